@@ -1,0 +1,8 @@
+package unnamed
+
+import android.content.Context
+
+import com.bellarex.psplay.preference.PreferenceManager
+
+private fun accountPreferenceLoader(appContext: Context, preferenceManager: PreferenceManager, accountId: Long) =
+    loadAccountPreference(appContext, preferenceManager, accountId)

@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.bellarex.customgamepad.preference.PreferenceManager;
+
+// Onoff functions
+public final class ActionButtonToggleMapper implements vs1 {
+    public final int kind;
+    public final ActionButtonViewModel viewModel;
+
+    public ActionButtonToggleMapper(ActionButtonViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object g(Object valueTyped) {
+        int kind = this.kind;
+        ec6 unit = ec6.a;
+        ActionButtonViewModel viewModel = this.viewModel;
+        boolean enable = (Boolean) valueTyped;
+
+        switch (kind) {
+            case 0: {
+                PreferenceManager preferenceManager = viewModel.preferenceManager;
+                preferenceManager.actionButtonModel.setTouchOptimization(enable);
+
+                preferenceManager.saveActionButtonPreferences();
+                viewModel.refresh();
+
+                return unit;
+            }
+            case 1: {
+                PreferenceManager preferenceManager = viewModel.preferenceManager;
+                preferenceManager.actionButtonModel.setVibrateOnDown(enable);
+
+                preferenceManager.saveActionButtonPreferences();
+                viewModel.refresh();
+
+                return unit;
+            }
+            default: {
+                PreferenceManager preferenceManager = viewModel.preferenceManager;
+                preferenceManager.actionButtonModel.setVibrateOnUp(enable);
+
+                preferenceManager.saveActionButtonPreferences();
+                viewModel.refresh();
+
+                return unit;
+            }
+        }
+    }
+}

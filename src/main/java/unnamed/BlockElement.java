@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to CompositeElement.
+ */
+public interface BlockElement extends CompositeElement {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ByteArrayConsumer implements ResultConsumer {
+    public final int offset;
+    public final byte[] prefix;
+    public final byte[] payload;
+
+    public ByteArrayConsumer(byte[] prefix, int offset, byte[] payload) {
+        this.offset = offset;
+        this.prefix = prefix;
+        this.payload = payload;
+    }
+
+    /**
+     * Every item must be a ConsoleItem, or the cast throws. Each call passes the same prefix,
+     * offset and payload.
+     */
+    @Override
+    public final void accept(Object item) {
+        ((ConsoleItem) item).handleBytes(prefix, offset, payload);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ByteBuffered extends BaseNode {
+
+    /**
+     * Starts null; nothing here assigns it.
+     */
+    public byte[] bytes;
+}

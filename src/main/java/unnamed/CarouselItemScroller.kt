@@ -1,0 +1,13 @@
+package unnamed
+
+internal class CarouselItemScroller(
+    private val carousel: CarouselState,
+    private val itemIndex: Int,
+) {
+    /**
+     * Suspends until the carousel's scrollToItem call for itemIndex returns.
+     */
+    suspend operator fun invoke() {
+        carousel.scrollToItem(itemIndex)
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+suspend fun CarouselScrollAction(
+    carouselLazyListState: IntSize,
+    prevIdx: Int,
+    consoleSettingsFocusRequester: ActionHandler
+) {
+    // prevIdx and the focus requester pass through unchanged; only the direction is fixed.
+    runScrollAnimation(
+        carouselLazyListState,
+        prevIdx,
+        consoleSettingsFocusRequester,
+        FocusDirection.Default
+    )
+}

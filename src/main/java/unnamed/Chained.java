@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Chained {
+    /**
+     * The following element of the chain.
+     */
+    Chained next();
+}

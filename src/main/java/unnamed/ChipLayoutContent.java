@@ -1,0 +1,51 @@
+package unnamed;
+
+/**
+ * Kind 0 builds the link dialogs, and any other kind builds the dialog content. Both receive the
+ * same captured arguments.
+ */
+public final class ChipLayoutContent implements BinaryFunction {
+    public final int kind;
+    public final EditProfilesUiState state;
+    public final Function0 title;
+    public final ValueMapper onClick;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
+    public final Function0 thirdAction;
+    public final Modifier2 modifier;
+
+    public ChipLayoutContent(EditProfilesUiState editProfilesUiState, Function0 function0, ValueMapper valueMapper, Function0 function02, Function0 function03, Function0 function04, Modifier2 modifier2, int n, int n2) {
+        this.kind = n2;
+        this.state = editProfilesUiState;
+        this.title = function0;
+        this.onClick = valueMapper;
+        this.firstAction = function02;
+        this.secondAction = function03;
+        this.thirdAction = function04;
+        this.modifier = modifier2;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        int n2 = this.kind;
+        Unit unit2 = Unit.INSTANCE;
+        switch (n2) {
+            case 0: {
+                Composer composer = (Composer)object;
+                ((Integer)object2).getClass();
+                // The caller's int is only checked for null. The flags passed down come from
+                // updateChangedFlags(1) instead.
+                int n = BitmaskKt.updateChangedFlags(1);
+                UiComposables.buildLinkDialogs(this.state, this.title, this.onClick, this.firstAction, this.secondAction, this.thirdAction, this.modifier, composer, n);
+                return unit2;
+            }
+            default: {
+                Composer composer = (Composer)object;
+                ((Integer)object2).getClass();
+                int n5 = BitmaskKt.updateChangedFlags(1);
+                ComposeComponents.DialogContent(this.state, this.title, this.onClick, this.firstAction, this.secondAction, this.thirdAction, this.modifier, composer, n5);
+                return unit2;
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import com.bellarex.psplay.MainActivity;
+import com.bellarex.psplay.ui.widget.console.PxPlayConsoleWidgetConfigActivity;
+
+/**
+ * Click handler chosen by variant. What the two states hold varies per variant: Boolean,
+ * ConsoleWidgetAction or ConsoleDiscoveryMode.
+ */
+public final class ConsoleSelectionLambda implements Function0 {
+    public final int variant;
+    public final MutableFlag firstState;
+    public final MutableFlag secondState;
+
+    public ConsoleSelectionLambda(MutableFlag firstState, MutableFlag secondState, int i) {
+        this.variant = i;
+        this.firstState = firstState;
+        this.secondState = secondState;
+    }
+
+    @Override // unnamed.Function0
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                int i = MainActivity.defaultValue;
+                Boolean bool = Boolean.TRUE;
+                this.firstState.setValue(bool);
+                this.secondState.setValue(bool);
+                break;
+            case 1:
+                // Variants 1 to 4 set the widget action, then turn the toggle off through
+                // setToggleValue.
+                int i2 = PxPlayConsoleWidgetConfigActivity.defaultValue;
+                this.firstState.setValue(ConsoleWidgetAction.OPEN_APP);
+                PxPlayConsoleWidgetConfigActivity.setToggleValue(this.secondState, false);
+                break;
+            case 2:
+                int i3 = PxPlayConsoleWidgetConfigActivity.defaultValue;
+                this.firstState.setValue(ConsoleWidgetAction.REMOTE_PLAY);
+                PxPlayConsoleWidgetConfigActivity.setToggleValue(this.secondState, false);
+                break;
+            case 3:
+                int i4 = PxPlayConsoleWidgetConfigActivity.defaultValue;
+                this.firstState.setValue(ConsoleWidgetAction.LOCAL_PLAY);
+                PxPlayConsoleWidgetConfigActivity.setToggleValue(this.secondState, false);
+                break;
+            case 4:
+                int i5 = PxPlayConsoleWidgetConfigActivity.defaultValue;
+                this.firstState.setValue(ConsoleWidgetAction.NO_ACTION);
+                PxPlayConsoleWidgetConfigActivity.setToggleValue(this.secondState, false);
+                break;
+            // Variants 5 and 6 pick the discovery mode and reset the second flag to false.
+            case 5:
+                int i6 = PxPlayConsoleWidgetConfigActivity.defaultValue;
+                this.firstState.setValue(ConsoleDiscoveryMode.AUTOMATIC_PSN);
+                this.secondState.setValue(Boolean.FALSE);
+                break;
+            case 6:
+                int i7 = PxPlayConsoleWidgetConfigActivity.defaultValue;
+                this.firstState.setValue(ConsoleDiscoveryMode.MANUAL_IP);
+                this.secondState.setValue(Boolean.FALSE);
+                break;
+            case 7:
+                RemotePlayUi.clearStates(this.firstState, this.secondState);
+                break;
+            case 8:
+                RemotePlayUi.clearStates(this.firstState, this.secondState);
+                break;
+            case 9:
+                Boolean bool2 = Boolean.TRUE;
+                this.firstState.setValue(bool2);
+                this.secondState.setValue(bool2);
+                break;
+            // Flips the first flag and clears the second only if the first ends up true, so both
+            // are never true after this call.
+            case 10:
+                MutableFlag flag = this.firstState;
+                // The first flag must hold a non-null Boolean, or unboxing throws.
+                flag.setValue(Boolean.valueOf(!((Boolean) flag.getValue()).booleanValue()));
+                if (((Boolean) flag.getValue()).booleanValue()) {
+                    this.secondState.setValue(Boolean.FALSE);
+                    break;
+                }
+                break;
+            // The first flag is inverted and the second always ends false. The order of the two
+            // writes differs between the branches.
+            default:
+                if (((Boolean) this.firstState.getValue()).booleanValue()) {
+                    Boolean bool3 = Boolean.FALSE;
+                    this.secondState.setValue(bool3);
+                    this.firstState.setValue(bool3);
+                    break;
+                } else {
+                    this.secondState.setValue(Boolean.FALSE);
+                    this.firstState.setValue(Boolean.TRUE);
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

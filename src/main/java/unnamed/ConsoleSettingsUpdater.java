@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.bellarex.psplay.preference.PreferenceManager;
+
+/**
+ * A function reference of arity 1 to "update". The descriptor string passed to super names that
+ * target, so it must match the real signature.
+ */
+public final class ConsoleSettingsUpdater extends FunctionRef implements ValueMapper {
+   final PreferenceManager $preferenceManager;
+   final RegisteredConsole $console;
+   final MutableValueHolder $uiState$delegate;
+
+   public ConsoleSettingsUpdater(PreferenceManager preferenceManager, RegisteredConsole registeredConsole, MutableValueHolder mutableValueHolder) {
+      super(1, RowLayout.class, "update", "ConsoleSettingsBottomSheet$update(Lcom/bellarex/psplay/preference/PreferenceManager;Lcom/bellarex/psplay/model/RegisteredConsole;Landroidx/compose/runtime/MutableState;Lcom/bellarex/psplay/ui/console/ConsoleSettingsUiState;)V", 0);
+      this.$preferenceManager = preferenceManager;
+      this.$console = registeredConsole;
+      this.$uiState$delegate = mutableValueHolder;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      // A non-PlayerSettings argument throws ClassCastException. getClass() rejects null with
+      // NullPointerException before update runs.
+      PlayerSettings uiState = (PlayerSettings)value;
+      uiState.getClass();
+      FillMaxSizeKt.update(this.$preferenceManager, this.$console, this.$uiState$delegate, uiState);
+      return Unit.INSTANCE;
+   }
+}

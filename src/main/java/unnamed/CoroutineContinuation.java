@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class CoroutineContinuation extends AbstractContinuation {
+    int label;
+    Object result;
+    final SemanticsHost host;
+
+    public CoroutineContinuation(SemanticsHost host, AbstractContinuation delegate) {
+        super(delegate);
+        this.host = host;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit on label before re-entering host.resume with this continuation; the
+        // low bits keep the step number.
+        this.label |= Integer.MIN_VALUE;
+        this.host.resume(null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

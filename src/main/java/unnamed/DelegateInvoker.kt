@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun DelegateInvoker(owner: DispatchOwner) {
+    // Every call sends the same DispatchEvent.instance object through owner.holder.
+    owner.holder.send(DispatchEvent.instance)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun DismissOkFrameContinuation(okFr: ActionHandler) {
+    // Triggers the handler for the OK frame.
+    ActionHandler.trigger(okFr)
+}

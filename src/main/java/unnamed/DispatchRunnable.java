@@ -1,0 +1,189 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.IntentSender;
+
+import com.bellarex.psplay.RemoteActivity;
+import com.bellarex.psplay.preference.TokenModel;
+
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.SocketException;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A Runnable that dispatches on caseId. target and value are cast per case, so they must match
+ * that case's types.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int caseId;
+    public final Object target;
+    public final int index;
+    public final Object value;
+
+    /**
+     * The two constructors take index and value in opposite orders, and caseId is always the last
+     * argument.
+     */
+    public DispatchRunnable(Object obj, int i, Object obj2, int i2) {
+        this.caseId = i2;
+        this.target = obj;
+        this.index = i;
+        this.value = obj2;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.caseId) {
+            case 0:
+                ResultRegistry resultRegistry = (ResultRegistry) this.target;
+                int i = this.index;
+                ActivityResultWrapper activityResultWrapper = (ActivityResultWrapper) this.value;
+                // A request code with no registered key is ignored.
+                String str = (String) resultRegistry.requestKeys.get(i);
+                if (str != null) {
+                    CallbackEntry callbackEntry = (CallbackEntry) resultRegistry.entries.get(str);
+                    ResultCallback resultCallback = callbackEntry != null ? callbackEntry.callback : null;
+                    // With no live callback, the result is parked in pendingResults and the key is
+                    // dropped from pendingRemoval.
+                    if (resultCallback == null) {
+                        resultRegistry.pendingRemoval.remove(str);
+                        resultRegistry.pendingResults.put(str, activityResultWrapper.value);
+                        return;
+                    }
+                    Object obj = activityResultWrapper.value;
+                    // Delivered only if the key is still marked launched; removing it means one
+                    // delivery per launch.
+                    if (resultRegistry.launchedKeys.remove(str)) {
+                        resultCallback.onResult(obj);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                ResultRegistry resultRegistry2 = (ResultRegistry) this.target;
+                int i2 = this.index;
+                IntentSender.SendIntentException sendIntentException = (IntentSender.SendIntentException) this.value;
+                // The send failure comes back as a result with code 0, with the exception carried
+                // in the intent extras.
+                resultRegistry2.dispatchResult(i2, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", sendIntentException));
+                return;
+            case 2:
+                ResultCollector resultCollector = (ResultCollector) this.target;
+                int i3 = this.index;
+                Object obj2 = this.value;
+                resultCollector.dispatcher.dispatch(i3, obj2);
+                return;
+            case 3:
+                MultiplayerPhoneLinkController multiplayerPhoneLinkController = (MultiplayerPhoneLinkController) this.target;
+                int i4 = this.index;
+                ArrayList arrayList = (ArrayList) this.value;
+                List list = arrayList;
+                // Ignored while busy, or when the filter is missing or rejects the index.
+                if (!multiplayerPhoneLinkController.busy) {
+                    if (multiplayerPhoneLinkController.filter != null && multiplayerPhoneLinkController.filter.isAllowed(i4)) {
+                        multiplayerPhoneLinkController.cleanupPending();
+                        // At most four players are shown.
+                        if (arrayList.size() > 4) {
+                            list = arrayList.subList(0, 4);
+                        }
+                        RemoteActivity remoteActivity = multiplayerPhoneLinkController.host.remoteActivity;
+                        byte[] bArr = RemoteActivity.BYTE_TABLE;
+                        ArrayList arrayList2 = new ArrayList(list.size());
+                        // Null ids are skipped, so the player list can be shorter than the input.
+                        for (Long l : (List<Long>) list) {
+                            if (l == null) {
+                                continue;
+                            }
+                            String idString = Dimens.toIdString(l);
+                            TokenModel.TokenInfo tokenInfoForAccountId = remoteActivity.tokenStore.getTokenInfoForAccountId(l);
+                            String str2 = null;
+                            if (tokenInfoForAccountId != null) {
+                                String onlineId = tokenInfoForAccountId.getOnlineId();
+                                // A blank online id falls back to the numeric id string, and an
+                                // empty avatar URL becomes null.
+                                if (onlineId != null && !onlineId.trim().isEmpty()) {
+                                    idString = onlineId.trim();
+                                }
+                                str2 = tokenInfoForAccountId.getPsnAvatarUrl();
+                                if (str2 != null && str2.isEmpty()) {
+                                    str2 = null;
+                                }
+                            }
+                            arrayList2.add(new PlayerInfo(l.longValue(), idString, str2));
+                        }
+                        multiplayerPhoneLinkController.state = new MultiplayerState(1, i4, arrayList2, 0, null, 0, multiplayerPhoneLinkController.phoneLinkListener != null);
+                        multiplayerPhoneLinkController.activeIndex = i4;
+                        multiplayerPhoneLinkController.publishState();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 4:
+                GamepadMappingHandler gamepadMappingHandler = (GamepadMappingHandler) this.target;
+                List list2 = (List) this.value;
+                int i5 = this.index;
+                boolean z = gamepadMappingHandler.needsRefresh;
+                // Only the first run while needsRefresh is false adds its index and commits; later
+                // runs do nothing while the flag is set.
+                if (!z) {
+                    gamepadMappingHandler.needsRefresh = true;
+                    list2.add(Integer.valueOf(i5));
+                    gamepadMappingHandler.commitMapping();
+                    return;
+                }
+                return;
+            default:
+                ConsoleManager consoleManager = (ConsoleManager) this.target;
+                String str3 = (String) this.value;
+                int i6 = this.index;
+                Logger2.info("Start direct discover console. IP-Address: {}", str3);
+                try {
+                    DatagramSocket datagramSocket = new DatagramSocket();
+                    datagramSocket.setReuseAddress(true);
+                    datagramSocket.setBroadcast(true);
+                    Thread currentThread = Thread.currentThread();
+                    // The reply task shares this socket and is given the sending thread.
+                    new Thread(new DiscoveryResponseTask(consoleManager, datagramSocket, currentThread, i6)).start();
+                    DiscoveryPacket discoveryPacket = new DiscoveryPacket("discovery packet");
+                    try {
+                        InetAddress byName = InetAddress.getByName(str3);
+                        int i7 = 0;
+                        // Retry with a growing delay while the probe keeps going out.
+                        while (i7 < 10 && consoleManager.sendProbePair(datagramSocket, discoveryPacket, byName, 1)) {
+                            i7++;
+                            // Delays grow by 50 ms: 50, 100, up to 500 ms. That is at most 10
+                            // sends and 2750 ms of sleep, and it stops early once sendProbePair
+                            // returns false.
+                            Thread.sleep(i7 * 50);
+                        }
+                        return;
+                    } catch (UnknownHostException e) {
+                        Logger2.warn(e, "Could not send a discovery packet to {}", str3);
+                        return;
+                    } catch (InterruptedException interrupted) {
+                        return;
+                    } finally {
+                        discoveryPacket.release();
+                    }
+                } catch (SocketException e2) {
+                    // A failure to create or set up the socket is logged and passed to the
+                    // receivers.
+                    Logger2.error(e2, "A SocketException occurred while direct discovering PS4/ PS5. IP-Address: {}", str3);
+                    consoleManager.postToReceivers(new SocketErrorConsumer(e2, 1));
+                    return;
+                }
+        }
+    }
+
+    public DispatchRunnable(Object obj, Object obj2, int i, int i2) {
+        this.caseId = i2;
+        this.target = obj;
+        this.value = obj2;
+        this.index = i;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+suspend fun DragPriorityAction(
+    controller: DragController,
+    dragPriority: DragPriority,
+    block: BinaryFunction
+) {
+    // isDragging stays true for the whole prioritized run and is reset once it returns.
+    controller.isDragging.value = true
+    val guard = controller.guard
+    val indexedValue = controller.indexedValue
+    AppUtilsKt.runWithPriority(
+        PriorityBlockRunner2(
+            dragPriority,
+            guard,
+            block,
+            indexedValue,
+            null,
+        )
+    )
+    controller.isDragging.value = false
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to DelegateBase; all behaviour is inherited.
+ */
+public final class EmptyDelegate extends DelegateBase {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ForwardingSource extends SourceBase {
+    public ForwardingSource(SourceConfig config) {
+        super(config);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives access to the ExecutionContext held by the implementing object.
+ */
+public interface HasState {
+    ExecutionContext getState();
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.content.Context;
+
+import psplay.grill.com.R;
+
+/**
+ * Zero-argument action chosen by actionId. Ids 8–15 repeat the actions of ids 0–7 in the same
+ * order.
+ */
+public final class HelpActionLambda implements Function0 {
+    public final int actionId;
+    public final LogShareViewModel owner;
+
+    public HelpActionLambda(LogShareViewModel viewModel, int id) {
+        this.actionId = id;
+        this.owner = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        int id = actionId;
+        Unit unit = Unit.a;
+        LogShareViewModel vm = owner;
+
+        switch (id) {
+            case 0:
+                vm.g();
+                return unit;
+            case 1:
+                LogRepository repo1 = vm.logRepository;
+                Context appCtx1 = vm.b;
+                // The context is null-checked before the string resource is read and handed to
+                // openUrl.
+                appCtx1.getClass();
+                String faqUrl1 = appCtx1.getString(R.string.help_faq_url);
+                faqUrl1.getClass();
+                repo1.openUrl(faqUrl1);
+                return unit;
+            case 2:
+                LogRepository repo2 = vm.logRepository;
+                Context appCtx2 = vm.b;
+                appCtx2.getClass();
+                String redditUrl = appCtx2.getString(R.string.redditLink);
+                redditUrl.getClass();
+                repo2.openUrl(redditUrl);
+                return unit;
+            case 3:
+                vm.e();
+                return unit;
+            case 4:
+                // Launches the coroutine in the scope AlignmentBias.v(vm) and returns Unit at once
+                // without waiting for it.
+                AppUtils2.startCoroutine(AlignmentBias.v(vm), null, new LoadFaqCoroutine(vm, null), 3);
+                return unit;
+            case 5:
+                AppUtils2.startCoroutine(AlignmentBias.v(vm), null, new ElapsedWaitJob(vm, null), 3);
+                return unit;
+            case 6:
+                AppUtils2.startCoroutine(AlignmentBias.v(vm), null, new ReloadCoroutine(vm, null), 3);
+                return unit;
+            case 7:
+                vm.f();
+                return unit;
+            case 8:
+                vm.g();
+                return unit;
+            case 9:
+                LogRepository repo3 = vm.logRepository;
+                Context appCtx3 = vm.b;
+                appCtx3.getClass();
+                String faqUrl2 = appCtx3.getString(R.string.help_faq_url);
+                faqUrl2.getClass();
+                repo3.openUrl(faqUrl2);
+                return unit;
+            case 10:
+                LogRepository repo4 = vm.logRepository;
+                Context appCtx4 = vm.b;
+                appCtx4.getClass();
+                String redditUrl2 = appCtx4.getString(R.string.redditLink);
+                redditUrl2.getClass();
+                repo4.openUrl(redditUrl2);
+                return unit;
+            case 11:
+                vm.e();
+                return unit;
+            case 12:
+                AppUtils2.startCoroutine(AlignmentBias.v(vm), null, new LoadFaqCoroutine(vm, null), 3);
+                return unit;
+            case 13:
+                AppUtils2.startCoroutine(AlignmentBias.v(vm), null, new ElapsedWaitJob(vm, null), 3);
+                return unit;
+            case 14:
+                AppUtils2.startCoroutine(AlignmentBias.v(vm), null, new ReloadCoroutine(vm, null), 3);
+                return unit;
+            // Handles id 15 and any unlisted id by calling vm.f(), the same as case 7.
+            default:
+                vm.f();
+                return unit;
+        }
+    }
+}

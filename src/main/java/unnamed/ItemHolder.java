@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Mutable holder; every field stays null until a caller sets it.
+ */
+public final class ItemHolder {
+    public Object value;
+
+    public ArrayList items;
+
+    public ScopeUpdate update;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives two focus owners when the observed items change.
+ */
+public interface ItemPairListener {
+    void onItemsChanged(FocusOwner focusOwner, FocusOwner focusOwner2);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A unit of work that can be started and cancelled.
+ */
+public interface Job {
+    void cancel();
+
+    void start();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Declares no members of its own. All building behaviour comes from GeneratedMessageLite.Builder,
+ * seeded with the given default instance.
+ */
+public final class LiteMessageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+   public LiteMessageBuilder(GeneratedMessageLite defaultInstance) {
+      super(defaultInstance);
+   }
+}

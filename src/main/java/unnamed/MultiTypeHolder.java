@@ -1,0 +1,1661 @@
+package unnamed;
+
+import android.content.ClipDescription;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.autofill.AutofillManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.profileinstaller.ProfileInstallReceiver;
+
+import com.bellarex.consistency.ConsistencyErrorCallback;
+import com.bellarex.psplay.RemoteActivity;
+import com.bellarex.psplay.enumeration.JoystickType;
+import com.bellarex.remoteplay.gamepad.mapping.GamepadMappingInput;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public final class MultiTypeHolder implements HashReceiver, ValueSource, ConsistencyErrorCallback, CipherEngine, ResultHandler {
+    public final int type;
+    public Object target;
+
+    /**
+     * Builds the target for the given type: 15 enters a ManagedValues store once, 22 gets a Table,
+     * and 21 gets a DeviceUtils chosen by SDK 28. Any other type gets a SyncHandle, which toString
+     * relies on for type 2.
+     */
+    public MultiTypeHolder(final int type2) {
+        this.type = type2;
+        switch (type2)
+        {
+            case 15:
+            {
+                final ManagedValues target = new ManagedValues();
+                this.target = target;
+                final ManagedValues managedValues = target;
+                // A released store is kept as target without entering. A second enter fails with
+                // the message below.
+                if (!managedValues.released) {
+                    if (managedValues.entered) {
+                        final String s = "ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?";
+                        Errors.fail(s);
+                    }
+                    managedValues.enter();
+                    managedValues.entered = true;
+                    break;
+                }
+                break;
+            }
+            case 22:
+            {
+                this.target = new Table(null);
+                break;
+            }
+            case 21:
+            {
+                Object target2;
+                if (Build.VERSION.SDK_INT >= 28) {
+                    target2 = new DeviceUtils(21);
+                }
+                else {
+                    target2 = new DeviceUtils(22);
+                }
+                this.target = target2;
+                break;
+            }
+            default:
+            {
+                this.target = new SyncHandle();
+                break;
+            }
+        }
+    }
+
+    /**
+     * Sends L2 as an 8-bit analog value when an L2 axis is configured (not -1). Readings at or
+     * below triggerThreshold become 0. l2Active is set on any non-zero reading, before the
+     * threshold is applied, and is never cleared here.
+     */
+    public static void applyLeftTrigger(final PlayerSession playerSession, final ControllerProfile controllerProfile, final MultiTypeHolder multiTypeHolder) {
+        final int l2Axis = controllerProfile.l2Axis;
+        if (l2Axis != -1) {
+            float n = controllerProfile.normalize(l2Axis, ControllerMappingUtils.axisValueOrZero((MotionEvent)multiTypeHolder.target, l2Axis));
+            if (n != 0.0f) {
+                controllerProfile.l2Active = true;
+            }
+            if (n <= controllerProfile.triggerThreshold) {
+                n = 0.0f;
+            }
+            // Readings outside 0..1 are not sent, so the last value sent stays in place. Example:
+            // 0.5 sends (byte)127, while 1.0 gives 255, stored as byte -1 with the same bits. NaN
+            // passes both comparisons and casts to 0.
+            if (!(n > 1.0f) && !(n < 0.0f)) {
+                playerSession.setButton(65536, (byte)(int)(n * 255.0f));
+            }
+        }
+    }
+
+    /**
+     * Same rules as applyLeftTrigger, applied to the R2 axis and r2Active.
+     */
+    public static void applyRightTrigger(final PlayerSession playerSession, final ControllerProfile controllerProfile, final MultiTypeHolder multiTypeHolder) {
+        final int r2Axis = controllerProfile.r2Axis;
+        if (r2Axis != -1) {
+            float n = controllerProfile.normalize(r2Axis, ControllerMappingUtils.axisValueOrZero((MotionEvent)multiTypeHolder.target, r2Axis));
+            if (n != 0.0f) {
+                controllerProfile.r2Active = true;
+            }
+            if (n <= controllerProfile.triggerThreshold) {
+                n = 0.0f;
+            }
+            if (!(n > 1.0f) && !(n < 0.0f)) {
+                playerSession.setButton(131072, (byte)(int)(n * 255.0f));
+            }
+        }
+    }
+
+    /**
+     * Reads the list state without the read reaching the current snapshot's observer. The finally
+     * block restores the snapshot and observer even if getValue throws.
+     */
+    public static Job resolveItem(final MultiTypeHolder multiTypeHolder, final int n) {
+        final LazyListState lazyListState = (LazyListState)multiTypeHolder.target;
+        final Snapshot snapshot = PunchPacing.currentSnapshot();
+        final ReadObserver observer = (snapshot != null) ? snapshot.getReadObserver() : null;
+        final Snapshot previous = PunchPacing.makeCurrentNonObservable(snapshot);
+        LazyState lazyState;
+        try {
+            lazyState = (LazyState)lazyListState.flow.getValue();
+        }
+        finally {
+            PunchPacing.restoreNonObservable(snapshot, previous, observer);
+        }
+        return lazyListState.provider.provide(n, lazyState.items, lazyListState.pool, new ItemLayout(n, lazyState));
+    }
+
+    /**
+     * True when any two-key binding in activeBindings, or any two-key combo that contains i, has
+     * its other key held.
+     */
+    public static boolean hasActiveMapping(final PlayerSession playerSession, final MappingConfig mappingConfig, final int i) {
+        final ArrayList<KeyBinding> activeBindings = playerSession.activeBindings;
+        for (int size = activeBindings.size(), j = 0; j < size; ++j) {
+            if (isComboPressed(playerSession, i, activeBindings.get(j))) {
+                return true;
+            }
+        }
+        final List<KeyBinding> comboBindings = mappingConfig.comboBindings;
+        if (comboBindings != null) {
+            for (final KeyBinding keyBinding : comboBindings) {
+                final List<Integer> keys = keyBinding.keys;
+                if (keys.size() == 2 && keys.contains(i) && isComboPressed(playerSession, i, keyBinding)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Rebuilds activeBindings in place, keeping the order of mappingConfig.bindings. Any holder of
+     * that list sees the new contents.
+     */
+    public static void collectMappingsFor(final PlayerSession playerSession, final MappingConfig mappingConfig, final int i) {
+        playerSession.activeBindings.clear();
+        final ArrayList<KeyBinding> bindings = mappingConfig.bindings;
+        for (int size = bindings.size(), j = 0; j < size; ++j) {
+            final KeyBinding keyBinding = bindings.get(j);
+            if (keyBinding.keys.contains(i)) {
+                playerSession.activeBindings.add(keyBinding);
+            }
+        }
+    }
+
+    /**
+     * Mirror of pressInput. Microphone and exit only leave toggledInputs, which lets their next
+     * press post its task again. L2 and R2 are released as triggers. Mask 16384 also releases the
+     * touchpad at (960, 471) before the button.
+     */
+    public static void releaseInput(final PlayerSession playerSession, final GamepadMappingInput gamepadMappingInput) {
+        if (gamepadMappingInput == GamepadMappingInput.MICROPHONE_BUTTON) {
+            playerSession.toggledInputs.remove(GamepadMappingInput.MICROPHONE_BUTTON);
+        }
+        else {
+            if (gamepadMappingInput == GamepadMappingInput.EXIT_STREAM_BUTTON) {
+                playerSession.toggledInputs.remove(GamepadMappingInput.EXIT_STREAM_BUTTON);
+                return;
+            }
+            final int inputToButtonMask = ControllerMappingUtils.inputToButtonMask(gamepadMappingInput);
+            if (gamepadMappingInput != GamepadMappingInput.L2_BUTTON && gamepadMappingInput != GamepadMappingInput.R2_BUTTON) {
+                if (inputToButtonMask == 16384) {
+                    playerSession.releaseTouchpadAt(960, 471);
+                    playerSession.releaseButton(inputToButtonMask);
+                }
+                else {
+                    playerSession.releaseButton(inputToButtonMask);
+                }
+            }
+            else {
+                playerSession.releaseTrigger(inputToButtonMask);
+            }
+        }
+    }
+
+    /**
+     * A single-key d-pad input resets the hat from the inputs still held: the first remaining
+     * entry of the insertion-ordered set, or a cleared hat once none remain. A two-key binding
+     * releases only while its partner key is held, and then drops i from pressedCodes.
+     */
+    public static void releaseMapping(final PlayerSession playerSession, final int i, final KeyBinding keyBinding) {
+        final GamepadMappingInput input = keyBinding.input;
+        final List<Integer> keys = keyBinding.keys;
+        if (keys.size() == 1) {
+            if (ControllerMappingUtils.isDpadInput(input)) {
+                final LinkedHashSet<GamepadMappingInput> pressedInputs = playerSession.pressedInputs;
+                pressedInputs.remove(input);
+                if (pressedInputs.isEmpty()) {
+                    playerSession.clearHat();
+                }
+                else {
+                    playerSession.setHat(ControllerMappingUtils.resolveDpadHat(pressedInputs.iterator().next(), pressedInputs));
+                }
+            }
+            else {
+                releaseInput(playerSession, input);
+            }
+        }
+        else if (keys.size() == 2 && isPressed(playerSession, keys.get((i == keys.get(0)) ? 1 : 0))) {
+            releaseInput(playerSession, input);
+            playerSession.pressedCodes.remove(i);
+        }
+    }
+
+    /**
+     * iterator.next() == n unboxes, so codes are compared by value.
+     */
+    public static boolean isPressed(final PlayerSession playerSession, final int n) {
+        final Iterator<Integer> iterator = playerSession.pressedCodes.iterator();
+        while (iterator.hasNext()) {
+            if (iterator.next() == n) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Checks the key of a two-key binding that isn't i: keys.get(1) when i equals the first key,
+     * otherwise keys.get(0). The == unboxes the Integer, so values are compared. When i is in
+     * neither slot, the first key is checked.
+     */
+    public static boolean isComboPressed(final PlayerSession playerSession, final int i, final KeyBinding keyBinding) {
+        final List<Integer> keys = keyBinding.keys;
+        return keys.size() == 2 && isPressed(playerSession, keys.get((i == keys.get(0)) ? 1 : 0));
+    }
+
+    /**
+     * Extras are read with instanceof, so a missing or differently typed value becomes null, and
+     * is_sampled defaults to false. Only a MemoryDataSource can mark the result valid.
+     */
+    public static DrawableResult createDrawableResult(final DataSource dataSource, final ImageRequest imageRequest, final BundleKey bundleKey, final BitmapResult bitmapResult) {
+        final Bitmap bitmap = bitmapResult.bitmap;
+        final Resources resources = imageRequest.context.getResources();
+        final BitmapDrawable bitmapDrawable = new BitmapDrawable(resources, bitmap);
+        final Map extras = bitmapResult.extras;
+        final Object value = extras.get("coil#disk_cache_key");
+        String s;
+        if (value instanceof String) {
+            s = (String)value;
+        }
+        else {
+            s = null;
+        }
+        final Object value2 = extras.get("coil#is_sampled");
+        Boolean b;
+        if (value2 instanceof Boolean) {
+            b = (Boolean)value2;
+        }
+        else {
+            b = null;
+        }
+        final Bitmap.Config[] bitmapConfigs = ConfigHolder.BITMAP_CONFIGS;
+        boolean valid;
+        if (dataSource instanceof MemoryDataSource) {
+            valid = ((MemoryDataSource)dataSource).valid;
+        }
+        else {
+            valid = false;
+        }
+        return new DrawableResult(bitmapDrawable, imageRequest, DataSourceType.MEMORY_CACHE, bundleKey, s, b != null && b, valid);
+    }
+
+    /**
+     * Moves a floating joystick under a new finger. This happens only on ACTION_DOWN (0) or
+     * ACTION_POINTER_DOWN (5), and never while a cutout edit session is open, input is blocked,
+     * touch controls are hidden, dynamic joysticks are off, or the stream is not ready.
+     */
+    public void handleTouchEvent(final MotionEvent motionEvent) {
+        final RemoteActivity activity = ((ActivityController)this.target).activity;
+        final StreamCutoutManager cutoutManager = activity.cutoutManager;
+        if (cutoutManager != null && cutoutManager.editSession != null) {
+            return;
+        }
+        if (activity.inputBlocked || !activity.touchControlsVisible || !activity.dynamicJoysticksEnabled || !activity.isStreamReady()) {
+            return;
+        }
+        final int actionMasked = motionEvent.getActionMasked();
+        if (actionMasked == 0 || actionMasked == 5) {
+            final TouchHelper touchHelper = activity.touchHelper;
+            if (touchHelper != null) {
+                final View p = touchHelper.leftJoystick;
+                final View q = touchHelper.rightJoystick;
+                if (p != null || q != null) {
+                    final View g = touchHelper.streamView;
+                    final int n = (g != null) ? g.getWidth() : 0;
+                    // Without a positive stream view width, no half can be chosen.
+                    if (n <= 0) {
+                        return;
+                    }
+                    // getActionIndex picks the pointer that just went down, so a second finger is
+                    // placed by its own coordinates.
+                    final int actionIndex = motionEvent.getActionIndex();
+                    final float x = motionEvent.getX(actionIndex);
+                    final float y = motionEvent.getY(actionIndex);
+                    final int n2 = (int)x;
+                    final int n3 = (int)y;
+                    final ArrayList<Rect> blockedRects = activity.blockedRects;
+                    final View g2 = touchHelper.streamView;
+                    final GamepadPanelView e = touchHelper.panelView;
+                    final ViewGroup c = touchHelper.overlayContainer;
+                    // Stays false when the stream view or the overlay is missing, so no joystick
+                    // moves.
+                    boolean b = false;
+                    if (g2 != null && c != null) {
+                        // Lazily collect the areas where a touch must not move the joysticks
+                        if (blockedRects.isEmpty()) {
+                            // The list is filled once and reused while it is non-empty, so it must
+                            // be emptied before a changed layout is measured again. It holds the
+                            // hit rects of every non-joystick child, a 35 dp strip at the bottom
+                            // and top of the stream view, and the panel button both at its own
+                            // place and raised by the panel size.
+                            for (int childCount = c.getChildCount(), i = 0; i < childCount; ++i) {
+                                final View child = c.getChildAt(i);
+                                if (child != null) {
+                                    if (!(child instanceof JoystickView)) {
+                                        final Rect rect = new Rect();
+                                        child.getHitRect(rect);
+                                        blockedRects.add(rect);
+                                    }
+                                }
+                            }
+                            final Context b2 = touchHelper.context;
+                            final int dpToPx = AppUtils3.dpToPx(((b2 == null) ? activity : b2), 35);
+                            blockedRects.add(new Rect(g2.getLeft(), g2.getBottom() - dpToPx, g2.getRight(), g2.getBottom()));
+                            blockedRects.add(new Rect(g2.getLeft(), 0, g2.getRight(), dpToPx));
+                            if (e != null) {
+                                final int panelSize = e.getPanelSize();
+                                // panelBounds is set only when the list is filled, and becomes an
+                                // empty Rect when there is no panel.
+                                activity.panelBounds = new Rect(g2.getLeft(), g2.getBottom() - panelSize, g2.getRight(), g2.getBottom());
+                                final Rect rect2 = new Rect();
+                                e.getPanelButton().getGlobalVisibleRect(rect2);
+                                blockedRects.add(rect2);
+                                blockedRects.add(new Rect(rect2.left, rect2.top - panelSize, rect2.right, rect2.bottom - panelSize));
+                            }
+                            else {
+                                activity.panelBounds = new Rect();
+                            }
+                        }
+                        final int size = blockedRects.size();
+                        int n4 = 0;
+                        int n5;
+                        while (true) {
+                            n5 = 1;
+                            if (n4 >= size) {
+                                break;
+                            }
+                            if (blockedRects.get(n4).contains(n2, n3)) {
+                                n5 = 0;
+                                break;
+                            }
+                            ++n4;
+                        }
+                        int n6 = n5;
+                        // An open panel's area also blocks the touch; it is checked only after no
+                        // blocked rect matched.
+                        if (n5 != 0) {
+                            n6 = n5;
+                            if (e != null) {
+                                n6 = n5;
+                                if (e.open) {
+                                    n6 = n5;
+                                    if (activity.panelBounds.contains(n2, n3)) {
+                                        n6 = 0;
+                                    }
+                                }
+                            }
+                        }
+                        b = (n6 != 0);
+                    }
+                    if (b) {
+                        // A touch in the left half moves the left joystick, centred on the touch.
+                        // Example: a width of 1081 gives (int)540.5 = 540, so a touch at x 540.0
+                        // goes to the right joystick.
+                        if (x < (int)(n * 0.5)) {
+                            if (p != null) {
+                                p.setX(x - p.getWidth() * 0.5f);
+                                p.setY(y - p.getHeight() * 0.5f);
+                            }
+                        }
+                        else if (q != null) {
+                            q.setX(x - q.getWidth() * 0.5f);
+                            q.setY(y - q.getHeight() * 0.5f);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public void processGamepadState(final PlayerSession playerSession, final ControllerProfile controllerProfile, final MappingConfig mappingConfig, int hat, final MultiTypeHolder eventHolder) {
+        final int axisFlags = controllerProfile.axisFlags;
+        final int rightStickYAxis = controllerProfile.rightStickYAxis;
+        final int rightStickXAxis = controllerProfile.rightStickXAxis;
+        final RemoteActivity activity = ((ActivityController)this.target).activity;
+        float secondStickX = 0.0f;
+        if (mappingConfig != null) {
+            final Integer one = 1;
+            final Integer minusOne = -1;
+            final Map hatMapping = mappingConfig.hatMapping;
+            if (hatMapping != null) {
+                hat = ControllerMappingUtils.resolveDpadHatMapping(hat, hatMapping);
+            }
+            // hatIndex holds the last hat, so the d-pad is resent only when the hat changes. Hat 4
+            // clears both the stack of held d-pad keys and the hat.
+            final int previousHat = playerSession.hatIndex;
+            final ArrayList<KeyBinding> activeBindings = playerSession.activeBindings;
+            final HashSet<Integer> pressedCodes = playerSession.pressedCodes;
+            if (hat != previousHat) {
+                playerSession.hatIndex = hat;
+                if (hat == 4) {
+                    playerSession.dpadStack.clear();
+                    playerSession.clearHat();
+                }
+                else {
+                    final int convertHatIndex = ControllerMappingUtils.convertHatIndex(hat);
+                    if (convertHatIndex != -1) {
+                        playerSession.setHat(convertHatIndex);
+                    }
+                }
+                // Any bit of 0xF0 in profileFlags makes the hat act as a key for combos. Its key
+                // code is added to pressedCodes and the combos are checked again at once.
+                final boolean dpadAsKeys = (playerSession.profileFlags.flags & 0xF0L) != 0L;
+                final List<KeyBinding> comboBindings = mappingConfig.comboBindings;
+                if (comboBindings != null && !comboBindings.isEmpty()) {
+                    if (dpadAsKeys) {
+                        final int hatIndexToKeyCode = ControllerMappingUtils.hatIndexToKeyCode(hat);
+                        if (hatIndexToKeyCode != -1) {
+                            pressedCodes.add(hatIndexToKeyCode);
+                            scheduleMappings(playerSession, mappingConfig);
+                        }
+                    }
+                    else {
+                        // Removes the four Android d-pad key codes so that isPressed and the combo
+                        // checks stop seeing them.
+                        pressedCodes.remove(19);
+                        pressedCodes.remove(21);
+                        pressedCodes.remove(22);
+                        pressedCodes.remove(20);
+                    }
+                }
+            }
+            // A missing axisMapping behaves as an empty one, so every factor below takes its
+            // default.
+            Map axisMapping = mappingConfig.axisMapping;
+            if (axisMapping == null) {
+                axisMapping = Collections.EMPTY_MAP;
+            }
+            // Each mapping entry is clamped to -1..1 and then used as a sign factor. Both entries
+            // must lie outside -1..1 for the swap; a single one only changes a sign.
+            Integer mainUp = (Integer)axisMapping.get(GamepadMappingInput.MAIN_JOYSTICK_UP);
+            Integer mainRight = (Integer)axisMapping.get(GamepadMappingInput.MAIN_JOYSTICK_RIGHT);
+            // Mapping values beyond +-1 send the main stick to the second joystick
+            final boolean mainSwapped = mainUp != null && mainRight != null && (mainUp > 1 || mainUp < -1)
+                    && (mainRight > 1 || mainRight < -1);
+            int mainUpFactor;
+            int mainDownFactor;
+            if (mainUp != null) {
+                if (mainUp > 1) {
+                    mainUp = one;
+                }
+                else if (mainUp < -1) {
+                    mainUp = minusOne;
+                }
+                mainUpFactor = mainUp;
+                mainDownFactor = mainUp * -1;
+            }
+            else {
+                mainUpFactor = -1;
+                mainDownFactor = 1;
+            }
+            int mainRightFactor;
+            int mainLeftFactor;
+            if (mainRight != null) {
+                if (mainRight > 1) {
+                    mainRight = one;
+                }
+                else if (mainRight < -1) {
+                    mainRight = minusOne;
+                }
+                mainRightFactor = mainRight;
+                mainLeftFactor = mainRight * -1;
+            }
+            else {
+                mainLeftFactor = -1;
+                mainRightFactor = 1;
+            }
+            float mainX = ControllerMappingUtils.axisValueOrZero((MotionEvent)eventHolder.target, 0);
+            float mainY = ControllerMappingUtils.axisValueOrZero((MotionEvent)eventHolder.target, 1);
+            // Example: with up = 1, a raw Y of -0.6 takes the up factor and becomes 0.6. With no
+            // mapping, the defaults (up -1, down 1, right 1, left -1) return each value unchanged.
+            if (mainX > 0.0f) {
+                mainX = Math.abs(mainX) * mainRightFactor;
+            }
+            else if (mainX < 0.0f) {
+                mainX = Math.abs(mainX) * mainLeftFactor;
+            }
+            if (mainY > 0.0f) {
+                mainY = Math.abs(mainY) * mainDownFactor;
+            }
+            else if (mainY < 0.0f) {
+                mainY = Math.abs(mainY) * mainUpFactor;
+            }
+            // The deadzone is radial, so a small diagonal is dropped as a whole. With a deadzone
+            // of 0.1, (0.06, 0.07) has length about 0.092 and both axes become 0.
+            if (Math.sqrt(Math.pow(mainY, 2.0) + Math.pow(mainX, 2.0)) <= activity.mainStickDeadzone) {
+                mainX = 0.0f;
+                mainY = 0.0f;
+            }
+            // Scales -1..1 to the signed 16-bit range: 1.0 gives 32767, -1.0 gives -32767, and 0.5
+            // gives Math.round(16383.5) = 16384.
+            final int mainXValue = Math.round(mainX * 32767.0f);
+            final int mainYValue = Math.round(mainY * 32767.0f);
+            // Only changes are sent; mainX and mainY in the session hold the last values sent.
+            if (playerSession.mainX != mainXValue || playerSession.mainY != mainYValue) {
+                playerSession.mainX = mainXValue;
+                playerSession.mainY = mainYValue;
+                if (mainSwapped) {
+                    playerSession.setJoystick(JoystickType.SECOND_JOYSTICK, mainXValue, mainYValue);
+                }
+                else {
+                    playerSession.setJoystick(JoystickType.MAIN_JOYSTICK, mainXValue, mainYValue);
+                }
+            }
+            final float triggerThreshold = controllerProfile.triggerThreshold;
+            // The second stick is handled when at least one of its axes is configured.
+            if (rightStickXAxis != -1 || rightStickYAxis != -1) {
+                Integer secondUp = (Integer)axisMapping.get(GamepadMappingInput.SECOND_JOYSTICK_UP);
+                // Both entries must be present for secondToMain; if either is missing, the stick
+                // stays on the second joystick.
+                Integer secondRight = (Integer)axisMapping.get(GamepadMappingInput.SECOND_JOYSTICK_RIGHT);
+                // Mapping values within +-1 send the second stick to the main joystick
+                final boolean secondToMain = secondUp != null && secondRight != null && secondUp > -2 && secondUp < 2
+                        && secondRight > -2 && secondRight < 2;
+                int secondUpFactor;
+                int secondDownFactor;
+                if (secondUp != null) {
+                    if (secondUp > 1) {
+                        secondUp = one;
+                    }
+                    else if (secondUp < -1) {
+                        secondUp = minusOne;
+                    }
+                    secondUpFactor = secondUp;
+                    secondDownFactor = secondUp * -1;
+                }
+                else {
+                    secondUpFactor = -1;
+                    secondDownFactor = 1;
+                }
+                int secondRightFactor;
+                int secondLeftFactor;
+                if (secondRight != null) {
+                    if (secondRight > 1) {
+                        secondRight = one;
+                    }
+                    else if (secondRight < -1) {
+                        secondRight = minusOne;
+                    }
+                    secondRightFactor = secondRight;
+                    secondLeftFactor = secondRight * -1;
+                }
+                else {
+                    secondRightFactor = 1;
+                    secondLeftFactor = -1;
+                }
+                // These normalized values are replaced when bit 8 of axisFlags is set.
+                float secondX = controllerProfile.normalize(rightStickXAxis, ControllerMappingUtils.axisValueOrZero((MotionEvent)eventHolder.target, rightStickXAxis));
+                float secondY = controllerProfile.normalize(rightStickYAxis, ControllerMappingUtils.axisValueOrZero((MotionEvent)eventHolder.target, rightStickYAxis));
+                if (BitFlags.isSet(8, axisFlags)) {
+                    // Raw axes centred around a fixed offset instead of zero
+                    float centeredX = ControllerMappingUtils.axisValueOrZero((MotionEvent)eventHolder.target, rightStickXAxis) - 0.5137255f;
+                    float centeredY = ControllerMappingUtils.axisValueOrZero((MotionEvent)eventHolder.target, rightStickYAxis) - 0.48627454f;
+                    // The deadzone is tested on the half-scale centred values, before doubling. It
+                    // is therefore twice as wide as the same deadzone on normalized axes, and a
+                    // second deadzone check follows after the sign factors.
+                    if (Math.sqrt(Math.pow(centeredY, 2.0) + Math.pow(centeredX, 2.0)) <= activity.secondStickDeadzone) {
+                        centeredX = 0.0f;
+                        centeredY = 0.0f;
+                    }
+                    // Example: a raw X of 1.0 centres to 0.4862745 and doubles to about 0.97. A
+                    // raw X of 0.0 centres to -0.5137255, doubles to -1.027 and is clamped to -1.
+                    secondX = centeredX > 0.0f ? Math.min(1.0f, centeredX * 2.0f) : Math.max(-1.0f, centeredX * 2.0f);
+                    final float doubledY = centeredY * 2.0f;
+                    if (centeredY > 0.0f) {
+                        secondY = Math.min(1.0f, doubledY);
+                    }
+                    else {
+                        secondY = Math.max(-1.0f, doubledY);
+                    }
+                }
+                if (secondX > 0.0f) {
+                    secondX = Math.abs(secondX) * secondRightFactor;
+                }
+                else if (secondX < 0.0f) {
+                    secondX = Math.abs(secondX) * secondLeftFactor;
+                }
+                if (secondY > 0.0f) {
+                    secondY = Math.abs(secondY) * secondDownFactor;
+                }
+                else if (secondY < 0.0f) {
+                    secondY = Math.abs(secondY) * secondUpFactor;
+                }
+                if (Math.sqrt(Math.pow(secondY, 2.0) + Math.pow(secondX, 2.0)) <= activity.secondStickDeadzone) {
+                    secondY = 0.0f;
+                    secondX = 0.0f;
+                }
+                final int secondXValue = Math.round(secondX * 32767.0f);
+                final int secondYValue = Math.round(secondY * 32767.0f);
+                if (playerSession.secondX != secondXValue || playerSession.secondY != secondYValue) {
+                    playerSession.secondX = secondXValue;
+                    playerSession.secondY = secondYValue;
+                    if (secondToMain) {
+                        playerSession.setJoystick(JoystickType.MAIN_JOYSTICK, secondXValue, secondYValue);
+                    }
+                    else {
+                        playerSession.setJoystick(JoystickType.SECOND_JOYSTICK, secondXValue, secondYValue);
+                    }
+                }
+            }
+            // -435 and -445 mark the two triggers inside pressedCodes. Being negative, they never
+            // equal the non-negative Android key codes stored in the same set.
+            final Integer leftTriggerCode = -435;
+            // collectMappingsFor clears and refills the same list object that activeBindings
+            // refers to. The isEmpty check and the loop below therefore see only the bindings that
+            // contain -435.
+            collectMappingsFor(playerSession, mappingConfig, -435);
+            if (activeBindings.isEmpty()) {
+                applyLeftTrigger(playerSession, controllerProfile, eventHolder);
+            }
+            else {
+                final int l2Axis = controllerProfile.l2Axis;
+                if (l2Axis != -1) {
+                    float n37 = controllerProfile.normalize(l2Axis, ControllerMappingUtils.axisValueOrZero((MotionEvent)eventHolder.target, l2Axis));
+                    if (n37 != 0.0f) {
+                        controllerProfile.l2Active = true;
+                    }
+                    if (n37 <= triggerThreshold) {
+                        n37 = 0.0f;
+                    }
+                    if (!(n37 > 1.0f) && !(n37 < 0.0f)) {
+                        // A reading of 0.75 or more counts as a digital press. pressedA latches
+                        // that state, so pressInput and releaseInput each run once per crossing
+                        // rather than on every event. That one flag is shared by every binding in
+                        // the list.
+                        final boolean b3 = n37 >= 0.75f;
+                        final byte intValue5 = (byte)(int)(n37 * 255.0f);
+                        if (b3) {
+                            pressedCodes.add(leftTriggerCode);
+                        }
+                        else {
+                            pressedCodes.remove(leftTriggerCode);
+                        }
+                        final int size = activeBindings.size();
+                        int index = 0;
+                        while (index < size) {
+                            final KeyBinding keyBinding = activeBindings.get(index);
+                            index++;
+                            final GamepadMappingInput input = keyBinding.input;
+                            // Bindings aimed at L2 or R2 receive the analog value on every event,
+                            // without the 0.75 latch.
+                            if (input == GamepadMappingInput.L2_BUTTON) {
+                                playerSession.setButton(65536, intValue5);
+                            }
+                            else if (input == GamepadMappingInput.R2_BUTTON) {
+                                playerSession.setButton(131072, intValue5);
+                            }
+                            else {
+                                final List<Integer> keys = keyBinding.keys;
+                                // A two-key binding acts only while both of its codes are in
+                                // pressedCodes. A single-key binding acts on the trigger alone.
+                                if (keys.size() < 2 || (pressedCodes.contains(keys.get(0)) && pressedCodes.contains(keys.get(1)))) {
+                                    final boolean pressedA = playerSession.pressedA;
+                                    if (!pressedA && b3) {
+                                        playerSession.pressedA = true;
+                                        pressInput(playerSession, input);
+                                    }
+                                    else if (pressedA && !b3) {
+                                        playerSession.pressedA = false;
+                                        releaseInput(playerSession, input);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            final Integer rightTriggerCode = -445;
+            // When no binding uses the right trigger, the trigger is sent straight through and the
+            // method ends.
+            collectMappingsFor(playerSession, mappingConfig, -445);
+            if (activeBindings.isEmpty()) {
+                applyRightTrigger(playerSession, controllerProfile, eventHolder);
+                return;
+            }
+            final int r2Axis = controllerProfile.r2Axis;
+            if (r2Axis != -1) {
+                float n41 = controllerProfile.normalize(r2Axis, ControllerMappingUtils.axisValueOrZero((MotionEvent)eventHolder.target, r2Axis));
+                if (n41 != 0.0f) {
+                    controllerProfile.r2Active = true;
+                }
+                if (n41 <= triggerThreshold) {
+                    n41 = 0.0f;
+                }
+                if (!(n41 > 1.0f) && !(n41 < 0.0f)) {
+                    // Same latch scheme as the left trigger, using pressedB.
+                    final boolean b4 = n41 >= 0.75f;
+                    final byte intValue6 = (byte)(int)(n41 * 255.0f);
+                    if (b4) {
+                        pressedCodes.add(rightTriggerCode);
+                    }
+                    else {
+                        pressedCodes.remove(rightTriggerCode);
+                    }
+                    final int size2 = activeBindings.size();
+                    int index = 0;
+                    while (index < size2) {
+                        final KeyBinding keyBinding2 = activeBindings.get(index);
+                        index++;
+                        final GamepadMappingInput input2 = keyBinding2.input;
+                        if (input2 == GamepadMappingInput.L2_BUTTON) {
+                            playerSession.setButton(65536, intValue6);
+                            continue;
+                        }
+                        if (input2 == GamepadMappingInput.R2_BUTTON) {
+                            playerSession.setButton(131072, intValue6);
+                            continue;
+                        }
+                        final List<Integer> keys2 = keyBinding2.keys;
+                        if (keys2.size() >= 2 && (!pressedCodes.contains(keys2.get(0)) || !pressedCodes.contains(keys2.get(1)))) {
+                            continue;
+                        }
+                        final boolean pressedB = playerSession.pressedB;
+                        if (!pressedB && b4) {
+                            playerSession.pressedB = true;
+                            pressInput(playerSession, input2);
+                            continue;
+                        }
+                        if (pressedB && !b4) {
+                            playerSession.pressedB = false;
+                            releaseInput(playerSession, input2);
+                        }
+                    }
+                }
+            }
+            return;
+        }
+        // Without a mapping config, the hat, both sticks and both triggers are sent with no
+        // remapping, swapping or combo tracking.
+        if (hat != playerSession.hatIndex) {
+            playerSession.hatIndex = hat;
+            if (hat == 4) {
+                playerSession.dpadStack.clear();
+                playerSession.clearHat();
+            }
+            else {
+                final int convertHatIndex2 = ControllerMappingUtils.convertHatIndex(hat);
+                if (convertHatIndex2 != -1) {
+                    playerSession.setHat(convertHatIndex2);
+                }
+            }
+        }
+        // Axes 0 and 1 are MotionEvent.AXIS_X and AXIS_Y, read without normalize.
+        float axisValueOrZero4 = ControllerMappingUtils.axisValueOrZero((MotionEvent)eventHolder.target, 0);
+        float axisValueOrZero5 = ControllerMappingUtils.axisValueOrZero((MotionEvent)eventHolder.target, 1);
+        if (Math.sqrt(Math.pow(axisValueOrZero5, 2.0) + Math.pow(axisValueOrZero4, 2.0)) <= activity.mainStickDeadzone) {
+            axisValueOrZero4 = 0.0f;
+            axisValueOrZero5 = 0.0f;
+        }
+        final int mainXValue = Math.round(axisValueOrZero4 * 32767.0f);
+        final int mainYValue = Math.round(axisValueOrZero5 * 32767.0f);
+        if (playerSession.mainX != mainXValue || playerSession.mainY != mainYValue) {
+            playerSession.mainX = mainXValue;
+            playerSession.mainY = mainYValue;
+            playerSession.setJoystick(JoystickType.MAIN_JOYSTICK, mainXValue, mainYValue);
+        }
+        if (rightStickXAxis != -1 || rightStickYAxis != -1) {
+            final boolean centeredAxes = BitFlags.isSet(8, axisFlags);
+            final MotionEvent event = (MotionEvent)eventHolder.target;
+            float min;
+            float secondY;
+            if (centeredAxes) {
+                float centeredX = ControllerMappingUtils.axisValueOrZero(event, rightStickXAxis) - 0.5137255f;
+                float centeredY = ControllerMappingUtils.axisValueOrZero((MotionEvent)eventHolder.target, rightStickYAxis) - 0.48627454f;
+                if (Math.sqrt(Math.pow(centeredY, 2.0) + Math.pow(centeredX, 2.0)) <= activity.secondStickDeadzone) {
+                    centeredX = 0.0f;
+                    centeredY = 0.0f;
+                }
+                if (centeredX > 0.0f) {
+                    min = Math.min(1.0f, centeredX * 2.0f);
+                }
+                else {
+                    min = Math.max(-1.0f, centeredX * 2.0f);
+                }
+                final float doubledY = centeredY * 2.0f;
+                secondY = centeredY > 0.0f ? Math.min(1.0f, doubledY) : Math.max(-1.0f, doubledY);
+                secondStickX = min;
+            }
+            else {
+                min = controllerProfile.normalize(rightStickXAxis, ControllerMappingUtils.axisValueOrZero(event, rightStickXAxis));
+                secondY = controllerProfile.normalize(rightStickYAxis, ControllerMappingUtils.axisValueOrZero((MotionEvent)eventHolder.target, rightStickYAxis));
+                // Inside the deadzone only secondY is zeroed. X is still sent as 0 because
+                // secondStickX keeps its initial 0 and is assigned only in the else branch.
+                if (Math.sqrt(Math.pow(secondY, 2.0) + Math.pow(min, 2.0)) <= activity.secondStickDeadzone) {
+                    secondY = 0.0f;
+                }
+                else {
+                    secondStickX = min;
+                }
+            }
+            final int secondXValue = Math.round(secondStickX * 32767.0f);
+            final int secondYValue = Math.round(secondY * 32767.0f);
+            if (playerSession.secondX != secondXValue || playerSession.secondY != secondYValue) {
+                playerSession.secondX = secondXValue;
+                playerSession.secondY = secondYValue;
+                playerSession.setJoystick(JoystickType.SECOND_JOYSTICK, secondXValue, secondYValue);
+            }
+        }
+        // The triggers go through the plain helpers, which skip any axis set to -1.
+        applyLeftTrigger(playerSession, controllerProfile, eventHolder);
+        applyRightTrigger(playerSession, controllerProfile, eventHolder);
+    }
+
+    /**
+     * For each pointer, the start values come from the range stored at its last down entry, or
+     * from the entry itself when none is stored. The record is built before the table changes, so
+     * it carries the previous state. A down entry then stores its own time and screen position,
+     * which toLocal converts when read back, and an up entry removes the id.
+     */
+    public Records buildRecords(final AeadParams ln, final BoxRecords boxRecords) {
+        final Table target = (Table)this.target;
+        final List target2 = (List)ln.first;
+        final Table t = new Table(target2.size());
+        for (int size = target2.size(), i = 0; i < size; ++i) {
+            final RawEntry rawEntry = (RawEntry)target2.get(i);
+            final long id = rawEntry.id;
+            final ValueRange valueRange = (ValueRange)target.get(id);
+            boolean inclusive;
+            long b2;
+            long b3;
+            if (valueRange == null) {
+                b2 = rawEntry.uptime;
+                b3 = rawEntry.position;
+                inclusive = false;
+            }
+            else {
+                b2 = valueRange.startValue;
+                inclusive = valueRange.isInclusive;
+                b3 = boxRecords.toLocal(valueRange.endValue);
+            }
+            final long a2 = rawEntry.id;
+            t.put(new LayoutRecord(a2, rawEntry.uptime, rawEntry.position, rawEntry.down, rawEntry.pressure, b2, b3, inclusive, rawEntry.type, rawEntry.historical, rawEntry.scrollDelta, rawEntry.originalPosition), a2);
+            final boolean down = rawEntry.down;
+            if (down) {
+                target.put(new ValueRange(rawEntry.uptime, rawEntry.positionOnScreen, down), id);
+            }
+            else {
+                target.remove(id);
+            }
+        }
+        return new Records(t, ln);
+    }
+
+    /**
+     * Uses the same unobserved read as resolveItem and returns an empty list when no page value
+     * exists. One intRef, starting at 1, is shared by every lambda scheduled in this call.
+     */
+    public ArrayList collectPlacements(final int n) {
+        final ArrayList list = new ArrayList<>();
+        final ActionHandler actionHandler = (ActionHandler)this.target;
+        final Snapshot snapshot = PunchPacing.currentSnapshot();
+        final ReadObserver observer = (snapshot != null) ? snapshot.getReadObserver() : null;
+        final Snapshot previous = PunchPacing.makeCurrentNonObservable(snapshot);
+        try {
+            MeasuredPage value;
+            if (actionHandler.ready) {
+                value = actionHandler.cached;
+            }
+            else {
+                value = (MeasuredPage)actionHandler.lazy.getValue();
+            }
+            if (value != null) {
+                final IntRef intRef = new IntRef();
+                intRef.element = 1;
+                final List items = (List)value.lookup.getItems(n);
+                for (int size = items.size(), i = 0; i < size; ++i) {
+                    final KeypadEntry keypadEntry = (KeypadEntry)items.get(i);
+                    final LazyPrefetchScheduler prefetchScheduler = actionHandler.prefetchScheduler;
+                    final int intValue = ((Number)keypadEntry.component1()).intValue();
+                    final long packedSize = ((LongBox)keypadEntry.component2()).value;
+                    final AeadParams placeholder = ActionHandler.placeholder;
+                    list.add(prefetchScheduler.schedulePrefetch(intValue, packedSize, false, new MultiLambda(null, intRef, items, n, value)));
+                }
+            }
+        }
+        finally {
+            PunchPacing.restoreNonObservable(snapshot, previous, observer);
+        }
+        return list;
+    }
+
+    @Override
+    public int getType() {
+        return 4;
+    }
+
+    /**
+     * Sets up the GCM state. It checks the nonce, derives the hash key and its table when a key is
+     * given, builds the first counter block, and resets the running state.
+     */
+    @Override
+    public void initialize(final Marker marker) {
+        final AeadParams aeadParams = (AeadParams)marker;
+        final byte[] array = (byte[])aeadParams.first;
+        final CipherKey keyParameter = (CipherKey)aeadParams.second;
+        final SocketFactory2 socketFactory2 = (SocketFactory2)this.target;
+        final AeadParams b = socketFactory2.multiplier;
+        final byte[] concatArrays = DimensionKt.concatArrays(array);
+        final BlockEngine a = socketFactory2.engine;
+        socketFactory2.started = true;
+        socketFactory2.tag = null;
+        socketFactory2.encrypting = true;
+        final byte[] byteArray = DimensionKt.concatArrays(concatArrays);
+        socketFactory2.initialIv = DimensionKt.concatArrays((byte[])null);
+        socketFactory2.blockSize = 4;
+        socketFactory2.buffer = new byte[16];
+        // An empty IV is rejected.
+        if (byteArray == null || byteArray.length < 1) {
+            CryptoErrors.illegalArgument("IV must be at least 1 byte");
+            return;
+        }
+        // A repeated nonce is refused when no key is given. It is also refused when the new key
+        // bytes equal previousNonce, which holds the key bytes of the last keyed init. The same
+        // nonce under a different key is accepted.
+        if (socketFactory2.nonce != null && Arrays.equals(socketFactory2.nonce, byteArray)) {
+            if (keyParameter == null) {
+                CryptoErrors.illegalArgument("cannot reuse nonce for GCM encryption");
+                return;
+            }
+            if (socketFactory2.previousNonce != null && Arrays.equals(socketFactory2.previousNonce, keyParameter.bytes)) {
+                CryptoErrors.illegalArgument("cannot reuse nonce for GCM encryption");
+                return;
+            }
+        }
+        socketFactory2.nonce = byteArray;
+        // previousNonce is only updated on a keyed init, so an init without a key leaves it
+        // unchanged.
+        if (keyParameter != null) {
+            socketFactory2.previousNonce = keyParameter.bytes;
+        }
+        if (keyParameter != null) {
+            a.init(keyParameter);
+            // The hash key is the encryption of a fresh zero-filled 16-byte block, written in
+            // place.
+            final byte[] newHashKey = new byte[16];
+            socketFactory2.hashKey = newHashKey;
+            a.encryptBlock(newHashKey, 0, 0, newHashKey);
+            final byte[] hashKey = socketFactory2.hashKey;
+            tableUpdate: {
+                // The 256-row table is allocated on first use. After that it is rebuilt only when
+                // the new hash key differs from the stored copy.
+                if (b.second == null) {
+                    b.second = new long[256][2];
+                }
+                else {
+                    final byte[] previousKey = (byte[])b.first;
+                    int diff = 0;
+                    // Bytes are xor-ed and or-ed with no early exit. The expression below is -1
+                    // only when diff is 0, because 0 - 1 = -1 stays -1 after the shift. Any other
+                    // diff is non-negative before the shift, which makes the result 0.
+                    for (int j = 0; j < 16; ++j) {
+                        diff |= previousKey[j] ^ hashKey[j];
+                    }
+                    // Constant-time comparison: keep the table when the hash key is unchanged
+                    if ((byte)((diff >>> 1 | diff & 1) - 1 >> 31) != 0) {
+                        break tableUpdate;
+                    }
+                }
+                // A copy of the hash key is kept for the comparison on the next init.
+                final byte[] keyCopy = new byte[16];
+                b.first = keyCopy;
+                for (int i = 0; i < 16; ++i) {
+                    keyCopy[i] = hashKey[i];
+                }
+                final byte[] storedKey = (byte[])b.first;
+                // Row 1 takes the hash key as two big-endian 64-bit words. It is then shifted
+                // right by 7 bits, with the bits shifted out folded back in. Row 0 is never
+                // written and stays zero from allocation.
+                final long[] row = ((long[][])b.second)[1];
+                int offset = 0;
+                for (int i = 0; i < 2; ++i) {
+                    row[i] = (PunchPacing.bigEndianToInt(offset, storedKey) & 0xFFFFFFFFL) << 32 | PunchPacing.bigEndianToInt(offset + 4, storedKey) & 0xFFFFFFFFL;
+                    offset += 8;
+                }
+                final long[] firstRow = ((long[][])b.second)[1];
+                final long n = firstRow[0];
+                final long n2 = firstRow[1];
+                final long carry = n2 << 57;
+                firstRow[0] = n >>> 7 ^ carry ^ carry >>> 1 ^ carry >>> 2 ^ carry >>> 7;
+                firstRow[1] = n << 57 | n2 >>> 7;
+                // Fill the multiplication table by repeated doubling and xor with the first row
+                for (int i = 2; i < 256; i += 2) {
+                    final long[][] table = (long[][])b.second;
+                    final long[] half = table[i >> 1];
+                    final long[] doubled = table[i];
+                    final long n3 = half[0];
+                    final long n4 = half[1];
+                    final long mask = n3 >> 63;
+                    // mask is all ones when the top bit of the half-index row is set. In that case
+                    // the 0xE1 constant is xor-ed in before the shift, and the low bit of the
+                    // second word is set.
+                    final long d0 = doubled[0] = (n3 ^ mask & 0xE100000000000000L) << 1 | n4 >>> 63;
+                    final long d1 = doubled[1] = -mask | n4 << 1;
+                    final long[] base = table[1];
+                    // Each odd row is the even row below it xor row 1, so after the loop row i is
+                    // the entry for byte value i.
+                    final long[] next = table[i + 1];
+                    next[0] = d0 ^ base[0];
+                    next[1] = d1 ^ base[1];
+                }
+            }
+            socketFactory2.precomputed = null;
+        }
+        else if (socketFactory2.hashKey == null) {
+            CryptoErrors.illegalArgument("Key must be specified in initial init");
+            return;
+        }
+        socketFactory2.counter = new byte[16];
+        // A 12-byte nonce becomes the first 12 bytes of the counter, with the last byte set to 1.
+        if (socketFactory2.nonce.length == 12) {
+            System.arraycopy(socketFactory2.nonce, 0, socketFactory2.counter, 0, socketFactory2.nonce.length);
+            socketFactory2.counter[15] = 1;
+        }
+        else {
+            // Any other nonce length is hashed in 16-byte chunks, the last one possibly short. A
+            // block holding the nonce length in bits is then xor-ed in and multiplied; for
+            // example, a 16-byte nonce gives 128.
+            for (int l = 0, length = socketFactory2.nonce.length; l < length; l += 16) {
+                socketFactory2.ghashBlock(socketFactory2.counter, l, Math.min(length - l, 16), socketFactory2.nonce);
+            }
+            final byte[] array3 = new byte[16];
+            PunchPacing.longToBigEndian(array3, socketFactory2.nonce.length * 8L, 8);
+            DimensionKt.xor(socketFactory2.counter, array3);
+            b.multiply(socketFactory2.counter);
+        }
+        socketFactory2.ghash = new byte[16];
+        socketFactory2.ghashState = new byte[16];
+        socketFactory2.tagBuf = new byte[16];
+        socketFactory2.work = new byte[16];
+        // All running hash and length state restarts on every init, so each init begins a fresh
+        // message.
+        socketFactory2.pos = 0;
+        socketFactory2.aadLen = 0L;
+        socketFactory2.dataLen = 0L;
+        // Copy of the first counter block, taken before any counting.
+        socketFactory2.encryptedCounter = DimensionKt.concatArrays(socketFactory2.counter);
+        socketFactory2.blockIndex = -2;
+        socketFactory2.total = 0L;
+        final byte[] initialIv = socketFactory2.initialIv;
+        if (initialIv != null) {
+            socketFactory2.putBytes(initialIv.length, initialIv);
+        }
+    }
+
+    /**
+     * The checked CipherException from doFinal is handed to ExceptionThrower.throwUnchecked, so
+     * update declares no checked exception.
+     */
+    @Override
+    public int update(final byte[] array) {
+        try {
+            return ((SocketFactory2)this.target).doFinal(array);
+        }
+        catch (final CipherException exception) {
+            ExceptionThrower.throwUnchecked(exception);
+            return 0;
+        }
+    }
+
+    @Override
+    public void logCompressed() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+    }
+
+    @Override
+    public void putBitmap(final BundleKey bundleKey, final Bitmap bitmap, final Map map) {
+        ((WeakCache)this.target).put(bundleKey, bitmap, map, RowLayout.computeSize(bitmap));
+    }
+
+    /**
+     * Codes 6, 7 and 8 are logged as errors with o cast to Throwable, so for those codes o must be
+     * a Throwable or null. Code 9 and unknown codes log an empty tag. Every code is passed to the
+     * receiver.
+     */
+    @Override
+    public void onResultCode(final int n, final Object o) {
+        String tag;
+        if (n != 1) {
+            if (n != 2) {
+                if (n != 3) {
+                    if (n != 4) {
+                        if (n != 5) {
+                            if (n != 6) {
+                                if (n != 7) {
+                                    if (n != 8) {
+                                        if (n != 10) {
+                                            if (n != 11) {
+                                                tag = "";
+                                            }
+                                            else {
+                                                tag = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                                            }
+                                        }
+                                        else {
+                                            tag = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                                        }
+                                    }
+                                    else {
+                                        tag = "RESULT_PARSE_EXCEPTION";
+                                    }
+                                }
+                                else {
+                                    tag = "RESULT_IO_EXCEPTION";
+                                }
+                            }
+                            else {
+                                tag = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                            }
+                        }
+                        else {
+                            tag = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                        }
+                    }
+                    else {
+                        tag = "RESULT_NOT_WRITABLE";
+                    }
+                }
+                else {
+                    tag = "RESULT_UNSUPPORTED_ART_VERSION";
+                }
+            }
+            else {
+                tag = "RESULT_ALREADY_INSTALLED";
+            }
+        }
+        else {
+            tag = "RESULT_INSTALL_SUCCESS";
+        }
+        if (n != 6 && n != 7 && n != 8) {
+            Log.d("ProfileInstaller", tag);
+        }
+        else {
+            Log.e("ProfileInstaller", tag, (Throwable)o);
+        }
+        ((ProfileInstallReceiver)this.target).setResultCode(n);
+    }
+
+    @Override
+    public boolean canRun(final BundleKey k) {
+        return false;
+    }
+
+    @Override
+    public void writeBytes(final int n, final byte[] array) {
+        ((SocketFactory2)this.target).putBytes(n, array);
+    }
+
+    /**
+     * Starts a task for each combo whose one or two keys are all held. timerInputs keeps an input
+     * from being scheduled twice. A binding with no keys ends the whole scan, so later bindings
+     * are not checked.
+     */
+    public void scheduleMappings(final PlayerSession playerSession, final MappingConfig obj) {
+        final List<KeyBinding> comboBindings = obj.comboBindings;
+        if (comboBindings == null || comboBindings.isEmpty()) {
+            return;
+        }
+        for (final KeyBinding keyBinding : comboBindings) {
+            final List<Integer> keys = keyBinding.keys;
+            if (keys.isEmpty()) {
+                return;
+            }
+            if ((keys.size() != 1 || !playerSession.pressedCodes.contains(keys.get(0))) && (keys.size() != 2 || !playerSession.pressedCodes.contains(keys.get(0)) || !playerSession.pressedCodes.contains(keys.get(1)))) {
+                continue;
+            }
+            final GamepadMappingInput input = keyBinding.input;
+            if (playerSession.timerInputs.contains(input)) {
+                continue;
+            }
+            playerSession.timerInputs.add(input);
+            final TimerTask touchTask = MiscUtils.createTouchTask(input, playerSession.touchQueue, new TaskRunnable2(this, playerSession, input, 7));
+            if (touchTask == null) {
+                continue;
+            }
+            // Each task gets its own Timer, and so its own thread, and runs with no delay.
+            new Timer().schedule(touchTask, 0L);
+        }
+    }
+
+    /**
+     * Commit and lookup run under one lock on the cache, so the lookup sees the committed entry.
+     * Returns null when the key has no entry.
+     */
+    public SnapshotHandle getCachedEntry() {
+        final Editor editor = (Editor)this.target;
+        final DiskCache state = (DiskCache)editor.state;
+        final DiskSnapshot value;
+        synchronized (state) {
+            editor.commit(true);
+            value = state.get(((DiskEntry)editor.owner).key);
+        }
+        if (value != null) {
+            return new SnapshotHandle(value);
+        }
+        return null;
+    }
+
+    @Override
+    public BitmapResult getEntry(final BundleKey bundleKey) {
+        return null;
+    }
+
+    @Override
+    public void trimMemory(final int n) {
+    }
+
+    /**
+     * Looks in the memory cache first, then the weak fallback, and returns a hit only if it suits
+     * the request. Returns null when reads are disabled or there is no snapshot.
+     */
+    public BitmapResult readCachedBitmap(final ImageRequest imageRequest, final BundleKey bundleKey, final TargetSize targetSize, final ScaleResolver scaleResolver) {
+        if (!imageRequest.cachePolicy.isReadEnabled()) {
+            return null;
+        }
+        final CacheSnapshot cacheSnapshot = (CacheSnapshot)((OwnerRef)this.target).valueHolder.getValue();
+        BitmapResult entry;
+        if (cacheSnapshot != null) {
+            entry = cacheSnapshot.memory.getEntry(bundleKey);
+            if (entry == null) {
+                final WeakCache fallback = cacheSnapshot.fallback;
+                synchronized (fallback) {
+                    // Entries whose bitmap has been collected are skipped; the first live one
+                    // wins.
+                    final ArrayList list = (ArrayList)((LinkedHashMap)fallback.entries).get(bundleKey);
+                    if (list != null) {
+                        final int size = list.size();
+                        int i = 0;
+                        while (true) {
+                            if (i >= size) {
+                                entry = null;
+                                break;
+                            }
+                            final CacheEntry cacheEntry = (CacheEntry)list.get(i);
+                            final Bitmap reference = (Bitmap)cacheEntry.reference.get();
+                            if (reference != null) {
+                                entry = new BitmapResult(reference, cacheEntry.extras);
+                            }
+                            else {
+                                entry = null;
+                            }
+                            if (entry != null) {
+                                break;
+                            }
+                            ++i;
+                        }
+                        // accessCount is compared before it is incremented; a trim runs when it
+                        // was already 10 or more.
+                        if (fallback.accessCount++ >= 10) {
+                            fallback.trim();
+                        }
+                    }
+                    else {
+                        entry = null;
+                    }
+                }
+            }
+        }
+        else {
+            entry = null;
+        }
+        if (entry != null) {
+            final Bitmap bitmap = entry.bitmap;
+            final Bitmap.Config config = bitmap.getConfig();
+            boolean valid;
+            check: {
+                // A hardware bitmap is accepted only when the request allows an inexact size. A
+                // null config counts as ARGB_8888.
+                if (!RowLayout.isHardwareConfig((config == null) ? Bitmap.Config.ARGB_8888 : config) || imageRequest.allowInexactSize) {
+                    final Object value = entry.extras.get("coil#is_sampled");
+                    Boolean b;
+                    if (value instanceof Boolean) {
+                        b = (Boolean)value;
+                    }
+                    else {
+                        b = null;
+                    }
+                    final boolean sampled = b != null ? b : false;
+                    // For TargetSize.ZERO, only an unsampled bitmap is valid.
+                    if (UiComposables.equalsNullSafe(targetSize, TargetSize.ZERO)) {
+                        valid = !sampled;
+                    }
+                    else {
+                        // A transformed entry is valid only for the exact size string it was
+                        // stored with.
+                        final String obj = (String)bundleKey.extras.get("coil#transformation_size");
+                        if (obj != null) {
+                            valid = obj.equals(targetSize.toString());
+                        }
+                        else {
+                            final int width = bitmap.getWidth();
+                            final int height = bitmap.getHeight();
+                            final Dimension width2 = targetSize.width;
+                            int px;
+                            // A dimension that isn't a PixelSize counts as Integer.MAX_VALUE,
+                            // which the non-full-size check treats as matching any size.
+                            if (width2 instanceof PixelSize) {
+                                px = ((PixelSize)width2).px;
+                            }
+                            else {
+                                px = Integer.MAX_VALUE;
+                            }
+                            final Dimension height2 = targetSize.height;
+                            int px2;
+                            if (height2 instanceof PixelSize) {
+                                px2 = ((PixelSize)height2).px;
+                            }
+                            else {
+                                px2 = Integer.MAX_VALUE;
+                            }
+                            final double computeScale = FileUtils.computeScale(width, height, px, px2, scaleResolver);
+                            final boolean fullSize = RequestUtils.isFullSize(imageRequest);
+                            // When isFullSize holds, a match within 1 px on either side is enough,
+                            // after capping the scale at 1. Example: a 200 x 100 bitmap with a
+                            // target of 100 x 100 and scale 0.5 gives |100 - 200 * 0.5| = 0, so it
+                            // is valid.
+                            if (fullSize) {
+                                double n4;
+                                if (computeScale > 1.0) {
+                                    n4 = 1.0;
+                                }
+                                else {
+                                    n4 = computeScale;
+                                }
+                                if (Math.abs(px - width * n4) <= 1.0 || Math.abs(px2 - n4 * height) <= 1.0) {
+                                    valid = true;
+                                    break check;
+                                }
+                            }
+                            else if ((px == Integer.MIN_VALUE || px == Integer.MAX_VALUE || Math.abs(px - width) <= 1) && (px2 == Integer.MIN_VALUE || px2 == Integer.MAX_VALUE || Math.abs(px2 - height) <= 1)) {
+                                valid = true;
+                                break check;
+                            }
+                            // Otherwise the scale must be exactly 1, or the request full size, and
+                            // a sampled bitmap may not be scaled up.
+                            valid = (computeScale == 1.0 || fullSize) && (!(computeScale > 1.0) || !sampled);
+                        }
+                    }
+                }
+                else {
+                    valid = false;
+                }
+            }
+            if (valid) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Completes the callback with false only when isReady; otherwise only the warning is logged.
+     */
+    @Override
+    public void onError(final String arg) {
+        Log2.warn("License activation failed: {}", arg);
+        final CaptureCallback captureCallback = (CaptureCallback)this.target;
+        if (captureCallback.isReady()) {
+            captureCallback.complete(Boolean.FALSE, null);
+        }
+    }
+
+    /**
+     * n3 follows the KeyEvent actions, 0 for down and 1 for up; other values do nothing. Keys that
+     * shouldForwardKey accepts are not sent to the session.
+     */
+    public void handleButton(final PlayerSession playerSession, final ControllerProfile controllerProfile, final int n, final int n2, final int n3) {
+        final LinkedHashSet<Integer> dpadStack = playerSession.dpadStack;
+        final RemoteActivity activity = ((ActivityController)this.target).activity;
+        final int remapKeyCode = ControllerMappingUtils.remapKeyCode(controllerProfile, n, n2, activity.buttonRemapping, activity.triggerRemapping);
+        if (ControllerMappingUtils.shouldForwardKey(controllerProfile, remapKeyCode, n2, false)) {
+            return;
+        }
+        if (n3 == 0) {
+            if (ControllerMappingUtils.isDpadKeyCode(remapKeyCode)) {
+                // The direction is resolved before the key is added, so resolveDpadDirection sees
+                // only keys pressed earlier.
+                playerSession.setHat(ControllerMappingUtils.resolveDpadDirection(remapKeyCode, dpadStack));
+                dpadStack.add(remapKeyCode);
+            }
+            else {
+                final int keyCodeToButtonMask = ControllerMappingUtils.keyCodeToButtonMask(remapKeyCode);
+                // 104 and 105 are the Android L2 and R2 button key codes, and they go through the
+                // trigger calls.
+                if (remapKeyCode != 104 && remapKeyCode != 105) {
+                    playerSession.pressButton(keyCodeToButtonMask);
+                }
+                else {
+                    playerSession.pressTrigger(keyCodeToButtonMask);
+                }
+            }
+        }
+        else if (n3 == 1) {
+            if (ControllerMappingUtils.isDpadKeyCode(remapKeyCode)) {
+                dpadStack.remove(remapKeyCode);
+                if (dpadStack.isEmpty()) {
+                    playerSession.clearHat();
+                }
+                else {
+                    // After a release, the oldest key still held, first in the LinkedHashSet, sets
+                    // the hat.
+                    playerSession.setHat(ControllerMappingUtils.resolveDpadDirection(dpadStack.iterator().next(), dpadStack));
+                }
+            }
+            else {
+                final int keyCodeToButtonMask2 = ControllerMappingUtils.keyCodeToButtonMask(remapKeyCode);
+                if (remapKeyCode != 104 && remapKeyCode != 105) {
+                    playerSession.releaseButton(keyCodeToButtonMask2);
+                }
+                else {
+                    playerSession.releaseTrigger(keyCodeToButtonMask2);
+                }
+            }
+        }
+    }
+
+    /**
+     * Microphone and exit post their task only when newly added to toggledInputs. Repeats do
+     * nothing until releaseInput removes them.
+     */
+    public void pressInput(final PlayerSession playerSession, final GamepadMappingInput gamepadMappingInput) {
+        final RemoteActivity activity = ((ActivityController)this.target).activity;
+        if (gamepadMappingInput == GamepadMappingInput.MICROPHONE_BUTTON) {
+            if (playerSession.toggledInputs.add(GamepadMappingInput.MICROPHONE_BUTTON)) {
+                activity.handler.post(new ResetTask(activity, 28));
+            }
+        }
+        else if (gamepadMappingInput == GamepadMappingInput.EXIT_STREAM_BUTTON) {
+            if (playerSession.toggledInputs.add(GamepadMappingInput.EXIT_STREAM_BUTTON)) {
+                activity.handler.post(new ResetTask(activity, 29));
+            }
+        }
+        else {
+            final int inputToButtonMask = ControllerMappingUtils.inputToButtonMask(gamepadMappingInput);
+            if (gamepadMappingInput != GamepadMappingInput.L2_BUTTON && gamepadMappingInput != GamepadMappingInput.R2_BUTTON) {
+                if (inputToButtonMask == 16384) {
+                    playerSession.pressTouchpadAt(960, 471);
+                    playerSession.pressButton(inputToButtonMask);
+                }
+                else {
+                    playerSession.pressButton(inputToButtonMask);
+                }
+            }
+            else {
+                playerSession.pressTrigger(inputToButtonMask);
+            }
+        }
+    }
+
+    /**
+     * The hat is resolved before the input joins pressedInputs, so resolveDpadHat sees only inputs
+     * held earlier. A two-key binding presses only while its partner key is held.
+     */
+    public void pressMapping(final PlayerSession playerSession, final int i, final KeyBinding keyBinding) {
+        final LinkedHashSet<GamepadMappingInput> pressedInputs = playerSession.pressedInputs;
+        final GamepadMappingInput input = keyBinding.input;
+        final List<Integer> keys = keyBinding.keys;
+        if (keys.size() == 1) {
+            if (ControllerMappingUtils.isDpadInput(input)) {
+                playerSession.setHat(ControllerMappingUtils.resolveDpadHat(input, pressedInputs));
+                pressedInputs.add(input);
+            }
+            else {
+                pressInput(playerSession, input);
+            }
+        }
+        else if (keys.size() == 2 && isPressed(playerSession, keys.get((i == keys.get(0)) ? 1 : 0))) {
+            pressInput(playerSession, input);
+        }
+    }
+
+    @Override
+    public String toString() {
+        final int type = this.type;
+        switch (type) {
+            case 2: {
+                return super.toString() + "[Count = " + ((SyncHandle) target).getCount() + "]";
+            }
+            default: {
+                return super.toString();
+            }
+        }
+    }
+
+    /**
+     * The first registered formatter whose class accepts the key and returns a non-null string
+     * sets the key; if none does, there is no cache key. With no transformations or parameters,
+     * the key carries no extras.
+     */
+    public BundleKey resolveCacheKey(final ImageRequest imageRequest, final Object key, final GenericMatcher genericMatcher, final Extras extras) {
+        imageRequest.getClass();
+        final List f = imageRequest.transformations;
+        final List entries = ((OwnerRef) this.target).registry.entries;
+        final int size = entries.size();
+        int i = 0;
+        String format;
+        while (true) {
+            if (i >= size) {
+                format = null;
+                break;
+            }
+            final KeypadEntry keypadEntry = (KeypadEntry) entries.get(i);
+            final ObjectStringFormatter objectStringFormatter = (ObjectStringFormatter) keypadEntry.getFirst();
+            if (((Class) keypadEntry.getSecond()).isAssignableFrom(key.getClass())) {
+                objectStringFormatter.getClass();
+                format = objectStringFormatter.format(key, genericMatcher);
+                if (format != null) {
+                    break;
+                }
+            }
+            ++i;
+        }
+        if (format == null) {
+            return null;
+        }
+        final Map parameterEntries = imageRequest.parameters.entries;
+        Map instance;
+        if (parameterEntries.isEmpty()) {
+            instance = EmptyMap.INSTANCE;
+        }
+        else {
+            instance = new LinkedHashMap<>();
+            for (final Map.Entry entry : (Set<Map.Entry>) parameterEntries.entrySet()) {
+                ((TransformEntry) entry.getValue()).getClass();
+            }
+        }
+        if (f.isEmpty() && instance.isEmpty()) {
+            return new BundleKey(format);
+        }
+        final Map map = new LinkedHashMap<>(instance);
+        if (!f.isEmpty()) {
+            if (f.size() > 0) {
+                f.get(0).getClass();
+                Failures.unsupported();
+                return null;
+            }
+            map.put("coil#transformation_size", genericMatcher.transformationSize.toString());
+        }
+        return new BundleKey(format, map);
+    }
+
+    public void stop() {
+        ((StreamController)this.target).session.close();
+    }
+
+    public void notifyAutofillVisibility(final View view, final int n, final boolean b) {
+        // notifyViewVisibilityChanged exists from API 27 on; on older releases this call does
+        // nothing.
+        if (Build.VERSION.SDK_INT >= 27) {
+            ((AutofillManager)this.target).notifyViewVisibilityChanged(view, n, b);
+        }
+    }
+
+    public MultiTypeHolder(final Object target, final int type) {
+        this.type = type;
+        this.target = target;
+    }
+    
+    public MultiTypeHolder(final OwnerRef ownerRef, final AeadParams aeadParams) {
+        this.type = 16;
+        this.target = ownerRef;
+    }
+    
+    /**
+     * target stays null here. It is public and must be set before any method that casts it.
+     */
+    public MultiTypeHolder(final int type, final boolean b) {
+        this.type = type;
+    }
+    
+    public MultiTypeHolder(final TextView textView) {
+        this.type = 4;
+        this.target = new TextViewHelper(textView);
+    }
+    
+    public MultiTypeHolder(final EditText editText) {
+        this.type = 3;
+        this.target = new Connection(editText, 19);
+    }
+    
+    public MultiTypeHolder(final Uri uri, final ClipDescription clipDescription, final Uri uri2) {
+        this.type = 9;
+        // API 25 and later get ClipUriHolder; older releases get ConsoleManager with the same
+        // three arguments.
+        if (Build.VERSION.SDK_INT >= 25) {
+            this.target = new ClipUriHolder(uri, clipDescription, uri2);
+        }
+        else {
+            this.target = new ConsoleManager(uri, clipDescription, uri2, 14);
+        }
+    }
+}

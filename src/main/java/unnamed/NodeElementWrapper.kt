@@ -1,0 +1,14 @@
+package unnamed
+
+class NodeElementWrapper(val owner: NodeHolder) : NodeElement<HolderNode>() {
+    override fun create(): HolderNode = owner.node
+
+    override fun update(node: HolderNode) = Unit
+
+    override fun hashCode(): Int = owner.node.hashCode()
+
+    /**
+     * Only the same wrapper is equal; hashCode from owner.node stays consistent with that.
+     */
+    override fun equals(other: Any?): Boolean = this === other
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun OnIdleContinuation(onIdle: vs1) {
+    // Only forwards to g; nothing runs before or after it.
+    onIdle.g()
+}

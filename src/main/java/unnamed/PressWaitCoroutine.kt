@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun pressWait(pressScope: PressScope) {
+    // Suspends until the press is released.
+    pressScope.awaitRelease()
+}

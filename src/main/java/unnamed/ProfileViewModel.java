@@ -1,0 +1,348 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.bellarex.psplay.preference.PreferenceManager;
+import com.bellarex.psplay.preference.TokenModel;
+import com.bellarex.remoteplay.registration.PSRegistrationModel;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import psplay.grill.com.R;
+
+/**
+ * Builds the edit-profiles UI state from the stored token infos and keeps it in state, which is
+ * exposed through stateFlow.
+ */
+public final class ProfileViewModel extends AppViewModel {
+
+    public final Application application;
+    public final PreferenceManager preferences;
+    public final PreferenceListener preferenceListener;
+    public final AtomicBoolean refreshing;
+    public final Messenger state;
+    public final SettingsFlow stateFlow;
+
+    public ProfileViewModel(Application appctx) {
+        super(appctx);
+        this.application = appctx;
+        PreferenceManager prefs = PreferenceManager.getInstance(appctx.getApplicationContext());
+        this.preferences = prefs;
+        this.refreshing = new AtomicBoolean(false);
+        this.state = AlignmentBias.stateFlowOf(new EditProfilesUiState());
+        this.stateFlow = new SettingsFlow(this.state);
+        // This one listener instance is registered here and must be the same instance that
+        // unregisterListener removes.
+        PreferenceListener listener = new PreferenceListener(this, 1);
+        this.preferenceListener = listener;
+        prefs.registerSharedPreferenceChangeListener(listener);
+        // Publishes once at construction so state reflects the stored tokens before any preference
+        // changes.
+        publishState();
+    }
+
+    @Override
+    public final void unregisterListener() {
+        // Exceptions are swallowed so that teardown never throws from here.
+        try {
+            this.preferences.unregisterSharedPreferenceChangeListener(this.preferenceListener);
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * Returns Cancelled on a null login, no selected profile or no stored token for it;
+     * WrongAccount if the login is another account; otherwise Applied.
+     */
+    public final AccountSwitchResult switchAccount(PsnLoginResult psnLoginResult) {
+        if (psnLoginResult == null) {
+            return AccountSwitchResult.Cancelled;
+        }
+        Long selectedProfileAccountId = this.preferences.getSelectedProfileAccountId();
+        if (selectedProfileAccountId == null) {
+            return AccountSwitchResult.Cancelled;
+        }
+        long longValue = selectedProfileAccountId.longValue();
+        TokenModel.TokenInfo accountInfo = this.preferences.getTokenInfoForAccountId(longValue);
+        if (accountInfo == null) {
+            return AccountSwitchResult.Cancelled;
+        }
+        long accountId = accountInfo.getAccountId();
+        boolean matchesSelectedAccount;
+        // A positive stored id is matched by id. Otherwise the trimmed online id is compared, and
+        // a null or blank stored online id never matches.
+        if (accountId > 0L) {
+            matchesSelectedAccount = psnLoginResult.getAccountId() == accountId;
+        } else {
+            String onlineId = accountInfo.getOnlineId();
+            String expectedOnlineId = onlineId != null
+                ? (StringUtils.trim(onlineId).toString())
+                : null;
+            matchesSelectedAccount = expectedOnlineId != null && expectedOnlineId.length() > 0
+                ? StringReplacer.equals(psnLoginResult.getOnlineId(), expectedOnlineId, true)
+                : false;
+        }
+        if (matchesSelectedAccount) {
+            TokenModel.TokenInfo accountInfo2 = TokenInfoMapper.toTokenInfo(psnLoginResult);
+            // The stored entry is keyed under a different id than the login, so it is removed
+            // first to keep the account from being stored under two ids.
+            if (longValue != psnLoginResult.getAccountId()) {
+                this.preferences.removeTokenInfoByAccountId(longValue);
+            }
+            this.preferences.saveOrUpdateTokenInfo(accountInfo2);
+            this.preferences.setSelectedProfileAccountId(psnLoginResult.getAccountId());
+        }
+        // State is republished only when the login was applied.
+        if (matchesSelectedAccount) {
+            publishState();
+            return AccountSwitchResult.Applied;
+        }
+        return AccountSwitchResult.WrongAccount;
+    }
+
+    /**
+     * Removes the selected profile's token, its remote-play registrations and account data, then
+     * selects the first remaining token in sort order.
+     */
+    public final void removeAccount() {
+        InteractionEvent ev = ((EditProfilesUiState) this.state.getValue()).selectedProfile;
+        if (ev == null) {
+            return;
+        }
+        long accountIdToRemove = ev.accountId;
+        TokenModel.TokenInfo info = this.preferences.getTokenInfoForAccountId(accountIdToRemove);
+        if (info == null) {
+            return;
+        }
+        List<TokenModel.TokenInfo> tokenInfos = this.preferences.getAllTokenInfos();
+        ArrayList otherTokens = new ArrayList<>();
+        for (TokenModel.TokenInfo tok : tokenInfos) {
+            if (tok.getAccountId() != info.getAccountId()) {
+                otherTokens.add(tok);
+            }
+        }
+
+        List<PSRegistrationModel> regs = this.preferences.loadRemotePlayProfilePreferences();
+
+        long accountId = info.getAccountId();
+        String onlineId = info.getOnlineId();
+        String onlineId2 = onlineId != null
+            ? (StringUtils.trim(onlineId).toString())
+            : null;
+        // A blank online id counts as absent.
+        if (onlineId2 != null && onlineId2.length() <= 0) onlineId2 = null;
+
+        List regsFiltered;
+        // With an id that passes Dimens.isValidAccountId, registrations are dropped by id alone.
+        if (Dimens.isValidAccountId(accountId)) {
+            regsFiltered = new ArrayList<>();
+            for (PSRegistrationModel reg : regs) {
+                if (reg.getAccountId() != accountId) {
+                    regsFiltered.add(reg);
+                }
+            }
+        } else if (onlineId2 != null) {
+            // Account ids still held by the remaining profiles
+            IterableSequence tokenSequence = new IterableSequence(otherTokens, 0);
+            MappedSequence mappedSequence = new MappedSequence(tokenSequence, new CaseDispatcher(27), 1);
+            FilteredSequence filteredSequence = new FilteredSequence(mappedSequence, true, new CaseDispatcher(28));
+            FilteredSequenceIterator idIterator = new FilteredSequenceIterator(filteredSequence);
+            Set linkedAccountIds;
+            // Zero, one or many ids each get their own set form. The LinkedHashSet drops duplicate
+            // ids.
+            if (!idIterator.hasNext()) {
+                linkedAccountIds = EmptyValueSet.INSTANCE;
+            } else {
+                Object firstId = idIterator.next();
+                if (!idIterator.hasNext()) {
+                    linkedAccountIds = SetFactory.setOf(firstId);
+                } else {
+                    LinkedHashSet idSet = new LinkedHashSet<>();
+                    idSet.add(firstId);
+                    while (idIterator.hasNext()) {
+                        idSet.add(idIterator.next());
+                    }
+                    linkedAccountIds = idSet;
+                }
+            }
+
+            regsFiltered = new ArrayList<>();
+            for (PSRegistrationModel reg : regs) {
+                String regOnlineId = reg.getOnlineId();
+                if (regOnlineId != null) {
+                    regOnlineId = StringUtils.trim(regOnlineId).toString();
+                }
+                if (regOnlineId != null && regOnlineId.length() <= 0) regOnlineId = null;
+                // A registration whose online id matches is removed unless its valid id is still
+                // held by another profile. That registration is kept for that profile.
+                if (regOnlineId != null &&
+                    regOnlineId.equalsIgnoreCase(onlineId2) &&
+                    (!Dimens.isValidAccountId(reg.getAccountId()) ||
+                    !linkedAccountIds.contains(reg.getAccountId()))) {
+                    continue; // remove
+                }
+                regsFiltered.add(reg);
+            }
+        } else {
+            // With neither a valid id nor an online id, registrations stay unchanged.
+            regsFiltered = regs;
+        }
+        // Registrations are filtered using info read before the token is removed below.
+        this.preferences.replaceRemotePlayRegistrations(regsFiltered);
+
+        this.preferences.removeTokenInfoByAccountId(accountIdToRemove);
+        AccountCleanup.removeAccountData(this.application.getApplicationContext(), this.preferences, accountIdToRemove);
+
+        List<TokenModel.TokenInfo> remaining = this.preferences.getAllTokenInfos();
+        // Selection is cleared when no tokens remain, so it never points at a removed account.
+        if (remaining.isEmpty()) {
+            this.preferences.clearSelectedProfileAccountId();
+        } else {
+            List<TokenModel.TokenInfo> sorted = AppDebug.sortedWith(remaining,
+                new SelectorComparator(new SortKeySelector(17), 1));
+            this.preferences.setSelectedProfileAccountId(
+                ((TokenModel.TokenInfo) AppDebug.first(sorted)).getAccountId());
+        }
+        publishState();
+    }
+
+    /**
+     * Rebuilds and publishes the UI state from preferences. A call that arrives while another is
+     * running returns at once without publishing.
+     */
+    public final void publishState() {
+        if (!this.refreshing.compareAndSet(false, true)) {
+            return;
+        }
+        try {
+            List<TokenModel.TokenInfo> tokens = this.preferences.getAllTokenInfos();
+            // With no tokens, the selection is cleared and an empty state is published.
+            if (tokens.isEmpty()) {
+                this.preferences.clearSelectedProfileAccountId();
+                this.state.updateState(null, new EditProfilesUiState());
+                return;
+            }
+
+            List<TokenModel.TokenInfo> sortedTokens = AppDebug.sortedWith(tokens,
+                new SelectorComparator(new SortKeySelector(18), 2));
+            Long rawSelected = this.preferences.getSelectedProfileAccountId();
+            ArrayList<Long> ids = new ArrayList<>(CollectionHelper.sizeOrDefault(sortedTokens, 10));
+            for (TokenModel.TokenInfo tok : sortedTokens) {
+                ids.add(Long.valueOf(tok.getAccountId()));
+            }
+            HashSet idSet = AppDebug.toHashSet(ids);
+            long selectedId;
+            // A stored selection is kept only if that account still has a token. Otherwise the
+            // first sorted token is selected and persisted.
+            if (rawSelected != null && idSet.contains(rawSelected)) {
+                selectedId = rawSelected;
+            } else {
+                selectedId = ((TokenModel.TokenInfo) AppDebug.first(sortedTokens)).getAccountId();
+                this.preferences.setSelectedProfileAccountId(selectedId);
+            }
+            TokenModel.TokenInfo selectedTok = null;
+            for (TokenModel.TokenInfo tok : sortedTokens) {
+                if (tok.getAccountId() == selectedId) {
+                    selectedTok = tok;
+                    break;
+                }
+            }
+            if (selectedTok == null) {
+                selectedTok = (TokenModel.TokenInfo) AppDebug.first(sortedTokens);
+            }
+
+            String offlineLabel = this.application.getString(R.string.edit_profiles_offline_fallback_name);
+            String dashPlaceholder = this.application.getString(R.string.edit_profiles_placeholder_dash);
+
+            List<InteractionEvent> profiles = new ArrayList<>(CollectionHelper.sizeOrDefault(sortedTokens, 10));
+            for (TokenModel.TokenInfo tok : sortedTokens) {
+                long tokAccountId = tok.getAccountId();
+                String tokOnlineId = tok.getOnlineId();
+                String tokUsername;
+                // The label is the online id if non-blank, else the formatted account id if valid,
+                // else the offline fallback text.
+                if (tokOnlineId == null || StringUtils.isBlank(tokOnlineId)) {
+                    tokUsername = Dimens.isValidAccountId(tokAccountId)
+                        ? Dimens.formatAccountId(tokAccountId)
+                        : offlineLabel;
+                } else {
+                    tokUsername = tokOnlineId;
+                }
+                profiles.add(new InteractionEvent(
+                    tokAccountId,
+                    String.valueOf(tokAccountId),
+                    tokUsername,
+                    tok.getPsnAvatarUrl(),
+                    tokAccountId == selectedId));
+            }
+
+            InteractionEvent selectedEvent = null;
+            for (InteractionEvent ev : profiles) {
+                if (ev.accountId == selectedId) {
+                    selectedEvent = ev;
+                    break;
+                }
+            }
+            if (selectedEvent == null) selectedEvent = (InteractionEvent) AppDebug.first(profiles);
+
+            String identityName = selectedTok.getOnlineId();
+            if (identityName == null || StringUtils.isBlank(identityName)) {
+                if (Dimens.isValidAccountId(selectedTok.getAccountId())) {
+                    identityName = Dimens.formatAccountId(selectedTok.getAccountId());
+                } else {
+                    identityName = offlineLabel;
+                }
+            }
+
+            boolean hasValidToken = selectedTok.isValidTokenInfo();
+            // A valid token offers RefreshTokens; any other token offers LinkToPsn.
+            PsnAccountAction refresh = hasValidToken ? PsnAccountAction.RefreshTokens : PsnAccountAction.LinkToPsn;
+
+            // The card shows the formatted id or a dash. Its online id is trimmed, and blank
+            // becomes null.
+            String psnDisplayName = Dimens.isValidAccountId(selectedTok.getAccountId())
+                ? Dimens.formatAccountId(selectedTok.getAccountId())
+                : dashPlaceholder;
+            String online2 = selectedTok.getOnlineId();
+            String psnOnlineId;
+            if (online2 == null) {
+                psnOnlineId = null;
+            } else {
+                psnOnlineId = StringUtils.trim(online2).toString();
+            }
+            if (psnOnlineId != null && psnOnlineId.length() <= 0) psnOnlineId = null;
+            PsnAccountCard card = new PsnAccountCard(psnDisplayName, psnOnlineId);
+
+            // identityName is non-null here because every branch above assigns a value.
+            EditProfileSummary summary = new EditProfileSummary(
+                selectedTok.getAccountId(),
+                Objects.requireNonNull(identityName),
+                selectedTok.getPsnAvatarUrl(),
+                hasValidToken);
+
+            EditProfilesUiState nextState = new EditProfilesUiState(profiles, selectedEvent, summary, card, refresh, hasValidToken);
+            this.state.updateState(null, nextState);
+        } finally {
+            // Runs even on exceptions; a flag left set would make every later publishState return
+            // early.
+            this.refreshing.set(false);
+        }
+    }
+
+    /**
+     * Does nothing when no profile is selected. Otherwise it launches UnlinkTokenCoroutine for
+     * that account id in this view model's scope.
+     */
+    public final void refreshAccount() {
+        InteractionEvent ev = ((EditProfilesUiState) this.state.getValue()).selectedProfile;
+        if (ev == null) return;
+        long accountIdToRefresh = ev.accountId;
+        CoroutineLauncher.launch(AlignmentBias.scopeOf(this), null, new UnlinkTokenCoroutine(this, accountIdToRefresh, null), 3);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Sends the "code_ps4" command and returns its result untyped.
+ */
+suspend fun Ps4CodeFetcher(): Any? = RemotePlayUi.executeCommandAsync("code_ps4")

@@ -1,0 +1,73 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The result of reading a library. Equal results have equal hash codes because both methods use
+ * the same five fields.
+ */
+public final class Ps5LibraryResult {
+    public final PsnLoadState status;
+    public final Map matches;
+    public final List titlesInListOrder;
+    public final Set firstPageTitleIds;
+    public final boolean readToEnd;
+
+    public Ps5LibraryResult(PsnLoadState status, Map matches, List titlesInListOrder, Set firstPageTitleIds, boolean readToEnd) {
+        // Only matches and firstPageTitleIds are null-checked here. A null for either throws
+        // NullPointerException at construction.
+        matches.getClass();
+        firstPageTitleIds.getClass();
+        this.status = status;
+        this.matches = matches;
+        this.titlesInListOrder = titlesInListOrder;
+        this.firstPageTitleIds = firstPageTitleIds;
+        this.readToEnd = readToEnd;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof Ps5LibraryResult) {
+                Ps5LibraryResult other = (Ps5LibraryResult) o;
+                // status is compared by reference, while the collections are compared by their own
+                // equality.
+                if (status == other.status && Equality.areEqual(matches, other.matches)
+                        && Equality.areEqual(titlesInListOrder, other.titlesInListOrder)
+                        && Equality.areEqual(firstPageTitleIds, other.firstPageTitleIds) && readToEnd == other.readToEnd) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // This is a 31-multiplier chain, so the order of the fields changes the hash.
+        int i = status.hashCode() * 31;
+        int i1 = (matches.hashCode() + i) * 31;
+        int i2 = (titlesInListOrder.hashCode() + i1) * 31;
+        int i3 = (firstPageTitleIds.hashCode() + i2) * 31;
+        return Boolean.hashCode(readToEnd) + i3;
+    }
+
+    @Override
+    public final String toString() {
+        return "Ps5LibraryResult(status=" + status + ", matches=" + matches + ", titlesInListOrder=" + titlesInListOrder
+                + ", firstPageTitleIds=" + firstPageTitleIds + ", readToEnd=" + readToEnd + ")";
+    }
+
+    // Bit 2 of defaults replaces the given matches with an empty map.
+    public Ps5LibraryResult(PsnLoadState status, LinkedHashMap matches, int defaults) {
+        Map resolvedMatches = (defaults & 2) != 0 ? SharedEmptyMap.INSTANCE : matches;
+        // Bits other than 2 are ignored. Titles and first-page ids always start empty, and
+        // readToEnd starts false.
+        SharedEmptySet emptySet = SharedEmptySet.INSTANCE;
+        this(status, resolvedMatches, SharedEmptyList.INSTANCE, emptySet, false);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+/**
+ * Emits QrCodeReady, then LoginArrived, then one final result; every early exit emits exactly one
+ * FailedResult.
+ */
+internal suspend fun FlowSink<LoginQrResult>.PsnQrLoginFlow(source: QrLoginSource) {
+    // If creation fails, this returns before the try, so there is no holder to mark finished.
+    val holder = try {
+        source.holderFactory.create()
+    } catch (fail: Exception) {
+        Logger.logError("The PSN phone link for the QR login could not be made", fail)
+        emit(FailedResult(LinkFailure.LinkUnavailable))
+        return
+    }
+    try {
+        if (!BlendModeMapper.runSuspended(StateCheck(holder, 0))) {
+            emit(FailedResult(LinkFailure.LinkUnavailable))
+            return
+        }
+        val addressQr = QrCodeMatrix.fromText(holder.state.address())
+        if (addressQr == null) {
+            Logger.logFormatted("{}", "The address of the PSN phone link could not be encoded as a QR code")
+            emit(FailedResult(LinkFailure.LinkUnavailable))
+            return
+        }
+        emit(QrCodeReady(addressQr))
+        // A null pin means no login arrived over the link.
+        val pin = BlendModeMapper.runSuspended(StateCheck(holder, 1))
+        if (pin == null) {
+            emit(FailedResult(LinkFailure.NoLoginArrived))
+            return
+        }
+        emit(LoginArrived)
+        emit(
+            when (val result = source.linkClient.connect(pin)) {
+                is ConnectSuccess -> LinkSucceeded(result.token)
+                ConnectRefused -> FailedResult(LinkFailure.Refused)
+                ConnectExchangeFailed -> FailedResult(LinkFailure.ExchangeFailed)
+            }
+        )
+    } finally {
+        holder.state.finished = true
+    }
+}

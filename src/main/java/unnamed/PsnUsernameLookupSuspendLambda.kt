@@ -1,0 +1,44 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class PsnUsernameLookupSuspendLambda(
+    private val registrar: ConsoleRegistrar,
+    private val username: String,
+    private val uiState: ConsoleSettings,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            val (accountId, error) = withContext(Dispatchers.IO, AccountIdLookupLambda(username))
+            // An account id of 0 counts as not found, the same as null.
+            if (accountId != null && accountId != 0L) {
+                registrar.startPairing(
+                    UsernameWithAccountId(username, accountId),
+                    uiState.address,
+                    uiState.hostName,
+                    uiState.userRegistered,
+                    uiState.rpType,
+                    false,
+                )
+                // Success returns here, skipping the cleanup below.
+                return
+            }
+            // Lookup failure and a thrown exception run the same cleanup: progress dismissed,
+            // pending state cleared and marked finished.
+            Logger.warn("{}", "PSN username lookup failed: " + (error ?: "unknown"))
+            registrar.dismissProgress()
+            registrar.viewModel.clearPending()
+            registrar.viewModel.markFinished()
+            registrar.finished.value = true
+        } catch (ex: Exception) {
+            Logger.error("PSN username lookup threw", ex)
+            registrar.dismissProgress()
+            registrar.viewModel.clearPending()
+            registrar.viewModel.markFinished()
+            registrar.finished.value = true
+        }
+    }
+}

@@ -1,0 +1,342 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.bellarex.psplay.EditProfilesActivity;
+import com.bellarex.psplay.ui.widget.game.GameWidgetLaunchActivity;
+import com.bellarex.psplay.ui.widget.game.PxPlayGameWidgetConfigActivity;
+
+import java.util.List;
+
+/**
+ * Bound one-argument function references, dispatched by kind.
+ */
+public final class ReceiverCallbackAdapter extends vt1 implements vs1 {
+    /**
+     * Fixed at construction; it selects the branch in g. Each branch casts p1 to its own argument
+     * type, so passing another type throws ClassCastException.
+     */
+    public final int kind;
+
+    /**
+     * Binds setRegisterUiState on the given view model as a one-argument reference and fixes kind
+     * at 13.
+     */
+    public ReceiverCallbackAdapter(TokenViewModel viewModel) {
+        super(1, 0, TokenViewModel.class, viewModel, "setRegisterUiState",
+                "setRegisterUiState(Lcom/bellarex/psplay/ui/components/RegisterConsoleUiState;)V");
+        this.kind = 13;
+    }
+
+    /**
+     * index and flags go straight to vt1; receiver is the object each branch casts and calls.
+     */
+    public ReceiverCallbackAdapter(int index, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(index, flags, owner, receiver, name, signature);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object g(final Object p1) {
+        int kind = this.kind;
+        ec6 unit = ec6.a;
+        switch (kind) {
+            case 0:
+            {
+                boolean focused = (Boolean) p1;
+                j1 node = (j1) this.receiver;
+                ab3 interactions = node.Y;
+                // Focus gained only calls Y0. Focus lost always clears the interaction set and a0
+                // and then calls Z0. Only when L is set does it first start work on C0() for each
+                // held interaction and for a0, and that must happen before the clear, which would
+                // leave the set empty.
+                if (focused) {
+                    node.Y0();
+                } else {
+                    if (node.L != null) {
+                        Object[] elements = interactions.c;
+                        long[] metadata = interactions.a;
+                        // The final metadata word is not scanned as a group; with fewer than two
+                        // words there is nothing to visit.
+                        int lastGroup = metadata.length - 2;
+                        if (lastGroup >= 0) {
+                            int group = 0;
+                            while (true) {
+                                long word = metadata[group];
+                                // only groups that hold at least one element
+                                if ((~word << 7 & word & 0x8080808080808080L) != 0x8080808080808080L) {
+                                    // Eight slots per group, seven for the last: when group equals
+                                    // lastGroup, ~0 >>> 31 is 1.
+                                    int slots = 8 - (~(group - lastGroup) >>> 31);
+                                    for (int slot = 0; slot < slots; slot++) {
+                                        // A low byte below 128 (high bit clear) marks an occupied
+                                        // slot; slot 3 of group 2 maps to elements[19].
+                                        if ((0xffL & word) < 128L) {
+                                            m24 interaction = (m24) elements[(group << 3) + slot];
+                                            u6.H(node.C0(), null, new d1(node, interaction, null), 3);
+                                        }
+                                        word >>= 8;
+                                    }
+                                    // Only the last group has fewer than eight slots, so this ends
+                                    // the scan there.
+                                    if (slots != 8) {
+                                        break;
+                                    }
+                                }
+                                if (group == lastGroup) {
+                                    break;
+                                }
+                                group++;
+                            }
+                        }
+                        m24 pending = node.a0;
+                        if (pending != null) {
+                            u6.H(node.C0(), null, new e1(node, pending, null), 3);
+                        }
+                    }
+                    interactions.a();
+                    node.a0 = null;
+                    node.Z0();
+                }
+                return unit;
+            }
+            case 1:
+            {
+                boolean enabled = (Boolean) p1;
+                ((HomeSettingsViewModel) this.receiver).setAutoConnectEnabled(enabled);
+                return unit;
+            }
+            case 2:
+            {
+                boolean enabled = (Boolean) p1;
+                ((HomeSettingsViewModel) this.receiver).setWakeOnConnectEnabled(enabled);
+                return unit;
+            }
+            case 3:
+            {
+                boolean enabled = (Boolean) p1;
+                ((HomeSettingsViewModel) this.receiver).setShowOfflineEnabled(enabled);
+                return unit;
+            }
+            case 4:
+            {
+                boolean enabled = (Boolean) p1;
+                ((HomeSettingsViewModel) this.receiver).setNotificationsEnabled(enabled);
+                return unit;
+            }
+            case 5:
+            {
+                String s = (String) p1;
+                ((HomeSettingsViewModel) this.receiver).setSearchText(s);
+                return unit;
+            }
+            case 6:
+            {
+                boolean enabled = (Boolean) p1;
+                ((ExternalDisplayViewModel) this.receiver).setMirrorEnabled(enabled);
+                return unit;
+            }
+            case 7:
+            {
+                boolean enabled = (Boolean) p1;
+                ((ExternalDisplayViewModel) this.receiver).setKeepScreenOnEnabled(enabled);
+                return unit;
+            }
+            case 8:
+            {
+                boolean enabled = (Boolean) p1;
+                ((ExternalDisplayViewModel) this.receiver).setFullscreenEnabled(enabled);
+                return unit;
+            }
+            case 9:
+            {
+                boolean enabled = (Boolean) p1;
+                ((ExternalDisplayViewModel) this.receiver).setAutoSwitchEnabled(enabled);
+                return unit;
+            }
+            case 10:
+            {
+                // Any Number is accepted and narrowed to long. The id is stored before refresh()
+                // is called.
+                long accountId = ((Number) p1).longValue();
+                ProfileViewModel viewModel = (ProfileViewModel) this.receiver;
+                viewModel.settings.setSelectedProfileAccountId(accountId);
+                viewModel.refresh();
+                return unit;
+            }
+            case 11:
+            {
+                LoginStep step = (LoginStep) p1;
+                GameWidgetLaunchActivity activity = (GameWidgetLaunchActivity) this.receiver;
+                // Ordinals: 0 only finishes, 1 opens widget configuration, 2 opens profile
+                // editing, 3 launches the game without finishing.
+                int ordinal = step.ordinal();
+                if (ordinal == 0) {
+                    activity.finish();
+                } else if (ordinal == 1) {
+                    Intent intent = activity.getIntent();
+                    String dataString = intent != null ? intent.getDataString() : null;
+                    Integer widgetId = null;
+                    List list;
+                    // widget id from "<scheme>://<host>/<id>/<name>"
+                    if (dataString != null
+                            && vf5.j0(dataString, "pxplay-game-widget://pxwidget.example/", false)
+                            && (list = of5.C0(dataString.substring(38), new char[]{'/'})).size() >= 2
+                            && ((CharSequence) list.get(1)).length() != 0) {
+                        // The prefix checked above is 38 characters, so substring(38) leaves
+                        // "<id>/<name>"; a URI with an empty name gives no id.
+                        widgetId = vf5.k0((String) list.get(0));
+                    }
+                    // Falls back to the extra when the URI gives no id; the default -1 and any
+                    // negative value count as absent.
+                    if (widgetId == null) {
+                        int extraId = activity.getIntent()
+                                .getIntExtra("com.bellarex.psplay.widget.game.EXTRA_APP_WIDGET_ID", -1);
+                        if (extraId >= 0) {
+                            widgetId = extraId;
+                        }
+                    }
+                    if (widgetId != null) {
+                        int appWidgetId = widgetId;
+                        Intent configIntent = new Intent(activity.getApplicationContext(),
+                                PxPlayGameWidgetConfigActivity.class);
+                        configIntent.setData(nc.Q(appWidgetId, "configure"));
+                        configIntent.putExtra("appWidgetId", appWidgetId);
+                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+                        configIntent.addFlags(268435456);
+                        activity.startActivity(configIntent);
+                    }
+                    // The activity finishes whether or not a widget id was found.
+                    activity.finish();
+                } else if (ordinal == 2) {
+                    activity.startActivity(new Intent(activity, EditProfilesActivity.class)
+                            .addFlags(268435456));
+                    activity.finish();
+                } else if (ordinal == 3) {
+                    GameWidgetLaunchViewModel viewModel = activity.getViewModel();
+                    Integer appWidgetId = viewModel.appWidgetId;
+                    // Without a stored widget id nothing is launched and the activity stays open.
+                    if (appWidgetId != null) {
+                        viewModel.launchGame(appWidgetId);
+                    }
+                } else {
+                    h.a();
+                    return null;
+                }
+                return unit;
+            }
+            case 12:
+            {
+                Throwable cause = (Throwable) p1;
+                ((wg2) this.receiver).l(cause);
+                return unit;
+            }
+            case 13:
+            {
+                RegisterConsoleUiState state = (RegisterConsoleUiState) p1;
+                TokenViewModel viewModel = (TokenViewModel) this.receiver;
+                ke5 uiState = viewModel.registerUiState;
+                uiState.m(null, state);
+                return unit;
+            }
+            case 14:
+            {
+                String s = (String) p1;
+                ((ConnectViewModel) this.receiver).setHost(s);
+                return unit;
+            }
+            case 15:
+            {
+                PlatformType platformType = (PlatformType) p1;
+                ((ConnectViewModel) this.receiver).setPlatformType(platformType);
+                return unit;
+            }
+            case 16:
+            {
+                // Kinds 16 through 28 and any kind not listed all forward the string to md6.a;
+                // they differ only in the bound receiver.
+                String s = (String) p1;
+                ((md6) this.receiver).a(s);
+                return unit;
+            }
+            case 17:
+            {
+                String s = (String) p1;
+                ((md6) this.receiver).a(s);
+                return unit;
+            }
+            case 18:
+            {
+                String s = (String) p1;
+                ((md6) this.receiver).a(s);
+                return unit;
+            }
+            case 19:
+            {
+                String s = (String) p1;
+                ((md6) this.receiver).a(s);
+                return unit;
+            }
+            case 20:
+            {
+                String s = (String) p1;
+                ((md6) this.receiver).a(s);
+                return unit;
+            }
+            case 21:
+            {
+                String s = (String) p1;
+                ((md6) this.receiver).a(s);
+                return unit;
+            }
+            case 22:
+            {
+                String s = (String) p1;
+                ((md6) this.receiver).a(s);
+                return unit;
+            }
+            case 23:
+            {
+                String s = (String) p1;
+                ((md6) this.receiver).a(s);
+                return unit;
+            }
+            case 24:
+            {
+                String s = (String) p1;
+                ((md6) this.receiver).a(s);
+                return unit;
+            }
+            case 25:
+            {
+                String s = (String) p1;
+                ((md6) this.receiver).a(s);
+                return unit;
+            }
+            case 26:
+            {
+                String s = (String) p1;
+                ((md6) this.receiver).a(s);
+                return unit;
+            }
+            case 27:
+            {
+                String s = (String) p1;
+                ((md6) this.receiver).a(s);
+                return unit;
+            }
+            case 28:
+            {
+                String s = (String) p1;
+                ((md6) this.receiver).a(s);
+                return unit;
+            }
+            default:
+            {
+                String s = (String) p1;
+                ((md6) this.receiver).a(s);
+                return unit;
+            }
+        }
+    }
+}

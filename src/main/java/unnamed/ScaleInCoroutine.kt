@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun scaleIn(transition: TransitionAnimationState) {
+    // Jumps straight to full scale without animating.
+    transition.scaleAnimatable.snapTo(1f)
+}

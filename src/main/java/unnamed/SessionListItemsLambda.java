@@ -1,0 +1,116 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Draws one carousel card. index picks both the card from items and its key from keys, so both
+ * lists must be longer than index.
+ */
+public final class SessionListItemsLambda implements QuadFunction {
+   public final List items;
+   public final AppNavigator state;
+   public final float spacing;
+   public final boolean selectable;
+   public final ActionHandler itemArrangement;
+   public final List keys;
+   public final ItemModel lazyListState;
+   public final ValueMapper itemContent;
+   public final HasState scrollStrategy;
+
+   public SessionListItemsLambda(List items, AppNavigator state, float spacing, boolean selectable, ActionHandler itemArrangement, List keys, ItemModel lazyListState, ValueMapper itemContent, HasState scrollStrategy) {
+      this.items = items;
+      this.state = state;
+      this.spacing = spacing;
+      this.selectable = selectable;
+      this.itemArrangement = itemArrangement;
+      this.keys = keys;
+      this.lazyListState = lazyListState;
+      this.itemContent = itemContent;
+      this.scrollStrategy = scrollStrategy;
+   }
+
+   @Override
+   public final Object invoke(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
+      Modifier3 itemScope = (Modifier3) itemScopeArg;
+      int index = ((Number) indexArg).intValue();
+      UiComposer composerHandle = (UiComposer) composerArg;
+      int changed = ((Number) changedArg).intValue();
+      int dirty;
+      // When the caller has not set bits 1–2 (mask 6), itemScope is compared here: 4 means
+      // changed, 2 means unchanged. Bits 4–5 (0x30) work the same way for index, with 32 and 16.
+      if ((changed & 6) == 0) {
+         dirty = (((UiComposerImpl) composerHandle).changed(itemScope) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 0x30) == 0) {
+         dirty |= ((UiComposerImpl) composerHandle).changedInt(index) ? 32 : 16;
+      }
+
+      // 0x93 keeps bits 0, 1, 4 and 7. The card can be skipped only when they read 146 (0x92):
+      // scope and index both unchanged, bit 7 set and bit 0 clear.
+      boolean render = (dirty & 0x93) != 146;
+      int forceFlag = dirty & 1;
+      UiComposerImpl composer = (UiComposerImpl) composerHandle;
+      if (composer.shouldRender(forceFlag, render)) {
+         CarouselCard card = (CarouselCard) this.items.get(index);
+         // The replace group must be closed by the endGroup call after ConsoleCard.
+         composer.startReplaceGroup(1657506529);
+         boolean placeholder = card.isPlaceholder;
+         AppNavigator state = this.state;
+         RegisteredConsole console;
+         boolean selected;
+         // Placeholders and cards without a console are never selected.
+         if (!placeholder && (console = card.console) != null && EqualityUtils.areEqual(state.selectedConsoleId, console.id)) {
+            selected = true;
+         } else {
+            selected = false;
+         }
+
+         ItemModel lazyListState = this.lazyListState;
+         boolean focused = index == ((ScrollState) lazyListState).getSelectedIndex();
+         int displayMode = state.displayMode;
+         // Placeholders get no action.
+         ActionHandler action = !card.isPlaceholder ? this.itemArrangement : null;
+         ActionHandler keyAction = (ActionHandler) this.keys.get(index);
+         Modifier2 modifier = ActionBar2.attach(ModifierCompanion.DEFAULT, keyAction);
+         boolean lazyListChanged = composer.changed(lazyListState);
+         // Bits of the dirty mask that track the index argument
+         int indexBits = dirty & 0x70 ^ 0x30;
+         // Because & binds before ^, unknown index bits (0x00) give 48 > 32, so changedInt is
+         // asked. Bits 0x20 mean changed, and 0x10 gives 32, so neither test fires.
+         boolean invalid = lazyListChanged | (indexBits > 32 && composer.changedInt(index) || (dirty & 0x30) == 32);
+         Object remembered = composer.rememberedValue();
+         EmptyMarker empty = ComposerConstants.EMPTY;
+         if (invalid || remembered == empty) {
+            remembered = new ClickActionRenderer(index, lazyListState, 0);
+            composer.updateRememberedValue(remembered);
+         }
+
+         Modifier2 clickModifier = AccountIds.then(modifier, (ValueMapper) remembered);
+         boolean lazyListChangedAgain = composer.changed(lazyListState);
+         // Each remembered value keeps its own comparisons, so lazyListState and index are checked
+         // again here.
+         boolean invalidAction = (indexBits > 32 && composer.changedInt(index) || (dirty & 0x30) == 32) | lazyListChangedAgain | composer.changed(card) | composer.changed(this.itemContent) | composer.changedInstance(this.scrollStrategy);
+         Object rememberedAction = composer.rememberedValue();
+         if (invalidAction || rememberedAction == empty) {
+            ItemModel currentListState = this.lazyListState;
+            ActionHandler currentArrangement = this.itemArrangement;
+            ValueMapper currentContent = this.itemContent;
+            HasState currentStrategy = this.scrollStrategy;
+            // Captures the field values current at rebuild time.
+            rememberedAction = new CarouselLinkTracker(index, card, currentContent, currentStrategy, currentListState, currentArrangement);
+            composer.updateRememberedValue(rememberedAction);
+         }
+
+         NoArgFunction onClick = (NoArgFunction) rememberedAction;
+         ConsoleScreensKt.ConsoleCard(card, this.spacing, focused, this.selectable, selected, displayMode, action, clickModifier, onClick, composer, 0);
+         composer.endGroup(false);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,670 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Iterator;
+import java.util.List;
+
+import psplay.grill.com.R;
+
+/**
+ * One class carries five unrelated bodies. invoke picks one by variant and casts the seven slots
+ * to the types that body expects. Variants 2 and 3 have typed constructors. Variants 0 and 1 come
+ * through the generic constructor, and so does any other value, which lands in the default body. A
+ * slot holding the wrong type fails only at its cast inside invoke, with a ClassCastException.
+ */
+public final class SettingsContent implements TripleArgFunction {
+    public final int variant;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+    public final Object seventh;
+
+    /**
+     * Slots are not filled in parameter order. The holder, passed last, goes into fourth, and the
+     * three trailing callbacks go into fifth to seventh. The variant 3 body reads them back in
+     * exactly this layout, so a change here must be mirrored there.
+     */
+    public SettingsContent(ColorPalette colorPalette, Function0 function0, IconButtonStyle iconButtonStyle, Function0 function02, Function0 function03, Function0 function04, MutableValueHolder mutableValueHolder) {
+        this.variant = 3;
+        this.first = colorPalette;
+        this.second = function0;
+        this.third = iconButtonStyle;
+        this.fifth = function02;
+        this.sixth = function03;
+        this.seventh = function04;
+        this.fourth = mutableValueHolder;
+    }
+
+    /**
+     * Slots are stored in argument order and i becomes the variant. Nothing here checks the types,
+     * so the caller must match the per-variant cast layout in invoke.
+     */
+    public SettingsContent(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, int i) {
+        this.variant = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+        this.fifth = obj5;
+        this.sixth = obj6;
+        this.seventh = obj7;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        int variant = this.variant;
+        ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+        Unit unit2 = Unit.a;
+        EmptyValue emptyValue = EmptyMarker.empty;
+        Object seventh = this.seventh;
+        Object sixth = this.sixth;
+        Object fifth = this.fifth;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (variant) {
+            case 0:
+                HomeSettingsViewModel homeSettingsViewModel = (HomeSettingsViewModel) first;
+                Context context = (Context) second;
+                MutableState mutableState = (MutableState) third;
+                MutableValueHolder mutableValueHolder = (MutableValueHolder) fourth;
+                MutableValueHolder mutableValueHolder2 = (MutableValueHolder) fifth;
+                MutableValueHolder mutableValueHolder3 = (MutableValueHolder) sixth;
+                MutableValueHolder mutableValueHolder4 = (MutableValueHolder) seventh;
+                ColumnScope columnScope = (ColumnScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Integer) changedArg).intValue();
+                // The result is unused; the call throws NullPointerException when the scope is
+                // null.
+                columnScope.getClass();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // When this check fails, the else branch calls W and no rows are emitted on this
+                // pass.
+                if (composerImpl.T(intValue & 1, (intValue & 17) != 16)) {
+                    String stringRes = ComposeUiUtils.getStringRes(R.string.settings_appearance_show_link_console_title, composerImpl);
+                    String stringRes2 = ComposeUiUtils.getStringRes(R.string.settings_appearance_show_link_console_summary, composerImpl);
+                    String str = ((SettingsState) mutableState.getValue()).linkConsoleMode;
+                    // "OFF" and "ON" get their own labels. Any other linkConsoleMode falls through
+                    // to the auto label.
+                    boolean equalsNullSafe = UiComposables.equalsNullSafe(str, "OFF");
+                    // i2 is reused later for the remote play label. Every branch there reassigns
+                    // it, so the console label chosen here never leaks into that row.
+                    int i2;
+                    if (!equalsNullSafe) {
+                        if (UiComposables.equalsNullSafe(str, "ON")) {
+                            i2 = R.string.settings_appearance_show_link_console_value_on;
+                        } else {
+                            i2 = R.string.settings_appearance_show_link_console_value_auto;
+                        }
+                    } else {
+                        i2 = R.string.settings_appearance_show_link_console_value_off;
+                    }
+                    // The summary gets a newline and then the current value, so the chosen option
+                    // shows on its own line under the summary text.
+                    String linkConsoleSummary = BitFlags.concat(stringRes2, "\n", ComposeUiUtils.getStringRes(i2, composerImpl));
+                    Object cached = composerImpl.Q();
+                    Object obj11 = emptyValue;
+                    // The FlagSetter is built only when the stored value is the empty marker;
+                    // there is no change check. It therefore keeps the holder seen at that first
+                    // build, and a different holder passed later is not picked up. The other
+                    // FlagSetter rows below behave the same way.
+                    if (cached == obj11) {
+                        cached = new FlagSetter(mutableValueHolder, 6);
+                        composerImpl.o0(cached);
+                    }
+                    SettingsComponents.SelectableItem(stringRes, linkConsoleSummary, (Function0) cached, false, null, 0, composerImpl, 384, 56);
+                    SettingsComponents.Divider(0, composerImpl);
+                    String stringRes3 = ComposeUiUtils.getStringRes(R.string.settings_appearance_show_recent_game_artwork_title, composerImpl);
+                    String stringRes4 = ComposeUiUtils.getStringRes(R.string.settings_appearance_show_recent_game_artwork_summary, composerImpl);
+                    boolean z = ((SettingsState) mutableState.getValue()).showRecentGameArtwork;
+                    boolean h = composerImpl.h(homeSettingsViewModel);
+                    Object cached2 = composerImpl.Q();
+                    // The setter adapter is rebuilt when h reports a change for the view model or
+                    // nothing is stored yet. This binds a fresh callback to a replaced view model.
+                    if (h || cached2 == obj11) {
+                        ReceiverCallbackAdapter iP = new ReceiverCallbackAdapter(1, homeSettingsViewModel, HomeSettingsViewModel.class, "setShowRecentGameArtwork", "setShowRecentGameArtwork(Z)V", 0, 1);
+                        composerImpl.o0(iP);
+                        cached2 = iP;
+                    }
+                    SettingsComponents.CheckboxRow(stringRes3, stringRes4, z, (ValueMapper) ((KFunction) cached2), false, null, composerImpl, 0, 48);
+                    // On a television only the first two rows, link console and recent game
+                    // artwork, are shown. Both branches open with d0 under different keys and each
+                    // closes with p(false). Keep that pairing when rows move between the branches.
+                    if (!AppUtils3.isTelevision(context)) {
+                        composerImpl.d0(-1046789718);
+                        SettingsComponents.Divider(0, composerImpl);
+                        String stringRes5 = ComposeUiUtils.getStringRes(R.string.settings_appearance_background_title, composerImpl);
+                        String stringRes6 = ComposeUiUtils.getStringRes(R.string.settings_appearance_background_summary, composerImpl);
+                        // Labels follow the enum ordinal, so the declaration order must stay
+                        // modern, static, classic, minimal (0 to 3). Reordering the enum swaps
+                        // labels silently, and a fifth constant reaches throwNoWhenBranch.
+                        int ordinal = ((SettingsState) mutableState.getValue()).backgroundStyle.ordinal();
+                        int backgroundLabel;
+                        if (ordinal == 0) {
+                            backgroundLabel = R.string.settings_appearance_background_value_modern;
+                        } else if (ordinal == 1) {
+                            backgroundLabel = R.string.settings_appearance_background_value_static;
+                        } else if (ordinal == 2) {
+                            backgroundLabel = R.string.settings_appearance_background_value_classic;
+                        } else if (ordinal != 3) {
+                            Preconditions.throwNoWhenBranch();
+                            return null;
+                        } else {
+                            backgroundLabel = R.string.settings_appearance_background_value_minimal;
+                        }
+                        String stringRes7 = ComposeUiUtils.getStringRes(backgroundLabel, composerImpl);
+                        String backgroundSummary = BitFlags.concat(stringRes6, "\n", stringRes7);
+                        Object cached3 = composerImpl.Q();
+                        if (cached3 == obj11) {
+                            cached3 = new FlagSetter(mutableValueHolder2, 7);
+                            composerImpl.o0(cached3);
+                        }
+                        SettingsComponents.SelectableItem(stringRes5, backgroundSummary, (Function0) cached3, false, null, 0, composerImpl, 384, 56);
+                        SettingsComponents.Divider(0, composerImpl);
+                        String stringRes8 = ComposeUiUtils.getStringRes(R.string.settings_appearance_show_card_shadow_title, composerImpl);
+                        String stringRes9 = ComposeUiUtils.getStringRes(R.string.settings_appearance_show_card_shadow_summary, composerImpl);
+                        boolean z2 = ((SettingsState) mutableState.getValue()).showCardShadow;
+                        boolean h2 = composerImpl.h(homeSettingsViewModel);
+                        Object cached4 = composerImpl.Q();
+                        if (h2 || cached4 == obj11) {
+                            cached4 = new ReceiverCallbackAdapter(1, homeSettingsViewModel, HomeSettingsViewModel.class, "setShowCardShadow", "setShowCardShadow(Z)V", 0, 2);
+                            composerImpl.o0(cached4);
+                        }
+                        SettingsComponents.CheckboxRow(stringRes8, stringRes9, z2, (ValueMapper) ((KFunction) cached4), false, null, composerImpl, 0, 48);
+                        SettingsComponents.Divider(0, composerImpl);
+                        String stringRes10 = ComposeUiUtils.getStringRes(R.string.settings_appearance_console_card_layout_title, composerImpl);
+                        String stringRes11 = ComposeUiUtils.getStringRes(R.string.settings_appearance_console_card_layout_summary, composerImpl);
+                        // The same ordinal rule applies to the three layouts: 0 auto, 1 single
+                        // card, 2 legacy. Any further constant reaches throwNoWhenBranch.
+                        int ordinal2 = ((SettingsState) mutableState.getValue()).consoleCardLayout.ordinal();
+                        int layoutLabel;
+                        if (ordinal2 == 0) {
+                            layoutLabel = R.string.settings_appearance_console_card_layout_value_auto;
+                        } else if (ordinal2 == 1) {
+                            layoutLabel = R.string.settings_appearance_console_card_layout_value_single_card;
+                        } else if (ordinal2 != 2) {
+                            Preconditions.throwNoWhenBranch();
+                            return null;
+                        } else {
+                            layoutLabel = R.string.settings_appearance_console_card_layout_value_legacy;
+                        }
+                        String stringRes12 = ComposeUiUtils.getStringRes(layoutLabel, composerImpl);
+                        String layoutSummary = BitFlags.concat(stringRes11, "\n", stringRes12);
+                        Object cached5 = composerImpl.Q();
+                        if (cached5 == obj11) {
+                            cached5 = new FlagSetter(mutableValueHolder3, 8);
+                            composerImpl.o0(cached5);
+                        }
+                        SettingsComponents.SelectableItem(stringRes10, layoutSummary, (Function0) cached5, false, null, 0, composerImpl, 384, 56);
+                        SettingsComponents.Divider(0, composerImpl);
+                        String stringRes13 = ComposeUiUtils.getStringRes(R.string.settings_appearance_show_recently_played_games_title, composerImpl);
+                        String stringRes14 = ComposeUiUtils.getStringRes(R.string.settings_appearance_show_recently_played_games_summary, composerImpl);
+                        boolean z3 = ((SettingsState) mutableState.getValue()).showRecentlyPlayedGames;
+                        boolean h3 = composerImpl.h(homeSettingsViewModel);
+                        Object cached6 = composerImpl.Q();
+                        if (h3 || cached6 == obj11) {
+                            cached6 = new ReceiverCallbackAdapter(1, homeSettingsViewModel, HomeSettingsViewModel.class, "setShowRecentlyPlayedGames", "setShowRecentlyPlayedGames(Z)V", 0, 3);
+                            composerImpl.o0(cached6);
+                        }
+                        SettingsComponents.CheckboxRow(stringRes13, stringRes14, z3, (ValueMapper) ((KFunction) cached6), false, null, composerImpl, 0, 48);
+                        SettingsComponents.Divider(0, composerImpl);
+                        String stringRes15 = ComposeUiUtils.getStringRes(R.string.settings_appearance_default_remote_play_action_title, composerImpl);
+                        String stringRes16 = ComposeUiUtils.getStringRes(R.string.settings_appearance_default_remote_play_action_summary, composerImpl);
+                        // str2 is the receiver of equals, so defaultRemotePlayAction must not be
+                        // null here. "AUTOMATIC_PSN" and "MANUAL_IP" get their own labels. Every
+                        // other value shows the always-ask label.
+                        String str2 = ((SettingsState) mutableState.getValue()).defaultRemotePlayAction;
+                        if (str2.equals("AUTOMATIC_PSN")) {
+                            i2 = R.string.automatic_psn;
+                        } else if (str2.equals("MANUAL_IP")) {
+                            i2 = R.string.manual_ip;
+                        } else {
+                            i2 = R.string.settings_appearance_default_remote_play_action_always_ask;
+                        }
+                        String stringRes17 = ComposeUiUtils.getStringRes(i2, composerImpl);
+                        String remotePlaySummary = BitFlags.concat(stringRes16, "\n", stringRes17);
+                        Object cached7 = composerImpl.Q();
+                        if (cached7 == obj11) {
+                            cached7 = new FlagSetter(mutableValueHolder4, 9);
+                            composerImpl.o0(cached7);
+                        }
+                        SettingsComponents.SelectableItem(stringRes15, remotePlaySummary, (Function0) cached7, false, null, 0, composerImpl, 384, 56);
+                        SettingsComponents.Divider(0, composerImpl);
+                        String stringRes18 = ComposeUiUtils.getStringRes(R.string.settings_appearance_show_wake_up_button_title, composerImpl);
+                        String stringRes19 = ComposeUiUtils.getStringRes(R.string.settings_appearance_show_wake_up_button_summary, composerImpl);
+                        boolean z4 = ((SettingsState) mutableState.getValue()).showWakeUpButton;
+                        boolean h4 = composerImpl.h(homeSettingsViewModel);
+                        Object cached8 = composerImpl.Q();
+                        if (h4 || cached8 == obj11) {
+                            cached8 = new ReceiverCallbackAdapter(1, homeSettingsViewModel, HomeSettingsViewModel.class, "setShowWakeUpButtonOnConsoleCards", "setShowWakeUpButtonOnConsoleCards(Z)V", 0, 4);
+                            composerImpl.o0(cached8);
+                        }
+                        SettingsComponents.CheckboxRow(stringRes18, stringRes19, z4, (ValueMapper) ((KFunction) cached8), false, null, composerImpl, 0, 48);
+                        composerImpl.p(false);
+                    } else {
+                        composerImpl.d0(-1042515190);
+                        composerImpl.p(false);
+                    }
+                } else {
+                    composerImpl.W();
+                }
+                return unit2;
+            case 1:
+                CancelCallback cancelCallback = (CancelCallback) first;
+                ActionHandler actionHandler = (ActionHandler) second;
+                ActionHandler actionHandler2 = (ActionHandler) third;
+                MutableValueHolder mutableValueHolder5 = (MutableValueHolder) fourth;
+                ConnectState connectState = (ConnectState) fifth;
+                ValueMapper valueMapper = (ValueMapper) sixth;
+                ValueMapper valueMapper2 = (ValueMapper) seventh;
+                ColumnScope columnScope2 = (ColumnScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
+                int intValue2 = ((Integer) changedArg).intValue();
+                columnScope2.getClass();
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                if (composerImpl2.T(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    // Children of this column are spaced 10 apart. The card comes first, then the
+                    // row of console radio buttons.
+                    PainterState painterState = ColumnPolicies.measurePolicy(new SpacedArrangement(10.0f, true, new RippleConfig(2)), AlignmentHolder.columnAlignment, composerImpl2, 6);
+                    int hashCode = Long.hashCode(composerImpl2.T);
+                    LocalValueMap localValueMap = composerImpl2.l();
+                    UiModifier materialized = ModifierMaterializer.materialize(composerImpl2, modifierCompanion);
+                    UiNodeCompanion.instance.getClass();
+                    ComposableNodeFactory nodeFactory = ComposeNodeFunctions.factory;
+                    composerImpl2.h0();
+                    if (composerImpl2.S) {
+                        composerImpl2.k(nodeFactory);
+                    } else {
+                        composerImpl2.r0();
+                    }
+                    NodeProperty setPainter = ComposeNodeFunctions.setMeasurePolicy;
+                    ComposeUiHelpers.updateIfChanged(composerImpl2, setPainter, painterState);
+                    NodeProperty setCompositionLocal = ComposeNodeFunctions.setLocalMap;
+                    ComposeUiHelpers.updateIfChanged(composerImpl2, setCompositionLocal, localValueMap);
+                    Integer num = hashCode;
+                    NodeProperty setKey = ComposeNodeFunctions.setKeyHash;
+                    ComposeUiHelpers.updateScopeIfActive(composerImpl2, num, setKey);
+                    SelectorLambda setFactory = ComposeNodeFunctions.nodeHook;
+                    ComposeUiHelpers.applyNodeHook(composerImpl2, setFactory);
+                    NodeProperty setModifier = ComposeNodeFunctions.setModifier;
+                    ComposeUiHelpers.updateIfChanged(composerImpl2, setModifier, materialized);
+                    SurfaceShape panelShape = ShapeTokens.resolve(ShapeKeys.panel, composerImpl2);
+                    boolean cancelChanged = composerImpl2.f(cancelCallback);
+                    Object cachedDismiss = composerImpl2.Q();
+                    // The dismiss handler is rebuilt only when cancelCallback changes.
+                    // actionHandler2 and the holder it also captures stay as they were at the
+                    // build that stored it.
+                    if (cancelChanged || cachedDismiss == emptyValue) {
+                        cachedDismiss = new ConnectClickHandler(actionHandler2, cancelCallback, mutableValueHolder5, 2);
+                        composerImpl2.o0(cachedDismiss);
+                    }
+                    ValueMapper onDismiss = (ValueMapper) cachedDismiss;
+                    ConnectContent connectContent = new ConnectContent(connectState, actionHandler2, valueMapper, panelShape, actionHandler, 3);
+                    CardContainers.card(onDismiss, null, actionHandler, true, panelShape, ComposableLambdas.remember(1642715692, connectContent, composerImpl2), composerImpl2, 200064, 2);
+                    RowAlignment rowAlignment = AlignmentHolder.rowAlignment;
+                    RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.rowArrangement, rowAlignment, composerImpl2, 48);
+                    int hashCode2 = Long.hashCode(composerImpl2.T);
+                    LocalValueMap localValueMap2 = composerImpl2.l();
+                    UiModifier materialized2 = ModifierMaterializer.materialize(composerImpl2, modifierCompanion);
+                    composerImpl2.h0();
+                    if (composerImpl2.S) {
+                        composerImpl2.k(nodeFactory);
+                    } else {
+                        composerImpl2.r0();
+                    }
+                    ComposeUiHelpers.updateIfChanged(composerImpl2, setPainter, rowPolicy);
+                    ComposeUiHelpers.updateIfChanged(composerImpl2, setCompositionLocal, localValueMap2);
+                    BitFlags.updateKeyHash(hashCode2, composerImpl2, setKey, composerImpl2, setFactory);
+                    ComposeUiHelpers.updateIfChanged(composerImpl2, setModifier, materialized2);
+                    // Each radio is selected only for its own console type. A consoleType that is
+                    // neither PS5 nor PS4 leaves both radios unselected.
+                    boolean ps5Selected = connectState.consoleType == ConsoleType.PS5;
+                    // Both console selectors are rebuilt only when valueMapper2 changes.
+                    boolean ps5Changed = composerImpl2.f(valueMapper2);
+                    Object cachedPs5 = composerImpl2.Q();
+                    if (ps5Changed || cachedPs5 == emptyValue) {
+                        cachedPs5 = new ConsoleTypeSelector(4, valueMapper2);
+                        composerImpl2.o0(cachedPs5);
+                    }
+                    ComposeUiUtils.radioButton(ps5Selected, (Function0) cachedPs5, null, false, null, composerImpl2, 0, 60);
+                    TextComponents.label(ComposeUiUtils.getStringRes(R.string.device_label_ps5, composerImpl2), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 262142);
+                    // A 16-wide gap separates the PS5 label from the PS4 radio.
+                    Spacers.spacer(composerImpl2, SizeModifiers.width(modifierCompanion, 16.0f));
+                    boolean ps4Selected = connectState.consoleType == ConsoleType.PS4;
+                    boolean ps4Changed = composerImpl2.f(valueMapper2);
+                    Object cachedPs4 = composerImpl2.Q();
+                    if (ps4Changed || cachedPs4 == emptyValue) {
+                        cachedPs4 = new ConsoleTypeSelector(5, valueMapper2);
+                        composerImpl2.o0(cachedPs4);
+                    }
+                    ComposeUiUtils.radioButton(ps4Selected, (Function0) cachedPs4, null, false, null, composerImpl2, 0, 60);
+                    TextComponents.label(ComposeUiUtils.getStringRes(R.string.device_label_ps4, composerImpl2), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 262142);
+                    // The first p(true) closes the radio row and the second closes the outer
+                    // column. The card emitted before the row therefore stays inside the column.
+                    composerImpl2.p(true);
+                    composerImpl2.p(true);
+                } else {
+                    composerImpl2.W();
+                }
+                return unit2;
+            case 2:
+                StreamSettingsViewModel streamSettingsViewModel = (StreamSettingsViewModel) first;
+                // The color summary arrives already built in slot second; this body only resolves
+                // the color title.
+                String colorSummary = (String) second;
+                MutableValueHolder colorPickerHolder = (MutableValueHolder) fourth;
+                String[] lightBarOptions = (String[]) sixth;
+                String[] lightBarLabels = (String[]) seventh;
+                MutableState streamState = (MutableState) third;
+                MutableValueHolder lightBarHolder = (MutableValueHolder) fifth;
+                ColumnScope columnScope3 = (ColumnScope) scopeArg;
+                Composer composer3 = (Composer) composerArg;
+                int intValue3 = ((Integer) changedArg).intValue();
+                columnScope3.getClass();
+                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                if (composerImpl3.T(intValue3 & 1, (intValue3 & 17) != 16)) {
+                    String rumbleTitle = ComposeUiUtils.getStringRes(R.string.enableGamepadRumbleTitle, composerImpl3);
+                    String rumbleSummary = ComposeUiUtils.getStringRes(R.string.enableGamepadRumbleSummary, composerImpl3);
+                    boolean rumbleEnabled = ((StreamSettingsState) streamState.getValue()).gamepadRumble;
+                    boolean rumbleChanged = composerImpl3.h(streamSettingsViewModel);
+                    Object cachedRumble = composerImpl3.Q();
+                    if (rumbleChanged || cachedRumble == emptyValue) {
+                        cachedRumble = new StreamSettingChange(streamSettingsViewModel, 22);
+                        composerImpl3.o0(cachedRumble);
+                    }
+                    SettingsComponents.CheckboxRow(rumbleTitle, rumbleSummary, rumbleEnabled, (ValueMapper) cachedRumble, false, null, composerImpl3, 0, 48);
+                    SettingsComponents.Divider(0, composerImpl3);
+                    String multiplayerTitle = ComposeUiUtils.getStringRes(R.string.enableMultiplayerTitle, composerImpl3);
+                    String multiplayerSummary = ComposeUiUtils.getStringRes(R.string.enableMultiplayerSummary, composerImpl3);
+                    boolean multiplayerEnabled = ((StreamSettingsState) streamState.getValue()).multiplayer;
+                    boolean multiplayerChanged = composerImpl3.h(streamSettingsViewModel);
+                    Object cachedMultiplayer = composerImpl3.Q();
+                    if (multiplayerChanged || cachedMultiplayer == emptyValue) {
+                        cachedMultiplayer = new StreamSettingChange(streamSettingsViewModel, 23);
+                        composerImpl3.o0(cachedMultiplayer);
+                    }
+                    SettingsComponents.CheckboxRow(multiplayerTitle, multiplayerSummary, multiplayerEnabled, (ValueMapper) cachedMultiplayer, false, null, composerImpl3, 0, 48);
+                    SettingsComponents.Divider(0, composerImpl3);
+                    String gyroTitle = ComposeUiUtils.getStringRes(R.string.enableGyroResetTitle, composerImpl3);
+                    String gyroSummary = ComposeUiUtils.getStringRes(R.string.enableGyroResetSummary, composerImpl3);
+                    boolean gyroEnabled = ((StreamSettingsState) streamState.getValue()).gyroReset;
+                    boolean gyroChanged = composerImpl3.h(streamSettingsViewModel);
+                    Object cachedGyro = composerImpl3.Q();
+                    if (gyroChanged || cachedGyro == emptyValue) {
+                        cachedGyro = new StreamSettingChange(streamSettingsViewModel, 24);
+                        composerImpl3.o0(cachedGyro);
+                    }
+                    SettingsComponents.CheckboxRow(gyroTitle, gyroSummary, gyroEnabled, (ValueMapper) cachedGyro, false, null, composerImpl3, 0, 48);
+                    SettingsComponents.Divider(0, composerImpl3);
+                    String mainDeadZoneTitle = ComposeUiUtils.getStringRes(R.string.mainGamepadAnalogDeadZoneTitle, composerImpl3);
+                    String mainDeadZoneSummary = ComposeUiUtils.getStringRes(R.string.mainGamepadAnalogDeadZoneSummary, composerImpl3);
+                    float mainDeadZone = ((StreamSettingsState) streamState.getValue()).mainAnalogDeadZone;
+                    boolean mainDeadZoneChanged = composerImpl3.h(streamSettingsViewModel);
+                    Object cachedMainDeadZone = composerImpl3.Q();
+                    if (mainDeadZoneChanged || cachedMainDeadZone == emptyValue) {
+                        cachedMainDeadZone = new StreamSettingChange(streamSettingsViewModel, 25);
+                        composerImpl3.o0(cachedMainDeadZone);
+                    }
+                    // Both dead-zone sliders use the range 0 to 20 with 19 passed after it. The
+                    // second slider repeats the same values.
+                    SettingsComponents.SliderRow(mainDeadZoneTitle, mainDeadZoneSummary, mainDeadZone, (ValueMapper) cachedMainDeadZone, new ValueRange(0.0f, 20.0f), 19, false, null, composerImpl3, 196608, 448);
+                    SettingsComponents.Divider(0, composerImpl3);
+                    String secondDeadZoneTitle = ComposeUiUtils.getStringRes(R.string.secondGamepadAnalogDeadZoneTitle, composerImpl3);
+                    String secondDeadZoneSummary = ComposeUiUtils.getStringRes(R.string.secondGamepadAnalogDeadZoneSummary, composerImpl3);
+                    float secondDeadZone = ((StreamSettingsState) streamState.getValue()).secondAnalogDeadZone;
+                    boolean secondDeadZoneChanged = composerImpl3.h(streamSettingsViewModel);
+                    Object cachedSecondDeadZone = composerImpl3.Q();
+                    if (secondDeadZoneChanged || cachedSecondDeadZone == emptyValue) {
+                        cachedSecondDeadZone = new StreamSettingChange(streamSettingsViewModel, 26);
+                        composerImpl3.o0(cachedSecondDeadZone);
+                    }
+                    SettingsComponents.SliderRow(secondDeadZoneTitle, secondDeadZoneSummary, secondDeadZone, (ValueMapper) cachedSecondDeadZone, new ValueRange(0.0f, 20.0f), 19, false, null, composerImpl3, 196608, 448);
+                    SettingsComponents.Divider(0, composerImpl3);
+                    String colorTitle = ComposeUiUtils.getStringRes(R.string.nativeGamepadDualshockColorTitle, composerImpl3);
+                    int dualshockColor = ((StreamSettingsState) streamState.getValue()).dualshockColor;
+                    // The color picker opener is rebuilt when the holder changes, not when the
+                    // view model does.
+                    boolean colorChanged = composerImpl3.f(colorPickerHolder);
+                    Object cachedColor = composerImpl3.Q();
+                    if (colorChanged || cachedColor == emptyValue) {
+                        cachedColor = new ColorPickerOpener(colorPickerHolder, 29);
+                        composerImpl3.o0(cachedColor);
+                    }
+                    SettingsComponents.ColorRow(colorTitle, colorSummary, dualshockColor, (Function0) cachedColor, composerImpl3, 0);
+                    SettingsComponents.Divider(0, composerImpl3);
+                    String lightBarTitle = ComposeUiUtils.getStringRes(R.string.nativeGamepadRemotePlayLightBarTitle, composerImpl3);
+                    // lightBarMode must not be null, because toString is called on it. Its string
+                    // is passed with both arrays to labelFor to produce the text shown in the row.
+                    String lightBarValue = OptionLabels.labelFor(lightBarOptions, lightBarLabels, ((StreamSettingsState) streamState.getValue()).lightBarMode.toString());
+                    Object cachedLightBar = composerImpl3.Q();
+                    // Unlike the other rows in this body, the light bar opener has no change
+                    // check. It keeps the holder from its first build.
+                    if (cachedLightBar == emptyValue) {
+                        cachedLightBar = new LightBarPickerOpener(lightBarHolder, 0);
+                        composerImpl3.o0(cachedLightBar);
+                    }
+                    SettingsComponents.SelectableItem(lightBarTitle, lightBarValue, (Function0) cachedLightBar, false, null, 0, composerImpl3, 384, 56);
+                    SettingsComponents.Divider(0, composerImpl3);
+                    String suppressTitle = ComposeUiUtils.getStringRes(R.string.suppressSecondComboButtonPressTitle, composerImpl3);
+                    String suppressSummary = ComposeUiUtils.getStringRes(R.string.suppressSecondComboButtonPressSummary, composerImpl3);
+                    boolean suppressEnabled = ((StreamSettingsState) streamState.getValue()).suppressSecondComboPress;
+                    boolean suppressChanged = composerImpl3.h(streamSettingsViewModel);
+                    Object cachedSuppress = composerImpl3.Q();
+                    if (suppressChanged || cachedSuppress == emptyValue) {
+                        cachedSuppress = new StreamSettingChange(streamSettingsViewModel, 16);
+                        composerImpl3.o0(cachedSuppress);
+                    }
+                    SettingsComponents.CheckboxRow(suppressTitle, suppressSummary, suppressEnabled, (ValueMapper) cachedSuppress, false, null, composerImpl3, 0, 48);
+                } else {
+                    composerImpl3.W();
+                }
+                return unit2;
+            case 3:
+                ColorPalette palette = (ColorPalette) first;
+                Function0 onFirstEntry = (Function0) second;
+                IconButtonStyle buttonStyle = (IconButtonStyle) third;
+                Function0 onSecondEntry = (Function0) fifth;
+                Function0 onThirdEntry = (Function0) sixth;
+                Function0 onFourthEntry = (Function0) seventh;
+                MutableValueHolder menuHolder = (MutableValueHolder) fourth;
+                ColumnScope columnScope4 = (ColumnScope) scopeArg;
+                Composer composer4 = (Composer) composerArg;
+                int intValue4 = ((Integer) changedArg).intValue();
+                columnScope4.getClass();
+                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                if (composerImpl4.T(intValue4 & 1, (intValue4 & 17) != 16)) {
+                    UiModifier headerPadding = PaddingModifiers.padding(modifierCompanion, 16.0f, 14.0f, 16.0f, 4.0f);
+                    PainterState headerPolicy = ColumnPolicies.measurePolicy(Arrangements.headerArrangement, AlignmentHolder.columnAlignment, composerImpl4, 0);
+                    int hashCode3 = Long.hashCode(composerImpl4.T);
+                    LocalValueMap localValueMap3 = composerImpl4.l();
+                    UiModifier materialized3 = ModifierMaterializer.materialize(composerImpl4, headerPadding);
+                    UiNodeCompanion.instance.getClass();
+                    ComposableNodeFactory nodeFactory3 = ComposeNodeFunctions.factory;
+                    composerImpl4.h0();
+                    if (composerImpl4.S) {
+                        composerImpl4.k(nodeFactory3);
+                    } else {
+                        composerImpl4.r0();
+                    }
+                    ComposeUiHelpers.updateIfChanged(composerImpl4, ComposeNodeFunctions.setMeasurePolicy, headerPolicy);
+                    ComposeUiHelpers.updateIfChanged(composerImpl4, ComposeNodeFunctions.setLocalMap, localValueMap3);
+                    ComposeUiHelpers.updateScopeIfActive(composerImpl4, hashCode3, ComposeNodeFunctions.setKeyHash);
+                    ComposeUiHelpers.applyNodeHook(composerImpl4, ComposeNodeFunctions.nodeHook);
+                    ComposeUiHelpers.updateIfChanged(composerImpl4, ComposeNodeFunctions.setModifier, materialized3);
+                    String settingsTitle = ComposeUiUtils.getStringRes(R.string.settings, composerImpl4);
+                    TextAppearance titleStyle = ((TextStyles) composerImpl4.j(TypographyLocal.local)).title;
+                    Weight headerWeight = Weight.headerWeight;
+                    TextComponents.label(settingsTitle, null, palette.onSurface, 0L, headerWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl4, 1572864, 0, 131002);
+                    // p(true) closes the header column right after the title. The divider and the
+                    // four menu buttons are therefore emitted into the caller's column, not the
+                    // header.
+                    composerImpl4.p(true);
+                    // The divider uses the palette's outline color at alpha 0.5.
+                    Dividers.horizontal(PaddingModifiers.horizontalPadding(modifierCompanion, 12.0f, 0.0f, 2), 0.0f, ColorUtils.withAlpha(palette.outline, 0.5f), composerImpl4, 6, 2);
+                    // Each menu entry is given a minimum height of 52.
+                    UiModifier firstSize = SizeModifiers.minHeight(modifierCompanion, 52.0f, 0.0f, 2);
+                    ComposableContent firstIcon = SettingsIcons.firstIcon;
+                    boolean firstChanged = composerImpl4.f(onFirstEntry);
+                    Object cachedFirst = composerImpl4.Q();
+                    if (firstChanged || cachedFirst == emptyValue) {
+                        // Each entry's click handler is rebuilt only when its own callback
+                        // changes. menuHolder is captured too but takes no part in the check.
+                        cachedFirst = new MenuItemClick(onFirstEntry, menuHolder, 9);
+                        composerImpl4.o0(cachedFirst);
+                    }
+                    MenuButtons.iconButton(firstIcon, (Function0) cachedFirst, firstSize, SettingsIcons.firstLabel, null, false, buttonStyle, null, null, composerImpl4, 3462, 432);
+                    UiModifier secondSize = SizeModifiers.minHeight(modifierCompanion, 52.0f, 0.0f, 2);
+                    ComposableContent secondIcon = SettingsIcons.secondIcon;
+                    boolean secondChanged = composerImpl4.f(onSecondEntry);
+                    Object cachedSecond = composerImpl4.Q();
+                    if (secondChanged || cachedSecond == emptyValue) {
+                        cachedSecond = new MenuItemClick(onSecondEntry, menuHolder, 10);
+                        composerImpl4.o0(cachedSecond);
+                    }
+                    MenuButtons.iconButton(secondIcon, (Function0) cachedSecond, secondSize, SettingsIcons.secondLabel, null, false, buttonStyle, null, null, composerImpl4, 3462, 432);
+                    UiModifier thirdSize = SizeModifiers.minHeight(modifierCompanion, 52.0f, 0.0f, 2);
+                    ComposableContent thirdIcon = SettingsIcons.thirdIcon;
+                    boolean thirdChanged = composerImpl4.f(onThirdEntry);
+                    Object cachedThird = composerImpl4.Q();
+                    if (thirdChanged || cachedThird == emptyValue) {
+                        cachedThird = new MenuItemClick(onThirdEntry, menuHolder, 11);
+                        composerImpl4.o0(cachedThird);
+                    }
+                    MenuButtons.iconButton(thirdIcon, (Function0) cachedThird, thirdSize, SettingsIcons.thirdLabel, null, false, buttonStyle, null, null, composerImpl4, 3462, 432);
+                    UiModifier fourthSize = SizeModifiers.minHeight(modifierCompanion, 52.0f, 0.0f, 2);
+                    ComposableContent fourthIcon = SettingsIcons.fourthIcon;
+                    boolean fourthChanged = composerImpl4.f(onFourthEntry);
+                    Object cachedFourth = composerImpl4.Q();
+                    if (fourthChanged || cachedFourth == emptyValue) {
+                        cachedFourth = new MenuItemClick(onFourthEntry, menuHolder, 12);
+                        composerImpl4.o0(cachedFourth);
+                    }
+                    MenuButtons.iconButton(fourthIcon, (Function0) cachedFourth, fourthSize, SettingsIcons.fourthLabel, null, false, buttonStyle, null, null, composerImpl4, 3462, 432);
+                    Spacers.spacer(composerImpl4, SizeModifiers.height(modifierCompanion, 4.0f));
+                } else {
+                    composerImpl4.W();
+                }
+                return unit2;
+            default:
+                ConsoleKind consoleKind = (ConsoleKind) first;
+                ConnectionMode connectionMode = (ConnectionMode) second;
+                ActionHandler focusTarget = (ActionHandler) third;
+                ActionHandler remoteFocusTarget = (ActionHandler) fourth;
+                ActionHandler selectedFocus = (ActionHandler) fifth;
+                ActionHandler nextFocus = (ActionHandler) sixth;
+                ValueMapper onSelect = (ValueMapper) seventh;
+                SegmentedRowScope rowScope = (SegmentedRowScope) scopeArg;
+                Composer composer5 = (Composer) composerArg;
+                int intValue5 = ((Integer) changedArg).intValue();
+                rowScope.getClass();
+                // If the caller left the rowScope bits at zero, they are filled in here, 4 or 2
+                // depending on f. This happens before the skip test and before the bits are
+                // forwarded to segmentedButton.
+                if ((intValue5 & 6) == 0) {
+                    intValue5 |= ((ComposerImpl) composer5).f(rowScope) ? 4 : 2;
+                }
+                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
+                // The mask here is 19, not the 17 used by the other bodies, so the rowScope bits
+                // take part in the skip test. 19 is 16 + 2 + 1, while 17 is 16 + 1.
+                if (composerImpl5.T(intValue5 & 1, (intValue5 & 19) != 18)) {
+                    List list = CollectionUtils.listOf(new String[]{ComposeUiUtils.getStringRes(R.string.ps5, composerImpl5), ComposeUiUtils.getStringRes(R.string.ps4, composerImpl5)});
+                    int selectedIndex;
+                    // Index 0 is PS5 and 1 is PS4, matching the list order above. Any other
+                    // consoleKind, null included, selects PS4.
+                    if (consoleKind == ConsoleKind.PS5) {
+                        selectedIndex = 0;
+                    } else {
+                        selectedIndex = 1;
+                    }
+                    // Only LOCAL keeps the third slot as the key-handling target. Every other
+                    // mode, null included, switches to the fourth slot.
+                    if (connectionMode != ConnectionMode.LOCAL) {
+                        focusTarget = remoteFocusTarget;
+                    }
+                    Iterator iterator = list.iterator();
+                    int index = 0;
+                    while (iterator.hasNext()) {
+                        Object item = iterator.next();
+                        int nextIndex = index + 1;
+                        // index grows by one per item, so this guard can trip only after
+                        // Integer.MAX_VALUE items; the list here has two.
+                        if (index < 0) {
+                            CollectionUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        String label = (String) item;
+                        Object cachedSource = composerImpl5.Q();
+                        if (cachedSource == emptyValue) {
+                            cachedSource = BitFlags.createInteractionSource(composerImpl5);
+                        }
+                        InteractionTracker interactionSource = (InteractionTracker) cachedSource;
+                        SegmentedButtonStyle style = SegmentedButtonStyle.instance;
+                        SurfaceShape itemShape = SegmentedButtonStyle.itemShape(index, list.size(), composerImpl5);
+                        // With two items, index 0 gives false and index 1 gives true. The key
+                        // handler gets this flag together with nextFocus.
+                        boolean isLast = index == list.size() - 1;
+                        boolean isSelected = index == selectedIndex;
+                        UiModifier itemModifier;
+                        // Only the selected segment carries the focus requester for selectedFocus.
+                        if (isSelected) {
+                            itemModifier = FocusModifiers.focusRequester(modifierCompanion, selectedFocus);
+                        } else {
+                            itemModifier = modifierCompanion;
+                        }
+                        // The key handler is rebuilt when the target, the last-item flag or
+                        // nextFocus changes. The checks are joined with | so all three calls run
+                        // on every pass rather than stopping at the first true one.
+                        boolean keyChanged = composerImpl5.f(focusTarget) | composerImpl5.g(isLast) | composerImpl5.f(nextFocus);
+                        Object cachedKey = composerImpl5.Q();
+                        if (keyChanged || cachedKey == emptyValue) {
+                            cachedKey = new FocusKeyHandler(focusTarget, isLast, nextFocus, 2);
+                            composerImpl5.o0(cachedKey);
+                        }
+                        UiModifier buttonModifier = Indications.clickableBorder(KeyModifiers.onKeyEvent(itemModifier, (ValueMapper) cachedKey), interactionSource, itemShape, composerImpl5, 48);
+                        ColorLocal paletteLocal = Palettes.localPalette;
+                        // The palette local is read three times, for the selected color, its
+                        // content color and the unselected surface color.
+                        long primary = ((ColorPalette) composerImpl5.j(paletteLocal)).primary;
+                        ColorPalette currentPalette = (ColorPalette) composerImpl5.j(paletteLocal);
+                        SegmentColors colors = SegmentedButtonStyle.colors(primary, currentPalette.onPrimary, ColorUtils.noColor, ((ColorPalette) composerImpl5.j(paletteLocal)).surface, 0L, composerImpl5, 4068);
+                        // The select handler is rebuilt when onSelect or index changes. Checking
+                        // index keeps each segment's handler bound to its own position.
+                        boolean selectChanged = composerImpl5.f(onSelect) | composerImpl5.d(index);
+                        Object cachedSelect = composerImpl5.Q();
+                        if (selectChanged || cachedSelect == emptyValue) {
+                            cachedSelect = new SegmentSelect(index, 2, onSelect);
+                            composerImpl5.o0(cachedSelect);
+                        }
+                        ComposableContent buttonLabel = ComposableLambdas.remember(2050414433, new TextLabel(label, 6, (byte) 0), composerImpl5);
+                        // intValue5 & 0xe forwards the rowScope bits computed above.
+                        SegmentedButtons.segmentedButton(rowScope, isSelected, (Function0) cachedSelect, itemShape, buttonModifier, false, colors, null, null, interactionSource, null, buttonLabel, composerImpl5, intValue5 & 0xe | 0x30000000);
+                        index = nextIndex;
+                    }
+                } else {
+                    composerImpl5.W();
+                }
+                return unit2;
+        }
+    }
+
+    /**
+     * As with the variant 3 constructor, slots are not filled in parameter order. The state goes
+     * to third and the first holder goes to fourth. The variant 2 body casts by slot, so any
+     * reordering here must be mirrored there.
+     */
+    public SettingsContent(StreamSettingsViewModel streamSettingsViewModel, String str, MutableValueHolder mutableValueHolder, String[] strArr, String[] strArr2, MutableState mutableState, MutableValueHolder mutableValueHolder2) {
+        this.variant = 2;
+        this.first = streamSettingsViewModel;
+        this.second = str;
+        this.fourth = mutableValueHolder;
+        this.sixth = strArr;
+        this.seventh = strArr2;
+        this.third = mutableState;
+        this.fifth = mutableValueHolder2;
+    }
+}

@@ -1,0 +1,415 @@
+package unnamed;
+
+import psplay.grill.com.R;
+
+/**
+ * One composable body shared by six settings sections, with classId choosing which one runs. Ids
+ * 1, 3 and every other value wrap the content of ids 0, 2 and 4 in a card. The same fields hold
+ * different settings depending on the id. The entry arrays hold the choices for background
+ * timeout, audio mode or mapping type. The buffer arrays hold the choices for frame buffer rate,
+ * audio buffer size or gamepad refresh rate.
+ */
+public final class SettingsLambda implements TripleArgFunction {
+    public final StreamSettingsViewModel viewModel;
+    public final int classId;
+    public final ActionHandler modifier;
+    public final String[] entryValues;
+    public final String[] entryLabels;
+    public final String[] bufferValues;
+    public final String[] bufferLabels;
+    public final ObservableState settingsState;
+    public final MutableValueHolder scope;
+
+    /**
+     * The three constructors store the same fields but take them in different orders. Java tells
+     * the overloads apart by where the view model sits among the String arrays, so a new call must
+     * match one of these orders exactly.
+     */
+    public SettingsLambda(StreamSettingsViewModel viewModel, ActionHandler modifier, String[] entryValues, String[] entryLabels, String[] bufferValues, String[] bufferLabels, ObservableState settingsState, MutableValueHolder scope, int classId) {
+        this.classId = classId;
+        this.viewModel = viewModel;
+        this.modifier = modifier;
+        this.entryValues = entryValues;
+        this.entryLabels = entryLabels;
+        this.bufferValues = bufferValues;
+        this.bufferLabels = bufferLabels;
+        this.settingsState = settingsState;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
+        EmptyValue empty = ComposerDefaults.EMPTY;
+        UnitValue unit = UnitValue.INSTANCE;
+        MutableValueHolder holder = this.scope;
+        ObservableState state = this.settingsState;
+        String[] labels = this.entryLabels;
+        String[] values = this.entryValues;
+        // classId selects which settings section this lambda renders
+        switch (this.classId) {
+            // Content section 0. Only its first row gets modifier and the true flag; the later
+            // toggles pass null and false.
+            case 0: {
+                ColumnReceiver column = (ColumnReceiver) receiver;
+                UiComposerImpl composer = (UiComposerImpl) composerArg;
+                int flags = (Integer) flagsArg;
+                // Throws NullPointerException here if the receiver is null, before anything is
+                // composed.
+                column.getClass();
+                // The rows are emitted only when shouldExecute allows it. The second argument,
+                // (flags & 17) != 16, is false only when bit 4 is set and bit 0 is clear.
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    String bitstreamTitle = ComposeUiUtils.getStringRes(R.string.bitstreamParsingTitle, composer);
+                    String bitstreamSummary = ComposeUiUtils.getStringRes(R.string.bitstreamParsingSummary, composer);
+                    boolean useBitstreamParsing = ((RemoteSettingsUiState) state.getValue()).useBitstreamParsing;
+                    // The toggle handler is rebuilt whenever the view model instance changes, so
+                    // it never keeps a replaced one. Otherwise the remembered instance is reused.
+                    // The number passed with the view model picks the setting, and each row uses
+                    // its own number.
+                    boolean changed = composer.changed(viewModel);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == empty) {
+                        remembered = new SettingToggleHandler(viewModel, 0);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    TvRowsKt.TvToggleRow(bitstreamTitle, useBitstreamParsing, (ValueMapper) remembered, null, bitstreamSummary, false, this.modifier, true, composer, 12582912, 40);
+                    TvRowsKt.TvSpacer(0, composer);
+                    String backgroundTitle = ComposeUiUtils.getStringRes(R.string.backgroundStreamTitle, composer);
+                    String timeout = ((RemoteSettingsUiState) state.getValue()).backgroundStreamTimeout.toString();
+                    // A value not found in the array gives a negative index, which falls back to
+                    // 0, so an unknown setting shows the first label. Example: values {"15","30"},
+                    // labels {"15 s","30 s"} and a timeout of "45" show "15 s". If labels has no
+                    // entry at that index, the raw toString text is shown instead.
+                    int timeoutIndex = StringArrayUtils.indexOfValue(values, timeout);
+                    if (timeoutIndex < 0) {
+                        timeoutIndex = 0;
+                    }
+                    if (timeoutIndex >= 0 && timeoutIndex < labels.length) {
+                        timeout = labels[timeoutIndex];
+                    }
+                    String backgroundSummary = ComposeUiUtils.getFormattedString(R.string.backgroundStreamRowSummary, new Object[]{timeout}, composer);
+                    remembered = composer.rememberedValue();
+                    // This handler is created only while the slot is empty and is never replaced,
+                    // so it keeps the holder it captured on first composition.
+                    if (remembered == empty) {
+                        remembered = new LambdaAdapter(holder, 4);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    TvRowsKt.TvValueRow(backgroundTitle, null, null, backgroundSummary, null, false, false, null, false, (NoArgFunction) remembered, composer, 805306368, 502);
+                    if (((RemoteSettingsUiState) state.getValue()).showPipToggle) {
+                        // Both branches open and close a group, with different keys. This keeps
+                        // the remembered slots of the following rows lined up whether or not the
+                        // picture-in-picture row is shown. Each key must stay unique.
+                        composer.startReplaceableGroup(-1500366462);
+                        TvRowsKt.TvSpacer(0, composer);
+                        String pipTitle = ComposeUiUtils.getStringRes(R.string.pictureInPictureTitle, composer);
+                        String pipSummary = ComposeUiUtils.getStringRes(R.string.pictureInPictureSummary, composer);
+                        boolean usePipMode = ((RemoteSettingsUiState) state.getValue()).usePipMode;
+                        changed = composer.changed(viewModel);
+                        remembered = composer.rememberedValue();
+                        if (changed || remembered == empty) {
+                            remembered = new SettingToggleHandler(viewModel, 1);
+                            composer.updateRememberedValue(remembered);
+                        }
+                        TvRowsKt.TvToggleRow(pipTitle, usePipMode, (ValueMapper) remembered, null, pipSummary, false, null, false, composer, 0, 232);
+                        composer.endReplaceableGroup(false);
+                    } else {
+                        composer.startReplaceableGroup(-1499961881);
+                        composer.endReplaceableGroup(false);
+                    }
+                    TvRowsKt.TvSpacer(0, composer);
+                    String remoteTitle = ComposeUiUtils.getStringRes(R.string.remoteConnectionTitle, composer);
+                    String remoteSummary = ComposeUiUtils.getStringRes(R.string.remoteConnectionSummary, composer);
+                    boolean remoteConnection = ((RemoteSettingsUiState) state.getValue()).remoteConnection;
+                    changed = composer.changed(viewModel);
+                    remembered = composer.rememberedValue();
+                    if (changed || remembered == empty) {
+                        remembered = new SettingToggleHandler(viewModel, 2);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    TvRowsKt.TvToggleRow(remoteTitle, remoteConnection, (ValueMapper) remembered, null, remoteSummary, false, null, false, composer, 0, 232);
+                    TvRowsKt.TvSpacer(0, composer);
+                    String compatibilityTitle = ComposeUiUtils.getStringRes(R.string.useCompatibilityModeTitle, composer);
+                    String compatibilitySummary = ComposeUiUtils.getStringRes(R.string.useCompatibilityModeSummary, composer);
+                    boolean useCompatibilityMode = ((RemoteSettingsUiState) state.getValue()).useCompatibilityMode;
+                    changed = composer.changed(viewModel);
+                    remembered = composer.rememberedValue();
+                    if (changed || remembered == empty) {
+                        remembered = new SettingToggleHandler(viewModel, 3);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    TvRowsKt.TvToggleRow(compatibilityTitle, useCompatibilityMode, (ValueMapper) remembered, null, compatibilitySummary, false, null, false, composer, 0, 232);
+                    TvRowsKt.TvSpacer(0, composer);
+                    String decoderTitle = ComposeUiUtils.getStringRes(R.string.useSoftwareDecoderTitle, composer);
+                    String decoderSummary = ComposeUiUtils.getStringRes(R.string.useSoftwareDecoderSummary, composer);
+                    boolean useSoftwareDecoder = ((RemoteSettingsUiState) state.getValue()).useSoftwareDecoder;
+                    changed = composer.changed(viewModel);
+                    remembered = composer.rememberedValue();
+                    if (changed || remembered == empty) {
+                        remembered = new SettingToggleHandler(viewModel, 4);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    TvRowsKt.TvToggleRow(decoderTitle, useSoftwareDecoder, (ValueMapper) remembered, null, decoderSummary, false, null, false, composer, 0, 232);
+                    TvRowsKt.TvSpacer(0, composer);
+                    String wifiTitle = ComposeUiUtils.getStringRes(R.string.useWiFiPerformanceModeTitle, composer);
+                    String wifiSummary = ComposeUiUtils.getStringRes(R.string.useWiFiPerformanceModeSummary, composer);
+                    boolean useWiFiPerformanceMode = ((RemoteSettingsUiState) state.getValue()).useWiFiPerformanceMode;
+                    changed = composer.changed(viewModel);
+                    remembered = composer.rememberedValue();
+                    if (changed || remembered == empty) {
+                        remembered = new SettingToggleHandler(viewModel, 5);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    TvRowsKt.TvToggleRow(wifiTitle, useWiFiPerformanceMode, (ValueMapper) remembered, null, wifiSummary, false, null, false, composer, 0, 232);
+                    TvRowsKt.TvSpacer(0, composer);
+                    String doubleClickTitle = ComposeUiUtils.getStringRes(R.string.stopWithDoubleClickTitle, composer);
+                    String doubleClickSummary = ComposeUiUtils.getStringRes(R.string.stopWithDoubleClickSummary, composer);
+                    boolean stopWithDoubleClick = ((RemoteSettingsUiState) state.getValue()).stopWithDoubleClick;
+                    changed = composer.changed(viewModel);
+                    remembered = composer.rememberedValue();
+                    if (changed || remembered == empty) {
+                        remembered = new SettingToggleHandler(viewModel, 6);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    TvRowsKt.TvToggleRow(doubleClickTitle, stopWithDoubleClick, (ValueMapper) remembered, null, doubleClickSummary, false, null, false, composer, 0, 232);
+                    TvRowsKt.TvSpacer(0, composer);
+                    String frameBufferTitle = ComposeUiUtils.getStringRes(R.string.videoFrameRateBufferTitle, composer);
+                    String frameBuffer = ((RemoteSettingsUiState) state.getValue()).videoFrameBufferRate.toString();
+                    // Uses the buffer arrays, not the entry arrays, with the same fallback to
+                    // index 0 and to the raw text.
+                    int frameBufferIndex = StringArrayUtils.indexOfValue(this.bufferValues, frameBuffer);
+                    if (frameBufferIndex < 0) {
+                        frameBufferIndex = 0;
+                    }
+                    if (frameBufferIndex >= 0 && frameBufferIndex < this.bufferLabels.length) {
+                        frameBuffer = this.bufferLabels[frameBufferIndex];
+                    }
+                    remembered = composer.rememberedValue();
+                    if (remembered == empty) {
+                        remembered = new LambdaAdapter(holder, 5);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    TvRowsKt.TvValueRow(frameBufferTitle, null, null, frameBuffer, null, false, false, null, false, (NoArgFunction) remembered, composer, 805306368, 502);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                Modifier3 cardScope = (Modifier3) receiver;
+                UiComposerImpl composer = (UiComposerImpl) composerArg;
+                int flags = (Integer) flagsArg;
+                cardScope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    // Wraps the section 0 body in a card. The constant key identifies the
+                    // remembered lambda, so it must stay stable and distinct from the other card
+                    // keys.
+                    TvRowsKt.TvSurfaceCard(null, RemotePlayUi.rememberComposableLambda(-1432234789, new SettingsLambda(this.viewModel, this.modifier, this.entryValues, this.entryLabels, this.bufferValues, this.bufferLabels, this.settingsState, this.scope, 0), composer), composer, 48);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                // Content section 1. The audio mode row comes first and so takes modifier and the
+                // true flag.
+                ColumnReceiver column = (ColumnReceiver) receiver;
+                UiComposerImpl composer = (UiComposerImpl) composerArg;
+                int flags = (Integer) flagsArg;
+                column.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    String audioTitle = ComposeUiUtils.getStringRes(R.string.audioTitle, composer);
+                    String audioMode = ((RemoteSettingsUiState) state.getValue()).audioMode.toString();
+                    int audioModeIndex = StringArrayUtils.indexOfValue(values, audioMode);
+                    if (audioModeIndex < 0) {
+                        audioModeIndex = 0;
+                    }
+                    if (audioModeIndex >= 0 && audioModeIndex < labels.length) {
+                        audioMode = labels[audioModeIndex];
+                    }
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == empty) {
+                        remembered = new LambdaAdapter(holder, 17);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    TvRowsKt.TvValueRow(audioTitle, null, null, audioMode, null, false, false, this.modifier, true, (NoArgFunction) remembered, composer, 905969664, 118);
+                    TvRowsKt.TvSpacer(0, composer);
+                    String bufferSizeTitle = ComposeUiUtils.getStringRes(R.string.audio_buffer_size_title, composer);
+                    String bufferSizeSubtitle = ComposeUiUtils.getStringRes(R.string.audio_buffer_size_subtitle, composer);
+                    // The audio buffer choices come from the buffer arrays, with the same fallback
+                    // to index 0 and to the raw text.
+                    String bufferSize = ((RemoteSettingsUiState) state.getValue()).audioBufferSizeMode.toString();
+                    int bufferSizeIndex = StringArrayUtils.indexOfValue(this.bufferValues, bufferSize);
+                    if (bufferSizeIndex < 0) {
+                        bufferSizeIndex = 0;
+                    }
+                    if (bufferSizeIndex >= 0 && bufferSizeIndex < this.bufferLabels.length) {
+                        bufferSize = this.bufferLabels[bufferSizeIndex];
+                    }
+                    remembered = composer.rememberedValue();
+                    if (remembered == empty) {
+                        remembered = new LambdaAdapter(holder, 18);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    // Unlike the other value rows, this one passes the chosen label as the second
+                    // argument and the subtitle as the fourth.
+                    TvRowsKt.TvValueRow(bufferSizeTitle, bufferSize, null, bufferSizeSubtitle, null, false, false, null, false, (NoArgFunction) remembered, composer, 805306368, 500);
+                    TvRowsKt.TvSpacer(0, composer);
+                    String swapTitle = ComposeUiUtils.getStringRes(R.string.audio_swap_stereo_channels_title, composer);
+                    String swapSummary = ComposeUiUtils.getStringRes(R.string.audio_swap_stereo_channels_summary, composer);
+                    boolean isSwapStereoChannels = ((RemoteSettingsUiState) state.getValue()).isSwapStereoChannels;
+                    boolean changed = composer.changed(viewModel);
+                    remembered = composer.rememberedValue();
+                    if (changed || remembered == empty) {
+                        remembered = new SettingToggleHandler(viewModel, 9);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    TvRowsKt.TvToggleRow(swapTitle, isSwapStereoChannels, (ValueMapper) remembered, null, swapSummary, false, null, false, composer, 0, 232);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                Modifier3 cardScope = (Modifier3) receiver;
+                UiComposerImpl composer = (UiComposerImpl) composerArg;
+                int flags = (Integer) flagsArg;
+                cardScope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    // Wraps the section 2 body in a card, using the overload with the view model
+                    // after the buffer arrays.
+                    TvRowsKt.TvSurfaceCard(null, RemotePlayUi.rememberComposableLambda(-2037703569, new SettingsLambda(this.entryValues, this.entryLabels, this.modifier, this.bufferValues, this.bufferLabels, this.viewModel, this.settingsState, this.scope, 2), composer), composer, 48);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 4: {
+                ColumnReceiver column = (ColumnReceiver) receiver;
+                UiComposerImpl composer = (UiComposerImpl) composerArg;
+                int flags = (Integer) flagsArg;
+                column.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    // Content section 4. Whichever row is shown first gets modifier and the true
+                    // flag.
+                    boolean showDualSenseMapping = ((RemoteSettingsUiState) state.getValue()).showDualSenseMapping;
+                    ActionHandler actionHandler = this.modifier;
+                    if (showDualSenseMapping) {
+                        // Both branches open and close a group with distinct keys, so the slots of
+                        // the key frame and refresh rate rows line up whether or not the mapping
+                        // row is present.
+                        composer.startReplaceableGroup(326256746);
+                        String mappingTitle = ComposeUiUtils.getStringRes(R.string.dualSenseMappingTypeTitle, composer);
+                        String mappingType = ((RemoteSettingsUiState) state.getValue()).dualSenseMappingType.toString();
+                        int mappingIndex = StringArrayUtils.indexOfValue(values, mappingType);
+                        if (mappingIndex < 0) {
+                            mappingIndex = 0;
+                        }
+                        if (mappingIndex >= 0 && mappingIndex < labels.length) {
+                            mappingType = labels[mappingIndex];
+                        }
+                        Object remembered = composer.rememberedValue();
+                        if (remembered == empty) {
+                            // Built only on first composition, so it keeps the holder captured
+                            // then.
+                            remembered = new ChangeListener(holder, 21);
+                            composer.updateRememberedValue(remembered);
+                        }
+                        TvRowsKt.TvValueRow(mappingTitle, null, null, mappingType, null, false, false, actionHandler, true, (NoArgFunction) remembered, composer, 905969664, 118);
+                        TvRowsKt.TvSpacer(0, composer);
+                        composer.endReplaceableGroup(false);
+                    } else {
+                        composer.startReplaceableGroup(326855449);
+                        composer.endReplaceableGroup(false);
+                    }
+                    String keyFrameTitle = ComposeUiUtils.getStringRes(R.string.alwaysRequestKeyFrameTitle, composer);
+                    String keyFrameSummary = ComposeUiUtils.getStringRes(R.string.alwaysRequestKeyFrameSummary, composer);
+                    boolean alwaysRequestKeyFrame = ((RemoteSettingsUiState) state.getValue()).alwaysRequestKeyFrame;
+                    // When the mapping row is hidden, the key frame toggle becomes the first row
+                    // and takes over modifier and the true flag. When the mapping row is shown, it
+                    // gets null and false. Both values are read from the same state as the branch
+                    // above, so they agree with it.
+                    ActionHandler keyFrameHandler = !((RemoteSettingsUiState) state.getValue()).showDualSenseMapping ? actionHandler : null;
+                    boolean keyFrameFirst = !((RemoteSettingsUiState) state.getValue()).showDualSenseMapping;
+                    boolean changed = composer.changed(viewModel);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == empty) {
+                        remembered = new SettingToggleHandler(viewModel, 12);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    TvRowsKt.TvToggleRow(keyFrameTitle, alwaysRequestKeyFrame, (ValueMapper) remembered, null, keyFrameSummary, false, keyFrameHandler, keyFrameFirst, composer, 0, 40);
+                    TvRowsKt.TvSpacer(0, composer);
+                    String refreshRateTitle = ComposeUiUtils.getStringRes(R.string.gamepadRefreshRateTitle, composer);
+                    String refreshRate = ((RemoteSettingsUiState) state.getValue()).gamepadRefreshRate.toString();
+                    // The refresh rate choices come from the buffer arrays. An unknown value shows
+                    // the first label, and the raw text is shown if there is no label at that
+                    // index.
+                    int refreshRateIndex = StringArrayUtils.indexOfValue(this.bufferValues, refreshRate);
+                    if (refreshRateIndex < 0) {
+                        refreshRateIndex = 0;
+                    }
+                    if (refreshRateIndex >= 0 && refreshRateIndex < this.bufferLabels.length) {
+                        refreshRate = this.bufferLabels[refreshRateIndex];
+                    }
+                    remembered = composer.rememberedValue();
+                    if (remembered == empty) {
+                        remembered = new ChangeListener(holder, 22);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    TvRowsKt.TvValueRow(refreshRateTitle, null, null, refreshRate, null, false, false, null, false, (NoArgFunction) remembered, composer, 805306368, 502);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                // Any classId other than 0 to 3, negatives included, ends here and renders the
+                // section 4 card.
+                Modifier3 cardScope = (Modifier3) receiver;
+                UiComposerImpl composer = (UiComposerImpl) composerArg;
+                int flags = (Integer) flagsArg;
+                cardScope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    // Uses the overload with the view model right after modifier. The key must
+                    // stay stable and distinct from the other two cards.
+                    TvRowsKt.TvSurfaceCard(null, RemotePlayUi.rememberComposableLambda(1046829033, new SettingsLambda(this.entryValues, this.entryLabels, this.modifier, this.viewModel, this.bufferValues, this.bufferLabels, this.settingsState, this.scope, 4), composer), composer, 48);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Overload with the view model placed after modifier and before the buffer arrays. It is used
+     * by the default card branch.
+     */
+    public SettingsLambda(String[] entryValues, String[] entryLabels, ActionHandler modifier, StreamSettingsViewModel viewModel, String[] bufferValues, String[] bufferLabels, ObservableState settingsState, MutableValueHolder scope, int classId) {
+        this.classId = classId;
+        this.entryValues = entryValues;
+        this.entryLabels = entryLabels;
+        this.modifier = modifier;
+        this.viewModel = viewModel;
+        this.bufferValues = bufferValues;
+        this.bufferLabels = bufferLabels;
+        this.settingsState = settingsState;
+        this.scope = scope;
+    }
+
+    /**
+     * Overload with the view model after the buffer arrays. It is used by the classId 3 card
+     * branch.
+     */
+    public SettingsLambda(String[] entryValues, String[] entryLabels, ActionHandler modifier, String[] bufferValues, String[] bufferLabels, StreamSettingsViewModel viewModel, ObservableState settingsState, MutableValueHolder scope, int classId) {
+        this.classId = classId;
+        this.entryValues = entryValues;
+        this.entryLabels = entryLabels;
+        this.modifier = modifier;
+        this.bufferValues = bufferValues;
+        this.bufferLabels = bufferLabels;
+        this.viewModel = viewModel;
+        this.settingsState = settingsState;
+        this.scope = scope;
+    }
+}

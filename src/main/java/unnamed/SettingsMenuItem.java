@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Immutable menu entry with value equality over label, icon and click handler.
+ */
+public final class SettingsMenuItem {
+    public final String label;
+    public final IconResource icon;
+    public final ClickHandler onClick;
+
+    public SettingsMenuItem(String label, IconResource icon, ClickHandler onClick) {
+        this.label = label;
+        this.icon = icon;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof SettingsMenuItem)) {
+            return false;
+        }
+        SettingsMenuItem other = (SettingsMenuItem) o;
+        return Equality.areEqual(label, other.label) && icon.equals(other.icon) && onClick.equals(other.onClick);
+    }
+
+    @Override
+    public final int hashCode() {
+        // label, icon and onClick must be non-null; hashCode calls methods on all three.
+        int result = label.hashCode() * 31;
+        result = (icon.hashCode() + result) * 31;
+        return onClick.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        return "SettingsMenuItem(label=" + label + ", icon=" + icon + ", onClick=" + onClick + ")";
+    }
+}

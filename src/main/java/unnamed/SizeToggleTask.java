@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * All three kinds behave the same. The callback gets the negation of enabled, so true is passed as
+ * false and false as true.
+ */
+public final class SizeToggleTask implements Function0 {
+    public final int kind;
+    public final ValueMapper callback;
+    public final boolean enabled;
+
+    public SizeToggleTask(ValueMapper valueMapper, boolean bl, int n) {
+        this.kind = n;
+        this.callback = valueMapper;
+        this.enabled = bl;
+    }
+
+    @Override
+    public final Object invoke() {
+        int n = this.kind;
+        Unit unit = Unit.INSTANCE;
+        boolean bl = this.enabled;
+        ValueMapper valueMapper = this.callback;
+        switch (n) {
+            case 0: {
+                valueMapper.invoke(bl ^ true);
+                return unit;
+            }
+            case 1: {
+                valueMapper.invoke(bl ^ true);
+                return unit;
+            }
+            default: {
+                valueMapper.invoke(bl ^ true);
+                return unit;
+            }
+        }
+    }
+}

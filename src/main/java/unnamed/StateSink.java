@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Takes emitted values, with context() giving the coroutine context they belong to.
+ */
+public interface StateSink {
+    CoroutineContext context();
+
+    void emit(Object obj);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SuccessStatus extends PunchPacing {
+   @Override
+   public final String toString() {
+      return "SUCCESS";
+   }
+}

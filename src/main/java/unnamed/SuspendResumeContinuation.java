@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendResumeContinuation extends AbstractContinuation {
+
+	Object result;
+	final SuspendResumeOwner owner;
+	int label;
+
+	public SuspendResumeContinuation(SuspendResumeOwner owner, AbstractContinuation completion) {
+		this.owner = owner;
+		super(completion);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		this.result = obj;
+		// Sets the sign bit of label, then re-enters owner.resumeWith with this continuation.
+		this.label |= Integer.MIN_VALUE;
+		return owner.resumeWith(null, null, null, this);
+	}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class TargetRunnable implements Runnable {
+    public final int kind;
+    public final RegistrationFlow target;
+
+    public TargetRunnable(RegistrationFlow registrationFlow, int i) {
+        this.kind = i;
+        this.target = registrationFlow;
+    }
+
+    /**
+     * Every kind runs execute on the target, so kind does not change the effect.
+     */
+    @Override
+    public final void run() {
+        int i = this.kind;
+        RegistrationFlow registrationFlow = this.target;
+        switch (i) {
+            case 0:
+                registrationFlow.execute();
+                return;
+            default:
+                registrationFlow.execute();
+                return;
+        }
+    }
+}

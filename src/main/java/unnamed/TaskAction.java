@@ -1,0 +1,572 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.bellarex.customgamepad.preference.PreferenceManager;
+import com.bellarex.psplay.RemoteActivity;
+import com.bellarex.psplay.enumeration.IntentMsg;
+import com.bellarex.psplay.ui.tv.channel.TvHomeChannelCardActivity;
+import com.bellarex.remoteplay.registration.PSRegistrationModel;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * One zero-argument action that switches on kind. The four Object slots hold that kind's arguments
+ * and each case casts them, so a slot of the wrong type fails with ClassCastException only when
+ * invoked.
+ */
+public final class TaskAction implements Function0 {
+   public final int kind;
+   public final Object first;
+   public final Object second;
+   public final Object third;
+   public final Object fourth;
+
+   /**
+    * kind selects the case in invoke; any value without its own case falls to the default focus
+    * case.
+    */
+   public TaskAction(Object first, Object second, Object third, Object fourth, int kind) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.fourth = fourth;
+   }
+
+   /**
+    * Returns Unit for every case except 0, which returns WindowStateObserver.evaluate's result,
+    * and the default, which returns a Boolean.
+    */
+   @Override
+   public final Object invoke() {
+      int kind = this.kind;
+      boolean handled = true;
+      Object result = null;
+      Unit unit = Unit.INSTANCE;
+      Object fourth = this.fourth;
+      Object third = this.third;
+      Object second = this.second;
+      Object first = this.first;
+      switch (kind) {
+         case 0:
+            return WindowStateObserver.evaluate(
+               (MotionContext)first, (ValueHolder)second, (ValueHolder)third, (ValueHolder)fourth
+            );
+         // Cases 1 to 14 share one shape: change a group of settings, save or apply them, refresh
+         // the view model, then post FALSE to the dialog state with the context and message.
+         case 1: {
+            ExternalDisplayViewModel viewModel = (ExternalDisplayViewModel)first;
+            Context context = (Context)second;
+            String message = (String)third;
+            MutableValueHolder dialogState = (MutableValueHolder)fourth;
+            // Case 1 resets nothing; it writes a fixed set of five display options.
+            viewModel.updateExternalDisplaysEnabled(true);
+            viewModel.updateExternalDisplayContent("GAMEPAD");
+            viewModel.updateTranslucentOnscreenGamepad(false);
+            viewModel.updatePreferMainDisplayForPerformanceOverlay(false);
+            viewModel.updateAllowVirtualDisplays(false);
+            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
+            return unit;
+         }
+         case 2: {
+            MenuButtonViewModel viewModel = (MenuButtonViewModel)first;
+            Context context = (Context)second;
+            String message = (String)third;
+            MutableValueHolder dialogState = (MutableValueHolder)fourth;
+            PreferenceManager preferences = viewModel.preferenceManager;
+            preferences.menuButtonModel.resetToStandardValues();
+            preferences.saveMenuButtonPreferences();
+            viewModel.updateMenuButton();
+            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
+            return unit;
+         }
+         case 3: {
+            AnalogStickViewModel viewModel = (AnalogStickViewModel)first;
+            Context context = (Context)second;
+            String message = (String)third;
+            MutableValueHolder dialogState = (MutableValueHolder)fourth;
+            viewModel.getStickModel().resetToStandardValues();
+            // The reset stick model is saved to the main or second slot depending on isMainStick.
+            boolean isMainStick = viewModel.isMainStick;
+            PreferenceManager preferences = viewModel.preferenceManager;
+            if (isMainStick) {
+               preferences.saveMainAnalogStickPreferences();
+            } else {
+               preferences.saveSecondAnalogStickPreferences();
+            }
+
+            Messenger uiState = viewModel.uiState;
+            AnalogStickUiState settings = viewModel.getSettings();
+            // The settings snapshot is read after the reset, so it reflects the standard values.
+            uiState.updateState(null, settings);
+            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
+            return unit;
+         }
+         case 4: {
+            ElementRect viewModel = (ElementRect)first;
+            Context context = (Context)second;
+            String message = (String)third;
+            MutableValueHolder dialogState = (MutableValueHolder)fourth;
+            PreferenceManager preferences = viewModel.preferenceManager;
+            preferences.touchpadModel.resetToStandardValues();
+            preferences.saveTouchpadPreferences();
+            viewModel.updateTouchpad();
+            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
+            return unit;
+         }
+         case 5: {
+            PsLiveEntitlements viewModel = (PsLiveEntitlements)first;
+            Context context = (Context)second;
+            String message = (String)third;
+            MutableValueHolder dialogState = (MutableValueHolder)fourth;
+            PreferenceManager preferences = viewModel.preferenceManager;
+            preferences.homeButtonModel.resetToStandardValues();
+            preferences.savePsButtonPreferences();
+            viewModel.updateHomeButton();
+            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
+            return unit;
+         }
+         case 6: {
+            ShoulderButtonViewModel viewModel = (ShoulderButtonViewModel)first;
+            Context context = (Context)second;
+            String message = (String)third;
+            MutableValueHolder dialogState = (MutableValueHolder)fourth;
+            PreferenceManager preferences = viewModel.preferenceManager;
+            preferences.shoulderButtonModel.resetToStandardValues();
+            preferences.saveShoulderButtonPreferences();
+            viewModel.updateShoulderButton();
+            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
+            return unit;
+         }
+         case 7: {
+            OrientationViewModel viewModel = (OrientationViewModel)first;
+            Context context = (Context)second;
+            String message = (String)third;
+            MutableValueHolder dialogState = (MutableValueHolder)fourth;
+            PreferenceManager preferences = viewModel.preferenceManager;
+            preferences.orientationModel.resetToStandardValues();
+            preferences.saveOrientationPreferences();
+            viewModel.updateOrientation();
+            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
+            return unit;
+         }
+         case 8: {
+            DigitalPadViewModel viewModel = (DigitalPadViewModel)first;
+            Context context = (Context)second;
+            String message = (String)third;
+            MutableValueHolder dialogState = (MutableValueHolder)fourth;
+            PreferenceManager preferences = viewModel.preferences;
+            preferences.digitalPadModel.resetToStandardValues();
+            preferences.saveDigitalPadPreferences();
+            viewModel.refreshState();
+            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
+            return unit;
+         }
+         case 9: {
+            MotionSensorViewModel viewModel = (MotionSensorViewModel)first;
+            Context context = (Context)second;
+            String message = (String)third;
+            MutableValueHolder dialogState = (MutableValueHolder)fourth;
+            PreferenceManager preferences = viewModel.preferences;
+            preferences.motionSensorModel.resetToStandardValues();
+            preferences.saveMotionSensorPreferences();
+            Messenger uiState = viewModel.uiState;
+            // The new UI state is built from the model after the reset, so it must stay after
+            // resetToStandardValues.
+            MotionSensorSettingsUiState settings = new MotionSensorSettingsUiState(
+               preferences.motionSensorModel.getEmulateMotionSensor()
+            );
+            uiState.updateState(null, settings);
+            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
+            return unit;
+         }
+         case 10: {
+            TouchViewModel viewModel = (TouchViewModel)first;
+            Context context = (Context)second;
+            String message = (String)third;
+            MutableValueHolder dialogState = (MutableValueHolder)fourth;
+            PreferenceManager preferences = viewModel.preferenceManager;
+            preferences.touchModel.resetToStandardValues();
+            // A touch reset also turns toggle-touch mode off on six button models, and each of
+            // them is saved below; dropping one save leaves that model's stored value out of step.
+            preferences.actionButtonModel.setToggleTouchMode(false);
+            preferences.menuButtonModel.setToggleTouchMode(false);
+            preferences.homeButtonModel.setToggleTouchMode(false);
+            preferences.triggerButtonModel.setToggleTouchMode(false);
+            preferences.shoulderButtonModel.setToggleTouchMode(false);
+            preferences.volumeButtonModel.setToggleTouchMode(false);
+            preferences.saveTouchPreferences();
+            preferences.saveActionButtonPreferences();
+            preferences.saveMenuButtonPreferences();
+            preferences.savePsButtonPreferences();
+            preferences.saveTriggerButtonPreferences();
+            preferences.saveShoulderButtonPreferences();
+            preferences.saveVolumeButtonPreferences();
+            viewModel.updateTouch();
+            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
+            return unit;
+         }
+         case 11: {
+            VibrationSensorViewModel viewModel = (VibrationSensorViewModel)first;
+            Context context = (Context)second;
+            String message = (String)third;
+            MutableValueHolder dialogState = (MutableValueHolder)fourth;
+            PreferenceManager preferences = viewModel.preferenceManager;
+            preferences.vibrationSensorModel.resetToStandardValues();
+            preferences.saveVibrationSensorPreferences();
+            Messenger emulateVibrationState = viewModel.emulateVibrationState;
+            VibrationSensorSettingsUiState settings = new VibrationSensorSettingsUiState(
+               preferences.vibrationSensorModel.getEmulateVibrationSensor()
+            );
+            emulateVibrationState.updateState(null, settings);
+            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
+            return unit;
+         }
+         case 12: {
+            VolumeButtonViewModel viewModel = (VolumeButtonViewModel)first;
+            Context context = (Context)second;
+            String message = (String)third;
+            MutableValueHolder dialogState = (MutableValueHolder)fourth;
+            PreferenceManager preferences = viewModel.preferences;
+            preferences.volumeButtonModel.resetToStandardValues();
+            preferences.saveVolumeButtonPreferences();
+            viewModel.updateVibrationState();
+            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
+            return unit;
+         }
+         case 13: {
+            ActionButtonViewModel viewModel = (ActionButtonViewModel)first;
+            Context context = (Context)second;
+            String message = (String)third;
+            MutableValueHolder dialogState = (MutableValueHolder)fourth;
+            PreferenceManager preferences = viewModel.preferenceManager;
+            preferences.actionButtonModel.resetToStandardValues();
+            preferences.saveActionButtonPreferences();
+            viewModel.refresh();
+            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
+            return unit;
+         }
+         case 14: {
+            TriggerButtonViewModel viewModel = (TriggerButtonViewModel)first;
+            Context context = (Context)second;
+            String message = (String)third;
+            MutableValueHolder dialogState = (MutableValueHolder)fourth;
+            PreferenceManager preferences = viewModel.preferenceManager;
+            preferences.triggerButtonModel.resetToStandardValues();
+            preferences.saveTriggerButtonPreferences();
+            viewModel.updateTriggerButton();
+            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
+            return unit;
+         }
+         case 15: {
+            Float start = (Float)first;
+            SliderState slider = (SliderState)second;
+            Float end = (Float)third;
+            ValueScope scope = (ValueScope)fourth;
+            // The job is replaced only when a bound differs, so repeated calls with equal Float
+            // values leave the running job and flags untouched; a null start throws
+            // NullPointerException here.
+            if (!start.equals(slider.startValue) || !end.equals(slider.endValue)) {
+               slider.startValue = start;
+               slider.endValue = end;
+               // After the new job is set, loading becomes true, isDirty is cleared and
+               // needsUpdate is set.
+               slider.job = new ValueUpdateJob(scope, UiComposables.iconSpecPairF, start, end, null);
+               slider.loadingState.state.setValue(Boolean.TRUE);
+               slider.isDirty = false;
+               slider.needsUpdate = true;
+            }
+
+            return unit;
+         }
+         case 16: {
+            ModalSheetState sheet = (ModalSheetState)first;
+            HasState scope = (HasState)second;
+            AnimationHandle animation = (AnimationHandle)third;
+            Function0 onHidden = (Function0)fourth;
+            // From Expanded, with a PartiallyExpanded anchor present, the sheet steps down to
+            // partial expansion and onHidden is not called; otherwise it hides and onHidden runs
+            // once the hide job completes.
+            if ((SheetValue)sheet.animatable.draggableState.getValue() == SheetValue.Expanded) {
+               AnchorSet anchorSet = sheet.animatable.getValue();
+               SheetValue partiallyExpanded = SheetValue.PartiallyExpanded;
+               if (anchorSet.anchors.containsKey(partiallyExpanded)) {
+                  // Both tasks are launched into the same scope without waiting, so they run side
+                  // by side.
+                  CoroutineUtils.launch(scope, null, new AnimatableResetTask(animation, null), 3);
+                  CoroutineUtils.launch(scope, null, new PartialExpandTask(sheet, null), 3);
+                  return unit;
+               }
+            }
+
+            CoroutineUtils.launch(scope, null, new HideSheetTask(sheet, null), 3)
+               .invokeOnCompletion(new FunctionCallback(onHidden, 1));
+            return unit;
+         }
+         case 17: {
+            ModalSheetState sheet = (ModalSheetState)first;
+            SheetAnchor expandedAnchor = (SheetAnchor)second;
+            SheetAnchor hiddenAnchor = (SheetAnchor)third;
+            SheetAnchor anchoredValue = (SheetAnchor)fourth;
+            // The three anchors are stored unchecked; later reads get exactly these objects.
+            sheet.expandedAnchor = expandedAnchor;
+            sheet.hiddenAnchor = hiddenAnchor;
+            sheet.anchoredValue = anchoredValue;
+            return unit;
+         }
+         case 18: {
+            PreferenceManager manager = (PreferenceManager)first;
+            MutableValueHolder selectedProfile = (MutableValueHolder)second;
+            MutableValueHolder dialogVisible = (MutableValueHolder)third;
+            ValueHolder isRemote = (MutableValueHolder)fourth;
+            // With no selected profile nothing is deleted, but the dialog still closes.
+            String profile = (String)selectedProfile.getValue();
+            if (profile == null) {
+               dialogVisible.setValue(Boolean.FALSE);
+               return unit;
+            }
+
+            // isRemote picks the store the delete goes to; a null value in the holder fails on
+            // unboxing.
+            if ((Boolean)isRemote.getValue()) {
+               manager.deleteRemoteProfile(profile);
+            } else {
+               manager.deleteProfile(profile);
+            }
+
+            // The selection is cleared, so a repeated confirm finds null and only closes the
+            // dialog.
+            selectedProfile.setValue(null);
+            dialogVisible.setValue(Boolean.FALSE);
+            return unit;
+         }
+         case 19: {
+            Context context = (Context)first;
+            Function0 onConnected = (Function0)second;
+            MutableValueHolder started = (MutableValueHolder)third;
+            MutableValueHolder noConnection = (MutableValueHolder)fourth;
+            // The started flag lets onConnected run at most once per holder; offline calls only
+            // raise noConnection and leave started false, so a later call can still connect.
+            if (NetworkUtils.isNetworkConnected(context)) {
+               if (!(Boolean)started.getValue()) {
+                  started.setValue(Boolean.TRUE);
+                  noConnection.setValue(Boolean.FALSE);
+                  onConnected.invoke();
+               }
+            } else {
+               noConnection.setValue(Boolean.TRUE);
+            }
+
+            return unit;
+         }
+         case 20: {
+            Context context = (Context)first;
+            com.bellarex.psplay.preference.PreferenceManager manager = (com.bellarex.psplay.preference.PreferenceManager)second;
+            MutableValueHolder firstState = (MutableValueHolder)third;
+            MutableValueHolder secondState = (MutableValueHolder)fourth;
+
+            // The store URI is tried first, and the same listing opens as a web URL if no activity
+            // handles it. Any other failure, including a failed fallback, is swallowed, so the
+            // steps below always run.
+            try {
+               try {
+                  Uri marketUri = Uri.parse("market://details?id=com.bellarex.xbxplay");
+                  Intent marketIntent = (new Intent("android.intent.action.VIEW", marketUri)).addFlags(268435456);
+                  context.startActivity(marketIntent);
+               } catch (ActivityNotFoundException notFound) {
+                  Uri webUri = Uri.parse("https://play.google.com/store/apps/details?id=com.bellarex.xbxplay");
+                  Intent webIntent = (new Intent("android.intent.action.VIEW", webUri)).addFlags(268435456);
+                  context.startActivity(webIntent);
+               }
+            } catch (Exception ignored) {
+               // Neither the store app nor a browser could be opened
+            }
+
+            // The hint is recorded as shown even when neither page opened.
+            manager.setShowedOtherAppHint();
+            RemotePlayUi.clearStates(firstState, secondState);
+            return unit;
+         }
+         case 21: {
+            TvHomeChannelCardActivity activity = (TvHomeChannelCardActivity)first;
+            com.bellarex.psplay.preference.PreferenceManager manager = (com.bellarex.psplay.preference.PreferenceManager)second;
+            ChannelLaunchInfo launchInfo = (ChannelLaunchInfo)third;
+            PSRegistrationModel model = (PSRegistrationModel)fourth;
+            String consoleId = launchInfo.consoleId;
+            ConsoleLocation location = launchInfo.location;
+            // Ordinal 0 takes the direct path and 1 the remote path; any other ordinal reaches
+            // Exhaustiveness.fail and returns null without starting anything.
+            int ordinal = location.ordinal();
+            Intent intent;
+            if (ordinal != 0) {
+               if (ordinal != 1) {
+                  Exhaustiveness.fail();
+                  return result;
+               }
+
+               Context applicationContext = activity.getApplicationContext();
+               intent = AppHelpers.buildRemoteIntent(applicationContext, manager, consoleId, model, true);
+            } else {
+               String savedManualIp = manager.getSavedManualDirectIpForConsole(consoleId);
+               // The manual-IP launch needs both the "MANUAL_IP" default action and a non-empty
+               // trimmed address; otherwise the default intent is used.
+               String manualIp = StringUtils.trim(savedManualIp).toString();
+               if (UiComposables.equalsNullSafe(manager.getDefaultRemotePlayButtonActionPreference(), "MANUAL_IP")
+                  && manualIp.length() > 0) {
+                  Context applicationContext = activity.getApplicationContext();
+                  intent = ManualIpIntentBuilder.buildManualIpIntent(
+                     applicationContext,
+                     manager,
+                     true,
+                     consoleId,
+                     manualIp,
+                     model,
+                     false
+                  );
+                  // Only the manual-IP path sets this extra.
+                  intent.putExtra(IntentMsg.LAUNCHED_FROM_AUTO_CONNECT.toString(), true);
+               } else {
+                  Context applicationContext = activity.getApplicationContext();
+                  intent = AppHelpers.buildDefaultIntent(applicationContext, manager, consoleId, model, true);
+               }
+            }
+
+            AppLog.info("[TV CHANNEL]: Card starts {} for a console", location);
+            intent.addFlags(268435456);
+            String remoteActivityName = RemoteActivity.class.getName();
+            // result holds the target class name only when the intent names a component; without
+            // one the extra flags below are never added.
+            ComponentName component = intent.getComponent();
+            if (component != null) {
+               result = component.getClassName();
+            }
+
+            // Bring an already running RemoteActivity to the front instead of stacking a new one
+            if (remoteActivityName.equals(result)) {
+               intent.addFlags(604110848);
+            }
+
+            activity.startActivity(intent);
+            // The card activity finishes right after starting its target.
+            activity.finish();
+            result = unit;
+            return result;
+         }
+         case 22: {
+            ValueMapper mapper = (ValueMapper)first;
+            ConsoleConnectionManager connectionManager = (ConsoleConnectionManager)second;
+            RegisteredConsole console = (RegisteredConsole)third;
+            MutableValueHolder connectionState = (MutableValueHolder)fourth;
+            // The mapper is set to Remote before connecting; connectToConsole's return value
+            // becomes the new connection state.
+            mapper.map(InputSource.Remote);
+            connectionState.setValue(connectionManager.connectToConsole(console, false));
+            return unit;
+         }
+         case 23: {
+            TokenViewModel viewModel = (TokenViewModel)first;
+            ValueHolder navigator = (MutableValueHolder)second;
+            MutableValueHolder dialogState = (MutableValueHolder)third;
+            MutableValueHolder pendingConsole = (MutableValueHolder)fourth;
+            // The dialog state is replaced with a copy that carries a fresh
+            // RemoteRetryDialogState.
+            dialogState.setValue(
+               DashboardDialogState.copy(
+                  (DashboardDialogState)dialogState.getValue(),
+                  false,
+                  false,
+                  new RemoteRetryDialogState(),
+                  null,
+                  null,
+                  null,
+                  null,
+                  null,
+                  false,
+                  false,
+                  false,
+                  false,
+                  null,
+                  null,
+                  16379
+               )
+            );
+            Messenger stateFlow = viewModel.stateFlow;
+
+            // Compare-and-set loop: if another writer changed the value between the read and the
+            // set, it re-reads and retries, so no concurrent update is lost. The side effects run
+            // once, after the set succeeds.
+            while (true) {
+               Object expected = stateFlow.getValue();
+               ConsoleSettings settings = (ConsoleSettings)expected;
+               settings = ConsoleSettings.copy(settings, null, RegistrationMode.REMOTE, null, null, false, null, null, null, null, true, 509);
+               if (stateFlow.compareAndSet(expected, settings)) {
+                  pendingConsole.setValue(null);
+                  ScreenNavigator.navigate((ScreenNavigator)navigator.getValue(), "tv_register_console");
+                  return unit;
+               }
+            }
+         }
+         case 24: {
+            AtomicReference pendingAction = (AtomicReference)first;
+            TokenViewModel viewModel = (TokenViewModel)second;
+            ValueHolder navigator = (MutableValueHolder)third;
+            MutableValueHolder pendingConsole = (MutableValueHolder)fourth;
+            // getAndSet(null) hands the pending action out at most once, even if this case runs
+            // twice.
+            Function0 action = (Function0)pendingAction.getAndSet(null);
+            if (action != null) {
+               action.invoke();
+            }
+
+            Messenger stateFlow = viewModel.stateFlow;
+
+            while (true) {
+               Object expected = stateFlow.getValue();
+               ConsoleSettings settings = (ConsoleSettings)expected;
+               settings = ConsoleSettings.copy(settings, null, null, null, null, false, null, null, null, null, true, 511);
+               if (stateFlow.compareAndSet(expected, settings)) {
+                  pendingConsole.setValue(null);
+                  ScreenNavigator.navigate((ScreenNavigator)navigator.getValue(), "tv_register_console");
+                  return unit;
+               }
+            }
+         }
+         case 25: {
+            TokenViewModel viewModel = (TokenViewModel)first;
+            ScreenNavigator navigator = (ScreenNavigator)second;
+            MutableValueHolder source = (MutableValueHolder)third;
+            MutableValueHolder target = (MutableValueHolder)fourth;
+            // The value moves from source to target and source is left null before returning home.
+            viewModel.clearTokenAndFields();
+            target.setValue(source.getValue());
+            source.setValue(null);
+            ScreenNavigator.popToHome(navigator);
+            return unit;
+         }
+         // Any kind without its own case lands here and treats the slots as focus arguments.
+         default: {
+            Map focusTargets = (Map)first;
+            HasState scope = (HasState)second;
+            ValueHolder focusKey = (MutableValueHolder)third;
+            MutableValueHolder focusResult = (MutableValueHolder)fourth;
+            ActionHandler handler = (ActionHandler)MapLookup.resolve((FocusKey)focusKey.getValue(), focusTargets);
+            // With no handler, Right is set at once and true is returned; otherwise a coroutine
+            // moves focus and writes focusResult, and false is returned.
+            if (ActionHandler.isEmpty(handler)) {
+               focusResult.setValue(FocusResult.Right);
+            } else {
+               CoroutineUtils.launch(scope, null, new FocusMoveTask(handler, focusResult, null), 3);
+               handled = false;
+            }
+
+            return handled;
+         }
+      }
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import android.content.Context
+
+internal suspend fun updateCheckDialogCoroutine(
+    infoSheetViewModel: LogShareViewModel,
+    context: Context,
+    updateCheckFailedText: String,
+    dialogState: yb3<*>,
+    showTvLogQrOverlay: yb3<Boolean>,
+    updateCheckLoadingVisible: yb3<Boolean>,
+) {
+    // messageFlow values go to UpdateCheckCollector. It holds the text, dialog, overlay and
+    // loading states it updates.
+    infoSheetViewModel.messageFlow.a(
+        UpdateCheckCollector(
+            context,
+            updateCheckFailedText,
+            dialogState,
+            showTvLogQrOverlay,
+            updateCheckLoadingVisible,
+        )
+    )
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Equality and hashCode both depend only on url, so equal annotations hash alike and work as map
+ * keys.
+ */
+public final class UrlAnnotation implements AnnotationMarker {
+    public final String url;
+
+    public UrlAnnotation(String url) {
+        this.url = url;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.url.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof UrlAnnotation) {
+                String otherUrl = ((UrlAnnotation) other).url;
+                if (this.url.equals(otherUrl)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return "UrlAnnotation(url=" + this.url + ')';
+    }
+}

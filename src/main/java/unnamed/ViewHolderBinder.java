@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Binds the data for position into the given holder.
+ */
+public interface ViewHolderBinder {
+    void onBind(ItemHolder viewHolder, int position);
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.content.Intent
+import com.bellarex.psplay.ui.widget.game.PxPlayGameWidgetConfigActivity
+
+suspend fun WidgetConfigFinisher(
+    activity: PxPlayGameWidgetConfigActivity,
+    widgetId: Int,
+    state: MutableStateProxy<WidgetConfigState>,
+) {
+    if (state.value.finished) {
+        // -1 equals RESULT_OK; the widget id goes back under the appWidgetId extra.
+        activity.setResult(-1, Intent().putExtra("appWidgetId", widgetId))
+        activity.finish()
+    }
+}
