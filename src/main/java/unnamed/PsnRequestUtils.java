@@ -6,21 +6,28 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import kotlin.Result;
+import kotlin.text.StringsKt;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.tinylog.Logger;
+
 public abstract class PsnRequestUtils {
-    public static final MediaTypes JSON_MEDIA_TYPE;
+    public static final MediaType JSON_MEDIA_TYPE;
 
     static {
-        MediaTypesCompanion companion = MediaTypes.Companion;
+        MediaType.Companion companion = MediaType.Companion;
         // Parsed once at class load and shared by every request.
-        JSON_MEDIA_TYPE = MiscUtils.parseMimeType("application/json; charset=utf-8");
+        JSON_MEDIA_TYPE = MediaType.get("application/json; charset=utf-8");
     }
 
     /**
      * Sets only the URL and fixed headers; the caller picks the method and body. The token is sent
      * as a Bearer credential.
      */
-    public static HttpRequestBuilder buildRequest(String endpoint, String token) {
-        HttpRequestBuilder builder = new HttpRequestBuilder(6);
+    public static Request.Builder buildRequest(String endpoint, String token) {
+        Request.Builder builder = new Request.Builder();
         builder.url(endpoint);
         builder.header("Host", "web.np.playstation.com");
         builder.header("Connection", "Keep-Alive");
@@ -34,7 +41,7 @@ public abstract class PsnRequestUtils {
      * A null response is ignored and exceptions from close are swallowed, so cleanup never
      * replaces an earlier result or error.
      */
-    public static void closeQuietly(HttpResponse response) {
+    public static void closeQuietly(Response response) {
         if (response != null) {
             try {
                 response.close();
@@ -50,8 +57,8 @@ public abstract class PsnRequestUtils {
     public static JsonObject firstObject(JsonArray array) {
         JsonElement element;
         JsonElement first;
-        JsonArray it = array.elements.size() > 0 ? array : null;
-        if (it != null && (first = (JsonElement) it.elements.get(0)) != null && (element = (JsonElement) (first instanceof JsonObject ? first : null)) != null) {
+        JsonArray it = array.size() > 0 ? array : null;
+        if (it != null && (first = (JsonElement) it.get(0)) != null && (element = (JsonElement) (first instanceof JsonObject ? first : null)) != null) {
             return element.getAsJsonObject();
         }
         return null;
@@ -67,26 +74,26 @@ public abstract class PsnRequestUtils {
         duid.getClass();
         titleId.getClass();
         JsonArray titleIds = new JsonArray();
-        String normalizedTitleId = StringUtils.trim(titleId).toString();
-        if (StringReplacer.endsWith(normalizedTitleId, "_00", false)) {
+        String normalizedTitleId = StringsKt.trim((CharSequence) titleId).toString();
+        if (StringsKt.endsWith(normalizedTitleId, "_00", false)) {
             int i = normalizedTitleId.length() - 3;
             if (i < 0) {
                 i = 0;
             }
-            trimmed = StringUtils.take(i, normalizedTitleId);
+            trimmed = StringsKt.take(normalizedTitleId, i);
         } else {
             trimmed = normalizedTitleId;
         }
-        titleIds.elements.add(new JsonPrimitive(trimmed));
+        titleIds.add(new JsonPrimitive(trimmed));
         JsonObject commandDetail = new JsonObject();
         commandDetail.addProperty("platform", "PS5");
         commandDetail.addProperty("duid", duid);
         commandDetail.addProperty("commandType", "launchTitle");
         JsonObject parameters = new JsonObject();
-        parameters.members.put("titleIds", titleIds);
-        commandDetail.members.put("parameters", parameters);
+        parameters.add("titleIds", titleIds);
+        commandDetail.add("parameters", parameters);
         JsonObject body = new JsonObject();
-        body.members.put("commandDetail", commandDetail);
+        body.add("commandDetail", commandDetail);
         return body.toString();
     }
 
@@ -115,7 +122,7 @@ public abstract class PsnRequestUtils {
                 nestedCommand = null;
             }
             if (nestedCommand == null) {
-                statusHolder = parsed.members.containsKey("commandStatus") ? parsed : null;
+                statusHolder = parsed.has("commandStatus") ? parsed : null;
             } else {
                 statusHolder = nestedCommand;
             }
@@ -124,7 +131,7 @@ public abstract class PsnRequestUtils {
             root = firstCommand;
         }
         if (root == null) {
-            Logger2.log("[PSN API]: A command status answer carried no command. Body: {}", body);
+            Logger.info("[PSN API]: A command status answer carried no command. Body: {}", body);
             return null;
         }
         JsonElement actionsElement = root.get("actions");
@@ -166,9 +173,9 @@ public abstract class PsnRequestUtils {
         try {
             parsed = JsonParser.parseString(body);
         } catch (Throwable th) {
-            parsed = new ResultFailure(th);
+            parsed = new Result.Failure(th);
         }
-        boolean failed = parsed instanceof ResultFailure;
+        boolean failed = parsed instanceof Result.Failure;
         JsonObject object = null;
         JsonElement element = (JsonElement) (failed ? null : parsed);
         if (element != null) {

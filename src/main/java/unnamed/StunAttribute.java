@@ -43,7 +43,7 @@ public abstract class StunAttribute {
                     return packet;
                 }
                 case 3: {
-                    return ChangeRequestPacket.parse(buf);
+                    return ChangeRequestPacket.parse2(buf);
                 }
                 case 4: {
                     ExifLikeInputStream packet = new ExifLikeInputStream(PacketType.SourceAddress);

@@ -40,7 +40,7 @@ public final class ConsoleCommandStatus {
         // The fields are folded with a multiplier of 31 in the order id, status, result,
         // actionType, and actionState is added last. Any change to equals must keep this
         // consistent.
-        return this.actionState.hashCode() + WallTime.hashStep(WallTime.hashStep(WallTime.hashStep(this.commandId.hashCode() * 31, 31, this.commandStatus), 31, this.commandResult), 31, this.actionType);
+        return this.actionState.hashCode() + HashCodes.mixString(HashCodes.mixString(HashCodes.mixString(this.commandId.hashCode() * 31, 31, this.commandStatus), 31, this.commandResult), 31, this.actionType);
     }
 
     @Override

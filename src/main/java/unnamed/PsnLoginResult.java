@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable login result: account identity, profile links, two token pairs and npsso. equals,
  * hashCode and toString all cover the same nine fields, so a new field must be added to all three.
@@ -54,7 +56,7 @@ public final class PsnLoginResult implements Serializable {
     }
 
     /**
-     * Strings are compared through ObjectChecks.areEqual, so two null fields count as equal;
+     * Strings are compared through Intrinsics.areEqual, so two null fields count as equal;
      * accountId is compared by value.
      */
     @Override
@@ -66,31 +68,31 @@ public final class PsnLoginResult implements Serializable {
             return false;
         }
         PsnLoginResult psnLoginResult = (PsnLoginResult) other;
-        if (!ObjectChecks.areEqual(this.onlineId, psnLoginResult.onlineId)) {
+        if (!Intrinsics.areEqual(this.onlineId, psnLoginResult.onlineId)) {
             return false;
         }
         if (this.accountId != psnLoginResult.accountId) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.accessToken, psnLoginResult.accessToken)) {
+        if (!Intrinsics.areEqual(this.accessToken, psnLoginResult.accessToken)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.refreshToken, psnLoginResult.refreshToken)) {
+        if (!Intrinsics.areEqual(this.refreshToken, psnLoginResult.refreshToken)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.profileUrl, psnLoginResult.profileUrl)) {
+        if (!Intrinsics.areEqual(this.profileUrl, psnLoginResult.profileUrl)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.avatarUrl, psnLoginResult.avatarUrl)) {
+        if (!Intrinsics.areEqual(this.avatarUrl, psnLoginResult.avatarUrl)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.psnApiAccessToken, psnLoginResult.psnApiAccessToken)) {
+        if (!Intrinsics.areEqual(this.psnApiAccessToken, psnLoginResult.psnApiAccessToken)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.psnApiRefreshToken, psnLoginResult.psnApiRefreshToken)) {
+        if (!Intrinsics.areEqual(this.psnApiRefreshToken, psnLoginResult.psnApiRefreshToken)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.npsso, psnLoginResult.npsso)) {
+        if (!Intrinsics.areEqual(this.npsso, psnLoginResult.npsso)) {
             return false;
         }
         return true;

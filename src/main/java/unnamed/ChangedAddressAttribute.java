@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ChangedAddressAttribute extends PacketBase {
+    public ChangedAddressAttribute(PacketType type) {
+        super(type);
+    }
+}

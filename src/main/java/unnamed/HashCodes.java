@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Hash steps of the data classes' hashCode: adds the field's hash to the running hash and multiplies the sum.
+ */
+public final class HashCodes {
+    private HashCodes() {
+    }
+
+    public static int mixString(int hash, int multiplier, String value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+}
