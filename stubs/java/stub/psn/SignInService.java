@@ -1,0 +1,357 @@
+/*
+ * STAND-IN: the console maker's sign-in, account and network servers, for tests and hand runs on this machine.
+ * It listens on loopback only. The app reaches it through the system property psplay.psn.endpoint (see
+ * unnamed.HttpClients), which routes the server hosts the code names to this address; STUN runs on its own
+ * UDP port. Every answer is computed from the request and the small data file stub/psn/accounts.json:
+ * - the web sign-in page (form, then a redirect to the redirect_uri with a one-time authorization code, or
+ *   error=access_denied on a wrong password), and the npsso session cookie it sets (/api/v1/ssocookie);
+ * - the token endpoint (authorization_code, refresh_token and npsso grants; access tokens expire, expire()
+ *   ends one early);
+ * - the account, console list (/clients) and recently played (/titles) requests, refused without a live token;
+ * - the QR sign-in: a link (/api/v1/qrlinks) that waits until markQrUsed is called, then answers its pin;
+ * - the public address lookup (the requester's address) and a STUN binding answer (the sender's address).
+ */
+package stub.psn;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.SocketException;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class SignInService implements AutoCloseable {
+    private static final long TOKEN_LIFETIME_MS = 3_600_000L;
+
+    private final HttpServer http;
+    private final DatagramSocket stun;
+    private final Thread stunThread;
+    private final JsonArray accounts;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, JsonObject> codes = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> npssos = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> refreshTokens = new ConcurrentHashMap<>();
+    private final Map<String, Long> accessExpiry = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> accessTokens = new ConcurrentHashMap<>();
+    private final Map<String, String> qrPins = new ConcurrentHashMap<>();
+
+    public SignInService() throws IOException {
+        try (InputStream in = SignInService.class.getResourceAsStream("/stub/psn/accounts.json")) {
+            accounts = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonArray("accounts");
+        }
+        InetAddress loopback = InetAddress.getLoopbackAddress();
+        http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        stun = new DatagramSocket(new InetSocketAddress(loopback, 0));
+        stunThread = new Thread(this::answerStun, "stand-in-stun");
+        stunThread.setDaemon(true);
+        stunThread.start();
+    }
+
+    /** The base address to put in psplay.psn.endpoint. */
+    public String endpoint() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public int stunPort() {
+        return stun.getLocalPort();
+    }
+
+    /** Ends an access token now, as if its lifetime had run out. */
+    public void expire(String accessToken) {
+        accessExpiry.put(accessToken, 0L);
+    }
+
+    /** Tells the stand-in that the QR code of this link was scanned and signed in with by the given user. */
+    public void markQrUsed(String linkId, String username) {
+        JsonObject account = findAccount(username);
+        if (account == null || !qrPins.containsKey(linkId)) {
+            throw new IllegalArgumentException("No such user or QR link");
+        }
+        String pin = newSecret(6);
+        codes.put(pin, account);
+        qrPins.put(linkId, pin);
+    }
+
+    /** Signs the user in as the web page would and returns the authorization code (for phone-side pastes). */
+    public String issueCode(String username, String password) {
+        JsonObject account = findAccount(username);
+        if (account == null || !password.equals(account.get("password").getAsString())) {
+            return null;
+        }
+        String code = newSecret(16);
+        codes.put(code, account);
+        return code;
+    }
+
+    @Override
+    public void close() {
+        http.stop(0);
+        stun.close();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            String method = exchange.getRequestMethod();
+            Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
+            if (path.endsWith("/oauth/authorize") && method.equals("GET")) {
+                loginPage(exchange, query);
+            } else if (path.endsWith("/oauth/authorize") && method.equals("POST")) {
+                login(exchange, parseForm(readBody(exchange)));
+            } else if (path.endsWith("/oauth/token")) {
+                token(exchange, parseForm(readBody(exchange)));
+            } else if (path.equals("/api/v1/ssocookie")) {
+                ssoCookie(exchange);
+            } else if (path.equals("/api/v1/qrlinks") && method.equals("POST")) {
+                String linkId = newSecret(8);
+                qrPins.put(linkId, "");
+                JsonObject link = new JsonObject();
+                link.addProperty("linkId", linkId);
+                link.addProperty("address", endpoint() + "/api/v1/qrlinks/" + linkId);
+                send(exchange, 200, link.toString());
+            } else if (path.startsWith("/api/v1/qrlinks/")) {
+                String pin = qrPins.get(path.substring("/api/v1/qrlinks/".length()));
+                if (pin == null) {
+                    send(exchange, 404, "{\"error\":\"unknown link\"}");
+                } else {
+                    JsonObject state = new JsonObject();
+                    state.addProperty("pin", pin.isEmpty() ? null : pin);
+                    send(exchange, 200, state.toString());
+                }
+            } else if ("api.ipify.org".equals(exchange.getRequestHeaders().getFirst("X-Original-Host"))) {
+                send(exchange, 200, exchange.getRemoteAddress().getAddress().getHostAddress());
+            } else {
+                JsonObject account = authorized(exchange);
+                if (account == null) {
+                    send(exchange, 401, "{\"error\":{\"code\":2241025,\"message\":\"Invalid token\"}}");
+                } else if (path.equals("/api/v1/accounts/me")) {
+                    JsonObject me = new JsonObject();
+                    me.addProperty("accountId", account.get("accountId").getAsString());
+                    me.addProperty("onlineId", account.get("onlineId").getAsString());
+                    me.addProperty("profileUrl", endpoint() + "/profile/" + account.get("onlineId").getAsString());
+                    me.addProperty("avatarUrl", account.get("avatarUrl").getAsString());
+                    send(exchange, 200, me.toString());
+                } else if (path.endsWith("/users/me/clients")) {
+                    JsonObject clients = new JsonObject();
+                    JsonArray list = new JsonArray();
+                    String platform = query.get("platform");
+                    for (JsonElement client : account.getAsJsonArray("clients")) {
+                        if (platform == null || platform.equals(client.getAsJsonObject().get("platform").getAsString())) {
+                            list.add(client);
+                        }
+                    }
+                    clients.add("clients", list);
+                    send(exchange, 200, clients.toString());
+                } else if (path.endsWith("/users/me/titles")) {
+                    titles(exchange, account, query);
+                } else {
+                    send(exchange, 404, "{\"error\":\"not found\"}");
+                }
+            }
+        } catch (RuntimeException e) {
+            send(exchange, 400, "{\"error\":\"" + e.getMessage() + "\"}");
+        }
+    }
+
+    private void loginPage(HttpExchange exchange, Map<String, String> query) throws IOException {
+        String redirect = query.getOrDefault("redirect_uri", "");
+        String html = "<html><body><form method=\"post\" action=\"" + exchange.getRequestURI().getPath() + "\">"
+                + "<input name=\"username\"/><input name=\"password\" type=\"password\"/>"
+                + "<input type=\"hidden\" name=\"redirect_uri\" value=\"" + redirect + "\"/>"
+                + "<button type=\"submit\">Sign In</button></form></body></html>";
+        exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
+        send(exchange, 200, html);
+    }
+
+    private void login(HttpExchange exchange, Map<String, String> form) throws IOException {
+        String redirect = form.get("redirect_uri");
+        String code = issueCode(form.getOrDefault("username", ""), form.getOrDefault("password", ""));
+        if (code == null) {
+            exchange.getResponseHeaders().add("Location", redirect + "?error=access_denied");
+        } else {
+            String npsso = newSecret(32);
+            npssos.put(npsso, codes.get(code));
+            exchange.getResponseHeaders().add("Set-Cookie", "npsso=" + npsso + "; Path=/");
+            exchange.getResponseHeaders().add("Location", redirect + "?code=" + URLEncoder.encode(code, "UTF-8"));
+        }
+        send(exchange, 302, "");
+    }
+
+    private void ssoCookie(HttpExchange exchange) throws IOException {
+        String cookies = exchange.getRequestHeaders().getFirst("Cookie");
+        if (cookies != null) {
+            for (String cookie : cookies.split(";\\s*")) {
+                if (cookie.startsWith("npsso=") && npssos.containsKey(cookie.substring(6))) {
+                    send(exchange, 200, "{\"npsso\":\"" + cookie.substring(6) + "\"}");
+                    return;
+                }
+            }
+        }
+        send(exchange, 401, "{\"error\":\"not signed in\"}");
+    }
+
+    private void token(HttpExchange exchange, Map<String, String> form) throws IOException {
+        String grant = form.getOrDefault("grant_type", "");
+        JsonObject account;
+        switch (grant) {
+            case "authorization_code":
+                account = codes.remove(form.getOrDefault("code", ""));
+                break;
+            case "refresh_token":
+                account = refreshTokens.remove(form.getOrDefault("refresh_token", ""));
+                break;
+            case "npsso":
+                account = npssos.get(form.getOrDefault("npsso", ""));
+                break;
+            default:
+                send(exchange, 400, "{\"error\":\"unsupported_grant_type\"}");
+                return;
+        }
+        if (account == null) {
+            send(exchange, 400, "{\"error\":\"invalid_grant\"}");
+            return;
+        }
+        String access = newSecret(24);
+        String refresh = newSecret(24);
+        accessTokens.put(access, account);
+        accessExpiry.put(access, System.currentTimeMillis() + TOKEN_LIFETIME_MS);
+        refreshTokens.put(refresh, account);
+        JsonObject tokens = new JsonObject();
+        tokens.addProperty("access_token", access);
+        tokens.addProperty("refresh_token", refresh);
+        tokens.addProperty("token_type", "bearer");
+        tokens.addProperty("expires_in", TOKEN_LIFETIME_MS / 1000);
+        send(exchange, 200, tokens.toString());
+    }
+
+    private void titles(HttpExchange exchange, JsonObject account, Map<String, String> query) throws IOException {
+        String categories = query.get("categories");
+        int limit = Integer.parseInt(query.getOrDefault("limit", "100"));
+        int offset = Integer.parseInt(query.getOrDefault("offset", "0"));
+        JsonArray matching = new JsonArray();
+        for (JsonElement title : account.getAsJsonArray("titles")) {
+            String category = title.getAsJsonObject().get("category").getAsString();
+            if (categories == null || categories.contains(category)) {
+                matching.add(title);
+            }
+        }
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < matching.size() && page.size() < limit; i++) {
+            page.add(matching.get(i));
+        }
+        JsonObject body = new JsonObject();
+        body.add("titles", page);
+        body.addProperty("totalItemCount", matching.size());
+        send(exchange, 200, body.toString());
+    }
+
+    private JsonObject authorized(HttpExchange exchange) {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        if (header == null || !header.startsWith("Bearer ")) {
+            return null;
+        }
+        String token = header.substring(7);
+        Long expiry = accessExpiry.get(token);
+        return expiry == null || expiry < System.currentTimeMillis() ? null : accessTokens.get(token);
+    }
+
+    /** RFC 3489 binding: answers each binding request with a MAPPED-ADDRESS of the sender's address and port. */
+    private void answerStun() {
+        byte[] buffer = new byte[576];
+        while (!stun.isClosed()) {
+            try {
+                DatagramPacket request = new DatagramPacket(buffer, buffer.length);
+                stun.receive(request);
+                if (request.getLength() < 20 || buffer[0] != 0 || buffer[1] != 1) {
+                    continue;
+                }
+                byte[] answer = new byte[32];
+                answer[0] = 0x01;
+                answer[1] = 0x01;
+                answer[3] = 12;
+                System.arraycopy(buffer, 4, answer, 4, 16);
+                answer[21] = 0x01;
+                answer[23] = 8;
+                answer[25] = 0x01;
+                answer[26] = (byte) (request.getPort() >> 8);
+                answer[27] = (byte) request.getPort();
+                System.arraycopy(request.getAddress().getAddress(), 0, answer, 28, 4);
+                stun.send(new DatagramPacket(answer, answer.length, request.getSocketAddress()));
+            } catch (SocketException closed) {
+                return;
+            } catch (IOException e) {
+                // one bad datagram does not stop the responder
+            }
+        }
+    }
+
+    private JsonObject findAccount(String username) {
+        for (JsonElement account : accounts) {
+            if (account.getAsJsonObject().get("username").getAsString().equals(username)) {
+                return account.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private String newSecret(int length) {
+        String alphabet = "ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz23456789";
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < length; i++) {
+            sb.append(alphabet.charAt(random.nextInt(alphabet.length())));
+        }
+        return sb.toString();
+    }
+
+    private static String readBody(HttpExchange exchange) throws IOException {
+        try (InputStream in = exchange.getRequestBody()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static Map<String, String> parseForm(String raw) {
+        Map<String, String> form = new HashMap<>();
+        if (raw == null || raw.isEmpty()) {
+            return form;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            form.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return form;
+    }
+
+    private static void send(HttpExchange exchange, int code, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        if (!exchange.getResponseHeaders().containsKey("Content-Type")) {
+            exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        }
+        exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
