@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class FailedResult implements RequestState {
-    public final FailureReason reason;
+public final class FailedResult implements LoginQrResult {
+    public final LinkFailure reason;
 
-    public FailedResult(FailureReason failureReason) {
+    public FailedResult(LinkFailure failureReason) {
         this.reason = failureReason;
     }
 
