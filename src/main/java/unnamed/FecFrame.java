@@ -204,7 +204,7 @@ public final class FecFrame {
                     // The header of a recovered unit holds unitSize minus the unit length. With
                     // unitSize 1200 and a header of 200, the length is 1000, and 998 payload bytes
                     // are written.
-                    int decodedLen = unitSize - ByteUtils.toInt(sourceData[unitIdx][0], sourceData[unitIdx][1]);
+                    int decodedLen = unitSize - ((sourceData[unitIdx][0] & 255) << 8 | (sourceData[unitIdx][1] & 255));
                     if (decodedLen < 0 || decodedLen > unitSize) {
                         recoveryOk = false;
                         break;
