@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorSpace;
 import android.graphics.RectF;
 import android.media.AudioTrack;
+import android.view.View;
 import android.view.ViewStructure;
 import android.view.autofill.AutofillManager;
 
@@ -22,7 +23,7 @@ public abstract class PlatformCompat {
         return DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss Z");
     }
 
-    public static void disableFocusHighlight(AppView view) {
+    public static void disableFocusHighlight(View view) {
         view.setDefaultFocusHighlightEnabled(false);
     }
 

@@ -122,7 +122,7 @@ public class PacketHeader extends NibbleField {
       this.segmentCount = (int) ((headerWord >> 16 & 0xFF) + 1L);
 
       // get() returns a signed byte, so bytes 0x80-0xFF become negative timestamps.
-      this.timestamp = ((ByteBuffer) buffer.byteBuffer).get();
+      this.timestamp = ((ByteBuffer) buffer.buffer).get();
       this.sessionId = buffer.readUnsignedInt();
       this.checksum = buffer.readUnsignedInt();
 
@@ -131,8 +131,8 @@ public class PacketHeader extends NibbleField {
       int foundExtraBytes = 0;
 
       // Stops early if the buffer runs out. A short trailer then leaves frameIndex at -1.
-      while (foundExtraBytes < maxExtraBytes && ((ByteBuffer) buffer.byteBuffer).remaining() > 0) {
-        totalExtraValue = totalExtraValue << 8 | ((ByteBuffer) buffer.byteBuffer).get() & 0xFF;
+      while (foundExtraBytes < maxExtraBytes && ((ByteBuffer) buffer.buffer).remaining() > 0) {
+        totalExtraValue = totalExtraValue << 8 | ((ByteBuffer) buffer.buffer).get() & 0xFF;
         foundExtraBytes++;
       }
 
@@ -175,26 +175,26 @@ public class PacketHeader extends NibbleField {
       this.packedFlags = (int) (headerWord & 65535L);
       // Bits 8-15 of the header word give the per-segment payload size.
       this.payloadSize = this.packedFlags >> 8;
-      this.timestamp = ((ByteBuffer) buffer.byteBuffer).get();
+      this.timestamp = ((ByteBuffer) buffer.buffer).get();
       this.sessionId = buffer.readUnsignedInt();
       this.checksum = buffer.readUnsignedInt();
       // -1 marks a missing trailer byte, since a real byte is 0-255.
-      this.trailerByte = ((ByteBuffer) buffer.byteBuffer).remaining() > 0 ? ((ByteBuffer) buffer.byteBuffer).get() & 255 : -1;
+      this.trailerByte = ((ByteBuffer) buffer.buffer).remaining() > 0 ? ((ByteBuffer) buffer.buffer).get() & 255 : -1;
       this.frameIndex = -1;
       if (padded) {
         // Skips three padding bytes. Buffer.position throws IllegalArgumentException if that
         // passes the limit.
-        ByteBuffer data = (ByteBuffer) buffer.byteBuffer;
+        ByteBuffer data = (ByteBuffer) buffer.buffer;
         ((Buffer) data).position(data.position() + 3);
       }
 
-      int remaining = ((ByteBuffer) buffer.byteBuffer).remaining();
+      int remaining = ((ByteBuffer) buffer.buffer).remaining();
       int expected = this.payloadSize * this.segmentCount;
       // The payload is the last payloadSize * segmentCount bytes, and any bytes before it are
       // skipped. Example: 130 remaining with 40 * 3 = 120 skips 10. If fewer bytes remain, the
       // payload is empty.
       if (remaining >= expected) {
-        ByteBuffer data = (ByteBuffer) buffer.byteBuffer;
+        ByteBuffer data = (ByteBuffer) buffer.buffer;
         ((Buffer) data).position(data.position() + (remaining - expected));
         this.payload = buffer.readRemaining();
       } else {

@@ -9,6 +9,8 @@ import com.score.rahasak.utils.OpusDecoder;
 
 import java.nio.ByteBuffer;
 
+import org.tinylog.Logger;
+
 public final class AudioFrameHandler extends SharedUiUtils {
    public final int channelCount;
    public final int frameSize;
@@ -46,10 +48,10 @@ public final class AudioFrameHandler extends SharedUiUtils {
       if (minBufferSize <= 0) {
          minBufferSize = AudioTrack.getMinBufferSize(sampleRate, this.channelCount == 1 ? 4 : 12, 2);
          if (minBufferSize <= 0) {
-            Logger2.warn("Minimum buffer size was smaller than 1. Try with mono channel. SampleRate: {}, Channels: {}, MinBufSize: {}", sampleRate, this.channelCount, minBufferSize);
+            Logger.warn("Minimum buffer size was smaller than 1. Try with mono channel. SampleRate: {}, Channels: {}, MinBufSize: {}", sampleRate, this.channelCount, minBufferSize);
             minBufferSize = AudioTrack.getMinBufferSize(sampleRate, 4, 2);
             if (minBufferSize <= 0) {
-               Logger2.warn("Use fallback min buffer size because CHANNEL_OUT_MONO returned: {}", minBufferSize);
+               Logger.warn("Use fallback min buffer size because CHANNEL_OUT_MONO returned: {}", minBufferSize);
                // Last resort when even mono is rejected, so a track can still be built.
                minBufferSize = 9600;
             }
@@ -87,7 +89,7 @@ public final class AudioFrameHandler extends SharedUiUtils {
       logArgs[1] = this.channelCount;
       logArgs[2] = (int)bits;
       logArgs[3] = sampleRate;
-      Logger2.info("Initialized AudioFrameHandler, outBuffer size: {}, channels: {}, bits: {}, sampleRate: {}", logArgs);
+      Logger.info("Initialized AudioFrameHandler, outBuffer size: {}, channels: {}, bits: {}, sampleRate: {}", logArgs);
    }
 
    @Override
@@ -107,7 +109,7 @@ public final class AudioFrameHandler extends SharedUiUtils {
 
          track = this.audioTrack;
       } catch (Exception e) {
-         Logger2.error("Unknown exception during audio frame handler cleanup", e);
+         Logger.error(e, "Unknown exception during audio frame handler cleanup");
          return;
       }
 
