@@ -7,6 +7,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.tinylog.Logger;
+
 /**
  * Tracks unacknowledged control messages and decides when to resend them. The timeout adapts to
  * measured round-trip times, in nanoseconds.
@@ -62,7 +64,7 @@ public final class ControlMessageRetryTracker {
                 continue;
             }
             it.remove();
-            Logger2.warn("The console never acknowledged control message {}, sent {} times", entry.getKey(), Integer.valueOf(pendingMessage.sendCount));
+            Logger.warn("The console never acknowledged control message {}, sent {} times", entry.getKey(), Integer.valueOf(pendingMessage.sendCount));
         }
         // When nothing is due, the result is the immutable shared empty list.
         return list == null ? Collections.EMPTY_LIST : list;

@@ -26,18 +26,18 @@ public final class FrameHeader extends NibbleField {
      * This frame type writes no body.
      */
     @Override
-    public final void writeBody(PacketWriter writer) {
+    public final void writeBody(ByteSource2 writer) {
     }
 
     @Override
-    public final void readBody(PacketWriter writer) {
+    public final void readBody(ByteSource2 writer) {
         byte ext = rawByte;
         if(!extended) {
             // Bit 4 of rawByte decides whether a 3-byte extension follows the priority byte.
             boolean hasExt = ((ext >> 4) & 1) != 0;
-            writer.readInt();
-            channelCount = writer.readInt();
-            long hash = writer.readLong();
+            writer.readUnsignedShort();
+            channelCount = writer.readUnsignedShort();
+            long hash = writer.readUnsignedInt();
             // Bits 21–31 hold the index, bits 10–20 the size minus one, and bits 0–9 the offset.
             // For example, 0x00200C05 gives index 1, size 4 and offset 5.
             blockIndex = (int) ((hash >> 21) & 0x7FFL);
@@ -47,8 +47,8 @@ public final class FrameHeader extends NibbleField {
             // skip 4 bytes
             ByteBuffer skipBuf = (ByteBuffer) writer.buffer;
             ((Buffer) skipBuf).position(skipBuf.position() + 4);
-            timestamp = writer.readLong();
-            sequenceNumber = writer.readInt();
+            timestamp = writer.readUnsignedInt();
+            sequenceNumber = writer.readUnsignedShort();
             // The byte is shifted while still signed, so 0xE0 gives -1 here. The extended branch
             // masks first and gives 7.
             priority = (byte) (((ByteBuffer) writer.buffer).get() >> 5);
@@ -61,14 +61,14 @@ public final class FrameHeader extends NibbleField {
                 payload = new byte[0];
             }
         } else {
-            // The extended layout ignores 20 leading bytes before channelCount.
+            // The extended layout ignores 10 leading bytes before channelCount.
             boolean hasExt = ((ext >> 4) & 1) != 0;
-            writer.readInt();
-            writer.readInt();
-            writer.readLong();
-            writer.readInt();
-            channelCount = writer.readInt();
-            long generic = writer.readLong();
+            writer.readUnsignedShort();
+            writer.readUnsignedShort();
+            writer.readUnsignedInt();
+            writer.readUnsignedShort();
+            channelCount = writer.readUnsignedShort();
+            long generic = writer.readUnsignedInt();
             // Masking to 32 bits leaves the 11-bit fields unchanged, because they lie within bits
             // 0–31.
             long g = generic & 0xFFFFFFFFL;
@@ -79,8 +79,8 @@ public final class FrameHeader extends NibbleField {
             // skip 4 bytes
             ByteBuffer skipBuf = (ByteBuffer) writer.buffer;
             ((Buffer) skipBuf).position(skipBuf.position() + 4);
-            timestamp = writer.readLong();
-            sequenceNumber = writer.readInt();
+            timestamp = writer.readUnsignedInt();
+            sequenceNumber = writer.readUnsignedShort();
             priority = (byte) (((((ByteBuffer) writer.buffer).get() & 0xFF) >> 5) & 7);
             readExtension(writer, hasExt);
             ByteBuffer buf = (ByteBuffer) writer.buffer;
@@ -92,7 +92,7 @@ public final class FrameHeader extends NibbleField {
         }
     }
 
-    public final void readExtension(PacketWriter writer, boolean hasExt) {
+    public final void readExtension(ByteSource2 writer, boolean hasExt) {
         hasExtension = hasExt;
         // Fields are cleared so values from an earlier parse don't persist.
         if(!hasExt) {

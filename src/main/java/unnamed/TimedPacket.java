@@ -21,19 +21,19 @@ public final class TimedPacket extends NibbleField {
         // Extended layout: 64-bit timestamp as high then low 32 bits, 16-bit sequence, count byte,
         // eight zero bytes, payload.
         if (extended) {
-            t.writeUInt32(timestamp >>> 32);
-            t.writeUInt32(timestamp & 0xFFFFFFFFL);
-            t.writeUInt16(sequenceId);
+            t.writeInt(timestamp >>> 32);
+            t.writeInt(timestamp & 0xFFFFFFFFL);
+            t.writeShort(sequenceId);
             t.writeByte((byte) lfeObjectCount);
-            t.writeUInt32(0L);
-            t.writeUInt32(0L);
+            t.writeInt(0L);
+            t.writeInt(0L);
             t.writeBytes(payload);
             return;
         }
-        t.writeUInt16(sequenceId);
+        t.writeShort(sequenceId);
         t.writeByte((byte) 0);
-        t.writeUInt32(0L);
-        t.writeUInt32(0L);
+        t.writeInt(0L);
+        t.writeInt(0L);
         t.writeBytes(payload);
     }
 
