@@ -48,19 +48,19 @@ public final class SerializedRecord extends NibbleField {
         this.payload = new byte[0];
     }
 
-    @Override public final void readBody(PacketWriter stream) {
-        startTime       = stream.readLong();
-        endTime    = stream.readLong();
-        lastSeen        = stream.readLong();
-        kind         = ((ByteBuffer) stream.backing).get();
-        subKind    = ((ByteBuffer) stream.backing).get();
-        flags = stream.readInt();
+    @Override public final void readBody(ByteSource2 stream) {
+        startTime       = stream.readUnsignedInt();
+        endTime    = stream.readUnsignedInt();
+        lastSeen        = stream.readUnsignedInt();
+        kind         = ((ByteBuffer) stream.buffer).get();
+        subKind    = ((ByteBuffer) stream.buffer).get();
+        flags = stream.readUnsignedShort();
 
         // On read, sequence and checksum are present only when flags is at least 8. Otherwise both
         // are 0.
         if (flags >= 8) {
-            this.sequence = stream.readLong();
-            this.checksum = stream.readLong();
+            this.sequence = stream.readUnsignedInt();
+            this.checksum = stream.readUnsignedInt();
         } else {
             this.sequence = 0;
             this.checksum = 0;
@@ -69,11 +69,11 @@ public final class SerializedRecord extends NibbleField {
         // For subKind 1 the first trailing byte is the marker and the rest is the payload. For any
         // other subKind all trailing bytes are payload. With no trailing bytes the payload is
         // empty.
-        if (((ByteBuffer) stream.backing).remaining() > 0) {
+        if (((ByteBuffer) stream.buffer).remaining() > 0) {
             if (this.subKind == 1) {
-                this.marker = ((ByteBuffer) stream.backing).get();
+                this.marker = ((ByteBuffer) stream.buffer).get();
 
-                if (((ByteBuffer) stream.backing).remaining() > 0) {
+                if (((ByteBuffer) stream.buffer).remaining() > 0) {
                     this.payload = stream.readRemaining();
                 } else {
                     this.payload = new byte[0];
@@ -89,23 +89,23 @@ public final class SerializedRecord extends NibbleField {
     }
 
     @Override
-    public final void writeBody(PacketWriter writer) {
-        writer.writeLong(this.startTime);
-        writer.writeLong(this.endTime);
-        writer.writeLong(this.lastSeen);
+    public final void writeBody(ByteSource2 writer) {
+        writer.writeInt(this.startTime);
+        writer.writeInt(this.endTime);
+        writer.writeInt(this.lastSeen);
 
         writer.writeByte(this.kind);
         writer.writeByte(this.subKind);
-        writer.writeInt(this.flags);
+        writer.writeShort(this.flags);
 
         if (this.flags > 4) {
-            writer.writeLong(this.sequence);
-            writer.writeLong(this.checksum);
+            writer.writeInt(this.sequence);
+            writer.writeInt(this.checksum);
         }
 
         if (this.payload.length > 0) {
             byte[] bytes = this.payload;
-            ((ByteSink) writer.backing).write(bytes, 0, bytes.length);
+            ((ByteBuffer) writer.buffer).put(bytes, 0, bytes.length);
         }
     }
 }

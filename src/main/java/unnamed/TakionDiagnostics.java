@@ -5,6 +5,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.tinylog.Logger;
+
 /**
  * Diagnostics of the Takion stream, logged per interval and as session totals.
  */
@@ -175,7 +177,7 @@ public final class TakionDiagnostics {
 			}
 			diag.writeReport("session totals", totals, (System.nanoTime() - diag.startNanos) / 1_000_000_000L);
 		} catch (Exception e) {
-			Logger2.logError("[Takion diag] could not write the session totals", e);
+			Logger.error(e, "[Takion diag] could not write the session totals");
 		}
 	}
 
@@ -220,9 +222,9 @@ public final class TakionDiagnostics {
 		// Exactly one notice is written, when the count reaches 40; after that nothing is written
 		// until flushInterval resets the count.
 		if (eventLogCount < 40) {
-			Logger2.logFormatted("[Takion diag] ".concat(text), arguments);
+			Logger.info("[Takion diag] ".concat(text), arguments);
 		} else if (eventLogCount == 40) {
-			Logger2.logMessage("[Takion diag] more events in this interval are not written");
+			Logger.info("[Takion diag] more events in this interval are not written");
 		}
 		eventLogCount++;
 	}
@@ -389,7 +391,7 @@ public final class TakionDiagnostics {
 					// The entry stays in the map until recordAck confirms it.
 					pending.dirty = true;
 					interval.cpuTotals[pending.count]++;
-					Logger2.logFormatted("[Takion diag] our {} {} is not acknowledged after {} ms", PENDING_KIND_NAMES[pending.count], entry.getKey(), age / 1_000_000L);
+					Logger.info("[Takion diag] our {} {} is not acknowledged after {} ms", PENDING_KIND_NAMES[pending.count], entry.getKey(), age / 1_000_000L);
 				}
 			}
 		}
@@ -603,10 +605,10 @@ public final class TakionDiagnostics {
 				         chunkCounter, payloadLength, chunkFlags, chunkLength, hexDump(buffer, chunkStart + 12, Math.min(chunkLength - 12, 40)));
 			}
 
-			int resentBefore = retransmits.x;
+			int resentBefore = retransmits.total;
 			int reordered = SequenceTracker.track(dataChunkWindow, chunkCounter, retransmits);
 			// A rise in x across the track call is logged as a resend of this chunk.
-			if (retransmits.x > resentBefore) {
+			if (retransmits.total > resentBefore) {
 				logEvent("console sent data chunk {} again (channel {}), it did not take our acknowledgement",
 				         chunkCounter, payloadLength);
 			}
@@ -660,7 +662,7 @@ public final class TakionDiagnostics {
 			eventLogCount = 0;
 			long silence = now - lastArrivalNanos;
 			if (lastArrivalNanos != 0 && silence > 200_000_000L) {
-				Logger2.logFormatted("[Takion diag] nothing has arrived for {} ms", silence / 1_000_000L);
+				Logger.info("[Takion diag] nothing has arrived for {} ms", silence / 1_000_000L);
 			}
 		}
 		writeReport("last 10 s", completed, (now - startNanos) / 1_000_000_000L);
@@ -679,24 +681,24 @@ public final class TakionDiagnostics {
 				}
 			}
 		}
-		Logger2.logFormatted("[Takion diag] {} at {} s: datagrams{}, {} KB, longest gap {} ms, gaps over 50 ms {}, over 200 ms {}, dropped here for a full queue: video {}, audio {}",
+		Logger.info("[Takion diag] {} at {} s: datagrams{}, {} KB, longest gap {} ms, gaps over 50 ms {}, over 200 ms {}, dropped here for a full queue: video {}, audio {}",
 		          tag, uptimeSeconds, sent, stats.lastTimestamp / 1024, stats.peakBitrate / 1_000_000L,
 		          stats.frameCount, stats.slowFrameCount, stats.videoPacketCount, stats.audioPacketCount);
 		if (hasPacketCounter) {
 			Integer received = stats.latencyStats.flags;
-			Integer missing = stats.latencyStats.anchorX;
-			Integer late = stats.latencyStats.anchorY;
-			Integer duplicate = stats.latencyStats.x;
-			Integer largestMissing = stats.latencyStats.y;
-			Integer videoMissing = stats.jitterStats.anchorX - stats.jitterStats.anchorY;
-			Integer audioMissing = stats.rttStats.anchorX - stats.rttStats.anchorY;
+			Integer missing = stats.latencyStats.firstLimit;
+			Integer late = stats.latencyStats.secondLimit;
+			Integer duplicate = stats.latencyStats.total;
+			Integer largestMissing = stats.latencyStats.maximum;
+			Integer videoMissing = stats.jitterStats.firstLimit - stats.jitterStats.secondLimit;
+			Integer audioMissing = stats.rttStats.firstLimit - stats.rttStats.secondLimit;
 
 			// Shown as 0 when maxRtt is below minRtt.
 			double delaySpreadMs = stats.maxRtt >= stats.minRtt ? (stats.maxRtt - stats.minRtt) / 1000.0 : 0;
-			Logger2.logFormatted("[Takion diag] {} console packet counter: received {}, missing {} (late {}, duplicate {}, largest gap {}), video missing {}, audio missing {}, delay spread {} ms",
+			Logger.info("[Takion diag] {} console packet counter: received {}, missing {} (late {}, duplicate {}, largest gap {}), video missing {}, audio missing {}, delay spread {} ms",
 			          tag, received, missing, late, duplicate, largestMissing, videoMissing, audioMissing, delaySpreadMs);
 		}
-		Logger2.logFormatted("[Takion diag] {} video frames: {}, gave up {} frame(s) in {} event(s), sliced failures {}, key frames {}, units dropped {}, corrupt reports {}, packets behind the furthest key position {} (at most {} KB back)",
+		Logger.info("[Takion diag] {} video frames: {}, gave up {} frame(s) in {} event(s), sliced failures {}, key frames {}, units dropped {}, corrupt reports {}, packets behind the furthest key position {} (at most {} KB back)",
 		          tag, formatCounts(FRAME_KIND_NAMES, stats.resolutionCounts), stats.warningCount, stats.resetCount,
 		          stats.queueFullCount, stats.timeoutCount, formatCounts(DROP_KIND_NAMES, stats.codecCounts),
 		          stats.lostFrameCount, stats.reorderedCount, stats.maxQueueDepth / 1024);
@@ -709,8 +711,8 @@ public final class TakionDiagnostics {
 		Integer slowCount = stats.stallCount;
 		Integer slowMs = stats.stallTimeMs;
 		Integer tctlCount = stats.renderedFrames;
-		Integer videoKbps = stats.bandwidthStats.anchorX - stats.bandwidthStats.anchorY;
-		Integer audioKbps = stats.bandwidthStats.x;
+		Integer videoKbps = stats.bandwidthStats.firstLimit - stats.bandwidthStats.secondLimit;
+		Integer audioKbps = stats.bandwidthStats.total;
 		Long totalDurationMs = stats.totalLatencyUs;
 		Integer progressCount = stats.droppedFrames;
 		StringBuilder bandwidth = new StringBuilder("{");
@@ -729,7 +731,7 @@ public final class TakionDiagnostics {
 				if (dump.length() > 1) {
 					dump.append(", ");
 				}
-				TakionMessageType type = TakionMessageType.fromNumber(i);
+				TakionMessageType type = TakionMessageType.forNumber(i);
 				dump.append(type != null ? type.name() : Integer.toString(i)).append('=').append(stats.bitrateBuckets[i]);
 			}
 		}
@@ -743,7 +745,7 @@ public final class TakionDiagnostics {
 		Integer missedUnders = stats.droppedCount;
 		String tail = stats.errorCount == 0 ? "-"
 		                                    : (stats.minBufferTime + ".." + stats.maxBufferBytes);
-		Logger2.logFormatted("[Takion diag] {} control: datagrams {}, data {}, acks {} (with gaps {}, with duplicates {}), multi-chunk {}, other chunks {}, malformed {}, trailing bytes {}, console data missing {}, resent {}, given up {}, fragments {}, data types {}, protobuf {}, unparsed {}, ext messages {}, longest console heartbeat interval {} ms, shortest {} ms, under 600 ms {}, upstream bitrate the console reports {}",
+		Logger.info("[Takion diag] {} control: datagrams {}, data {}, acks {} (with gaps {}, with duplicates {}), multi-chunk {}, other chunks {}, malformed {}, trailing bytes {}, console data missing {}, resent {}, given up {}, fragments {}, data types {}, protobuf {}, unparsed {}, ext messages {}, longest console heartbeat interval {} ms, shortest {} ms, under 600 ms {}, upstream bitrate the console reports {}",
 		          tag, lossEvents, video, trace, corrections, fpsSamples, healthCount, slowCount, slowMs, tctlCount,
 		          videoKbps, audioKbps, totalDurationMs, progressCount, bandwidth, dump, received2, missing2, largestGapMs, smallestGapMs, missedUnders, tail);
 		StringBuilder upstream = new StringBuilder("{");
@@ -757,7 +759,7 @@ public final class TakionDiagnostics {
 			}
 		}
 		upstream.append('}');
-		Logger2.logFormatted("[Takion diag] {} ours upstream: {}", tag, upstream);
+		Logger.info("[Takion diag] {} ours upstream: {}", tag, upstream);
 		String cpu = formatCounts(PENDING_KIND_NAMES, stats.cpuBuckets);
 		String cpuCounts = formatCounts(PENDING_KIND_NAMES, stats.cpuCounts);
 		String cpuTotals = formatCounts(PENDING_KIND_NAMES, stats.cpuTotals);
@@ -774,9 +776,9 @@ public final class TakionDiagnostics {
 		Long repairedCycles = stats.bytesOut;
 		Long repeatedBytes = stats.totalDurationUs;
 		Long stallCost = stats.idleTimeUs;
-		Logger2.logFormatted("[Takion diag] {} ours: sent {}, acknowledged {}, not acknowledged within 1 s {}, resent {}, acknowledged by gap block {}, ack latency avg {} ms max {} ms, our acks {}, idr unanswered {}, congestion reports {} (received {}, lost {}: video {}, audio {})",
+		Logger.info("[Takion diag] {} ours: sent {}, acknowledged {}, not acknowledged within 1 s {}, resent {}, acknowledged by gap block {}, ack latency avg {} ms max {} ms, our acks {}, idr unanswered {}, congestion reports {} (received {}, lost {}: video {}, audio {})",
 		          tag, cpu, cpuCounts, cpuTotals, skippedFrameCount, keyframeCount, avgGapMs, maxGapMs, ackResults, driftCorrections, repeated, deliveryRateBytes, repairedCycles, repeatedBytes, stallCost);
-		Logger2.logFormatted("[Takion diag] {} audio: packets {}, haptic {}, flagged 0x10 {}, shapes (shape/total/bytes/tags=count) {}",
+		Logger.info("[Takion diag] {} audio: packets {}, haptic {}, flagged 0x10 {}, shapes (shape/total/bytes/tags=count) {}",
 		          tag, stats.inputEventCount, stats.controlPacketCount, stats.pingCount, stats.counters);
 	}
 }

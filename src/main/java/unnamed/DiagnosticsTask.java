@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * A Runnable whose work is chosen by kind: 2 is the Takion diagnostics worker, which writes a report of each
+ * 10 s interval until shut down.
+ */
+public final class DiagnosticsTask implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public DiagnosticsTask(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 2: {
+                TakionDiagnostics diag = (TakionDiagnostics) target;
+                while (!diag.stopped) {
+                    try {
+                        Thread.sleep(10_000L);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                    if (!diag.stopped) {
+                        diag.flushInterval();
+                    }
+                }
+                return;
+            }
+            default:
+                throw new IllegalStateException("DiagnosticsTask kind " + kind);
+        }
+    }
+}
