@@ -48,11 +48,11 @@ public final class ParityRecovery {
 
    /**
     * Dropping the blocks leaves nothing buffered, so later lookups find no fragments. Reason 3
-    * (completion by block count) also sets completedByCount on the frame.
+    * (completion by block count) also marks the frame unused (kind slicedCoverage).
     */
    public final void complete(FecFrame frame, int reason) {
       if (reason == 3) {
-         frame.completedByCount = true;
+         frame.unused = true;
       }
 
       this.result = frame;
@@ -321,7 +321,7 @@ public final class ParityRecovery {
                                              // padding stored in its first two bytes: a 940-byte
                                              // block in 1000-byte shards must carry 60. Any
                                              // mismatch aborts recovery.
-                                             if (bytes.length > shardLength || ByteUtils.readShort(bytes[0], bytes[1]) != shardLength - bytes.length) {
+                                             if (bytes.length > shardLength || ((bytes[0] & 255) << 8 | (bytes[1] & 255)) != shardLength - bytes.length) {
                                                 break attempt;
                                              }
 
@@ -370,7 +370,7 @@ public final class ParityRecovery {
                                     int[] lengths = new int[dataShards];
                                     for (int n = 0; n < dataShards; ++n) {
                                        byte[] restored = data[n];
-                                       int padding = ByteUtils.readShort(restored[0], restored[1]);
+                                       int padding = ((restored[0] & 255) << 8 | (restored[1] & 255));
                                        // The length must keep the two-byte header: shardLength
                                        // 1000 with padding 60 gives 940, and padding above 998 is
                                        // rejected.
@@ -398,9 +398,9 @@ public final class ParityRecovery {
                                     // Failure is final: blocks are dropped and later addBlock
                                     // calls return 3 at once.
                                     this.state = 3;
-                                    DebugLog log = DebugLog.instance;
+                                    TakionDiagnostics log = TakionDiagnostics.instance;
                                     if (log != null) {
-                                       log.log(this.groupId, "the parity could not restore it, ".concat(describe()));
+                                       log.recordSlicedFailure(this.groupId, "the parity could not restore it, ".concat(describe()));
                                     }
 
                                     this.blocks = new FecBlock[0];
