@@ -51,7 +51,7 @@ if [ ! -f $stamp ] || [ -n "$(find pom.xml src/main/res src/main/AndroidManifest
       [ -e "$aar" ] || continue
       d=$T/aar-x/$(basename "$aar" .aar)
       mkdir -p "$d" && unzip -qo "$aar" -d "$d"
-      [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" -d "$out" -x 'META-INF/*' || [ $? = 11 ]; }
+      [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" -d "$out" -x 'META-INF/*' >/dev/null || [ $? = 11 ]; }
       if [ $scope = main ] && [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
         # Debian's framework resources (API 29) have no android:lStar (API 31): leave that one attribute out.
         fix_values "$d/res"

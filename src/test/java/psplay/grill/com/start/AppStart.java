@@ -1,0 +1,39 @@
+package psplay.grill.com.start;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/**
+ * The README's start command: {@code mvn -q test -Dtest=AppStart [-Dstart.activity=CLASS] [-Dstart.tv=true]
+ * [-Dstart.steps="click:TEXT;type:TEXT;key:ENTER;wait:500"]}. Starts the manifest's launcher (or the named
+ * activity) under Robolectric, takes the steps, saves a PNG of the window under target/ after the start and after
+ * each run of steps, and prints the texts on screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+    @Test
+    public void start() throws Exception {
+        StartDriver driver = new StartDriver();
+        driver.launch(System.getProperty("start.activity"), Boolean.getBoolean("start.tv"));
+        report(driver, driver.screenshot("start"));
+        String steps = System.getProperty("start.steps");
+        if (steps != null && !steps.isEmpty()) {
+            driver.run(steps);
+            report(driver, driver.screenshot("start"));
+        }
+    }
+
+    private static void report(StartDriver driver, File png) {
+        System.out.println("activity: " + driver.current().getClass().getName()
+                + (driver.current().isFinishing() ? " (finishing)" : ""));
+        System.out.println("screenshot: " + png.getPath());
+        for (String text : driver.texts()) {
+            System.out.println("text: " + text);
+        }
+    }
+}
