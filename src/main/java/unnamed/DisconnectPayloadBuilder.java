@@ -1,13 +1,15 @@
 package unnamed;
 
+import GK.takion.proto.Takion$DisconnectPayload;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Protobuf lite builder around the given message. It adds no members of its own.
  */
-public final class DisconnectPayloadBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public DisconnectPayloadBuilder(GeneratedMessageLite lite) {
+public final class DisconnectPayloadBuilder extends GeneratedMessageLite.Builder<Takion$DisconnectPayload, DisconnectPayloadBuilder> implements MessageLiteOrBuilder {
+    public DisconnectPayloadBuilder(Takion$DisconnectPayload lite) {
         super(lite);
     }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Declares nothing beyond the protobuf-lite MessageLiteOrBuilder contract.
+ */
+public interface LogMessageOrBuilder extends MessageLiteOrBuilder {
+}
