@@ -34,6 +34,8 @@ import java.util.concurrent.FutureTask;
 
 import javax.crypto.spec.SecretKeySpec;
 
+import org.tinylog.Logger;
+
 /**
  * Facade for the Takion streaming protocol.
  */
@@ -47,13 +49,13 @@ public abstract class TakionProtocol {
     public static final ControllerConnectionPayloadBuilder controllerConnectionPayloadBuilder = Takion$ControllerConnectionPayload.newBuilder();
 
     public static boolean isBigPayloadChunk(SerializedRecord record) {
-        if (record.packetType != PacketType2.TAKION_PACKET_TYPE_CONTROL.getNumber()
-                || record.chunkType != ChunkType.TAKION_CHUNK_TYPE_DATA.getNumber()
-                || record.chunkFlags != 1) {
+        if (record.lowNibble != PacketType2.TAKION_PACKET_TYPE_CONTROL.getNumber()
+                || record.kind != ChunkType.TAKION_CHUNK_TYPE_DATA.getNumber()
+                || record.subKind != 1) {
             return false;
         }
 
-        int chunkLength = record.chunkLength;
+        int chunkLength = record.flags;
         return chunkLength >= 100 && chunkLength <= 400;
     }
 
@@ -92,14 +94,14 @@ public abstract class TakionProtocol {
     public static byte[] serialize(SerializedRecord record) {
         byte[] payload = record.payload;
         int size;
-        if (record.chunkLength > 4) {
+        if (record.flags > 4) {
             size = payload.length + 25;
         } else {
             size = payload.length + 17;
         }
 
-        PacketWriter writer = new PacketWriter(size);
-        record.writeTo(writer);
+        ByteSource2 writer = new ByteSource2(size);
+        record.write2(writer);
 
         return writer.toByteArray();
     }
@@ -175,20 +177,20 @@ public abstract class TakionProtocol {
         if (diagnostics != null) {
             long now = System.nanoTime();
             synchronized (diagnostics) {
-                long[] eventCounts = diagnostics.stats.eventCounts;
+                int[] eventCounts = diagnostics.interval.cpuBuckets;
                 ++eventCounts[kind];
-                if (diagnostics.recentEvents.size() >= 512) {
-                    Iterator iterator = diagnostics.recentEvents.keySet().iterator();
+                if (diagnostics.pendingAcks.size() >= 512) {
+                    Iterator iterator = diagnostics.pendingAcks.keySet().iterator();
                     iterator.next();
                     iterator.remove();
                 }
 
-                diagnostics.recentEvents.put(tsn & 4294967295L, new StampedFlag(kind, now));
-                if (kind == 1 && diagnostics.firstIdrRequestTime == 0L) {
-                    diagnostics.firstIdrRequestTime = now;
+                diagnostics.pendingAcks.put(tsn & 4294967295L, new StampedFlag(kind, now));
+                if (kind == 1 && diagnostics.idrRequestNanos == 0L) {
+                    diagnostics.idrRequestNanos = now;
                 }
                 if (kind == 0) {
-                    diagnostics.lastKindZeroEventTime = now;
+                    diagnostics.lastHeartbeatNanos = now;
                 }
             }
         }
@@ -299,7 +301,7 @@ public abstract class TakionProtocol {
         }
 
         if(settings.useVerboseLogging) {
-            Logger2.info("Takion LaunchSpecification: {}", launchSpec.replace(handshakeKeyText, "<redacted>"));
+            Logger.info("Takion LaunchSpecification: {}", launchSpec.replace(handshakeKeyText, "<redacted>"));
         }
 
         byte[] launchSpecBytes = launchSpec.getBytes(StandardCharsets.UTF_8);
@@ -320,16 +322,16 @@ public abstract class TakionProtocol {
         Takion$BigPayload.setClientVersion((Takion$BigPayload) payloadBuilder.instance, clientVersion);
         payloadBuilder.copyOnWrite();
         Takion$BigPayload.setSessionKey((Takion$BigPayload) payloadBuilder.instance, sessionKey);
-        ByteString launchSpecString = ByteString.g(0, encodedLaunchSpec.length, encodedLaunchSpec);
+        ByteString launchSpecString = ByteString.copyFrom(encodedLaunchSpec, 0, encodedLaunchSpec.length);
         payloadBuilder.copyOnWrite();
         Takion$BigPayload.setLaunchSpec((Takion$BigPayload) payloadBuilder.instance, launchSpecString);
-        ByteString encryptedKeyString = ByteString.g(0, 0, encryptedKey);
+        ByteString encryptedKeyString = ByteString.copyFrom(encryptedKey, 0, 0);
         payloadBuilder.copyOnWrite();
         Takion$BigPayload.setEncryptedKey((Takion$BigPayload) payloadBuilder.instance, encryptedKeyString);
-        ByteString publicKeyString = ByteString.g(0, publicKey.length, publicKey);
+        ByteString publicKeyString = ByteString.copyFrom(publicKey, 0, publicKey.length);
         payloadBuilder.copyOnWrite();
         Takion$BigPayload.setEcdhPubKey((Takion$BigPayload) payloadBuilder.instance, publicKeyString);
-        ByteString signatureString = ByteString.g(0, 32, signature);
+        ByteString signatureString = ByteString.copyFrom(signature, 0, 32);
         payloadBuilder.copyOnWrite();
         Takion$BigPayload.setEcdhSig((Takion$BigPayload) payloadBuilder.instance, signatureString);
 
@@ -396,7 +398,7 @@ public abstract class TakionProtocol {
         }
 
         if (response == null || !ControlResponse.isSuccess(response)) {
-            Logger2.warn("Takion big payload control message not successful, 1");
+            Logger.warn("Takion big payload control message not successful, 1");
             return null;
         }
 
@@ -404,33 +406,33 @@ public abstract class TakionProtocol {
         ArrayList packets = response.packets;
         for (int index = 0; index < packets.size(); index++) {
             SerializedRecord candidate = (SerializedRecord) packets.get(index);
-            if (candidate.chunkType == ChunkType.TAKION_CHUNK_TYPE_DATA.getNumber() && candidate.chunkFlags == 1
-                    && candidate.chunkLength > 100 && candidate.chunkLength < 400) {
+            if (candidate.kind == ChunkType.TAKION_CHUNK_TYPE_DATA.getNumber() && candidate.subKind == 1
+                    && candidate.flags > 100 && candidate.flags < 400) {
                 bangRecord = candidate;
                 break;
             }
         }
 
         if (bangRecord == null) {
-            Logger2.warn("Takion big payload control message not successful, 2");
+            Logger.warn("Takion big payload control message not successful, 2");
             return null;
         }
         if (!isBigPayloadChunk(bangRecord)) {
-            Logger2.warn("Takion big payload control message not successful, 3");
+            Logger.warn("Takion big payload control message not successful, 3");
             return null;
         }
         Takion$TakionMessage bangMessage = parseMessage(bangRecord.payload);
         if (bangMessage == null) {
-            Logger2.warn("Takion big payload control message not successful, 4");
+            Logger.warn("Takion big payload control message not successful, 4");
             return null;
         }
         if (!isValidBang(bangMessage)) {
-            Logger2.warn("Takion big payload control message not successful, 5");
+            Logger.warn("Takion big payload control message not successful, 5");
             return null;
         }
 
         byte[] dataAck = HexConstants.dataAck;
-        SerializedRecord ackRecord = new SerializedRecord(config.tag, (byte)3, (byte)0, (short)(dataAck.length + 12), bangRecord.tsn, 102400L);
+        SerializedRecord ackRecord = new SerializedRecord(config.tag, (byte)3, (byte)0, (short)(dataAck.length + 12), bangRecord.sequence, 102400L);
         ackRecord.payload = dataAck;
 
         byte[] ackData = serialize(ackRecord);
@@ -440,7 +442,7 @@ public abstract class TakionProtocol {
         } catch (IOException e) {
         }
 
-        byte[] remotePublicKey = bangMessage.getBangPayload().getEcdhPubKey().t();
+        byte[] remotePublicKey = bangMessage.getBangPayload().getEcdhPubKey().toByteArray();
 
         // ECDH agreement between the generated private key and the console's public key
         CurveSpec remoteCurveSpec = CurveRegistry.getCurve(config.protocolVersion > 12 ? "secp521r1" : "secp256k1");
@@ -510,21 +512,21 @@ public abstract class TakionProtocol {
             CryptoUtil.aesCipher1 = CryptoUtil.getAesCipher();
             CryptoUtil.aesCipher1.init(1, new SecretKeySpec(localKey, "AES"));
         } catch (Exception e) {
-            Logger2.error("Could not instantiate Cipher for local gmac context", e);
+            Logger.error(e, "Could not instantiate Cipher for local gmac context");
         }
 
         try {
             CryptoUtil.aesCipher2 = CryptoUtil.getAesCipher();
             CryptoUtil.aesCipher2.init(1, new SecretKeySpec(localKey, "AES"));
         } catch (Exception e) {
-            Logger2.error("Could not instantiate Cipher for local gmac context", e);
+            Logger.error(e, "Could not instantiate Cipher for local gmac context");
         }
 
         try {
             CryptoUtil.aesCipher3 = CryptoUtil.getAesCipher();
             CryptoUtil.aesCipher3.init(1, new SecretKeySpec(localKey, "AES"));
         } catch (Exception e) {
-            Logger2.error("Could not instantiate Cipher for local gmac context", e);
+            Logger.error(e, "Could not instantiate Cipher for local gmac context");
         }
 
 
@@ -536,28 +538,28 @@ public abstract class TakionProtocol {
             CryptoUtil.aesCipher6 = CryptoUtil.getAesCipher();
             CryptoUtil.aesCipher6.init(1, new SecretKeySpec(remoteKey, "AES"));
         } catch (Exception e) {
-            Logger2.error("Could not instantiate Cipher for remote gmac context", e);
+            Logger.error(e, "Could not instantiate Cipher for remote gmac context");
         }
 
         try {
             CryptoUtil.aesCipher4 = CryptoUtil.getAesCipher();
             CryptoUtil.aesCipher4.init(1, new SecretKeySpec(remoteKey, "AES"));
         } catch (Exception e) {
-            Logger2.error("Could not instantiate Cipher for remote gmac context", e);
+            Logger.error(e, "Could not instantiate Cipher for remote gmac context");
         }
 
         try {
             CryptoUtil.aesCipher5 = CryptoUtil.getAesCipher();
             CryptoUtil.aesCipher5.init(1, new SecretKeySpec(remoteKey, "AES"));
         } catch (Exception e) {
-            Logger2.error("Could not instantiate Cipher for remote gmac context", e);
+            Logger.error(e, "Could not instantiate Cipher for remote gmac context");
         }
 
         try {
             CryptoUtil.aesCipher7 = CryptoUtil.getAesCipher();
             CryptoUtil.aesCipher7.init(1, new SecretKeySpec(remoteKey, "AES"));
         } catch (Exception e) {
-            Logger2.error("Could not instantiate Cipher for remote gmac context", e);
+            Logger.error(e, "Could not instantiate Cipher for remote gmac context");
         }
 
 
@@ -608,8 +610,8 @@ public abstract class TakionProtocol {
             }
         }
 
-        PacketWriter writer = new PacketWriter(size);
-        header.writeHeader(writer);
+        ByteSource2 writer = new ByteSource2(size);
+        header.write2(writer);
         byte[] packet = writer.toByteArray();
         byte[] bytes = ByteUtils.longToBytes(keyPosition);
 
@@ -632,7 +634,7 @@ public abstract class TakionProtocol {
                 break;
             }
             SerializedRecord first = ControlResponse.firstPacket(response);
-            if (first.tsn == record.tsn) {
+            if (first.sequence == record.sequence) {
                 break;
             }
             ++attempt;
@@ -756,10 +758,10 @@ public abstract class TakionProtocol {
             long now = System.nanoTime();
             int packetKind = data[0] & 15;
             synchronized (diagnostics) {
-                StreamStatistics stats = diagnostics.stats;
-                ++stats.packetCounts[packetKind];
-                stats.byteCounts[packetKind] += (long) data.length;
-                diagnostics.lastSendTime = now;
+                StreamStatistics stats = diagnostics.interval;
+                ++stats.decodeTimeBuckets[packetKind];
+                stats.decodeTimeTotals[packetKind] += (long) data.length;
+                diagnostics.lastDatagramNanos = now;
             }
         }
     }
@@ -777,7 +779,7 @@ public abstract class TakionProtocol {
 
         ControlResponse initResponse = sendAndAwait(socket, address, serialize(initRecord), 1, CollectionUtil.arrayListOf(new TypeByteFilter(16)));
         if (!ControlResponse.isSuccess(initResponse)) {
-            Logger2.warn("Takion initControl message was not successful");
+            Logger.warn("Takion initControl message was not successful");
             return null;
         }
 
@@ -795,18 +797,18 @@ public abstract class TakionProtocol {
         byte[] cookie = new byte[remaining];
         buffer.get(cookie, 0, remaining);
 
-        byte[] tagField = ByteUtils.longToBytes(initAck.tsn);
+        byte[] tagField = ByteUtils.longToBytes(initAck.sequence);
         byte[] initialTsnField = ByteUtils.longToBytes(initAck.initialTsn);
         byte[] cookiePayload = ByteUtils.concat((new byte[][]{tagField, initialTsnField, tagField, cookie}));
-        SerializedRecord cookieRecord = new SerializedRecord(initAck.tsn, (byte)10, (byte)0, (short)(cookiePayload.length + 12), initialTsn, initAck.windowCredit);
+        SerializedRecord cookieRecord = new SerializedRecord(initAck.sequence, (byte)10, (byte)0, (short)(cookiePayload.length + 12), initialTsn, initAck.windowCredit);
         cookieRecord.payload = cookiePayload;
         ControlResponse cookieResponse = sendAndAwait(socket, address, serialize(cookieRecord), 1, CollectionUtil.arrayListOf(new TypeByteFilter(17)));
         if (!ControlResponse.isSuccess(cookieResponse)) {
-            Logger2.warn("Takion cookieControl message was not successful");
+            Logger.warn("Takion cookieControl message was not successful");
             return null;
         }
 
-        return new StreamConfig(localTag, initAck.tsn);
+        return new StreamConfig(localTag, initAck.sequence);
     }
 
     public static StreamConfig requestStreamInfo(DatagramSocket socket, InetSocketAddress address, StreamConfig config) {
@@ -828,38 +830,38 @@ public abstract class TakionProtocol {
         if (!ControlResponse.isSuccess(response)) {
             byte[] bangAck = HexConstants.dataAck;
             short bangAckLength = (short)(bangAck.length + 12);
-            SerializedRecord bangAckRecord = new SerializedRecord(config.tag, (byte)3, (byte)0, bangAckLength, ControlResponse.firstPacket(response).tsn, 102400L);
+            SerializedRecord bangAckRecord = new SerializedRecord(config.tag, (byte)3, (byte)0, bangAckLength, ControlResponse.firstPacket(response).sequence, 102400L);
             bangAckRecord.payload = bangAck;
             response = sendAndAwait(socket, address, serialize(bangAckRecord), 1, CollectionUtil.arrayListOf(new TypeByteFilter(15)));
             if (!ControlResponse.isSuccess(response)) {
-                Logger2.warn("Takion bang ack message not successful");
+                Logger.warn("Takion bang ack message not successful");
                 return null;
             }
         }
 
         SerializedRecord record = ControlResponse.firstPacket(response);
-        if (record.packetType != PacketType2.TAKION_PACKET_TYPE_CONTROL.getNumber()
-                || record.chunkType != ChunkType.TAKION_CHUNK_TYPE_DATA.getNumber()
-                || record.chunkFlags != 1
-                || record.chunkLength < 50 || record.chunkLength > 400) {
-            Logger2.warn("Takion stream info control message not successful, 1");
+        if (record.lowNibble != PacketType2.TAKION_PACKET_TYPE_CONTROL.getNumber()
+                || record.kind != ChunkType.TAKION_CHUNK_TYPE_DATA.getNumber()
+                || record.subKind != 1
+                || record.flags < 50 || record.flags > 400) {
+            Logger.warn("Takion stream info control message not successful, 1");
             return null;
         }
 
         Takion$TakionMessage message = parseMessage(record.payload);
         if (message == null) {
-            Logger2.warn("Takion stream info control message not successful, 2");
+            Logger.warn("Takion stream info control message not successful, 2");
             return null;
         }
 
         if (!isValidStreamInfo(message)) {
-            Logger2.warn("Takion stream info control message not successful, 3");
+            Logger.warn("Takion stream info control message not successful, 3");
             return null;
         }
 
         config.streamInfo = message.getStreamInfoPayload();
         SequenceTracker sequenceTracker = config.sequenceTracker;
-        long tsn = record.tsn;
+        long tsn = record.sequence;
         sequenceTracker.lastReceivedTsn = 4294967295L & tsn;
 
         byte[] dataAck = HexConstants.dataAck;
@@ -893,7 +895,7 @@ public abstract class TakionProtocol {
         }
 
         if (!ControlResponse.isSuccess(audioInfoResponse)) {
-            Logger2.warn("Takion stream audio info control message not successful");
+            Logger.warn("Takion stream audio info control message not successful");
             return null;
         }
 
@@ -915,7 +917,7 @@ public abstract class TakionProtocol {
         }
 
         if (!ControlResponse.isSuccess(streamInfoAckResponse)) {
-            Logger2.warn("Takion stream info oack control message not successful");
+            Logger.warn("Takion stream info oack control message not successful");
             return null;
         }
 
@@ -946,7 +948,7 @@ public abstract class TakionProtocol {
         record.payload = messageData;
         ControlResponse response = sendAndAwait(socket, address, serialize(record), 1, CollectionUtil.arrayListOf(new TypeByteFilter(10)));
         if (!ControlResponse.isSuccess(response)) {
-            Logger2.warn("Takion protocol request result was not successful");
+            Logger.warn("Takion protocol request result was not successful");
             return null;
         }
 
@@ -954,32 +956,32 @@ public abstract class TakionProtocol {
         ArrayList packets = response.packets;
         for (int index = 0; index < packets.size(); index++) {
             SerializedRecord candidate = (SerializedRecord) packets.get(index);
-            if (candidate.chunkType == ChunkType.TAKION_CHUNK_TYPE_DATA.getNumber() && candidate.chunkFlags == 1
-                    && candidate.chunkLength > 18 && candidate.chunkLength < 24) {
+            if (candidate.kind == ChunkType.TAKION_CHUNK_TYPE_DATA.getNumber() && candidate.subKind == 1
+                    && candidate.flags > 18 && candidate.flags < 24) {
                 ackRecord = candidate;
                 break;
             }
         }
 
         if (ackRecord == null) {
-            Logger2.warn("Takion protocol request ack message not successful, 1");
+            Logger.warn("Takion protocol request ack message not successful, 1");
             return null;
         }
 
         Takion$TakionMessage message = parseMessage(ackRecord.payload);
         if (message == null) {
-            Logger2.warn("Takion protocol request ack message not successful, 2");
+            Logger.warn("Takion protocol request ack message not successful, 2");
             return null;
         }
 
         if (!message.hasTakionProtocolRequestAck() || !TakionMessageType.TAKIONPROTOCOLREQUESTACK.equals(message.getType())
                 || !message.getTakionProtocolRequestAck().hasTakionProtocolVersion()) {
-            Logger2.warn("Takion protocol request ack message not successful, 3");
+            Logger.warn("Takion protocol request ack message not successful, 3");
             return null;
         }
 
         Takion$TakionProtocolRequestAckPayload requestAck = message.getTakionProtocolRequestAck();
-        Logger2.info("Takion protocol response version is {}", requestAck.getTakionProtocolVersion());
+        Logger.info("Takion protocol response version is {}", requestAck.getTakionProtocolVersion());
 
         config.protocolVersion = requestAck.getTakionProtocolVersion();
 
