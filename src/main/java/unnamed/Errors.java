@@ -7,4 +7,12 @@ public abstract class Errors {
     public static final void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static final void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static final void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -34,6 +34,18 @@ import java.util.concurrent.FutureTask;
 
 import javax.crypto.spec.SecretKeySpec;
 
+import org.bouncycastle.asn1.x9.X9ECParameters;
+import org.bouncycastle.crypto.CryptoServicesRegistrar;
+import org.bouncycastle.crypto.ec.CustomNamedCurves;
+import org.bouncycastle.crypto.params.ECDomainParameters;
+import org.bouncycastle.crypto.params.ECPrivateKeyParameters;
+import org.bouncycastle.math.ec.ECAlgorithms;
+import org.bouncycastle.math.ec.ECConstants;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECPoint;
+import org.bouncycastle.math.ec.FixedPointCombMultiplier;
+import org.bouncycastle.util.BigIntegers;
+
 import org.tinylog.Logger;
 
 /**
@@ -202,13 +214,13 @@ public abstract class TakionProtocol {
         byte[] encodedHandshakeKey = Base64.encode(handshakeKey, 2);
         String handshakeKeyText = new String(encodedHandshakeKey);
 
-        CurveSpec curveSpec = CurveRegistry.getCurve(config.protocolVersion > 12 ? "secp521r1" : "secp256k1");
-        EcCurve curve = curveSpec.curve;
-        DomainParams domain = new DomainParams(curve, curveSpec.basePoint.getPoint(), curveSpec.order, curveSpec.cofactor);
-        BigInteger order = domain.order;
+        X9ECParameters curveSpec = CustomNamedCurves.getByName(config.protocolVersion > 12 ? "secp521r1" : "secp256k1");
+        ECCurve curve = curveSpec.getCurve();
+        ECDomainParameters domain = new ECDomainParameters(curve, curveSpec.getG(), curveSpec.getN(), curveSpec.getH());
+        BigInteger order = domain.getN();
         SecureRandom random = CryptoUtil.secureRandom;
         if (random == null) {
-            random = CryptoRegistry.getSecureRandom();
+            random = CryptoServicesRegistrar.getSecureRandom();
         }
 
         int bitLength = order.bitLength();
@@ -216,8 +228,8 @@ public abstract class TakionProtocol {
         BigInteger privateScalar;
         // pick a private scalar in [1, order) whose NAF weight is at least a quarter of the bit length
         while (true) {
-            privateScalar = BigIntegerUtil.createRandom(bitLength, random);
-            if (privateScalar.compareTo(CurveConstants.ONE) < 0 || privateScalar.compareTo(order) >= 0) {
+            privateScalar = BigIntegers.createRandomBigInteger(bitLength, random);
+            if (privateScalar.compareTo(ECConstants.ONE) < 0 || privateScalar.compareTo(order) >= 0) {
                 continue;
             }
             int nafWeight = privateScalar.signum() == 0 ? 0 : privateScalar.shiftLeft(1).add(privateScalar).xor(privateScalar).bitCount();
@@ -226,10 +238,10 @@ public abstract class TakionProtocol {
             }
         }
 
-        BPoint generatedPoint = new CombMultiplier(0).multiply(domain.generator, privateScalar);
-        BPoint publicPoint = DomainParams.validatePublicPoint(domain.curve, generatedPoint);
-        PrivateKeyParams privateKey = new PrivateKeyParams(privateScalar, domain);
-        byte[] publicKey = publicPoint.getEncoded();
+        ECPoint generatedPoint = new FixedPointCombMultiplier().multiply(domain.getG(), privateScalar);
+        ECPoint publicPoint = domain.validatePublicPoint(generatedPoint);
+        ECPrivateKeyParameters privateKey = new ECPrivateKeyParameters(privateScalar, domain);
+        byte[] publicKey = publicPoint.getEncoded(false);
 
         byte[] signature = CryptoUtil.deriveKey(handshakeKey, publicKey);
 
@@ -445,55 +457,44 @@ public abstract class TakionProtocol {
         byte[] remotePublicKey = bangMessage.getBangPayload().getEcdhPubKey().toByteArray();
 
         // ECDH agreement between the generated private key and the console's public key
-        CurveSpec remoteCurveSpec = CurveRegistry.getCurve(config.protocolVersion > 12 ? "secp521r1" : "secp256k1");
-        EcCurve remoteCurve = remoteCurveSpec.curve;
-        DomainParams remoteDomain = new DomainParams(remoteCurve, remoteCurveSpec.basePoint.getPoint(), remoteCurveSpec.order, remoteCurveSpec.cofactor);
-        BPoint remotePoint = DomainParams.validatePublicPoint(remoteCurve, remoteCurveSpec.curve.decodePoint(remotePublicKey));
+        X9ECParameters remoteCurveSpec = CustomNamedCurves.getByName(config.protocolVersion > 12 ? "secp521r1" : "secp256k1");
+        ECCurve remoteCurve = remoteCurveSpec.getCurve();
+        ECDomainParameters remoteDomain = new ECDomainParameters(remoteCurve, remoteCurveSpec.getG(), remoteCurveSpec.getN(), remoteCurveSpec.getH());
+        ECPoint remotePoint = remoteDomain.validatePublicPoint(remoteCurveSpec.getCurve().decodePoint(remotePublicKey));
         int negotiatedVersion = config.protocolVersion;
-        DomainParams privateDomain = privateKey.parameters;
+        ECDomainParameters privateDomain = privateKey.getParameters();
         if (!privateDomain.equals(remoteDomain)) {
             Errors.illegalState("ECDH public key has wrong domain parameters");
             return null;
         }
 
-        BigInteger scalar = privateKey.scalar;
-        EcCurve privateCurve = privateDomain.curve;
-        if (!privateCurve.isSameCurve(remotePoint.curve)) {
+        BigInteger scalar = privateKey.getD();
+        ECCurve privateCurve = privateDomain.getCurve();
+        if (!privateCurve.equals(remotePoint.getCurve())) {
             Errors.illegalArgument("Point must be on the same curve");
             return null;
         }
 
-        BPoint cleanPoint = privateCurve.decodePoint(remotePoint.getEncoded());
+        ECPoint cleanPoint = privateCurve.decodePoint(remotePoint.getEncoded(false));
         if (cleanPoint.isInfinity()) {
             Errors.illegalState("Infinity is not a valid public key for ECDH");
             return null;
         }
 
-        BigInteger cofactor = privateDomain.cofactor;
-        if (!cofactor.equals(CurveConstants.ONE)) {
-            BigInteger cofactorInverse;
-            synchronized (privateDomain) {
-                if (privateDomain.cofactorInverse == null) {
-                    privateDomain.cofactorInverse = BigIntegerUtil.modInverse(privateDomain.order, privateDomain.cofactor);
-                }
-                cofactorInverse = privateDomain.cofactorInverse;
-            }
-            scalar = cofactorInverse.multiply(scalar).mod(privateDomain.order);
-            cleanPoint = PointAlgorithms.referenceMultiply(cleanPoint, cofactor);
+        BigInteger cofactor = privateDomain.getH();
+        if (!cofactor.equals(ECConstants.ONE)) {
+            BigInteger cofactorInverse = privateDomain.getHInv();
+            scalar = cofactorInverse.multiply(scalar).mod(privateDomain.getN());
+            cleanPoint = ECAlgorithms.referenceMultiply(cleanPoint, cofactor);
         }
 
-        EcCurve pointCurve = cleanPoint.curve;
-        if (pointCurve.multiplier == null) {
-            pointCurve.multiplier = pointCurve.createDefaultMultiplier();
-        }
-        BPoint agreement = pointCurve.multiplier.multiply(cleanPoint, scalar).normalize();
+        ECPoint agreement = cleanPoint.multiply(scalar).normalize();
         if (agreement.isInfinity()) {
             Errors.illegalState("Infinity is not a valid agreement value for ECDH");
             return null;
         }
 
-        agreement.checkNormalized();
-        byte[] sharedSecret = agreement.xCoord.toBigInteger().toByteArray();
+        byte[] sharedSecret = agreement.getAffineXCoord().toBigInteger().toByteArray();
 
         if (negotiatedVersion > 12) {
             if (sharedSecret.length == 65) {
