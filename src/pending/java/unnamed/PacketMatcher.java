@@ -1,6 +1,8 @@
 package unnamed;
 
-import GK.takion.proto.Takion;
+import GK.takion.proto.Takion$TakionMessage;
+
+import androidx.arch.core.util.Function;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -8,7 +10,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Predicate chosen by variant. Variants 0-3 take a raw byte[], all others a SerializedRecord; any
  * other input type throws ClassCastException.
  */
-public final class PacketMatcher implements PacketFilter {
+public final class PacketMatcher implements Function {
     public final int variant;
 
     public PacketMatcher(int variant) {
@@ -38,7 +40,7 @@ public final class PacketMatcher implements PacketFilter {
                 return Boolean.valueOf(bytes.length >= 8 && (bytes[6] & 255) == 192);
             }
             case 4:
-                return TakionComposeUtils.isBigPayloadChunk((SerializedRecord) obj);
+                return TakionProtocol.isBigPayloadChunk((SerializedRecord) obj);
             case 5: {
                 SerializedRecord record = (SerializedRecord) obj;
                 // Matches every record.
@@ -46,8 +48,8 @@ public final class PacketMatcher implements PacketFilter {
             }
             case 6: {
                 SerializedRecord record = (SerializedRecord) obj;
-                if (record.packetType == PacketType2.TAKION_PACKET_TYPE_CONTROL.value()
-                        && record.kind == ChunkType.TAKION_CHUNK_TYPE_INIT_ACK.value()
+                if (record.lowNibble == PacketType2.TAKION_PACKET_TYPE_CONTROL.getNumber()
+                        && record.kind == ChunkType.TAKION_CHUNK_TYPE_INIT_ACK.getNumber()
                         && record.subKind == 0 && record.flags >= 40 && record.flags <= 60) {
                     return Boolean.TRUE;
                 }
@@ -55,8 +57,8 @@ public final class PacketMatcher implements PacketFilter {
             }
             case 7: {
                 SerializedRecord record = (SerializedRecord) obj;
-                if (record.packetType == PacketType2.TAKION_PACKET_TYPE_CONTROL.value()
-                        && record.kind == ChunkType.TAKION_CHUNK_TYPE_COOKIE_ACK.value()
+                if (record.lowNibble == PacketType2.TAKION_PACKET_TYPE_CONTROL.getNumber()
+                        && record.kind == ChunkType.TAKION_CHUNK_TYPE_COOKIE_ACK.getNumber()
                         && record.subKind == 0) {
                     return Boolean.TRUE;
                 }
@@ -64,11 +66,11 @@ public final class PacketMatcher implements PacketFilter {
             }
             case 8: {
                 byte[] payload = ((SerializedRecord) obj).payload;
-                Takion.TakionMessage message;
+                Takion$TakionMessage message;
                 try {
                     // An empty payload or a protobuf parse failure yields no match instead of
                     // throwing.
-                    message = payload.length > 0 ? Takion.TakionMessage.parseFrom(payload) : null;
+                    message = payload.length > 0 ? Takion$TakionMessage.parseFrom(payload) : null;
                 } catch (InvalidProtocolBufferException unused) {
                     message = null;
                 }
@@ -81,8 +83,8 @@ public final class PacketMatcher implements PacketFilter {
             }
             case 9: {
                 SerializedRecord record = (SerializedRecord) obj;
-                if (record.packetType == PacketType2.TAKION_PACKET_TYPE_CONTROL.value()
-                        && record.kind == ChunkType.TAKION_CHUNK_TYPE_DATA.value()
+                if (record.lowNibble == PacketType2.TAKION_PACKET_TYPE_CONTROL.getNumber()
+                        && record.kind == ChunkType.TAKION_CHUNK_TYPE_DATA.getNumber()
                         && record.subKind == 1 && record.flags >= 18 && record.flags <= 25) {
                     return Boolean.TRUE;
                 }
@@ -91,8 +93,8 @@ public final class PacketMatcher implements PacketFilter {
             // Same test as variant 9.
             case 10: {
                 SerializedRecord record = (SerializedRecord) obj;
-                if (record.packetType == PacketType2.TAKION_PACKET_TYPE_CONTROL.value()
-                        && record.kind == ChunkType.TAKION_CHUNK_TYPE_DATA.value()
+                if (record.lowNibble == PacketType2.TAKION_PACKET_TYPE_CONTROL.getNumber()
+                        && record.kind == ChunkType.TAKION_CHUNK_TYPE_DATA.getNumber()
                         && record.subKind == 1 && record.flags >= 18 && record.flags <= 25) {
                     return Boolean.TRUE;
                 }
@@ -106,27 +108,27 @@ public final class PacketMatcher implements PacketFilter {
             case 12:
                 return TakionProtocol.isBigPayloadChunk((SerializedRecord) obj);
             case 13: {
-                Takion.TakionMessage message = TakionProtocol.parseMessage(((SerializedRecord) obj).payload);
+                Takion$TakionMessage message = TakionProtocol.parseMessage(((SerializedRecord) obj).payload);
                 // A null from parseMessage counts as no match.
                 boolean valid = message != null ? TakionProtocol.isValidBang(message) : false;
                 return Boolean.valueOf(valid);
             }
             case 14: {
-                Takion.TakionMessage message = TakionProtocol.parseMessage(((SerializedRecord) obj).payload);
+                Takion$TakionMessage message = TakionProtocol.parseMessage(((SerializedRecord) obj).payload);
                 boolean valid = message != null ? TakionProtocol.isValidStreamInfo(message) : false;
                 return Boolean.valueOf(valid);
             }
             // Same test as variant 14.
             case 15: {
-                Takion.TakionMessage message = TakionProtocol.parseMessage(((SerializedRecord) obj).payload);
+                Takion$TakionMessage message = TakionProtocol.parseMessage(((SerializedRecord) obj).payload);
                 boolean valid = message != null ? TakionProtocol.isValidStreamInfo(message) : false;
                 return Boolean.valueOf(valid);
             }
             // Same test as variant 6.
             case 16: {
                 SerializedRecord record = (SerializedRecord) obj;
-                if (record.packetType == PacketType2.TAKION_PACKET_TYPE_CONTROL.value()
-                        && record.kind == ChunkType.TAKION_CHUNK_TYPE_INIT_ACK.value()
+                if (record.lowNibble == PacketType2.TAKION_PACKET_TYPE_CONTROL.getNumber()
+                        && record.kind == ChunkType.TAKION_CHUNK_TYPE_INIT_ACK.getNumber()
                         && record.subKind == 0 && record.flags >= 40 && record.flags <= 60) {
                     return Boolean.TRUE;
                 }
@@ -135,8 +137,8 @@ public final class PacketMatcher implements PacketFilter {
             // Same test as variant 7; every variant number not listed above lands here.
             default: {
                 SerializedRecord record = (SerializedRecord) obj;
-                if (record.packetType == PacketType2.TAKION_PACKET_TYPE_CONTROL.value()
-                        && record.kind == ChunkType.TAKION_CHUNK_TYPE_COOKIE_ACK.value()
+                if (record.lowNibble == PacketType2.TAKION_PACKET_TYPE_CONTROL.getNumber()
+                        && record.kind == ChunkType.TAKION_CHUNK_TYPE_COOKIE_ACK.getNumber()
                         && record.subKind == 0) {
                     return Boolean.TRUE;
                 }

@@ -34,6 +34,8 @@ import java.util.concurrent.FutureTask;
 
 import javax.crypto.spec.SecretKeySpec;
 
+import androidx.arch.core.util.Function;
+
 import org.bouncycastle.asn1.x9.X9ECParameters;
 import org.bouncycastle.crypto.CryptoServicesRegistrar;
 import org.bouncycastle.crypto.ec.CustomNamedCurves;
@@ -369,7 +371,7 @@ public abstract class TakionProtocol {
         ControlResponse response;
         if(serialized.length + 28 <= mtuOut) {
             config.nextTsn();
-            response = sendAndAwait(socket, address, serialized, 1, CollectionUtil.arrayListOf(new TypeByteFilter(12)));
+            response = sendAndAwait(socket, address, serialized, 1, CollectionUtil.arrayListOf(new PacketMatcher(12)));
         } else {
             // the payload is split over several chunks; only the last one waits for the response
             int fragmentSize = mtuOut - 53;
@@ -390,7 +392,7 @@ public abstract class TakionProtocol {
                     long fragmentTsn = config.nextTsn();
                     SerializedRecord fragmentRecord = new SerializedRecord(fragmentTag, (byte)0, (byte)1, fragmentLength, fragmentTsn, 65536L);
                     fragmentRecord.payload = fragment;
-                    response = sendAndAwait(socket, address, serialize(fragmentRecord), fragmentCount, CollectionUtil.arrayListOf(new TypeByteFilter(13)));
+                    response = sendAndAwait(socket, address, serialize(fragmentRecord), fragmentCount, CollectionUtil.arrayListOf(new PacketMatcher(13)));
                 } else {
                     long fragmentTsn = config.nextTsn();
                     SerializedRecord fragmentRecord = new SerializedRecord(fragmentTag, (byte)0, (byte)0, fragmentLength, fragmentTsn, 65536L);
@@ -568,7 +570,7 @@ public abstract class TakionProtocol {
         return config;
     }
 
-    public static ControlResponse sendAndAwait(DatagramSocket socket, InetSocketAddress address, byte[] data, int packetCount, ArrayList<PacketFilter> filters) {
+    public static ControlResponse sendAndAwait(DatagramSocket socket, InetSocketAddress address, byte[] data, int packetCount, ArrayList<Function> filters) {
         ControlResponse response = null;
         for (int attempt = 0; attempt <= 3; ++attempt) {
             FutureTask<ControlResponse> receiver = startReceiver(packetCount, socket, filters);
@@ -778,7 +780,7 @@ public abstract class TakionProtocol {
         SerializedRecord initRecord = new SerializedRecord(0L, (byte)1, (byte)0, (short)(initPayload.length + 12), localTag, 102400L);
         initRecord.payload = initPayload;
 
-        ControlResponse initResponse = sendAndAwait(socket, address, serialize(initRecord), 1, CollectionUtil.arrayListOf(new TypeByteFilter(16)));
+        ControlResponse initResponse = sendAndAwait(socket, address, serialize(initRecord), 1, CollectionUtil.arrayListOf(new PacketMatcher(16)));
         if (!ControlResponse.isSuccess(initResponse)) {
             Logger.warn("Takion initControl message was not successful");
             return null;
@@ -803,7 +805,7 @@ public abstract class TakionProtocol {
         byte[] cookiePayload = ByteUtils.concat((new byte[][]{tagField, initialTsnField, tagField, cookie}));
         SerializedRecord cookieRecord = new SerializedRecord(initAck.sequence, (byte)10, (byte)0, (short)(cookiePayload.length + 12), initialTsn, initAck.windowCredit);
         cookieRecord.payload = cookiePayload;
-        ControlResponse cookieResponse = sendAndAwait(socket, address, serialize(cookieRecord), 1, CollectionUtil.arrayListOf(new TypeByteFilter(17)));
+        ControlResponse cookieResponse = sendAndAwait(socket, address, serialize(cookieRecord), 1, CollectionUtil.arrayListOf(new PacketMatcher(17)));
         if (!ControlResponse.isSuccess(cookieResponse)) {
             Logger.warn("Takion cookieControl message was not successful");
             return null;
@@ -813,10 +815,10 @@ public abstract class TakionProtocol {
     }
 
     public static StreamConfig requestStreamInfo(DatagramSocket socket, InetSocketAddress address, StreamConfig config) {
-        TypeByteFilter streamInfoFilter = new TypeByteFilter(14);
-        PacketFilter[] filters = new PacketFilter[1];
+        PacketMatcher streamInfoFilter = new PacketMatcher(14);
+        Function[] filters = new Function[1];
         filters[0] = streamInfoFilter;
-        ArrayList<PacketFilter> filterList = CollectionUtil.arrayListOf(filters);
+        ArrayList<Function> filterList = CollectionUtil.arrayListOf(filters);
 
         ControlResponse response;
         try {
@@ -833,7 +835,7 @@ public abstract class TakionProtocol {
             short bangAckLength = (short)(bangAck.length + 12);
             SerializedRecord bangAckRecord = new SerializedRecord(config.tag, (byte)3, (byte)0, bangAckLength, ControlResponse.firstPacket(response).sequence, 102400L);
             bangAckRecord.payload = bangAck;
-            response = sendAndAwait(socket, address, serialize(bangAckRecord), 1, CollectionUtil.arrayListOf(new TypeByteFilter(15)));
+            response = sendAndAwait(socket, address, serialize(bangAckRecord), 1, CollectionUtil.arrayListOf(new PacketMatcher(15)));
             if (!ControlResponse.isSuccess(response)) {
                 Logger.warn("Takion bang ack message not successful");
                 return null;
@@ -947,7 +949,7 @@ public abstract class TakionProtocol {
 
         SerializedRecord record = new SerializedRecord(config.tag, (byte)0, (byte)1, (short)(messageData.length + 12), config.nextTsn(), 1376256L);
         record.payload = messageData;
-        ControlResponse response = sendAndAwait(socket, address, serialize(record), 1, CollectionUtil.arrayListOf(new TypeByteFilter(10)));
+        ControlResponse response = sendAndAwait(socket, address, serialize(record), 1, CollectionUtil.arrayListOf(new PacketMatcher(10)));
         if (!ControlResponse.isSuccess(response)) {
             Logger.warn("Takion protocol request result was not successful");
             return null;
@@ -1000,7 +1002,7 @@ public abstract class TakionProtocol {
 
         ControlResponse repeatedAck;
         try {
-            repeatedAck = startReceiver(1, socket, Collections.singletonList(new TypeByteFilter(11))).get();
+            repeatedAck = startReceiver(1, socket, Collections.singletonList(new PacketMatcher(11))).get();
         } catch (ExecutionException | InterruptedException e) {
             repeatedAck = new ControlResponse();
         }
@@ -1015,7 +1017,7 @@ public abstract class TakionProtocol {
                 long retryTag = config.tag;
                 SerializedRecord retryRecord = new SerializedRecord(retryTag, (byte) 3, (byte) 0, (short) (retryAck.length + 12), retryTag, 102400L);
                 retryRecord.payload = retryAck;
-                retryResponse = sendAndAwait(socket, address, serialize(retryRecord), 1, CollectionUtil.arrayListOf(new TypeByteFilter(11)));
+                retryResponse = sendAndAwait(socket, address, serialize(retryRecord), 1, CollectionUtil.arrayListOf(new PacketMatcher(11)));
             } while (++attempt < 3 && ControlResponse.isSuccess(retryResponse));
             return config;
         }
@@ -1038,9 +1040,9 @@ public abstract class TakionProtocol {
         recordPacketEvent(kind, tsn);
     }
 
-    public static FutureTask<ControlResponse> startReceiver(int packetCount, DatagramSocket socket, List<PacketFilter> filters) {
+    public static FutureTask<ControlResponse> startReceiver(int packetCount, DatagramSocket socket, List<Function> filters) {
         try {
-            FutureTask<ControlResponse> task = new FutureTask<>(new ReceiverTask(packetCount, socket, filters));
+            FutureTask<ControlResponse> task = new FutureTask<>(new PacketReceiveTask(socket, filters));
             Thread thread = new Thread(task);
             thread.setDaemon(true);
             thread.start();

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import androidx.arch.core.util.Function;
+
 /**
  * Reads datagrams from the socket until a control packet passes at least one filter, then returns
  * the matched packets.
@@ -36,12 +38,12 @@ public final class PacketReceiveTask implements Callable {
                 byte[] data = datagram.getData();
                 // Only datagrams whose first byte is the control type are parsed; any other
                 // datagram counts as a retry.
-                if (data.length > 0 && data[0] == PacketType2.TAKION_PACKET_TYPE_CONTROL.a()) {
-                    TakionMessage packet = new SerializedRecord();
-                    packet.readHeader(new PacketWriter(datagram.getData(), datagram.getLength()));
+                if (data.length > 0 && data[0] == PacketType2.TAKION_PACKET_TYPE_CONTROL.getNumber()) {
+                    SerializedRecord packet = new SerializedRecord();
+                    packet.readHeader(new ByteSource2(datagram.getData(), datagram.getLength()));
                     boolean matched = false;
                     for (Object o : filterList) {
-                        PacketFilter filter = (PacketFilter) o;
+                        Function filter = (Function) o;
                         // A packet that passes several filters is added once for each filter.
                         if (((Boolean)filter.apply(packet)).booleanValue()) {
                             result.add(packet);
@@ -57,9 +59,9 @@ public final class PacketReceiveTask implements Callable {
                 received--;
                 retries++;
             }
-            return new PacketResult(result);
+            return new ControlResponse(result);
         } catch (IOException e) {
-            return new PacketResult();
+            return new ControlResponse();
         }
     }
 }
