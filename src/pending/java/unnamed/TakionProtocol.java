@@ -677,7 +677,7 @@ public abstract class TakionProtocol {
     public static void sendDisconnect(MultiTypeHolder holder, DatagramSocket socket, StreamConfig config) {
         DisconnectPayloadBuilder dropBuilder = disconnectPayloadBuilder;
         dropBuilder.copyOnWrite();
-        Takion$DisconnectPayload.setDefaultReason((Takion$DisconnectPayload) dropBuilder.instance);
+        Takion$DisconnectPayload.setClientDisconnectReason((Takion$DisconnectPayload) dropBuilder.instance);
 
         TakionMessageBuilder builder = disconnectMessageBuilder;
         builder.copyOnWrite();
@@ -929,14 +929,14 @@ public abstract class TakionProtocol {
 
     public static StreamConfig requestProtocolVersion(DatagramSocket socket, InetSocketAddress address, StreamConfig config, boolean includeExtendedVersion) {
         TakionRequestBuilder requestBuilder = Takion$TakionProtocolRequestPayload.newBuilder();
-        requestBuilder.addSupportedVersion(9);
-        requestBuilder.addSupportedVersion(10);
-        requestBuilder.addSupportedVersion(11);
-        requestBuilder.addSupportedVersion(12);
-        requestBuilder.addSupportedVersion(13);
-        requestBuilder.addSupportedVersion(14);
+        requestBuilder.setType(9);
+        requestBuilder.setType(10);
+        requestBuilder.setType(11);
+        requestBuilder.setType(12);
+        requestBuilder.setType(13);
+        requestBuilder.setType(14);
         if (includeExtendedVersion) {
-            requestBuilder.addSupportedVersion(20);
+            requestBuilder.setType(20);
         }
 
         TakionMessageBuilder builder = Takion$TakionMessage.newBuilder();
