@@ -36,6 +36,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 import androidx.arch.core.util.Function;
 
+import kotlin.collections.CollectionsKt;
+
 import org.bouncycastle.asn1.x9.X9ECParameters;
 import org.bouncycastle.crypto.CryptoServicesRegistrar;
 import org.bouncycastle.crypto.ec.CustomNamedCurves;
@@ -371,7 +373,7 @@ public abstract class TakionProtocol {
         ControlResponse response;
         if(serialized.length + 28 <= mtuOut) {
             config.nextTsn();
-            response = sendAndAwait(socket, address, serialized, 1, CollectionUtil.arrayListOf(new PacketMatcher(12)));
+            response = sendAndAwait(socket, address, serialized, 1, CollectionsKt.arrayListOf(new PacketMatcher(12)));
         } else {
             // the payload is split over several chunks; only the last one waits for the response
             int fragmentSize = mtuOut - 53;
@@ -392,7 +394,7 @@ public abstract class TakionProtocol {
                     long fragmentTsn = config.nextTsn();
                     SerializedRecord fragmentRecord = new SerializedRecord(fragmentTag, (byte)0, (byte)1, fragmentLength, fragmentTsn, 65536L);
                     fragmentRecord.payload = fragment;
-                    response = sendAndAwait(socket, address, serialize(fragmentRecord), fragmentCount, CollectionUtil.arrayListOf(new PacketMatcher(13)));
+                    response = sendAndAwait(socket, address, serialize(fragmentRecord), fragmentCount, CollectionsKt.arrayListOf(new PacketMatcher(13)));
                 } else {
                     long fragmentTsn = config.nextTsn();
                     SerializedRecord fragmentRecord = new SerializedRecord(fragmentTag, (byte)0, (byte)0, fragmentLength, fragmentTsn, 65536L);
@@ -445,7 +447,7 @@ public abstract class TakionProtocol {
             return null;
         }
 
-        byte[] dataAck = HexConstants.dataAck;
+        byte[] dataAck = HexConstants.TEMPLATE_C;
         SerializedRecord ackRecord = new SerializedRecord(config.tag, (byte)3, (byte)0, (short)(dataAck.length + 12), bangRecord.sequence, 102400L);
         ackRecord.payload = dataAck;
 
@@ -632,7 +634,7 @@ public abstract class TakionProtocol {
         int attempt = 0;
 
         do {
-            response = sendAndAwait(socket, address, packet, 1, CollectionUtil.arrayListOf(new RetryMatcher(record, 5)));
+            response = sendAndAwait(socket, address, packet, 1, CollectionsKt.arrayListOf(new RetryMatcher(record, 5)));
             if (!ControlResponse.isSuccess(response)) {
                 break;
             }
@@ -780,7 +782,7 @@ public abstract class TakionProtocol {
         SerializedRecord initRecord = new SerializedRecord(0L, (byte)1, (byte)0, (short)(initPayload.length + 12), localTag, 102400L);
         initRecord.payload = initPayload;
 
-        ControlResponse initResponse = sendAndAwait(socket, address, serialize(initRecord), 1, CollectionUtil.arrayListOf(new PacketMatcher(16)));
+        ControlResponse initResponse = sendAndAwait(socket, address, serialize(initRecord), 1, CollectionsKt.arrayListOf(new PacketMatcher(16)));
         if (!ControlResponse.isSuccess(initResponse)) {
             Logger.warn("Takion initControl message was not successful");
             return null;
@@ -805,7 +807,7 @@ public abstract class TakionProtocol {
         byte[] cookiePayload = ByteUtils.concat((new byte[][]{tagField, initialTsnField, tagField, cookie}));
         SerializedRecord cookieRecord = new SerializedRecord(initAck.sequence, (byte)10, (byte)0, (short)(cookiePayload.length + 12), initialTsn, initAck.windowCredit);
         cookieRecord.payload = cookiePayload;
-        ControlResponse cookieResponse = sendAndAwait(socket, address, serialize(cookieRecord), 1, CollectionUtil.arrayListOf(new PacketMatcher(17)));
+        ControlResponse cookieResponse = sendAndAwait(socket, address, serialize(cookieRecord), 1, CollectionsKt.arrayListOf(new PacketMatcher(17)));
         if (!ControlResponse.isSuccess(cookieResponse)) {
             Logger.warn("Takion cookieControl message was not successful");
             return null;
@@ -818,7 +820,7 @@ public abstract class TakionProtocol {
         PacketMatcher streamInfoFilter = new PacketMatcher(14);
         Function[] filters = new Function[1];
         filters[0] = streamInfoFilter;
-        ArrayList<Function> filterList = CollectionUtil.arrayListOf(filters);
+        ArrayList<Function> filterList = CollectionsKt.arrayListOf(filters);
 
         ControlResponse response;
         try {
@@ -831,11 +833,11 @@ public abstract class TakionProtocol {
         MultiTypeHolder holder = new MultiTypeHolder(factory, 7);
 
         if (!ControlResponse.isSuccess(response)) {
-            byte[] bangAck = HexConstants.dataAck;
+            byte[] bangAck = HexConstants.TEMPLATE_C;
             short bangAckLength = (short)(bangAck.length + 12);
             SerializedRecord bangAckRecord = new SerializedRecord(config.tag, (byte)3, (byte)0, bangAckLength, ControlResponse.firstPacket(response).sequence, 102400L);
             bangAckRecord.payload = bangAck;
-            response = sendAndAwait(socket, address, serialize(bangAckRecord), 1, CollectionUtil.arrayListOf(new PacketMatcher(15)));
+            response = sendAndAwait(socket, address, serialize(bangAckRecord), 1, CollectionsKt.arrayListOf(new PacketMatcher(15)));
             if (!ControlResponse.isSuccess(response)) {
                 Logger.warn("Takion bang ack message not successful");
                 return null;
@@ -867,7 +869,7 @@ public abstract class TakionProtocol {
         long tsn = record.sequence;
         sequenceTracker.lastReceivedTsn = 4294967295L & tsn;
 
-        byte[] dataAck = HexConstants.dataAck;
+        byte[] dataAck = HexConstants.TEMPLATE_C;
         short ackLength = (short)(dataAck.length + 12);
         SerializedRecord ackRecord = new SerializedRecord(config.tag, (byte)3, (byte)0, ackLength, tsn, 102400L);
         ackRecord.payload = dataAck;
@@ -878,7 +880,7 @@ public abstract class TakionProtocol {
         } catch (IOException e) {
         }
 
-        byte[] audioInfo = HexConstants.audioInfoRequest;
+        byte[] audioInfo = HexConstants.TEMPLATE_E;
         short audioInfoLength = (short)(audioInfo.length + 12);
         long audioInfoTsn = config.nextTsn();
 
@@ -902,7 +904,7 @@ public abstract class TakionProtocol {
             return null;
         }
 
-        byte[] streamInfoAck = HexConstants.streamInfoAck;
+        byte[] streamInfoAck = HexConstants.TEMPLATE_D;
         short streamInfoAckLength = (short)(streamInfoAck.length + 12);
         long streamInfoAckTsn = config.nextTsn();
         SerializedRecord streamInfoAckRecord = new SerializedRecord(config.tag, (byte)0, (byte)1, streamInfoAckLength, streamInfoAckTsn, 589824L);
@@ -949,7 +951,7 @@ public abstract class TakionProtocol {
 
         SerializedRecord record = new SerializedRecord(config.tag, (byte)0, (byte)1, (short)(messageData.length + 12), config.nextTsn(), 1376256L);
         record.payload = messageData;
-        ControlResponse response = sendAndAwait(socket, address, serialize(record), 1, CollectionUtil.arrayListOf(new PacketMatcher(10)));
+        ControlResponse response = sendAndAwait(socket, address, serialize(record), 1, CollectionsKt.arrayListOf(new PacketMatcher(10)));
         if (!ControlResponse.isSuccess(response)) {
             Logger.warn("Takion protocol request result was not successful");
             return null;
@@ -988,7 +990,7 @@ public abstract class TakionProtocol {
 
         config.protocolVersion = requestAck.getTakionProtocolVersion();
 
-        byte[] dataAck = HexConstants.dataAck;
+        byte[] dataAck = HexConstants.TEMPLATE_C;
         long tag = config.tag;
         SerializedRecord dataAckRecord = new SerializedRecord(tag, (byte)3, (byte)0, (short)(dataAck.length + 12), tag, 102400L);
         dataAckRecord.payload = dataAck;
@@ -1013,11 +1015,11 @@ public abstract class TakionProtocol {
             ControlResponse retryResponse;
 
             do {
-                byte[] retryAck = HexConstants.dataAck;
+                byte[] retryAck = HexConstants.TEMPLATE_C;
                 long retryTag = config.tag;
                 SerializedRecord retryRecord = new SerializedRecord(retryTag, (byte) 3, (byte) 0, (short) (retryAck.length + 12), retryTag, 102400L);
                 retryRecord.payload = retryAck;
-                retryResponse = sendAndAwait(socket, address, serialize(retryRecord), 1, CollectionUtil.arrayListOf(new PacketMatcher(11)));
+                retryResponse = sendAndAwait(socket, address, serialize(retryRecord), 1, CollectionsKt.arrayListOf(new PacketMatcher(11)));
             } while (++attempt < 3 && ControlResponse.isSuccess(retryResponse));
             return config;
         }
