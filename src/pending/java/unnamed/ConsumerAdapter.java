@@ -26,7 +26,7 @@ public final class ConsumerAdapter implements ResultConsumer {
       Object payload = this.payload;
       switch (kind) {
          case 0:
-            AppManager.a((ResultConsumer)payload, (Boolean)value);
+            AppManager.deliverResult((ResultConsumer)payload, (Boolean)value);
             return;
          case 1:
             CallbackTarget callbackTarget = (CallbackTarget)payload;

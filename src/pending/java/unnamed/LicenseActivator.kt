@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.os.Build
 import com.bellarex.consistency.ConsistencyManager
+import com.bellarex.psplay.infrastucture.AppManager
 import com.bellarex.psplay.preference.PreferenceManager
 import java.text.SimpleDateFormat
 import java.time.ZonedDateTime
@@ -42,7 +43,7 @@ suspend fun activateLicense(
     // Suspends until the callback resumes the continuation with the result.
     val success = suspendCancellableCoroutine<Boolean> { continuation ->
         consistencyManager.asyncCnActivate(
-            "https://activation.example/android/psplay/activate",
+            AppManager.activationUrl(),
             deviceId, normalizedEmail, normalizedKey, timestamp,
             MultiTypeHolder(continuation, 14),
             ActivationResultCallback(preferenceManager, continuation)

@@ -1,0 +1,79 @@
+package com.bellarex.psplay.preference;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+
+import java.security.SecureRandom;
+import java.util.Locale;
+
+/**
+ * The app's settings, in one private preferences file. Models are read from storage once, when the instance is
+ * made; from then on the public model fields hold the live state.
+ */
+public class PreferenceManager {
+    private static final String PSPLAY_SETTINGS = "PSPLAY_SETTINGS";
+    private static final String APPLICATION_INFO = "APPLICATION_INFO";
+    private static final String FAKE_DUID = "FAKE_DUID";
+    private static final String AUTO_CONNECT_ON_LAUNCH_CONSOLE_ID = "AUTO_CONNECT_ON_LAUNCH_CONSOLE_ID";
+    private static final String LICENSE_EMAIL = "LICENSE_EMAIL";
+    private static final String LICENSE_KEY = "LICENSE_KEY";
+
+    private static PreferenceManager managerInstance;
+
+    public ApplicationInfoModel applicationInfoModel;
+    /** A random device id made on first start, sent in place of the hardware's own. */
+    public final String fakeDuid;
+
+    private final SharedPreferences preferences;
+    private final Gson gson;
+
+    private PreferenceManager(SharedPreferences preferences) {
+        this.preferences = preferences;
+        this.gson = new Gson();
+        ApplicationInfoModel info = gson.fromJson(preferences.getString(APPLICATION_INFO, null), ApplicationInfoModel.class);
+        applicationInfoModel = info != null ? info : new ApplicationInfoModel();
+        String duid = preferences.getString(FAKE_DUID, null);
+        if (duid == null) {
+            byte[] bytes = new byte[16];
+            new SecureRandom().nextBytes(bytes);
+            StringBuilder hex = new StringBuilder();
+            for (byte b : bytes) {
+                hex.append(String.format(Locale.US, "%02x", b));
+            }
+            duid = hex.toString();
+            preferences.edit().putString(FAKE_DUID, duid).apply();
+        }
+        fakeDuid = duid;
+    }
+
+    /**
+     * Only the context passed on the first call is used; later calls return the same instance.
+     */
+    public static PreferenceManager getInstance(Context context) {
+        if (managerInstance == null)
+            managerInstance = new PreferenceManager(context.getSharedPreferences(PSPLAY_SETTINGS, Context.MODE_PRIVATE));
+        return managerInstance;
+    }
+
+    /** Null when no console is set to connect on launch. */
+    public String getAutoConnectOnLaunchConsoleId() {
+        return preferences.getString(AUTO_CONNECT_ON_LAUNCH_CONSOLE_ID, null);
+    }
+
+    /** The e-mail of the last licence the server activated, or null. */
+    public String getLicenseEmail() {
+        return preferences.getString(LICENSE_EMAIL, null);
+    }
+
+    /** The key of the last licence the server activated, or null. */
+    public String getLicenseKey() {
+        return preferences.getString(LICENSE_KEY, null);
+    }
+
+    /** Keeps a licence the server activated; null for both forgets it. */
+    public void saveLicense(String email, String key) {
+        preferences.edit().putString(LICENSE_EMAIL, email).putString(LICENSE_KEY, key).apply();
+    }
+}
