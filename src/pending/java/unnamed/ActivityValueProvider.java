@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bellarex.psplay.MainActivity;
+import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
 
 /** Lambda que devolve um dos valores da MainActivity conforme o índice. */
@@ -17,34 +18,34 @@ public final class ActivityValueProvider implements Function0 {
     @Override
     public final Object invoke() {
         final int idx = this.index;
-        final BaseActivity a = this.activity;
+        final ComponentActivity a = this.activity;
         // Indices cycle through the three values: 0, 3, 6 and 9 give primary, 1, 4, 7 and 10 give
         // secondary. Any other index, including 11 and negative ones, gives tertiary.
         switch (idx) {
             case 0:
-                return a.primaryValue();
+                return a.getViewModelStore();
             case 1:
-                return a.secondaryValue();
+                return a.getDefaultViewModelProviderFactory();
             case 2:
-                return a.tertiaryValue();
+                return a.getDefaultViewModelCreationExtras();
             case 3:
-                return a.primaryValue();
+                return a.getViewModelStore();
             case 4:
-                return a.secondaryValue();
+                return a.getDefaultViewModelProviderFactory();
             case 5:
-                return a.tertiaryValue();
+                return a.getDefaultViewModelCreationExtras();
             case 6:
-                return a.primaryValue();
+                return a.getViewModelStore();
             case 7:
-                return a.secondaryValue();
+                return a.getDefaultViewModelProviderFactory();
             case 8:
-                return a.tertiaryValue();
+                return a.getDefaultViewModelCreationExtras();
             case 9:
-                return a.primaryValue();
+                return a.getViewModelStore();
             case 10:
-                return a.secondaryValue();
+                return a.getDefaultViewModelProviderFactory();
             default:
-                return a.tertiaryValue();
+                return a.getDefaultViewModelCreationExtras();
         }
     }
 }

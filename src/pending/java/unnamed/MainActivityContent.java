@@ -30,7 +30,7 @@ public final class MainActivityContent implements BinaryFunction {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                int stable = MainActivity.stable;
+                int stable = MainActivity.defaultValue;
                 boolean changed = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(intValue & 1, changed)) {
@@ -48,7 +48,7 @@ public final class MainActivityContent implements BinaryFunction {
             default: {
                 Composer composer1 = (Composer) obj;
                 int intValue1 = ((Number) obj2).intValue();
-                int stable1 = MainActivity.stable;
+                int stable1 = MainActivity.defaultValue;
                 boolean changed1 = (intValue1 & 3) != 2;
                 ComposerImpl composerImpl1 = (ComposerImpl) composer1;
                 if (composerImpl1.shouldExecute(intValue1 & 1, changed1)) {
@@ -156,7 +156,7 @@ public final class MainActivityContent implements BinaryFunction {
                         // Throws at this point if the application context is null.
                         applicationContext.getClass();
                         ConsoleLauncher.mainScreen(applicationContext, appManager, (TokenViewModel) activity.tokenViewModelLazy
-                            .getValue(), (ProgressDialogModel) activity.progressDialogModelLazy
+                            .getValue(), (ProgressDialog) activity.progressDialogModelLazy
                             .getValue(), (ConsoleRepository) activity.consoleRepositoryLazy
                             .getValue(), (LogShareViewModel) activity.logShareViewModelLazy
                             .getValue(), composerImpl1, 0);
