@@ -52,6 +52,8 @@ if [ ! -f $stamp ] || [ -n "$(find pom.xml src/main/res src/main/AndroidManifest
       d=$T/aar-x/$(basename "$aar" .aar)
       mkdir -p "$d" && unzip -qo "$aar" -d "$d"
       [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" -d "$out" -x 'META-INF/*' || [ $? = 11 ]; }
+      # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module (one name per library).
+      [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$out" || [ $? = 11 ]; }
       if [ $scope = main ] && [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
         # Debian's framework resources (API 29) have no android:lStar (API 31): leave that one attribute out.
         fix_values "$d/res"
