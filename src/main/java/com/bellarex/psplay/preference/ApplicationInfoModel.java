@@ -10,4 +10,8 @@ public class ApplicationInfoModel {
     public boolean getAcceptedPrivacyPolicy() {
         return acceptedPrivacyPolicy != null && acceptedPrivacyPolicy;
     }
+
+    public void setAcceptedPrivacyPolicy(boolean acceptedPrivacyPolicy) {
+        this.acceptedPrivacyPolicy = acceptedPrivacyPolicy;
+    }
 }

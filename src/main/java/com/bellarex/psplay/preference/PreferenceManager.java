@@ -57,6 +57,12 @@ public class PreferenceManager {
         return managerInstance;
     }
 
+    /** Stores that the user accepted the privacy policy. */
+    public void acceptPrivacyPolicy() {
+        applicationInfoModel.setAcceptedPrivacyPolicy(true);
+        preferences.edit().putString(APPLICATION_INFO, gson.toJson(applicationInfoModel)).apply();
+    }
+
     /** Null when no console is set to connect on launch. */
     public String getAutoConnectOnLaunchConsoleId() {
         return preferences.getString(AUTO_CONNECT_ON_LAUNCH_CONSOLE_ID, null);
