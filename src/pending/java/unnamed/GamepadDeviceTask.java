@@ -61,7 +61,7 @@ public final class GamepadDeviceTask implements Runnable {
         List<Integer> ids = new ArrayList<>();
         List<ControllerProfile> profiles = new ArrayList<>();
         // The mapping type and light bar setting are read once per run and used for every device.
-        int mappingType = AppUtils3.getMappingTypeValue(activity.settings.remotePreferenceModel.getDualSenseMappingType());
+        int mappingType = AppUtils3.getDualSenseMappingCode(activity.settings.remotePreferenceModel.getDualSenseMappingType());
         final boolean shouldForwardRemotePlayLightBarColorToController = activity.settings.remotePreferenceModel.shouldForwardRemotePlayLightBarColorToController();
 
         for (int deviceId : inputDeviceIds) {
@@ -73,7 +73,7 @@ public final class GamepadDeviceTask implements Runnable {
 
             if (device != null) {
               ControllerProfile profile = ControllerMappingUtils.buildDeviceInfo(kindSource, device,
-                      AppUtils3.isUsbDeviceConnected(activity, device), shouldForwardRemotePlayLightBarColorToController);
+                      AppUtils3.isUsbDevice(activity, device), shouldForwardRemotePlayLightBarColorToController);
               // ids and profiles grow together, so index i in one matches index i in the other.
               ids.add(deviceId);
               profiles.add(profile);

@@ -505,7 +505,7 @@ public final class GamepadMappingHandler {
                         // Button-state polling for non-mouse sources runs only for button inputs
                         // on API level 31 or later and not under isMicrosoftSubsystem(). Otherwise
                         // the event is consumed only if it is a mouse event with mouse enabled.
-                        if (!this.isButtonInput || Build.VERSION.SDK_INT < 31 || AppUtils3.isMicrosoftSubsystem()) {
+                        if (!this.isButtonInput || Build.VERSION.SDK_INT < 31 || AppUtils3.isWindowsSubsystem()) {
                             return this.mouseEnabled && motionEvent.getSource() == 8194;
                         }
                         final int buttonState2 = motionEvent.getButtonState();

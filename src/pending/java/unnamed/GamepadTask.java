@@ -53,7 +53,7 @@ public final class GamepadTask implements Runnable {
             case 2:
                 // View pointer capture exists only from API 26, so older devices skip this case.
                 if (Build.VERSION.SDK_INT >= 26 && !gamepadActivity.pointerCaptureDisabled) {
-                    AppUtils3.requestPointerCaptureCompat(gamepadActivity.gamepadView);
+                    AppUtils3.capturePointer(gamepadActivity.gamepadView);
                     return;
                 }
                 return;

@@ -25,7 +25,7 @@ public final class HomeSettingsViewModel extends AppViewModel
         super(application);
         this.preferences = PreferenceManager.getInstance(application.getApplicationContext());
         this.appContext = application.getApplicationContext();
-        final boolean tv = AppUtils.isTelevision(application.getApplicationContext());
+        final boolean tv = AppUtils3.isTelevision(application.getApplicationContext());
         this.isTv = tv;
         final String linkConsoleCardMode = this.preferences.getLinkConsoleCardMode(tv);
         final boolean rememberLastTvConnectedConsoleForFocus = this.preferences.isRememberLastTvConnectedConsoleForFocus();

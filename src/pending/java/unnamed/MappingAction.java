@@ -49,7 +49,7 @@ public final class MappingAction implements ValueMapper {
                         Map map2 = Button2.toMap(secondary);
                         // The handler takes the view model's mappings and settings as they are
                         // now; it is only rebuilt when the device changes.
-                        handler = new GamepadMappingHandler(device.name, device.id, Build.VERSION.SDK_INT >= 29, AppUtils3.isChromebook(buttonMappingActivity), map, map2, buttonMappingActivity.getViewModel().mappingConfig, buttonMappingActivity.getViewModel().mappingFlags, new ByteSource2(buttonMappingActivity, 14));
+                        handler = new GamepadMappingHandler(device.name, device.id, Build.VERSION.SDK_INT >= 29, AppUtils3.isChromeOsDevice(buttonMappingActivity), map, map2, buttonMappingActivity.getViewModel().mappingConfig, buttonMappingActivity.getViewModel().mappingFlags, new ByteSource2(buttonMappingActivity, 14));
                         buttonMappingActivity.controllerMapper = handler;
                         buttonMappingActivity.pendingDeviceId = deviceId;
                     }

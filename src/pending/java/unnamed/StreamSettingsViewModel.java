@@ -54,8 +54,8 @@ public final class StreamSettingsViewModel extends AppViewModel {
         // Built before the device flags below are set; publishSettings() refreshes it at the end.
         this.settingsLiveData = AlignmentBias.createState(createStreamConfig());
         this.settingsSource = new SettingsFlow(this.settingsLiveData);
-        this.hevcSupported = AppUtils3.supportsHevcDecoding(app);
-        this.legacyDevice = AppUtils3.isMicrosoftSubsystem();
+        this.hevcSupported = AppUtils3.isHevcDecoderSupported(app);
+        this.legacyDevice = AppUtils3.isWindowsSubsystem();
         // When the device cannot decode HEVC, HEVC and HDR are both switched off and saved, so the
         // stored settings never keep them enabled here.
         if (!hevcSupported) {

@@ -88,7 +88,7 @@ public final class ButtonMappingActivity extends BaseActivity {
         if (inputManager2 != null) {
             // The DualSense mapping type is read fresh on each refresh and applied to every
             // detected device.
-            int mappingTypeValue = AppUtils3.getMappingTypeValue(PreferenceManager.getInstance(getApplicationContext()).remotePreferenceModel.getDualSenseMappingType());
+            int mappingTypeValue = AppUtils3.getDualSenseMappingCode(PreferenceManager.getInstance(getApplicationContext()).remotePreferenceModel.getDualSenseMappingType());
             SparseArray<ControllerProfile> sparseArray = this.deviceProfiles;
             int size = sparseArray.size();
             // Old profiles close their vibration controllers before the array is cleared. This way
@@ -103,7 +103,7 @@ public final class ButtonMappingActivity extends BaseActivity {
                     // and this lookup. Such ids are skipped.
                     InputDevice device = InputDevice.getDevice(id);
                     if (device != null) {
-                        sparseArray.put(id, ControllerMappingUtils.buildDeviceInfo(ControllerMappingUtils.detectControllerKind(id, mappingTypeValue), device, AppUtils3.isUsbDeviceConnected(this, device), false));
+                        sparseArray.put(id, ControllerMappingUtils.buildDeviceInfo(ControllerMappingUtils.detectControllerKind(id, mappingTypeValue), device, AppUtils3.isUsbDevice(this, device), false));
                     }
                 }
             }

@@ -31,7 +31,7 @@ import psplay.grill.com.R;
  * Static helpers for device detection, view styling and value conversion; the only field is
  * appContext.
  */
-public abstract class AppUtils {
+public abstract class AppUtils3 {
     public static Context appContext;
 
     // Swaps and negates the x/y axes according to the display rotation.
