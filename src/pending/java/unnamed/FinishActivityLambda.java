@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 
 import com.bellarex.psplay.LicenseActivationActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class FinishActivityLambda implements Function0 {
    public final int kind;
@@ -15,9 +17,9 @@ public final class FinishActivityLambda implements Function0 {
 
    // Kinds 1 and 3 report RESULT_OK (-1) before closing the activity
    @Override
-   public final Object a() {
+   public final Object invoke() {
       int kind = this.kind;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       Activity activity = this.activity;
       // Kinds 0 and 2 finish without setting a result. The default covers kind 3 and any other
       // value, so unknown kinds also report -1.

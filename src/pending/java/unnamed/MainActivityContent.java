@@ -7,11 +7,23 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.bellarex.psplay.MainActivity;
 import com.bellarex.psplay.infrastucture.AppManager;
 import com.bellarex.psplay.preference.PreferenceManager;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Index 0 wraps the content in SurfaceBackdrop. Any other index renders the screen flow itself.
  */
-public final class MainActivityContent implements BinaryFunction {
+public final class MainActivityContent implements Function2 {
     public final int index;
     public final MainActivity activity;
 
@@ -33,12 +45,12 @@ public final class MainActivityContent implements BinaryFunction {
                 int stable = MainActivity.defaultValue;
                 boolean changed = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                if (changed || !composerImpl.getSkipping()) {
                     // The backdrop's content is a new instance with index 1, so the screen-flow
                     // branch runs inside it.
                     ComposeSurfaceDefaults.SurfaceBackdrop(false,
-                        LambdaKt.composableLambda(
-                            1510588055, new MainActivityContent(activity, 1), composerImpl
+                        ComposableLambdaKt.rememberComposableLambda(
+                            1510588055, true, new MainActivityContent(activity, 1), composerImpl, 54
                         ), composerImpl, 384);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -51,14 +63,14 @@ public final class MainActivityContent implements BinaryFunction {
                 int stable1 = MainActivity.defaultValue;
                 boolean changed1 = (intValue1 & 3) != 2;
                 ComposerImpl composerImpl1 = (ComposerImpl) composer1;
-                if (composerImpl1.shouldExecute(intValue1 & 1, changed1)) {
-                    Context context = (Context) composerImpl1.consume(AndroidCompositionLocals_androidKt.LocalContext);
+                if (changed1 || !composerImpl1.getSkipping()) {
+                    Context context = (Context) composerImpl1.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     Context applicationContext = context.getApplicationContext();
                     // Remembered slots are read in call order. The order of rememberedValue calls
                     // must stay the same on every recomposition, or values end up in the wrong
                     // slots.
                     Object preferencesValue = composerImpl1.rememberedValue();
-                    EmptyValue empty = EmptyMarker.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (preferencesValue == empty) {
                         preferencesValue = PreferenceManager.getInstance(applicationContext);
                         composerImpl1.updateRememberedValue(preferencesValue);
@@ -78,7 +90,7 @@ public final class MainActivityContent implements BinaryFunction {
                         appManagerCallback = new AppManagerCallback(appManager, 0);
                         composerImpl1.updateRememberedValue(appManagerCallback);
                     }
-                    AlignmentBias.bindAppManager(appManager, (ValueMapper) appManagerCallback, composerImpl1);
+                    AlignmentBias.bindAppManager(appManager, (Function1) appManagerCallback, composerImpl1);
                     Object[] keys = new Object[0];
                     boolean changed3 = composerImpl1.changedInstance(preferenceManager);
                     Object preferenceStateFactory = composerImpl1.rememberedValue();
@@ -86,8 +98,8 @@ public final class MainActivityContent implements BinaryFunction {
                         preferenceStateFactory = new PreferenceCallback(preferenceManager, 0);
                         composerImpl1.updateRememberedValue(preferenceStateFactory);
                     }
-                    MutableValueHolder preferenceState = (MutableValueHolder) MiscUtils.rememberSaveableDefault(
-                        keys, (Function0) preferenceStateFactory, composerImpl1, 0);
+                    MutableState preferenceState = RememberSaveableKt.<MutableState<Boolean>>rememberSaveable(
+                        keys, null, null, (Function0<MutableState<Boolean>>) preferenceStateFactory, composerImpl1, 0, 6);
                     // Computed once per remembered slot. It is true only when the privacy policy
                     // is accepted and a non-blank console id is stored, and later preference
                     // changes do not update it.
@@ -96,7 +108,7 @@ public final class MainActivityContent implements BinaryFunction {
                         String autoConnectOnLaunchConsoleId;
                         if (!preferenceManager.applicationInfoModel.getAcceptedPrivacyPolicy()
                                 || (autoConnectOnLaunchConsoleId = preferenceManager.getAutoConnectOnLaunchConsoleId())
-                                == null || StringUtils.isBlank(autoConnectOnLaunchConsoleId)) {
+                                == null || StringsKt.isBlank(autoConnectOnLaunchConsoleId)) {
                             autoConnect = false;
                         }
                         autoConnectValue = autoConnect;
@@ -109,13 +121,13 @@ public final class MainActivityContent implements BinaryFunction {
                         selectorValue = new SelectorLambda(29);
                         composerImpl1.updateRememberedValue(selectorValue);
                     }
-                    BinaryFunction binaryFunction = (BinaryFunction) selectorValue;
+                    Function2 binaryFunction = (Function2) selectorValue;
                     Object mapperValue = composerImpl1.rememberedValue();
                     if (mapperValue == empty) {
                         mapperValue = new ValueLambda(20);
                         composerImpl1.updateRememberedValue(mapperValue);
                     }
-                    MultiHolder mutableValueGroup = new MultiHolder(22, binaryFunction, (ValueMapper) mapperValue);
+                    Saver mutableValueGroup = SaverKt.Saver(binaryFunction, (Function1) mapperValue);
                     Object launchStateFactory = composerImpl1.rememberedValue();
                     if (launchStateFactory == empty) {
                         // Initial value for launchState, which is kept across recreation through
@@ -123,8 +135,8 @@ public final class MainActivityContent implements BinaryFunction {
                         launchStateFactory = new BooleanLambda(booleanValue, 0);
                         composerImpl1.updateRememberedValue(launchStateFactory);
                     }
-                    MutableValueHolder launchState = (MutableValueHolder) MiscUtils.rememberSaveableWithSaver(keys2,
-                        mutableValueGroup, (Function0) launchStateFactory, composerImpl1, 384);
+                    MutableState launchState = RememberSaveableKt.<MutableState<Boolean>>rememberSaveable(keys2,
+                        mutableValueGroup, null, (Function0<MutableState<Boolean>>) launchStateFactory, composerImpl1, 0, 4);
                     // While preferenceState is false the acceptance screen is shown. After that,
                     // the splash screen shows until launchState becomes true, and then the main
                     // screen.
@@ -140,7 +152,7 @@ public final class MainActivityContent implements BinaryFunction {
                             composerImpl1.updateRememberedValue(selectionCallback);
                         }
                         AlignmentBias.acceptanceScreen((Function0) selectionCallback, null, composerImpl1, 0);
-                        composerImpl1.end(false);
+                        composerImpl1.endReplaceGroup();
                     } else if (!((Boolean) launchState.getValue())) {
                         composerImpl1.startReplaceGroup(-736954938);
                         boolean changed5 = composerImpl1.changed(launchState);
@@ -150,7 +162,7 @@ public final class MainActivityContent implements BinaryFunction {
                             composerImpl1.updateRememberedValue(refreshCallback);
                         }
                         UiComposables.buildSplashScreen((Function0) refreshCallback, null, false, composerImpl1, 0, 6);
-                        composerImpl1.end(false);
+                        composerImpl1.endReplaceGroup();
                     } else {
                         composerImpl1.startReplaceGroup(-736837355);
                         // Throws at this point if the application context is null.
@@ -160,7 +172,7 @@ public final class MainActivityContent implements BinaryFunction {
                             .getValue(), (ConsoleRepository) activity.consoleRepositoryLazy
                             .getValue(), (LogShareViewModel) activity.logShareViewModelLazy
                             .getValue(), composerImpl1, 0);
-                        composerImpl1.end(false);
+                        composerImpl1.endReplaceGroup();
                     }
                 } else {
                     composerImpl1.skipToGroupEnd();
