@@ -2,6 +2,9 @@ package unnamed;
 
 import com.bellarex.psplay.MainActivity;
 import com.bellarex.psplay.ui.widget.console.PxPlayConsoleWidgetConfigActivity;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler chosen by variant. What the two states hold varies per variant: Boolean,
@@ -9,16 +12,16 @@ import com.bellarex.psplay.ui.widget.console.PxPlayConsoleWidgetConfigActivity;
  */
 public final class ConsoleSelectionLambda implements Function0 {
     public final int variant;
-    public final MutableFlag firstState;
-    public final MutableFlag secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
 
-    public ConsoleSelectionLambda(MutableFlag firstState, MutableFlag secondState, int i) {
+    public ConsoleSelectionLambda(MutableState firstState, MutableState secondState, int i) {
         this.variant = i;
         this.firstState = firstState;
         this.secondState = secondState;
     }
 
-    @Override // unnamed.Function0
+    @Override
     public final Object invoke() {
         switch (this.variant) {
             case 0:
@@ -74,7 +77,7 @@ public final class ConsoleSelectionLambda implements Function0 {
             // Flips the first flag and clears the second only if the first ends up true, so both
             // are never true after this call.
             case 10:
-                MutableFlag flag = this.firstState;
+                MutableState flag = this.firstState;
                 // The first flag must hold a non-null Boolean, or unboxing throws.
                 flag.setValue(Boolean.valueOf(!((Boolean) flag.getValue()).booleanValue()));
                 if (((Boolean) flag.getValue()).booleanValue()) {
