@@ -7,10 +7,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.bellarex.psplay.preference.PreferenceManager;
 import com.bellarex.psplay.preference.TokenModel;
 import com.bellarex.remoteplay.connection.remote.signaling.data.ClientsPayloadWrapper;
 
-import java.util.HashMap;
+import java.lang.reflect.Field;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
@@ -20,9 +21,13 @@ import okhttp3.Response;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import stub.psn.SignInService;
 
 /** Sign-in, token keeping and refresh, and the console list, against the sign-in stand-in. */
+@RunWith(RobolectricTestRunner.class)
 public class PsnSignInTest {
     private SignInService service;
 
@@ -63,9 +68,15 @@ public class PsnSignInTest {
         assertEquals("StandInPlayer", result.getOnlineId());
         assertEquals(7399122841500123456L, result.getAccountId());
 
-        TokenModel model = new TokenModel(new HashMap<>());
-        model.addOrUpdateTokenInfo(result.getAccountId(), PsnTokenMapper.toTokenInfo(result));
-        assertTrue(model.getTokenInfoForAccountId(7399122841500123456L).isValidTokenInfo());
+        PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).saveOrUpdateTokenInfo(PsnTokenMapper.toTokenInfo(result));
+        // A new start of the app reads the account's tokens back from storage.
+        Field instance = PreferenceManager.class.getDeclaredField("managerInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        TokenModel.TokenInfo stored = PreferenceManager.getInstance(RuntimeEnvironment.getApplication())
+                .getTokenInfoForAccountId(7399122841500123456L);
+        assertTrue(stored.isValidTokenInfo());
+        assertEquals(result.getRefreshToken(), stored.getRefreshToken());
         // A code is good for one exchange only.
         assertNull(new LoginRequest(code, null).send());
     }

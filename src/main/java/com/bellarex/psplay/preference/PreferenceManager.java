@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 
 import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -19,12 +21,15 @@ public class PreferenceManager {
     private static final String AUTO_CONNECT_ON_LAUNCH_CONSOLE_ID = "AUTO_CONNECT_ON_LAUNCH_CONSOLE_ID";
     private static final String LICENSE_EMAIL = "LICENSE_EMAIL";
     private static final String LICENSE_KEY = "LICENSE_KEY";
+    private static final String TOKEN_MODEL = "TOKEN_MODEL";
 
     private static PreferenceManager managerInstance;
 
     public ApplicationInfoModel applicationInfoModel;
     /** A random device id made on first start, sent in place of the hardware's own. */
     public final String fakeDuid;
+    /** The sign-in tokens, one entry per account. */
+    public final TokenModel tokenModel;
 
     private final SharedPreferences preferences;
     private final Gson gson;
@@ -46,6 +51,8 @@ public class PreferenceManager {
             preferences.edit().putString(FAKE_DUID, duid).apply();
         }
         fakeDuid = duid;
+        TokenModel tokens = gson.fromJson(preferences.getString(TOKEN_MODEL, null), TokenModel.class);
+        tokenModel = tokens != null ? tokens : new TokenModel(new HashMap<>());
     }
 
     /**
@@ -81,5 +88,50 @@ public class PreferenceManager {
     /** Keeps a licence the server activated; null for both forgets it. */
     public void saveLicense(String email, String key) {
         preferences.edit().putString(LICENSE_EMAIL, email).putString(LICENSE_KEY, key).apply();
+    }
+
+    // part-signin: the accounts' sign-in tokens
+
+    public String getFakeDuid() {
+        return fakeDuid;
+    }
+
+    /** Adds the account's entry, or merges the given values into the one kept (TokenModel.addOrUpdateTokenInfo). */
+    public void saveOrUpdateTokenInfo(TokenModel.TokenInfo tokenInfo) {
+        tokenModel.addOrUpdateTokenInfo(tokenInfo.getAccountId(), tokenInfo);
+        saveTokenModel();
+    }
+
+    /** Null when the account has no entry. */
+    public TokenModel.TokenInfo getTokenInfoForAccountId(long accountId) {
+        return tokenModel.getTokenInfoForAccountId(accountId);
+    }
+
+    public List<TokenModel.TokenInfo> getAllTokenInfos() {
+        return tokenModel.getAllTokenData();
+    }
+
+    /** True only when the account had an entry. */
+    public boolean removeTokenInfoByAccountId(long accountId) {
+        boolean removed = tokenModel.removeTokenInfo(accountId);
+        if (removed) {
+            saveTokenModel();
+        }
+        return removed;
+    }
+
+    /** Keeps the account's entry but drops its tokens (TokenInfo.unlinkFromPsn); false without an entry. */
+    public boolean unlinkTokenInfoFromPsn(long accountId) {
+        TokenModel.TokenInfo tokenInfo = tokenModel.getTokenInfoForAccountId(accountId);
+        if (tokenInfo == null) {
+            return false;
+        }
+        tokenInfo.unlinkFromPsn();
+        saveTokenModel();
+        return true;
+    }
+
+    private void saveTokenModel() {
+        preferences.edit().putString(TOKEN_MODEL, gson.toJson(tokenModel)).apply();
     }
 }
