@@ -12,7 +12,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.SocketAddress;
 import java.net.SocketException;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -26,6 +29,20 @@ public final class NatTraversal2 {
     public static final String CLIENTS_URL =
             "https://web.np.playstation.com/api/cloudAssistedNavigation/v2/users/me/clients?platform=PS5&includeFields=device";
     public static final String PUBLIC_IP_URL = "https://api.ipify.org/";
+
+    /**
+     * The STUN servers a NAT-only request tries, in order (host to port); StunDiscovery's system property points
+     * the requests at another server.
+     */
+    public static final Map<String, Integer> stunServers;
+
+    static {
+        Map<String, Integer> servers = new LinkedHashMap<>();
+        servers.put("stun.l.google.com", 19302);
+        servers.put("stun1.l.google.com", 19302);
+        servers.put("stun.cloudflare.com", 3478);
+        stunServers = Collections.unmodifiableMap(servers);
+    }
 
     private NatTraversal2() {
     }

@@ -54,7 +54,7 @@ public final class SignalingDispatchTask implements Runnable {
          RemoteActivity host = (RemoteActivity) this.target;
          Handler handler = host.handler;
          TokenModel.TokenInfo token = (TokenModel.TokenInfo) this.argument;
-         ClientsPayloadWrapper directClients = NatSignalingReader.fetchPs5Clients(
+         ClientsPayloadWrapper directClients = NatTraversal2.fetchPs5Clients(
             token.getAccessToken()
          );
          // With no clients payload, the fetch is retried once after 1500 ms. The activity's
@@ -65,7 +65,7 @@ public final class SignalingDispatchTask implements Runnable {
                BoxWriter.pause(1500);
                if (!host.isFinishing()) {
                   AtomicReference<ClientsPayloadWrapper> refreshedClients = new AtomicReference<>();
-                  refreshedClients.set(NatSignalingReader.fetchPs5Clients(token.getAccessToken()));
+                  refreshedClients.set(NatTraversal2.fetchPs5Clients(token.getAccessToken()));
                   if (!host.isFinishing()) {
                      if (refreshedClients.get().getClientsPayload() != null) {
                         handler.post(new TaskRunnable2(host, refreshedClients.get(), token, 16));
@@ -452,7 +452,7 @@ public final class SignalingDispatchTask implements Runnable {
                         DiscoveryInfoConsumer si = null;
 
                         // Try the STUN servers in turn; a blocked-UDP result is kept while the next one is tried
-                        for (Map.Entry<String, Integer> stun : NatSignalingReader.stunServers.entrySet()) {
+                        for (Map.Entry<String, Integer> stun : NatTraversal2.stunServers.entrySet()) {
                            String stunHost = stun.getKey();
                            int stunServerPort = stun.getValue();
                            try {

@@ -59,6 +59,13 @@ public class PsnSignInTest {
         }
     }
 
+    /** PreferenceManager keeps one instance per process; a new start (or another test's app) needs a new one. */
+    private static void forgetPreferenceManager() throws Exception {
+        Field instance = PreferenceManager.class.getDeclaredField("managerInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     @Test
     public void webSignInStoresTheAccountsTokens() throws Exception {
         String redirect = webSignIn("secret");
@@ -68,11 +75,10 @@ public class PsnSignInTest {
         assertEquals("StandInPlayer", result.getOnlineId());
         assertEquals(7399122841500123456L, result.getAccountId());
 
+        forgetPreferenceManager();
         PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).saveOrUpdateTokenInfo(PsnTokenMapper.toTokenInfo(result));
         // A new start of the app reads the account's tokens back from storage.
-        Field instance = PreferenceManager.class.getDeclaredField("managerInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        forgetPreferenceManager();
         TokenModel.TokenInfo stored = PreferenceManager.getInstance(RuntimeEnvironment.getApplication())
                 .getTokenInfoForAccountId(7399122841500123456L);
         assertTrue(stored.isValidTokenInfo());
