@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.bellarex.psplay.RemoteActivity;
-
 public final class ExceptionReportTask implements Runnable
 {
     public final Exception error;
@@ -16,14 +14,13 @@ public final class ExceptionReportTask implements Runnable
 
     @Override
     public final void run() {
-        // Both branches forward the error the same way. The decoder's listener must be a
-        // RemoteActivity, or the cast throws ClassCastException.
+        // Both branches forward the error the same way.
         switch (requestCode) {
             default:
-                ((RemoteActivity) decoder.listener).onDecoderError(error);
+                decoder.decoderListener.onDecoderError(error);
                 return;
             case 0:
-                ((RemoteActivity) decoder.listener).onDecoderError(error);
+                decoder.decoderListener.onDecoderError(error);
                 return;
         }
     }

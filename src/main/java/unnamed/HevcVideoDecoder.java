@@ -24,6 +24,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.tinylog.Logger;
+
 /**
  * Decodes HEVC onto a Surface. Output indices taken from outputBufferQueue are released on
  * Choreographer frames.
@@ -180,16 +182,16 @@ public final class HevcVideoDecoder implements Choreographer.FrameCallback {
           adaptivePlayback = false;
         }
         this.adaptivePlaybackSupported = adaptivePlayback;
-        hevcDecoderOnly = CodecSupport.supportsMimeType(selectedDecoder, "video/hevc");
+        hevcDecoderOnly = CodecSupport.supportsLowLatency(selectedDecoder, "video/hevc");
         // Example: 63 fps on 60 Hz, or 50 fps on 48 Hz, switches to balanced pacing; 60 fps on 60
         // Hz keeps the cap.
         if (this.framePacing.equals(FramePacing.FRAME_PACING_CAP_FPS) && this.frameRate >= this.refreshRateHz) {
           if (this.frameRate >= this.refreshRateHz + 3) {
             this.framePacing = FramePacing.FRAME_PACING_BALANCED;
-            Logger2.warn("WARNING will use FRAME_PACING_BALANCED because FPS > Hz {}", this.refreshRateHz);
+            Logger.warn("WARNING will use FRAME_PACING_BALANCED because FPS > Hz {}", this.refreshRateHz);
           } else if (this.refreshRateHz <= 49) {
             this.framePacing = FramePacing.FRAME_PACING_BALANCED;
-            Logger2.warn("WARNING will use FRAME_PACING_BALANCED because display refresh rate is {}", this.refreshRateHz);
+            Logger.warn("WARNING will use FRAME_PACING_BALANCED because display refresh rate is {}", this.refreshRateHz);
           }
         }
       }
@@ -218,7 +220,7 @@ public final class HevcVideoDecoder implements Choreographer.FrameCallback {
       if (deviceName == null) {
         deviceName = "Unknown";
       }
-      Logger2.debug("Initialized decoder: {}, Performance mode: {}, Software decoder enabled: {}, Adaptive playback: {}, Low latency {}, frame pacing: {}, Device name: {}", selectedDecoderName, this.performanceProfile, this.softwareDecoder, this.adaptivePlaybackSupported, hevcDecoderOnly, this.framePacing, deviceName);
+      Logger.debug("Initialized decoder: {}, Performance mode: {}, Software decoder enabled: {}, Adaptive playback: {}, Low latency {}, frame pacing: {}, Device name: {}", selectedDecoderName, this.performanceProfile, this.softwareDecoder, this.adaptivePlaybackSupported, hevcDecoderOnly, this.framePacing, deviceName);
     } catch (Exception decoderInitError) {
       // A setup failure counts as one retry failure and skips configuration entirely.
       this.onRetryFailure();
@@ -228,7 +230,7 @@ public final class HevcVideoDecoder implements Choreographer.FrameCallback {
     if (!setupFailed) {
       int configAttempt = 0;
       while (true) {
-        Logger2.debug("Decoder configuration try: {}", configAttempt);
+        Logger.debug("Decoder configuration try: {}", configAttempt);
         boolean lowLatencyConfigured = false;
         PerformanceProfile profile = this.performanceProfile;
 
@@ -250,14 +252,14 @@ public final class HevcVideoDecoder implements Choreographer.FrameCallback {
           videoFormat.setInteger("priority", 0);
         }
 
-        Logger2.debug("Video decoder format: {}", videoFormat);
+        Logger.debug("Video decoder format: {}", videoFormat);
 
         if (!isSoftwareDecoder) {
           // configAttempt lets the helper pick a different low latency format on each retry.
           lowLatencyConfigured = CodecSupport.applyLowLatencyFormat(deviceName, videoFormat,
                   selectedDecoder, configAttempt, this.performanceProfile);
           if (!lowLatencyConfigured) {
-            Logger2.message("New low latency format for decoder could not be set");
+            Logger.info("New low latency format for decoder could not be set");
           }
         }
 
@@ -265,7 +267,7 @@ public final class HevcVideoDecoder implements Choreographer.FrameCallback {
           this.codec = MediaCodec.createByCodecName(selectedDecoderName);
           this.codec.configure(videoFormat, this.surface, null, 0);
           try {
-            Logger2.debug("Video decoder input format: {}", this.codec.getInputFormat());
+            Logger.debug("Video decoder input format: {}", this.codec.getInputFormat());
           } catch (Exception ignored) {
           }
           this.codec.setVideoScalingMode(android.media.MediaCodec.VIDEO_SCALING_MODE_SCALE_TO_FIT);
@@ -368,7 +370,7 @@ public final class HevcVideoDecoder implements Choreographer.FrameCallback {
 
       return false;
     } catch (DecoderResetException e) {
-      Logger2.error("The decoder must be re-initialized", e);
+      Logger.error(e, "The decoder must be re-initialized");
       throw e;
     } catch (Exception e) {
       this.handleCodecError(e);
@@ -431,7 +433,7 @@ public final class HevcVideoDecoder implements Choreographer.FrameCallback {
       // Only the first fatal error is stored and logged; a concurrent winner also ends the loop.
       while (true) {
         if (this.fatalError.compareAndSet(null, exception)) {
-          Logger2.exception(exception, "{} stopped working", this.decoderName);
+          Logger.error(exception, "{} stopped working", this.decoderName);
           break;
         }
 
@@ -478,7 +480,7 @@ public final class HevcVideoDecoder implements Choreographer.FrameCallback {
   public final void reportCrash(Exception exception) {
     if (this.decoderListener != null && !this.crashReported) {
       this.crashReported = true;
-      Logger2.error("A video decoder crash occurred", exception);
+      Logger.error(exception, "A video decoder crash occurred");
       this.mainHandler.post(new ExceptionReportTask(this, exception, 0));
     }
   }

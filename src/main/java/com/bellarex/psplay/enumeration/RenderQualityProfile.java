@@ -1,0 +1,10 @@
+package com.bellarex.psplay.enumeration;
+
+/**
+ * The upscaling renderer's quality, stored in settings by name.
+ */
+public enum RenderQualityProfile {
+    FAST,
+    DEFAULT,
+    HIGH
+}
