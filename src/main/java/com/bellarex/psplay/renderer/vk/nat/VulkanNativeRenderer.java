@@ -32,10 +32,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import unnamed.CutoutScene;
 import unnamed.FrameGenPacing;
 import unnamed.ImageReaderWindowInsetsFactory;
-import unnamed.LevelFilteredLogger;
-import unnamed.LogLevel;
-import unnamed.Logger2;
-import unnamed.StateCheck;
+
+import org.tinylog.Logger;
+import org.tinylog.TaggedLogger;
 
 /**
  * {@link UpscalerRenderer} backed by a thin Java-C++ JNI shim
@@ -60,7 +59,7 @@ import unnamed.StateCheck;
 @SuppressWarnings({"unused", "FieldCanBeLocal", "MissingPermission"})
 public final class VulkanNativeRenderer implements UpscalerRenderer {
 
-    private static final LevelFilteredLogger log = Logger2.getLogger("VulkanNativeRenderer");
+    private static final TaggedLogger log = Logger.tag("VulkanNativeRenderer");
     private static final String TAG = "VulkanNativeRenderer";
     private static final String LOGCAT_TAG = "PXPlayVkNative";
 
@@ -113,7 +112,7 @@ public final class VulkanNativeRenderer implements UpscalerRenderer {
             System.arraycopy(scene.shapes, 0, cutoutShapes, 0, count);
             if (!NativeBridge.nativeSetCutoutScene(nativeHandle, scene.count,
                     cutoutSources, cutoutDestinations, cutoutShapes,
-                    scene.primaryFlags, scene.secondaryFlags)) {
+                    scene.referenceWidth, scene.referenceHeight)) {
                 scheduleCutoutRedraw();
             }
         }
@@ -260,7 +259,7 @@ public final class VulkanNativeRenderer implements UpscalerRenderer {
                 try {
                     NativeBridge.nativeSetFrameGeneration(handle, enabled);
                 } catch (Throwable t) {
-                    log.warn("nativeSetFrameGeneration failed", t);
+                    log.warn(t, "nativeSetFrameGeneration failed");
                 }
                 // The frame-gen state is reset on the render thread, which owns these fields. A
                 // re-enable therefore retries frame generation and display-timed pacing, and
@@ -437,7 +436,7 @@ public final class VulkanNativeRenderer implements UpscalerRenderer {
                     }
                     rebuildImageReader(srcW, srcH);
                 } catch (Throwable t) {
-                    log.warn("setSourceSize failed", t);
+                    log.warn(t, "setSourceSize failed");
                     Log.w(LOGCAT_TAG, "setSourceSize " + srcW + "x" + srcH + " failed", t);
                     reportFatal(UpscaleError.INIT_FAILED,
                             "Resize to " + srcW + "x" + srcH + " failed: " + t.getMessage());
@@ -450,7 +449,7 @@ public final class VulkanNativeRenderer implements UpscalerRenderer {
     @Override
     public Surface getDecoderInputSurfaceBlocking() {
         if (!running.get()) {
-            StateCheck.fail("Renderer not started");
+            log.warn("Renderer not started");
             return null;
         }
         try {
@@ -535,12 +534,7 @@ public final class VulkanNativeRenderer implements UpscalerRenderer {
                     + " hdr=" + hdrMode + " quality=" + qualityProfile
                     + " fsr=" + fsrEnabled);
         } catch (Throwable t) {
-            if (log.errorEnabled) {
-                for (String tag : log.errorTags) {
-                    LevelFilteredLogger.output.write(2, tag, LogLevel.ERROR, t, null,
-                            "VulkanNativeRenderer init failed", null);
-                }
-            }
+            log.error(t, "VulkanNativeRenderer init failed");
             Log.e(LOGCAT_TAG, "VulkanNativeRenderer init failed", t);
             // If the failure happened after nativeCreateRenderer succeeded, the handle stays set,
             // and shutdown() destroys it.
@@ -592,7 +586,7 @@ public final class VulkanNativeRenderer implements UpscalerRenderer {
                 nativeHandle = 0L;
             }
         } catch (Throwable t) {
-            log.warn("shutdown threw", t);
+            log.warn(t, "shutdown threw");
         } finally {
             done.countDown();
         }
@@ -632,7 +626,7 @@ public final class VulkanNativeRenderer implements UpscalerRenderer {
             try {
                 previous.close();
             } catch (Throwable t) {
-                log.warn("Failed to close previous ImageReader", t);
+                log.warn(t, "Failed to close previous ImageReader");
             }
         }
     }
@@ -655,12 +649,7 @@ public final class VulkanNativeRenderer implements UpscalerRenderer {
             // frame is dropped rather than rendered.
             image = reader.acquireLatestImage();
         } catch (Throwable t) {
-            if (log.debugEnabled) {
-                for (String tag : log.debugTags) {
-                    LevelFilteredLogger.output.write(2, tag, LogLevel.DEBUG, t, null,
-                            "acquireLatestImage threw", null);
-                }
-            }
+            log.debug(t, "acquireLatestImage threw");
             Log.w(LOGCAT_TAG, "acquireLatestImage threw", t);
             image = null;
         }
@@ -932,7 +921,7 @@ public final class VulkanNativeRenderer implements UpscalerRenderer {
                     NativeBridge.nativeReplaceWindow(handle, newWindow);
                 }
             } catch (Throwable t) {
-                log.warn("replaceWindowSurface failed", t);
+                log.warn(t, "replaceWindowSurface failed");
                 reportFatal(UpscaleError.SURFACE_REBUILD_FAILED,
                         "Surface rebuild failed: " + t.getMessage());
             }
@@ -1018,7 +1007,7 @@ public final class VulkanNativeRenderer implements UpscalerRenderer {
                         width, height, refreshRate);
                 if (attached) scheduleCutoutRedraw();
             } catch (Throwable t) {
-                log.warn("[STREAM CUTOUTS]: Attaching the Vulkan cutout output failed", t);
+                log.warn(t, "[STREAM CUTOUTS]: Attaching the Vulkan cutout output failed");
             }
         });
     }
@@ -1042,7 +1031,7 @@ public final class VulkanNativeRenderer implements UpscalerRenderer {
                     NativeBridge.nativeDetachCutoutWindow(handle);
                 }
             } catch (Throwable t) {
-                log.warn("[STREAM CUTOUTS]: Detaching the Vulkan cutout output failed", t);
+                log.warn(t, "[STREAM CUTOUTS]: Detaching the Vulkan cutout output failed");
             } finally {
                 done.countDown();
             }
