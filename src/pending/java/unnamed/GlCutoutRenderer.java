@@ -16,6 +16,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.tinylog.Logger;
+
 public final class GlCutoutRenderer {
     public final CutoutSlot[] buffers;
     public final AtomicReference pendingSync;
@@ -48,6 +50,10 @@ public final class GlCutoutRenderer {
     public int heightPx;
     public final int[] viewport = new int[2];
     public volatile int stage;
+    // Frames shown, and frames the renderer left out because the output was not due yet or both copies were busy.
+    public int framesShown;
+    public int skippedBeforeRefresh;
+    public int skippedBothBuffersBusy;
 
     public GlCutoutRenderer(EGLDisplay display, EGLContext sharedContext, EGLConfig config,
                             Surface surface, float maxFps) {
@@ -108,7 +114,7 @@ public final class GlCutoutRenderer {
                 // Waits at most 500 ms for the render thread; on timeout or interrupt, shutdown
                 // proceeds anyway.
                 if (!latch.await(500L, TimeUnit.MILLISECONDS)) {
-                    Logger2.log("{}", "[STREAM CUTOUTS]: The OpenGL cutout thread did not stop in time");
+                    Logger.warn("[STREAM CUTOUTS]: The OpenGL cutout thread did not stop in time");
                 }
             } catch (InterruptedException ignored) {
             }

@@ -4,28 +4,30 @@ import android.opengl.EGL14;
 import android.opengl.GLES20;
 import android.opengl.GLES30;
 
-import com.bellarex.psplay.renderer.VideoRenderer;
+import com.bellarex.psplay.renderer.GlUpscaleRenderer;
+
+import org.tinylog.Logger;
 
 /**
- * Kind 0 renders a frame, 1 rebuilds framebuffers, 2 rebinds a window surface. Any other kind
+ * Kind 0 redraws the cutout scene, 1 rebuilds framebuffers, 2 rebinds a window surface. Any other kind
  * tears everything down.
  */
 public final class GlRenderTask implements Runnable {
     public final int kind;
-    public final VideoRenderer renderer;
+    public final GlUpscaleRenderer renderer;
 
-    public GlRenderTask(VideoRenderer renderer, int kind) {
+    public GlRenderTask(GlUpscaleRenderer renderer, int kind) {
         this.kind = kind;
         this.renderer = renderer;
     }
 
     @Override
     public final void run() {
-        VideoRenderer renderer = this.renderer;
+        GlUpscaleRenderer renderer = this.renderer;
 
         switch (this.kind) {
         case 0:
-            renderer.renderFrame();
+            renderer.scheduleRedraw();
             return;
         case 1:
             renderer.createFramebuffers();
@@ -53,12 +55,12 @@ public final class GlRenderTask implements Runnable {
                         renderer.failed = true;
                         return;
                     }
-                    Log2.warn("PQ window create failed, eglError=0x{}. Falling back to SDR.", EGL14.eglGetError());
+                    Logger.warn("PQ window create failed, eglError=0x{}. Falling back to SDR.", EGL14.eglGetError());
                     renderer.pqWindowEnabled = false;
                     // 12344 is EGL_NONE: an empty attribute list
                     renderer.eglSurface = renderer.createEglWindowSurface(new int[]{12344});
                     if (renderer.eglSurface == null || renderer.eglSurface == EGL14.EGL_NO_SURFACE) {
-                        Log2.warn("PQ window create failed, eglError=0x{}. Falling back to SDR.", EGL14.eglGetError());
+                        Logger.warn("PQ window create failed, eglError=0x{}. Falling back to SDR.", EGL14.eglGetError());
                         renderer.failed = true;
                         return;
                     }
@@ -73,9 +75,9 @@ public final class GlRenderTask implements Runnable {
                 renderer.failed = false;
                 // Width and height are read from the new surface before the framebuffers and
                 // uniforms are rebuilt.
-                renderer.lastWidth = renderer.getSurfaceWidth();
-                renderer.lastHeight = renderer.getSurfaceHeight();
-                renderer.updateOutputSize();
+                renderer.lastWidth = renderer.querySurfaceWidth();
+                renderer.framebufferId2 = renderer.querySurfaceHeight();
+                renderer.updateTargetSizes();
                 renderer.createFramebuffers();
                 renderer.applyAllUniforms();
                 renderer.logHdrState();
@@ -108,10 +110,10 @@ public final class GlRenderTask implements Runnable {
             renderer.sharpenProgram = 0;
         }
 
-        int postProcessProgram = renderer.postProcessProgram;
+        int postProcessProgram = renderer.bufferId;
         if (postProcessProgram != 0) {
             GLES20.glDeleteProgram(postProcessProgram);
-            renderer.postProcessProgram = 0;
+            renderer.bufferId = 0;
         }
 
         int supersampleProgram = renderer.supersampleProgram;
@@ -178,7 +180,7 @@ public final class GlRenderTask implements Runnable {
         }
 
         renderer.releaseGlResources();
-        renderer.releaseGlObjects();
+        renderer.releaseRenderTargets();
 
         if (renderer.decoderInputSurface != null) {
             renderer.decoderInputSurface.release();
