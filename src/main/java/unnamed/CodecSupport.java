@@ -20,6 +20,13 @@ import java.util.Locale;
 public final class CodecSupport {
     /** Name prefixes (lower case) of decoders whose adaptive playback is not trusted; none are known here. */
     public static final List<String> quirkDecoders = new ArrayList<>();
+    /** H.264 decoder quirks by name prefix (lower case); none are known here. Low latency is used only for listed ones. */
+    public static final List<String> largeFrameBlacklist = new ArrayList<>();
+    public static final List<String> latencyBlacklist = new ArrayList<>();
+    public static final List<String> scalingBlacklist = new ArrayList<>();
+    public static final List<String> adaptiveBlacklist = new ArrayList<>();
+    /** Whether streams above 720p keep low-latency mode off. */
+    public static boolean restrictLargeFrames;
     /** Decoders that reported errors in this run. */
     public static final LinkedList<String> knownDecoders = new LinkedList<>();
 
@@ -126,6 +133,11 @@ public final class CodecSupport {
             format.setInteger(key, 1);
         }
         return true;
+    }
+
+    /** Whether the platform has the KitKat (API 19) decoder behaviour the SPS rewrite relies on. */
+    public static boolean checkKitKatFlag() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
     }
 
     /** Asks the running codec to decode as fast as it can. */

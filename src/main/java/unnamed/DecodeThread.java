@@ -7,8 +7,8 @@ import com.bellarex.psplay.enumeration.FramePacing;
 import org.tinylog.Logger;
 
 /**
- * A decoder's output thread (mode 2: HEVC). It takes each decoded picture from the codec and renders it onto the
- * decoder's surface as the frame pacing asks: at once, at most once a frame period (CAP_FPS), or on the next display
+ * A decoder's output thread (mode 1: H.264, 2: HEVC). It takes each decoded picture from the codec and renders it
+ * onto the decoder's surface as the frame pacing asks: at once, at most once a frame period (CAP_FPS), or on the next display
  * frame (BALANCED: the newest picture waits in outputBufferQueue for the Choreographer, older ones are dropped).
  */
 public final class DecodeThread extends Thread {
@@ -24,11 +24,50 @@ public final class DecodeThread extends Thread {
     @Override
     public final void run() {
         switch (mode) {
+            case 1:
+                drainAvc((VideoDecoder) target);
+                return;
             case 2:
                 drainHevc((HevcVideoDecoder) target);
                 return;
             default:
                 throw new IllegalArgumentException("mode " + mode);
+        }
+    }
+
+    private void drainAvc(VideoDecoder decoder) {
+        MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+        while (decoder.running && !isInterrupted()) {
+            try {
+                int index = decoder.codec.dequeueOutputBuffer(info, 50000L);
+                if (index == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
+                    Logger.info("{} output format: {}", decoder.codecName, decoder.codec.getOutputFormat());
+                }
+                if (index < 0) {
+                    continue;
+                }
+                decoder.lastOutputNanos = System.nanoTime();
+                // A picture came out: the wrapper stops waiting for one (and resets its failure streak).
+                decoder.frameDropping = true;
+                if (decoder.framePacing == FramePacing.FRAME_PACING_BALANCED) {
+                    Integer stale;
+                    while ((stale = decoder.outputQueue.poll()) != null) {
+                        decoder.codec.releaseOutputBuffer(stale, false);
+                    }
+                    decoder.outputQueue.add(index);
+                } else if (decoder.framePacing == FramePacing.FRAME_PACING_CAP_FPS) {
+                    long now = System.nanoTime();
+                    boolean render = now - decoder.lastReleaseNanos >= decoder.frameIntervalNanos;
+                    decoder.codec.releaseOutputBuffer(index, render);
+                    if (render) {
+                        decoder.lastReleaseNanos = now;
+                    }
+                } else {
+                    decoder.codec.releaseOutputBuffer(index, true);
+                }
+            } catch (IllegalStateException e) {
+                decoder.handleCodecError(e);
+            }
         }
     }
 
@@ -44,6 +83,8 @@ public final class DecodeThread extends Thread {
                     continue;
                 }
                 decoder.lastSuccessNanos = System.nanoTime();
+                // A picture came out: the wrapper stops waiting for one (and resets its failure streak).
+                decoder.stopped = true;
                 if (decoder.framePacing == FramePacing.FRAME_PACING_BALANCED) {
                     Object stale;
                     while ((stale = decoder.outputBufferQueue.poll()) != null) {

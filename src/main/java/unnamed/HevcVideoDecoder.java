@@ -73,7 +73,7 @@ public final class HevcVideoDecoder implements Choreographer.FrameCallback {
   public volatile boolean frameDropping = false;
   public boolean adaptivePlaybackSupported;
   public volatile boolean stopped;
-  public final AtomicReference fatalError = new AtomicReference();
+  public final AtomicReference<Exception> fatalError = new AtomicReference<>();
   public volatile boolean fatalErrorReported;
   public final Object errorLock = new Object();
   public volatile boolean running = true;

@@ -16,6 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.jcodec.codecs.h264.H264Utils;
 import org.jcodec.codecs.h264.io.model.SeqParameterSet;
 import org.jcodec.codecs.h264.io.model.VUIParameters;
+import org.tinylog.Logger;
 
 /**
  * Wraps one H.264 or H.265 decoder. It feeds it NAL units, replaces it when it reports a reset
@@ -31,7 +32,7 @@ public final class VideoDecoderWrapper {
     /**
      * Its count holds how many decoders in a row were replaced. At 3 the wrapper gives up.
      */
-    public final LogFactory failureCounter;
+    public final FailureCounter failureCounter;
     public int framesSkipped;
     public final int skipThreshold;
     /**
@@ -48,7 +49,7 @@ public final class VideoDecoderWrapper {
         switch (codecType) {
             case 1:
                 this.released = new AtomicBoolean();
-                this.failureCounter = new LogFactory(1);
+                this.failureCounter = new FailureCounter();
                 this.framesSkipped = 0;
                 // Number of non-key frames dropped before a key frame arrives, after which
                 // requestReinit is called. For example, height 1080 gives 540 frames.
@@ -57,7 +58,7 @@ public final class VideoDecoderWrapper {
                 break;
             default:
                 this.released = new AtomicBoolean();
-                this.failureCounter = new LogFactory(1);
+                this.failureCounter = new FailureCounter();
                 this.framesSkipped = 0;
                 this.skipThreshold = (int)(height * 0.5);
                 frameCallback = new VideoDecoder(surface, display, config, framePacing, width, height, performanceProfile, useIntOutput, limitSlices, adaptivePlayback);
@@ -67,7 +68,7 @@ public final class VideoDecoderWrapper {
     public void handleH264Crash(VideoDecoder videoDecoder, DecoderResetException decoderResetException) {
         // Set before release so any feed arriving afterwards is dropped.
         this.crashed = true;
-        videoDecoder.release();
+        videoDecoder.releaseCodec();
         Exception reported = decoderResetException;
         Throwable cause;
         // Reports the underlying exception when the reset was caused by one. Otherwise the
@@ -79,7 +80,7 @@ public final class VideoDecoderWrapper {
         var lister = videoDecoder.listener;
         // Without a listener, the crash is neither logged nor posted.
         if (lister != null) {
-            Logger2.error("A video decoder crash occurred", reported);
+            Logger.error(reported, "A video decoder crash occurred");
             videoDecoder.mainHandler.post(new CrashTask(videoDecoder, reported, 1));
         }
     }
@@ -94,7 +95,7 @@ public final class VideoDecoderWrapper {
 
         var lister = videoDecoder.decoderListener;
         if (lister != null) {
-            Logger2.error("A video decoder crash occurred", reported);
+            Logger.error(reported, "A video decoder crash occurred");
             videoDecoder.mainHandler.post(new ExceptionReportTask(videoDecoder, reported, 1));
         }
     }
@@ -113,7 +114,7 @@ public final class VideoDecoderWrapper {
         // exception is caught in decode, which replaces the decoder.
         if (reason != null && videoDecoder.running && !videoDecoder.released) {
             throw new DecoderResetException(reason);
-        } else if (videoDecoder.lastStartNanos != 0L) {
+        } else if (videoDecoder.statsStartNanos != 0L) {
             if (videoDecoder.running && videoDecoder.fillInputBuffer()) {
                 if (nalu.limit() > videoDecoder.inputBuffer.limit() - videoDecoder.inputBuffer.position()) {
                     // decoderStalled limits the size report to one per decoder.
@@ -129,7 +130,7 @@ public final class VideoDecoderWrapper {
                 // checks how long the decoder has gone without a picture.
                 if (!BitFlags.hasFlag(2, videoDecoder.queueInput(isIFrame ? 1 : 0, presentationTimeUs))) {
                     if (!videoDecoder.frameDropping) {
-                        var blackscreenNanos = videoDecoder.lastStartNanos;
+                        var blackscreenNanos = videoDecoder.statsStartNanos;
                         if (blackscreenNanos != 0L) {
                             var now = System.nanoTime();
                             blackscreenNanos = now - blackscreenNanos;
@@ -137,15 +138,15 @@ public final class VideoDecoderWrapper {
                             // queued. After that, requestReinit fires at most once per second. The
                             // log line is written only the first time.
                             if (blackscreenNanos >= 1000000000L) {
-                                var lastHintNanos = videoDecoder.lastStopNanos;
+                                var lastHintNanos = videoDecoder.statsEndNanos;
                                 // lastStopNanos is zero until the first such request, so the first
                                 // request is never rate-limited.
                                 if (lastHintNanos == 0L || now - lastHintNanos >= 1000000000L) {
                                     if (lastHintNanos == 0L) {
-                                        Logger2.info("{} showed no picture {} ms after its first key frame, asking for another", videoDecoder.codecName, blackscreenNanos / 1000000L);
+                                        Logger.info("{} showed no picture {} ms after its first key frame, asking for another", videoDecoder.codecName, blackscreenNanos / 1000000L);
                                     }
 
-                                    videoDecoder.lastStopNanos = now;
+                                    videoDecoder.statsEndNanos = now;
                                     videoDecoder.requestReinit();
                                 }
                             }
@@ -207,7 +208,7 @@ public final class VideoDecoderWrapper {
                     var pps = Arrays.copyOfRange(csd, secondNaluSepIdx, csd.length);
 
                     // Rewrite the SPS unless patching is switched off for this decoder
-                    if (!videoDecoder.skipSpsPatch) {
+                    if (!videoDecoder.lowLatencyRequested) {
                         var frameRate = videoDecoder.refreshRate;
                         var realHeight = videoDecoder.height;
                         var spsBuf = ByteBuffer.wrap(sps);
@@ -370,8 +371,8 @@ public final class VideoDecoderWrapper {
                     if (BitFlags.hasFlag(1, videoDecoder.queueInput(1, presentationTimeUs))) {
                         // Set only by the first key frame that is queued. Once it is set, later
                         // calls skip the CSD path and feed frames directly.
-                        if (videoDecoder.lastStartNanos == 0L) {
-                            videoDecoder.lastStartNanos = System.nanoTime();
+                        if (videoDecoder.statsStartNanos == 0L) {
+                            videoDecoder.statsStartNanos = System.nanoTime();
                         }
 
                         // frameDropEnabled is set only once, so the listener task is posted a
@@ -409,7 +410,7 @@ public final class VideoDecoderWrapper {
             throw new DecoderResetException(reason);
 
         } else if (videoDecoder.lastQueueTimeNanos != 0L) {
-            if (videoDecoder.running && videoDecoder.fillInputBuffer()) {
+            if (videoDecoder.running && videoDecoder.obtainInputBuffer()) {
                 if (nalu.limit() > videoDecoder.inputBuffer.limit() - videoDecoder.inputBuffer.position()) {
                     if (!videoDecoder.fatalErrorReported) {
                         videoDecoder.fatalErrorReported = true;
@@ -429,7 +430,7 @@ public final class VideoDecoderWrapper {
                                 var lastHintNanos = videoDecoder.lastDequeueTimeNanos;
                                 if (lastHintNanos == 0L || now - lastHintNanos >= 1000000000L) {
                                     if (lastHintNanos == 0L) {
-                                        Logger2.info("{} showed no picture {} ms after its first key frame, asking for another", videoDecoder.decoderName, blackscreenNanos / 1000000L);
+                                        Logger.info("{} showed no picture {} ms after its first key frame, asking for another", videoDecoder.decoderName, blackscreenNanos / 1000000L);
                                     }
 
                                     videoDecoder.lastDequeueTimeNanos = now;
@@ -439,7 +440,7 @@ public final class VideoDecoderWrapper {
                         }
                     }
 
-                    videoDecoder.fillInputBuffer();
+                    videoDecoder.obtainInputBuffer();
                 }
             }
         } else if (!this.released.get()) {
@@ -495,7 +496,7 @@ public final class VideoDecoderWrapper {
                     // is supported, the parameter sets ride with each key frame.
                     var prependCsd = videoDecoder.initialized && videoDecoder.adaptivePlaybackSupported;
                     if (!prependCsd) {
-                        if (!videoDecoder.fillInputBuffer()) {
+                        if (!videoDecoder.obtainInputBuffer()) {
                             return;
                         }
 
@@ -516,7 +517,7 @@ public final class VideoDecoderWrapper {
                         videoDecoder.initialized = true;
                     }
 
-                    if (!videoDecoder.fillInputBuffer()) {
+                    if (!videoDecoder.obtainInputBuffer()) {
                         return;
                     }
 
@@ -547,7 +548,7 @@ public final class VideoDecoderWrapper {
                             }
                         }
 
-                        videoDecoder.fillInputBuffer();
+                        videoDecoder.obtainInputBuffer();
                     }
                 }
             } else {
@@ -610,7 +611,7 @@ public final class VideoDecoderWrapper {
             // With no valid surface, a replacement could never draw, so the wrapper gives up at
             // once.
             if (videoDecoder.surface != null && videoDecoder.surface.isValid()) {
-                LogFactory factory = this.failureCounter;
+                FailureCounter factory = this.failureCounter;
                 int newValue;
 
                 // A decoder with frameDropping set resets the failure streak to zero. Otherwise
@@ -625,10 +626,10 @@ public final class VideoDecoderWrapper {
                 // Three replacements in a row mark the wrapper as crashed, and no new decoder is
                 // built.
                 if (factory.count >= 3) {
-                    Logger2.warn(e, "Giving up on decoding, {} decoders in a row failed without showing a picture", 3);
+                    Logger.warn(e, "Giving up on decoding, {} decoders in a row failed without showing a picture", 3);
                     this.handleH264Crash(videoDecoder, e);
                 } else {
-                    Logger2.info("Replacing the video decoder: {}", e.getMessage());
+                    Logger.info("Replacing the video decoder: {}", e.getMessage());
                     if (onRestartDecoder != null) {
                         onRestartDecoder.run();
                     }
@@ -637,7 +638,7 @@ public final class VideoDecoderWrapper {
                     videoDecoder.requestReinit();
 
 
-                    videoDecoder.release();
+                    videoDecoder.releaseCodec();
 
                     // The replacement is built from the old decoder. It takes stallStartNanos, or
                     // the current time when that is zero.
@@ -651,7 +652,7 @@ public final class VideoDecoderWrapper {
 
                 }
             } else {
-                Logger2.error("Giving up on decoding, nothing draws to the surface of the decoder any more", e);
+                Logger.error(e, "Giving up on decoding, nothing draws to the surface of the decoder any more");
                 this.handleH264Crash(videoDecoder, e);
             }
         }
@@ -660,7 +661,7 @@ public final class VideoDecoderWrapper {
         if (!this.released.get()) {
             var videoDecoder = (HevcVideoDecoder) this.frameCallback;
             if (videoDecoder.surface != null && videoDecoder.surface.isValid()) {
-                LogFactory factory = this.failureCounter;
+                FailureCounter factory = this.failureCounter;
                 int newValue;
 
                 if (videoDecoder.stopped) {
@@ -671,10 +672,10 @@ public final class VideoDecoderWrapper {
 
                 factory.count = newValue;
                 if (factory.count >= 3) {
-                    Logger2.warn(e, "Giving up on decoding, {} decoders in a row failed without showing a picture", 3);
+                    Logger.warn(e, "Giving up on decoding, {} decoders in a row failed without showing a picture", 3);
                     this.handleH265Crash(videoDecoder, e);
                 } else {
-                    Logger2.info("Replacing the video decoder: {}", e.getMessage());
+                    Logger.info("Replacing the video decoder: {}", e.getMessage());
                     if (onRestartDecoder != null) {
                         onRestartDecoder.run();
                     }
@@ -691,7 +692,7 @@ public final class VideoDecoderWrapper {
 
                 }
             } else {
-                Logger2.error("Giving up on decoding, nothing draws to the surface of the decoder any more", e);
+                Logger.error(e, "Giving up on decoding, nothing draws to the surface of the decoder any more");
                 this.handleH265Crash(videoDecoder, e);
             }
         }
@@ -725,7 +726,7 @@ public final class VideoDecoderWrapper {
 
                 } else {
 
-                    videoDecoder0.release();
+                    videoDecoder0.releaseCodec();
                     // Rebuilds with a zero timestamp and clears both the crashed flag and the
                     // failure streak.
                     this.frameCallback = new VideoDecoder(videoDecoder0, 0L);
@@ -747,7 +748,7 @@ public final class VideoDecoderWrapper {
                                 ((Buffer) videoDecoder1.inputBuffer).clear();
                                 videoDecoder1.inputBuffer = null;
                                 videoDecoder1.inputBufferIndex = -1;
-                                videoDecoder1.fillInputBuffer();
+                                videoDecoder1.obtainInputBuffer();
                             }
                         }
                     } catch (DecoderResetException exception) {
@@ -771,7 +772,7 @@ public final class VideoDecoderWrapper {
                 // The flag is set before the decoder is released, so a replacement in progress
                 // sees it and does not start its new codec.
                 this.released.set(true);
-                ((VideoDecoder) this.frameCallback).release();
+                ((VideoDecoder) this.frameCallback).releaseCodec();
                 break;
             default:
                 this.released.set(true);

@@ -25,6 +25,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.tinylog.Logger;
+
 import org.jcodec.codecs.h264.io.model.SeqParameterSet;
 
 /**
@@ -100,7 +102,7 @@ public final class VideoDecoder implements Choreographer.FrameCallback {
         this.surface = surface;
         width = config.width;
         height = config.height;
-        csd = config.customSpsPps;
+        csd = config.codecSpecificData;
         framePacing = frameLimit;
         this.refreshRate = refreshRate;
         this.display = display;
@@ -311,7 +313,7 @@ public final class VideoDecoder implements Choreographer.FrameCallback {
         if(listener != null && !crashReported){
             crashReported = true;
 
-            Log2.error("A video decoder crash occurred", e);
+            Logger.error(e, "A video decoder crash occurred");
 
             CrashTask crashTask = new CrashTask(this, e, 0);
             mainHandler.post(crashTask);
@@ -325,7 +327,7 @@ public final class VideoDecoder implements Choreographer.FrameCallback {
     public final void handleCodecError(Exception trigger){
         if(!running || released || stopReason.get() != null) return;
 
-        LinkedList codecErrorList = CodecSupport.codecErrorList;
+        LinkedList codecErrorList = CodecSupport.knownDecoders;
 
         // Errors other than CodecException 1101 and IllegalStateException are tolerated for a while;
         // a crash is reported only if they persist for 3 s without any decoded output in between.
@@ -361,7 +363,7 @@ public final class VideoDecoder implements Choreographer.FrameCallback {
         do {
             currentReason = stopReason;
             if(currentReason.compareAndSet(null, trigger)){
-                Log2.errorFormat(trigger, "{} stopped working", codecName);
+                Logger.error(trigger, "{} stopped working", codecName);
                 return;
             }
         }while(currentReason.get() == null);
@@ -409,7 +411,7 @@ public final class VideoDecoder implements Choreographer.FrameCallback {
             return false;
 
         } catch (DecoderResetException resetException){
-            Log2.error("The decoder must be re-initialized", resetException);
+            Logger.error(resetException, "The decoder must be re-initialized");
             throw resetException;
         }catch (Exception error){
             handleCodecError(error);
@@ -448,12 +450,12 @@ public final class VideoDecoder implements Choreographer.FrameCallback {
         // OMX.google.h264.decoder.
         if(!softwareDecoder){
             try {
-                decoderInfo = CodecSupport.findHardwareDecoder(8, "video/avc");
-                if(decoderInfo == null) decoderInfo = CodecSupport.findSoftwareDecoder(8, "video/avc");
+                decoderInfo = CodecSupport.selectDecoder(8, "video/avc");
+                if(decoderInfo == null) decoderInfo = CodecSupport.selectDecoderFallback(8, "video/avc");
             } catch (Exception e) {
-                decoderInfo = CodecSupport.findFallbackDecoder("video/avc");
+                decoderInfo = CodecSupport.selectDefaultDecoder("video/avc");
             }
-            if(decoderInfo == null) decoderInfo = CodecSupport.findFallbackDecoder("video/avc");
+            if(decoderInfo == null) decoderInfo = CodecSupport.selectDefaultDecoder("video/avc");
         }
 
         int retryCount = 0;
@@ -468,7 +470,7 @@ public final class VideoDecoder implements Choreographer.FrameCallback {
             if(decoderInfo != null) {
                 // Listed decoder names never get adaptive playback. Others are asked for the
                 // feature, and a failed query counts as unsupported.
-                boolean adaptivePlaybackSupported = !CodecSupport.isListed(decoderInfo.getName(), CodecSupport.adaptivePlaybackList);
+                boolean adaptivePlaybackSupported = !CodecSupport.isListed(decoderInfo.getName(), CodecSupport.quirkDecoders);
 
                 if (adaptivePlaybackSupported) {
                     try {
@@ -500,10 +502,10 @@ public final class VideoDecoder implements Choreographer.FrameCallback {
 
                         if (frameRate >= refreshRate + 3) {
                             framePacing = FramePacing.FRAME_PACING_BALANCED;
-                            Log2.warn("WARNING will use FRAME_PACING_BALANCED because FPS > Hz {}", refreshRate);
+                            Logger.warn("WARNING will use FRAME_PACING_BALANCED because FPS > Hz {}", refreshRate);
                         } else if (refreshRate <= 49) {
                             framePacing = FramePacing.FRAME_PACING_BALANCED;
-                            Log2.warn("WARNING will use FRAME_PACING_BALANCED because display refresh rate is {}", refreshRate);
+                            Logger.warn("WARNING will use FRAME_PACING_BALANCED because display refresh rate is {}", refreshRate);
                         }
                     }
                 }
@@ -535,7 +537,7 @@ public final class VideoDecoder implements Choreographer.FrameCallback {
             if(device == null) device = "Unknown";
 
             // Log decoder details
-            Log2.debug("Initialized decoder: {}, Performance mode: {}, Software decoder enabled: {}, Adaptive playback: {}, Low latency {}, frame pacing: {}, Device name: {}", codecNameFinal, profile, softwareDecoder, adaptivePlayback, lowLatHw, framePacing, device);
+            Logger.debug("Initialized decoder: {}, Performance mode: {}, Software decoder enabled: {}, Adaptive playback: {}, Low latency {}, frame pacing: {}, Device name: {}", codecNameFinal, profile, softwareDecoder, adaptivePlayback, lowLatHw, framePacing, device);
 
             // Look up the codec's quirks once instead of per frame.
             blacklistedForLatency = CodecSupport.isListed(codecNameFinal, CodecSupport.latencyBlacklist);
@@ -558,7 +560,7 @@ public final class VideoDecoder implements Choreographer.FrameCallback {
             // retryCount to applyLowLatencyFormat, and the loop stops once that returns false or
             // the codec is software.
             while (true) {
-                Log2.debug("Decoder configuration try: {}", retryCount);
+                Logger.debug("Decoder configuration try: {}", retryCount);
                 PerformanceProfile profileCopy = profile;
                 MediaFormat format = MediaFormat.createVideoFormat("video/avc", width, height);
 
@@ -576,13 +578,13 @@ public final class VideoDecoder implements Choreographer.FrameCallback {
                     format.setInteger(MediaFormat.KEY_PRIORITY, 0);
                 }
 
-                Log2.debug("Video decoder format: {}", format);
+                Logger.debug("Video decoder format: {}", format);
 
                 boolean lowLatencyFormatApplied;
 
                 if (!softwareCodec) {
                     lowLatencyFormatApplied = CodecSupport.applyLowLatencyFormat(device, format, decoderInfo, retryCount, profile);
-                    if(!lowLatencyFormatApplied) Log2.notice("New low latency format for decoder could not be set");
+                    if(!lowLatencyFormatApplied) Logger.info("New low latency format for decoder could not be set");
                 } else {
                     lowLatencyFormatApplied = true;
                 }
@@ -593,14 +595,14 @@ public final class VideoDecoder implements Choreographer.FrameCallback {
                     codec.configure(format, surface, null, 0);
                     try {
                         MediaFormat inputMediaFormat = codec.getInputFormat();
-                        Log2.debug("Video decoder input format: {}", inputMediaFormat);
+                        Logger.debug("Video decoder input format: {}", inputMediaFormat);
                     }catch (Exception _e){}
 
                     codec.setVideoScalingMode(MediaCodec.VIDEO_SCALING_MODE_SCALE_TO_FIT);
 
                     codec.start();
                     if(Objects.equals(PerformanceProfile.STANDARD, profile) || Objects.equals(PerformanceProfile.LOW_LATENCY, profile) || Objects.equals(PerformanceProfile.ULTRA_LOW_LATENCY, profile)){
-                        CodecSupport.applyPerformanceOptions(codec);
+                        CodecSupport.applyPerformanceSettings(codec);
                     }
                     // Set only after a successful start, so error logs name the codec actually
                     // running.
