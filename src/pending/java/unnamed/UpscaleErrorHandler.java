@@ -4,6 +4,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.bellarex.psplay.RemoteActivity;
 import com.bellarex.psplay.renderer.UpscaleRendererErrorListener;
 
+import org.tinylog.Logger;
+
 import psplay.grill.com.R;
 
 /**
@@ -31,7 +33,7 @@ public final class UpscaleErrorHandler implements UpscaleRendererErrorListener {
                 // INIT_FAILED only sets nativeVulkanDisabled for this session and is not passed
                 // on. Every other error is forwarded to the wrapped handler.
                 if (upscaleError == UpscaleRendererErrorListener.UpscaleError.INIT_FAILED) {
-                    Logger2.warn("{} init-time failure: {}; disabling native Vulkan backend for this session", "VulkanNativeRenderer", str);
+                    Logger.warn("{} init-time failure: {}; disabling native Vulkan backend for this session", "VulkanNativeRenderer", str);
                     remoteActivity.nativeVulkanDisabled = true;
                     return;
                 } else {
@@ -44,19 +46,18 @@ public final class UpscaleErrorHandler implements UpscaleRendererErrorListener {
                 if (remoteActivity.isFinishing()) {
                     return;
                 }
-                Logger2.error("{} reported an error: {}, details: {}", str2, upscaleError, str);
+                Logger.error("{} reported an error: {}, details: {}", str2, upscaleError, str);
                 // A non-null errorDialog means one has already been shown. Later errors are logged
                 // but never stack a second dialog.
                 if (remoteActivity.errorDialog == null) {
                     MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(remoteActivity);
-                    DialogParams dialogParams = (DialogParams) materialAlertDialogBuilder.b;
-                    dialogParams.d = remoteActivity.getString(R.string.upscalingErrorOccurredTitle);
-                    dialogParams.f = remoteActivity.getString(R.string.upscalingErrorOccurred);
-                    dialogParams.k = false;
-                    materialAlertDialogBuilder.l(remoteActivity.getString(R.string.ok), new RemoteDialogClickListener(remoteActivity, 10));
+                    materialAlertDialogBuilder.setTitle(remoteActivity.getString(R.string.upscalingErrorOccurredTitle));
+                    materialAlertDialogBuilder.setMessage(remoteActivity.getString(R.string.upscalingErrorOccurred));
+                    materialAlertDialogBuilder.setCancelable(false);
+                    materialAlertDialogBuilder.setPositiveButton(remoteActivity.getString(R.string.ok), new RemoteDialogClickListener(remoteActivity, 10));
                     // errorDialog is assigned before showDialog runs, so a re-entrant error
                     // already sees it set.
-                    remoteActivity.showDialog(remoteActivity.errorDialog = materialAlertDialogBuilder.d());
+                    remoteActivity.showDialog(remoteActivity.errorDialog = materialAlertDialogBuilder.create());
                     return;
                 }
                 return;
