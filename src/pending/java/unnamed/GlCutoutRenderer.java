@@ -50,10 +50,6 @@ public final class GlCutoutRenderer {
     public int heightPx;
     public final int[] viewport = new int[2];
     public volatile int stage;
-    // Frames shown, and frames the renderer left out because the output was not due yet or both copies were busy.
-    public int framesShown;
-    public int skippedBeforeRefresh;
-    public int skippedBothBuffersBusy;
 
     public GlCutoutRenderer(EGLDisplay display, EGLContext sharedContext, EGLConfig config,
                             Surface surface, float maxFps) {

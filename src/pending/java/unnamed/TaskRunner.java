@@ -481,10 +481,10 @@ public final class TaskRunner implements Runnable {
                 GlCutoutRenderer renderer = (GlCutoutRenderer) this.target;
                 // The flag is cleared before the scene is taken, so a scene queued after this
                 // point causes a new request.
-                renderer.pendingFrame.set(false);
+                renderer.scheduled.set(false);
                 // getAndSet(null) takes the latest scene exactly once. A scene replaced before
                 // this run is never drawn here.
-                PendingCutoutFrame pending = (PendingCutoutFrame) renderer.pendingScene.getAndSet(null);
+                CutoutPublishEvent pending = (CutoutPublishEvent) renderer.pendingSync.getAndSet(null);
                 if (pending != null) {
                     // After a recorded error (label set) or without a linked program, the scene's
                     // sync is only released and nothing is drawn.
@@ -503,25 +503,25 @@ public final class TaskRunner implements Runnable {
                         GLES20.glViewport(0, 0, Math.max(1, surfaceWidth), Math.max(1, surfaceHeight));
                         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
                         GLES20.glClear(16384);
-                        if (pending.frame != null) {
+                        if (pending.slot != null) {
                             // The GPU waits on the producer's sync before sampling the frame. A
                             // timeout of -1 is GL_TIMEOUT_IGNORED. The sync is deleted right
                             // after.
-                            GLES30.glWaitSync(pending.syncObject, 0, -1L);
-                            GLES30.glDeleteSync(pending.syncObject);
+                            GLES30.glWaitSync(pending.sync, 0, -1L);
+                            GLES30.glDeleteSync(pending.sync);
                             // With a zero-sized surface, only the clear, fence and swap happen.
                             if (surfaceWidth > 0 && surfaceHeight > 0) {
                                 CutoutScene scene = pending.scene;
                                 GLES20.glUseProgram(renderer.programId);
                                 GLES30.glBindVertexArray(renderer.vaoId);
                                 GLES20.glActiveTexture(33984);
-                                GLES20.glBindTexture(3553, pending.frame.texId);
-                                GLES30.glBindSampler(0, pending.useSamplerA ? renderer.samplerA : renderer.samplerB);
-                                GLES20.glUniform2f(renderer.outWidth, Math.max(1, pending.sourceWidth), Math.max(1, pending.sourceHeight));
-                                GLES20.glUniform1i(renderer.widthPx, pending.flipX ? 1 : 0);
-                                GLES20.glUniform1i(renderer.cutoutCount, pending.flipY ? 1 : 0);
+                                GLES20.glBindTexture(3553, pending.slot.textureId);
+                                GLES30.glBindSampler(0, pending.linear ? renderer.samplerA : renderer.samplerB);
+                                GLES20.glUniform2f(renderer.outWidth, Math.max(1, pending.width), Math.max(1, pending.height));
+                                GLES20.glUniform1i(renderer.widthPx, pending.hdr ? 1 : 0);
+                                GLES20.glUniform1i(renderer.cutoutCount, pending.highQuality ? 1 : 0);
                                 int referenceWidth = scene.referenceWidth;
-                                int[] rects = scene.rects;
+                                int[] rects = scene.destinations;
                                 float scaleX;
                                 // Rectangles are given in reference pixels and scaled to the
                                 // surface. For example, reference 1920×1080 on a 1280×720 surface
@@ -553,12 +553,12 @@ public final class TaskRunner implements Runnable {
                                     int h = Math.max(1, Math.round(rects[heightIndex] * scaleY));
                                     // GL viewports start at the bottom edge
                                     GLES20.glViewport(x, surfaceHeight - y - h, w, h);
-                                    float[] texRects = scene.texRects;
+                                    float[] texRects = scene.sources;
                                     // The texture rectangle is laid out as left, top, right,
                                     // bottom. The vertical coordinates are flipped as 1 − v.
                                     GLES20.glUniform4f(renderer.outHeight, texRects[xIndex], 1.0f - texRects[heightIndex], texRects[widthIndex], 1.0f - texRects[yIndex]);
                                     int blend;
-                                    if (scene.blendModes[r] == 1) {
+                                    if (scene.shapes[r] == 1) {
                                         blend = 1;
                                     } else {
                                         blend = 0;
@@ -592,13 +592,13 @@ public final class TaskRunner implements Runnable {
                             // flush makes sure the fence is submitted.
                             long fenceSync = GLES30.glFenceSync(37143, 0);
                             GLES20.glFlush();
-                            pending.frame.fence = fenceSync;
-                            pending.frame.ready.set(false);
+                            pending.slot.fence = fenceSync;
+                            pending.slot.inUse.set(false);
                         }
                         if (!EGL14.eglSwapBuffers(renderer.display, renderer.eglSurface)) {
                             // A failed swap records a label with the EGL error. Every later run
                             // then takes the skip path at the top.
-                            renderer.setLabel("eglSwapBuffers 0x" + Integer.toHexString(EGL14.eglGetError()));
+                            renderer.recordLabel("eglSwapBuffers 0x" + Integer.toHexString(EGL14.eglGetError()));
                         } else {
                             int errorCount = 0;
                             // This drains at most 8 pending GL errors.
@@ -608,12 +608,12 @@ public final class TaskRunner implements Runnable {
                             // Errors are logged only on the first successful swap, while stage is
                             // still 0. stage counts successful swaps.
                             if (errorCount > 0 && renderer.stage == 0) {
-                                Logger2.log("[STREAM CUTOUTS]: The OpenGL cutouts raised {} GL errors", errorCount);
+                                org.tinylog.Logger.warn("[STREAM CUTOUTS]: The OpenGL cutouts raised {} GL errors", errorCount);
                             }
                             renderer.stage++;
                         }
                     } else {
-                        GlCutoutRenderer.deleteSync(pending);
+                        GlCutoutRenderer.releaseEvent(pending);
                     }
                 }
                 return;

@@ -1805,9 +1805,9 @@ public final class GlUpscaleRenderer implements SurfaceTexture.OnFrameAvailableL
         out.shutdown(false);
         Logger.info("[STREAM CUTOUTS]: OpenGL cutout output detached after {} frames handed over and {} shown; left out {} before the next refresh and {} with both copies in use",
                 frameCounter,
-                out.framesShown,
-                out.skippedBeforeRefresh,
-                out.skippedBothBuffersBusy);
+                out.stage,
+                out.pixelWidth,
+                out.pixelHeight);
     }
 
     /**
@@ -2450,7 +2450,7 @@ public final class GlUpscaleRenderer implements SurfaceTexture.OnFrameAvailableL
                             (float) (nanoTime - output.startNanos) / output.frameIntervalNanos + previousBudget);
                     output.startNanos = nanoTime;
                     if (budget < 0.75F) {
-                        output.skippedBeforeRefresh++;
+                        output.pixelWidth++;
                         return false;
                     }
                     CutoutSlot[] slots = output.buffers;
@@ -2479,7 +2479,7 @@ public final class GlUpscaleRenderer implements SurfaceTexture.OnFrameAvailableL
                         index++;
                     }
                     if (slot == null) {
-                        output.skippedBothBuffersBusy++;
+                        output.pixelHeight++;
                         return false;
                     }
                     int slotTexture = slot.textureId;
