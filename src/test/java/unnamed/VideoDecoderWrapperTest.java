@@ -10,6 +10,7 @@ import android.graphics.SurfaceTexture;
 import android.hardware.display.DisplayManager;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
+import android.view.Display;
 import android.view.Surface;
 
 import com.bellarex.psplay.enumeration.FramePacing;
@@ -21,6 +22,10 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.jcodec.codecs.h264.H264Utils;
+import org.jcodec.codecs.h264.io.model.SeqParameterSet;
+import org.jcodec.codecs.h264.io.model.VUIParameters;
+import org.jcodec.common.model.ColorSpace;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +35,7 @@ import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
 
 @RunWith(RobolectricTestRunner.class)
-public class HevcVideoDecoderTest {
+public class VideoDecoderWrapperTest {
     private static final byte[] VPS = {0, 0, 0, 1, 0x40, 1, 0x0C};
     private static final byte[] SPS = {0, 0, 0, 1, 0x42, 1, 0x01};
     private static final byte[] PPS = {0, 0, 0, 1, 0x44, 1, (byte) 0xC1};
@@ -46,17 +51,15 @@ public class HevcVideoDecoderTest {
         return result;
     }
 
-    @Test
-    public void videoUnitsReachTheHardwareDecoderAndItsSurface() throws Exception {
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.test.hevc.decoder")
+
+    private static void addDecoder(String name, String mime, BlockingQueue<byte[]> received, AtomicReference<Surface> configuredSurface) {
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(name)
                 .setIsHardwareAccelerated(true)
                 .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                        .setMediaFormat(MediaFormat.createVideoFormat("video/hevc", 1920, 1080)).setIsEncoder(false)
+                        .setMediaFormat(MediaFormat.createVideoFormat(mime, 1920, 1080)).setIsEncoder(false)
                         .setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface}).build())
                 .build());
-        BlockingQueue<byte[]> received = new LinkedBlockingQueue<>();
-        AtomicReference<Surface> configuredSurface = new AtomicReference<>();
-        ShadowMediaCodec.addDecoder("c2.test.hevc.decoder", new ShadowMediaCodec.CodecConfig(65536, 65536,
+        ShadowMediaCodec.addDecoder(name, new ShadowMediaCodec.CodecConfig(65536, 65536,
                 new ShadowMediaCodec.CodecConfig.Codec() {
                     @Override
                     public void process(ByteBuffer in, ByteBuffer out) {
@@ -71,11 +74,20 @@ public class HevcVideoDecoderTest {
                         configuredSurface.set(surface);
                     }
                 }));
+    }
 
+    private static Display display() {
+        return RuntimeEnvironment.getApplication().getSystemService(DisplayManager.class).getDisplay(0);
+    }
+
+    @Test
+    public void videoUnitsReachTheHardwareDecoderAndItsSurface() throws Exception {
+        BlockingQueue<byte[]> received = new LinkedBlockingQueue<>();
+        AtomicReference<Surface> configuredSurface = new AtomicReference<>();
+        addDecoder("c2.test.hevc.decoder", "video/hevc", received, configuredSurface);
         Surface surface = new Surface(new SurfaceTexture(1));
         DecoderConfig config = new DecoderConfig(1280, 720, concat(VPS, SPS, PPS));
-        VideoDecoderWrapper wrapper = new VideoDecoderWrapper(surface,
-                RuntimeEnvironment.getApplication().getSystemService(DisplayManager.class).getDisplay(0), config,
+        VideoDecoderWrapper wrapper = new VideoDecoderWrapper(surface, display(), config,
                 FramePacing.FRAME_PACING_MIN_LATENCY, 60, 60, PerformanceProfile.STANDARD, false, false, false, 1);
 
         byte[] pFrame = {0, 0, 0, 1, 0x02, 1, (byte) 0xD0, 0x44};
@@ -99,6 +111,48 @@ public class HevcVideoDecoderTest {
             Thread.sleep(10);
         }
         assertTrue(decoder.stopped);
+        wrapper.release();
+    }
+
+    @Test
+    public void theH264ParameterSetsArePatchedForLowLatencyBeforeTheFirstKeyFrame() throws Exception {
+        BlockingQueue<byte[]> received = new LinkedBlockingQueue<>();
+        addDecoder("c2.test.avc.decoder", "video/avc", received, new AtomicReference<>());
+        SeqParameterSet sps = new SeqParameterSet();
+        sps.profileIdc = 100;
+        sps.levelIdc = 51;
+        sps.chromaFormatIdc = ColorSpace.YUV420J;
+        sps.picOrderCntType = 2;
+        sps.numRefFrames = 4;
+        sps.frameMbsOnlyFlag = true;
+        sps.picWidthInMbsMinus1 = 79;
+        sps.picHeightInMapUnitsMinus1 = 44;
+        sps.vuiParams = new VUIParameters();
+        ByteBuffer spsRbsp = ByteBuffer.allocate(64);
+        sps.write(spsRbsp);
+        spsRbsp.flip();
+        byte[] spsBytes = new byte[spsRbsp.remaining()];
+        spsRbsp.get(spsBytes);
+        byte[] pps = {0, 0, 0, 1, 0x68, (byte) 0xEE, 0x3C, (byte) 0x80};
+        byte[] csd = concat(new byte[] {0, 0, 0, 1, 0x67}, spsBytes, pps);
+        VideoDecoderWrapper wrapper = new VideoDecoderWrapper(new Surface(new SurfaceTexture(1)), display(),
+                new DecoderConfig(1280, 720, csd), FramePacing.FRAME_PACING_MIN_LATENCY, 60, 60,
+                PerformanceProfile.STANDARD, false, false, false, 0);
+        byte[] keyFrame = {0, 0, 0, 1, 0x65, (byte) 0x88, (byte) 0x84, 0x21};
+        wrapper.decode(ByteBuffer.wrap(keyFrame), true, null);
+
+        byte[] config = received.poll(2, TimeUnit.SECONDS);
+        ByteBuffer patched = ByteBuffer.wrap(config);
+        patched.position(5);
+        SeqParameterSet sent = H264Utils.readSPS(patched);
+        // 1280x720 at up to 60 Hz is capped to level 3.2, with one reference frame the decoder outputs at once.
+        assertEquals(32, sent.levelIdc);
+        assertEquals(1, sent.numRefFrames);
+        assertEquals(1, sent.vuiParams.bitstreamRestriction.maxDecFrameBuffering);
+        assertEquals(0, sent.vuiParams.bitstreamRestriction.numReorderFrames);
+        // The PPS follows the SPS in the same config buffer, then the key frame comes on its own.
+        assertArrayEquals(pps, java.util.Arrays.copyOfRange(config, config.length - pps.length, config.length));
+        assertArrayEquals(keyFrame, received.poll(2, TimeUnit.SECONDS));
         wrapper.release();
     }
 }
