@@ -22,8 +22,8 @@ import org.jcodec.common.io.BitWriter;
 /**
  * Reads the stream's parameter sets and each frame's slice headers, and points the P slices of a frame at another
  * reference frame when the one they name was lost. H.264 is read and written with jcodec's parameter-set and
- * slice-header code; HEVC headers are not understood here, so parseHeader refuses them and the caller decodes
- * without slice checks. A frame is handed over as an address: addressOf registers a direct buffer under a handle.
+ * slice-header code, HEVC with HevcParser. A frame is handed over as an address: addressOf registers a direct
+ * buffer under a handle.
  */
 public final class BitstreamDecoder {
     private static final Map<Long, ByteBuffer> BUFFERS = new ConcurrentHashMap<>();
@@ -33,6 +33,7 @@ public final class BitstreamDecoder {
     private final List<Long> addresses = new ArrayList<>();
     private SeqParameterSet sps;
     private PictureParameterSet pps;
+    private HevcParser hevc;
 
     public BitstreamDecoder(boolean h264) {
         this.h264 = h264;
@@ -48,10 +49,30 @@ public final class BitstreamDecoder {
     public boolean parseHeader(byte[] header) {
         sps = null;
         pps = null;
+        hevc = null;
+        ByteBuffer data = ByteBuffer.wrap(header);
         if (!h264) {
+            HevcParser parser = new HevcParser();
+            try {
+                for (int[] nal : nalUnits(data, header.length)) {
+                    int type = (header[nal[0]] >> 1) & 0x3F;
+                    if (type == 33) {
+                        parser.readSps(unescape(data, nal[0] + 2, nal[1]));
+                    } else if (type == 34) {
+                        parser.readPps(unescape(data, nal[0] + 2, nal[1]));
+                    }
+                }
+            } catch (RuntimeException e) {
+                return false;
+            }
+            for (HevcParser.Pps p : parser.ppsById.values()) {
+                if (parser.spsById.containsKey(p.spsId)) {
+                    hevc = parser;
+                    return true;
+                }
+            }
             return false;
         }
-        ByteBuffer data = ByteBuffer.wrap(header);
         try {
             for (int[] nal : nalUnits(data, header.length)) {
                 int type = header[nal[0]] & 0x1F;
@@ -75,6 +96,31 @@ public final class BitstreamDecoder {
      */
     public boolean parseSlice(long address, int limit, ByteBuffer sliceData, BitstreamSlice slice) {
         ByteBuffer frame = frame(address);
+        if (hevc != null) {
+            for (int[] nal : nalUnits(frame, limit)) {
+                int type = (frame.get(nal[0]) >> 1) & 0x3F;
+                if (!isHevcSlice(type)) {
+                    continue;
+                }
+                HevcParser.SliceHeader header;
+                try {
+                    header = hevc.readSlice(unescape(frame, nal[0] + 2, nal[1]), type);
+                } catch (RuntimeException e) {
+                    return false;
+                }
+                if (header == null) {
+                    continue;
+                }
+                // slice_type 0 is B, 1 P, 2 I.
+                slice.sliceType = header.sliceType == 0 ? BitstreamSlice.SliceType.B
+                        : header.sliceType == 1 ? BitstreamSlice.SliceType.P : BitstreamSlice.SliceType.I;
+                slice.referenceFrame = HevcParser.referenceOf(header);
+                sliceData.putInt(0, slice.sliceType.ordinal());
+                sliceData.putInt(4, slice.referenceFrame);
+                return true;
+            }
+            return false;
+        }
         if (sps == null || pps == null) {
             return false;
         }
@@ -99,34 +145,39 @@ public final class BitstreamDecoder {
     }
 
     /**
-     * Rewrites every P slice of the frame at address to predict from the frame framesBack + 1 before it (an explicit
-     * reference list reordering). The frame's bytes and limit change; false when no slice could be rewritten.
+     * Rewrites every P slice of the frame at address to predict from the frame framesBack + 1 before it (H.264: an
+     * explicit reference list reordering; HEVC: its reference picture set). The frame's bytes and limit change; false
+     * when no slice could be rewritten.
      */
     public boolean setReferenceFrame(long address, int limit, int framesBack) {
         ByteBuffer frame = frame(address);
-        if (sps == null || pps == null) {
+        if (hevc == null && (sps == null || pps == null)) {
             return false;
         }
+        int headerLength = hevc != null ? 2 : 1;
         List<int[]> nals = nalUnits(frame, limit);
         boolean rewritten = false;
         int end = limit;
         // Back to front, so the offsets of the slices still to do stay valid.
         for (int n = nals.size() - 1; n >= 0; n--) {
             int[] nal = nals.get(n);
-            int type = frame.get(nal[0]) & 0x1F;
-            if (type != 1) {
-                continue;
-            }
             byte[] escaped;
             try {
-                escaped = rewriteSlice(frame, nal, framesBack);
+                if (hevc != null) {
+                    int type = (frame.get(nal[0]) >> 1) & 0x3F;
+                    byte[] rbsp = isHevcSlice(type)
+                            ? hevc.rewriteReference(unescape(frame, nal[0] + 2, nal[1]), type, framesBack) : null;
+                    escaped = rbsp == null ? null : escape(rbsp);
+                } else {
+                    escaped = (frame.get(nal[0]) & 0x1F) == 1 ? rewriteSlice(frame, nal, framesBack) : null;
+                }
             } catch (RuntimeException e) {
                 return false;
             }
             if (escaped == null) {
                 continue;
             }
-            int oldLength = nal[1] - nal[0] - 1;
+            int oldLength = nal[1] - nal[0] - headerLength;
             int shift = escaped.length - oldLength;
             if (end + shift > frame.capacity()) {
                 return false;
@@ -136,7 +187,7 @@ public final class BitstreamDecoder {
             frame.position(nal[1]);
             frame.get(tail);
             ((Buffer) frame).limit(frame.capacity());
-            frame.position(nal[0] + 1);
+            frame.position(nal[0] + headerLength);
             frame.put(escaped);
             frame.put(tail);
             end += shift;
@@ -154,6 +205,12 @@ public final class BitstreamDecoder {
         addresses.clear();
         sps = null;
         pps = null;
+        hevc = null;
+    }
+
+    // VCL NAL unit types: TRAIL_N .. RASL_R and BLA_W_LP .. CRA_NUT.
+    private static boolean isHevcSlice(int type) {
+        return type <= 9 || (type >= 16 && type <= 21);
     }
 
     private ByteBuffer frame(long address) {

@@ -1,7 +1,7 @@
 package com.bellarex.bitstreamparsing;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -15,6 +15,7 @@ import org.jcodec.codecs.h264.io.model.PictureParameterSet;
 import org.jcodec.codecs.h264.io.model.SeqParameterSet;
 import org.jcodec.codecs.h264.io.model.SliceHeader;
 import org.jcodec.codecs.h264.io.model.SliceType;
+import org.jcodec.codecs.h264.io.write.CAVLCWriter;
 import org.jcodec.codecs.h264.io.write.SliceHeaderWriter;
 import org.jcodec.common.io.BitReader;
 import org.jcodec.common.io.BitWriter;
@@ -109,8 +110,94 @@ public class BitstreamDecoderTest {
         decoder.destroy();
     }
 
+    private static byte[] rbsp(BitWriter w) {
+        w.write1Bit(1);
+        while (w.curBit() != 0) {
+            w.write1Bit(0);
+        }
+        w.flush();
+        ByteBuffer b = w.getBuffer();
+        b.flip();
+        byte[] out = new byte[b.remaining()];
+        b.get(out);
+        return out;
+    }
+
+    private static void bits(BitWriter w, int... values) {
+        for (int v : values) {
+            w.write1Bit(v);
+        }
+    }
+
+    private static byte[] hevcUnit(int type, byte[] rbsp) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(0); out.write(0); out.write(0); out.write(1); out.write(type << 1); out.write(1);
+        out.writeBytes(BitstreamDecoder.escape(rbsp));
+        return out.toByteArray();
+    }
+
     @Test
-    public void hevcHeadersAreRefused() {
-        assertFalse(new BitstreamDecoder(false).parseHeader(header()));
+    public void readsAnHevcPSliceReferenceAndRepointsIt() {
+        BitWriter sps = new BitWriter(ByteBuffer.allocate(64));
+        sps.writeNBit(0, 4); sps.writeNBit(0, 3); bits(sps, 1);
+        sps.writeNBit(1, 8); sps.writeNBit(0x60000000, 32); bits(sps, 1, 0, 0, 1); sps.writeNBit(0, 32); sps.writeNBit(0, 12);
+        sps.writeNBit(93, 8);
+        CAVLCWriter.writeUE(sps, 0); CAVLCWriter.writeUE(sps, 1); CAVLCWriter.writeUE(sps, 1280); CAVLCWriter.writeUE(sps, 720);
+        bits(sps, 0);
+        CAVLCWriter.writeUE(sps, 0); CAVLCWriter.writeUE(sps, 0); CAVLCWriter.writeUE(sps, 4);
+        bits(sps, 1); CAVLCWriter.writeUE(sps, 1); CAVLCWriter.writeUE(sps, 0); CAVLCWriter.writeUE(sps, 0);
+        for (int v : new int[]{0, 3, 0, 3, 0, 0}) {
+            CAVLCWriter.writeUE(sps, v);
+        }
+        bits(sps, 0, 0, 1, 0); // no scaling lists or AMP, SAO on, no PCM
+        // One short-term set: the previous picture, used.
+        CAVLCWriter.writeUE(sps, 1); CAVLCWriter.writeUE(sps, 1); CAVLCWriter.writeUE(sps, 0); CAVLCWriter.writeUE(sps, 0); bits(sps, 1);
+        bits(sps, 0, 1, 1, 0, 0); // no long-term refs, temporal MVP, strong intra smoothing, no VUI or extension
+        BitWriter pps = new BitWriter(ByteBuffer.allocate(32));
+        CAVLCWriter.writeUE(pps, 0); CAVLCWriter.writeUE(pps, 0); bits(pps, 0, 0); pps.writeNBit(0, 3); bits(pps, 0, 1);
+        CAVLCWriter.writeUE(pps, 0); CAVLCWriter.writeUE(pps, 0); CAVLCWriter.writeSE(pps, 0); bits(pps, 0, 0, 0);
+        CAVLCWriter.writeSE(pps, 0); CAVLCWriter.writeSE(pps, 0); bits(pps, 0, 0, 0, 0, 0, 0, 1, 0, 0, 1);
+        CAVLCWriter.writeUE(pps, 0); bits(pps, 0, 0);
+        BitWriter slice = new BitWriter(ByteBuffer.allocate(64));
+        bits(slice, 1); CAVLCWriter.writeUE(slice, 0); CAVLCWriter.writeUE(slice, 1); slice.writeNBit(7, 8);
+        bits(slice, 1, 1, 1, 0, 0, 0); // SPS set, temporal MVP, SAO luma only, no override, cabac_init_flag 0
+        CAVLCWriter.writeUE(slice, 0); CAVLCWriter.writeSE(slice, 0); bits(slice, 1);
+        bits(slice, 1);
+        while (slice.curBit() != 0) {
+            slice.write1Bit(0);
+        }
+        for (int i = 0; i < 24; i++) {
+            slice.writeNBit(i % 4 == 0 ? 0 : 0x5A, 8);
+        }
+        slice.flush();
+        ByteBuffer sb = slice.getBuffer();
+        sb.flip();
+        byte[] sliceRbsp = new byte[sb.remaining()];
+        sb.get(sliceRbsp);
+
+        ByteArrayOutputStream header = new ByteArrayOutputStream();
+        header.writeBytes(hevcUnit(33, rbsp(sps)));
+        header.writeBytes(hevcUnit(34, rbsp(pps)));
+        BitstreamDecoder decoder = new BitstreamDecoder(false);
+        assertTrue(decoder.parseHeader(header.toByteArray()));
+
+        byte[] frame = hevcUnit(1, sliceRbsp);
+        ByteBuffer root = ByteBuffer.allocateDirect(4096).order(ByteOrder.nativeOrder());
+        root.put(frame).flip();
+        long address = BitstreamDecoder.addressOf(root);
+        ByteBuffer sliceData = ByteBuffer.allocateDirect(8).order(ByteOrder.nativeOrder());
+        BitstreamSlice parsed = new BitstreamSlice(BitstreamSlice.SliceType.UNKNOWN, 0);
+        assertTrue(decoder.parseSlice(address, root.limit(), sliceData, parsed));
+        assertEquals(BitstreamSlice.SliceType.P, parsed.getSliceType());
+        assertEquals(0, parsed.getReferenceFrame());
+
+        assertTrue(decoder.setReferenceFrame(address, root.limit(), 3));
+        assertTrue(decoder.parseSlice(address, root.limit(), sliceData, parsed));
+        assertEquals(3, parsed.getReferenceFrame());
+        // The CABAC slice data after the rewritten header is byte for byte the same.
+        byte[] after = BitstreamDecoder.unescape(root, 6, root.limit());
+        assertArrayEquals(java.util.Arrays.copyOfRange(sliceRbsp, sliceRbsp.length - 24, sliceRbsp.length),
+                java.util.Arrays.copyOfRange(after, after.length - 24, after.length));
+        decoder.destroy();
     }
 }
