@@ -112,6 +112,7 @@ public class VideoDecoderWrapperTest {
         }
         assertTrue(decoder.stopped);
         wrapper.release();
+        surface.release();
     }
 
     @Test
@@ -135,7 +136,8 @@ public class VideoDecoderWrapperTest {
         spsRbsp.get(spsBytes);
         byte[] pps = {0, 0, 0, 1, 0x68, (byte) 0xEE, 0x3C, (byte) 0x80};
         byte[] csd = concat(new byte[] {0, 0, 0, 1, 0x67}, spsBytes, pps);
-        VideoDecoderWrapper wrapper = new VideoDecoderWrapper(new Surface(new SurfaceTexture(1)), display(),
+        Surface surface = new Surface(new SurfaceTexture(1));
+        VideoDecoderWrapper wrapper = new VideoDecoderWrapper(surface, display(),
                 new DecoderConfig(1280, 720, csd), FramePacing.FRAME_PACING_MIN_LATENCY, 60, 60,
                 PerformanceProfile.STANDARD, false, false, false, 0);
         byte[] keyFrame = {0, 0, 0, 1, 0x65, (byte) 0x88, (byte) 0x84, 0x21};
@@ -154,5 +156,6 @@ public class VideoDecoderWrapperTest {
         assertArrayEquals(pps, java.util.Arrays.copyOfRange(config, config.length - pps.length, config.length));
         assertArrayEquals(keyFrame, received.poll(2, TimeUnit.SECONDS));
         wrapper.release();
+        surface.release();
     }
 }

@@ -55,5 +55,7 @@ public class VulkanNativeRendererTest {
         assertNull(drawn.cutoutWindow);
         renderer.shutdown();
         assertNull(NativeBridge.renderer(handle));
+        cutoutWindow.release();
+        window.release();
     }
 }
