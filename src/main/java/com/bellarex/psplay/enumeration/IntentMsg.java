@@ -1,0 +1,32 @@
+package com.bellarex.psplay.enumeration;
+
+/**
+ * The keys of the extras the app's activities pass each other; each key is the constant's name.
+ */
+public enum IntentMsg {
+    ACCESS_TOKEN,
+    ACCOUNT_ID,
+    AUTO_REMOTE_CONNECT,
+    IS_PS,
+    IS_TV_DEVICE,
+    LAUNCHED_FROM_AUTO_CONNECT,
+    LAUNCHED_FROM_GAME_WIDGET,
+    LAUNCHED_FROM_WIDGET,
+    LAUNCH_INPUT_DEVICE_DESCRIPTOR,
+    LAUNCH_INPUT_DEVICE_ID,
+    ONLINE_ID,
+    PROFILE_NAME,
+    PROFILE_TYPE,
+    PSN_API_ACCESS_TOKEN,
+    PSN_API_REFRESH_TOKEN,
+    PSN_AVATAR_URL,
+    PSN_LOGIN_REDIRECT_URL,
+    PSN_NPSSO,
+    PSN_PROFILE_URL,
+    PS_IP,
+    REFRESH_TOKEN,
+    REGISTER_MODEL,
+    REMOTE_ACTIVITY_RESULT_CODE,
+    TEMPLATE_NAME,
+    USE_LOCAL_CONSOLE_STREAM_OVERRIDE
+}
