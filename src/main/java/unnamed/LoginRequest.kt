@@ -83,10 +83,10 @@ internal class LoginRequest(private val code: String, private val npsso: String?
     }
 
     companion object {
-        const val AUTHORIZE_URL = "https://ca.account.sony.com/api/authz/v3/oauth/authorize"
-        const val TOKEN_URL = "https://ca.account.sony.com/api/authz/v3/oauth/token"
+        const val AUTHORIZE_URL = "https://ca.account.sony.com/oauth/authorize"
+        const val TOKEN_URL = "https://ca.account.sony.com/oauth/token"
         const val ACCOUNT_URL = "https://ca.account.sony.com/api/v1/accounts/me"
-        const val REDIRECT_URI = "https://remoteplay.dl.playstation.net/remoteplay/redirect"
+        const val REDIRECT_URI = "https://ca.account.sony.com/redirect"
 
         /**
          * The OAuth client the sign-in is made for: the system property psplay.psn.clientId, else the app's
