@@ -27,7 +27,7 @@ import org.tinylog.Logger;
  */
 public final class NatTraversal2 {
     public static final String CLIENTS_URL =
-            "https://web.np.playstation.com/api/cloudAssistedNavigation/v2/users/me/clients";
+            "https://web.np.playstation.com/api/cloudAssistedNavigation/v2/users/me/clients?platform=PS5";
     public static final String PUBLIC_IP_URL = "https://api.ipify.org/";
 
     /**
