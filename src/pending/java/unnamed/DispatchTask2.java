@@ -768,7 +768,7 @@ public final class DispatchTask2 implements Runnable {
                     return;
                 } catch (Exception e7) {
                     Logger2.logException("The haptic feedback handler threw an exception", e7);
-                    streamWorker.reportError(new SessionErrorEvent(SessionErrorCode.AUDIO_STREAM_HANDLER_EXCEPTION, e7.toString(), 0));
+                    streamWorker.reportError(new SessionErrorEvent(SessionErrorCode.AUDIO_STREAM_HANDLER_EXCEPTION, e7.toString()));
                     return;
                 }
             }

@@ -36,9 +36,9 @@ public final class RemotePlaySessionConnector {
         ConnectionState2 connectionState2 = ConnectionState2.DISCONNECTED;
         // The nonce arrives as Base64 and the key depends on it and on the version string. A new
         // nonce therefore means a new key, and counters must start again from zero.
-        CipherBox deriveCipherKey = MiscUtils.deriveCipherKey(str3, HexUtils.toBytes(model.getRpKey()), Base64.decode(str, 2));
+        CipherBox deriveCipherKey = MiscUtils.deriveCipherKey(str3, HexUtils.fromHex(model.getRpKey()), Base64.decode(str, 2));
         // The registration key is followed by eight zero bytes before encryption.
-        byte[] bArrC = ByteUtils.concat(HexUtils.toBytes(model.getRegistrationKey()), new byte[]{0, 0, 0, 0, 0, 0, 0, 0});
+        byte[] bArrC = ByteUtils.concat(HexUtils.fromHex(model.getRegistrationKey()), new byte[]{0, 0, 0, 0, 0, 0, 0, 0});
         // Every encrypt call takes the next sendCounter value, so the order of these steps fixes
         // the counters. Here RP-Auth gets 0, RP-Did 1, RP-OSType 2 and RP-StartBitrate 3, so
         // sendCounter ends at 4 for "10.0" and at 3 otherwise.
@@ -154,8 +154,8 @@ public final class RemotePlaySessionConnector {
      */
     public final void requestSessionCtrlPs5(String str, String str2, PSRegistrationModel model, StreamSettings streamSettings, PadConnectionHandler padConnectionHandler) {
         ConnectionState2 connectionState2 = ConnectionState2.DISCONNECTED;
-        CipherBox deriveCipherKey = MiscUtils.deriveCipherKey("1.0", HexUtils.toBytes(model.getRpKey()), Base64.decode(str, 2));
-        byte[] bArrC = ByteUtils.concat(HexUtils.toBytes(model.getRegistrationKey()), new byte[]{0, 0, 0, 0, 0, 0, 0, 0});
+        CipherBox deriveCipherKey = MiscUtils.deriveCipherKey("1.0", HexUtils.fromHex(model.getRpKey()), Base64.decode(str, 2));
+        byte[] bArrC = ByteUtils.concat(HexUtils.fromHex(model.getRegistrationKey()), new byte[]{0, 0, 0, 0, 0, 0, 0, 0});
         int i = this.sendCounter;
         this.sendCounter = i + 1;
         String strEncodeToString = Base64.encodeToString(deriveCipherKey.encrypt(i, bArrC), 2);

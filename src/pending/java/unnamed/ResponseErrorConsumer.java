@@ -23,44 +23,44 @@ public final class ResponseErrorConsumer implements ResultConsumer {
         // naming the failed request.
         switch (this.errorCode) {
             case 0:
-                consoleItem.reportError(new ColorPickerState(sessionErrorCode, Integer.toString(httpResponse.statusCode), 0));
+                consoleItem.reportError(new SessionErrorEvent(sessionErrorCode, Integer.toString(httpResponse.statusCode)));
                 return;
 
             case 1:
-                consoleItem.reportError(new ColorPickerState(sessionErrorCode, Integer.toString(httpResponse.statusCode), 0));
+                consoleItem.reportError(new SessionErrorEvent(sessionErrorCode, Integer.toString(httpResponse.statusCode)));
                 return;
 
             case 2:
-                consoleItem.reportError(new ColorPickerState(httpResponse.statusCode, sessionErrorCode2, "Mobile push request failed", 8));
+                consoleItem.reportError(new SessionErrorEvent(httpResponse.statusCode, sessionErrorCode2, "Mobile push request failed"));
                 return;
 
             case 3:
-                consoleItem.reportError(new ColorPickerState(httpResponse.statusCode, sessionErrorCode2, "Mobile push request failed", 8));
+                consoleItem.reportError(new SessionErrorEvent(httpResponse.statusCode, sessionErrorCode2, "Mobile push request failed"));
                 return;
 
             case 4:
-                consoleItem.reportError(new ColorPickerState(httpResponse.statusCode, sessionErrorCode2, "Open remote play session failed", 8));
+                consoleItem.reportError(new SessionErrorEvent(httpResponse.statusCode, sessionErrorCode2, "Open remote play session failed"));
                 return;
 
             case 5:
-                consoleItem.reportError(new ColorPickerState(httpResponse.statusCode, sessionErrorCode2, "Session message failed", 8));
+                consoleItem.reportError(new SessionErrorEvent(httpResponse.statusCode, sessionErrorCode2, "Session message failed"));
                 return;
 
             case 6:
-                consoleItem.reportError(new ColorPickerState(httpResponse.statusCode, sessionErrorCode2, "Session join command failed", 8));
+                consoleItem.reportError(new SessionErrorEvent(httpResponse.statusCode, sessionErrorCode2, "Session join command failed"));
                 return;
 
             case 7:
-                consoleItem.reportError(new ColorPickerState(httpResponse.statusCode, sessionErrorCode2, "User profile request", 8));
+                consoleItem.reportError(new SessionErrorEvent(httpResponse.statusCode, sessionErrorCode2, "User profile request"));
                 return;
 
             case 8:
-                consoleItem.reportError(new ColorPickerState(httpResponse.statusCode, sessionErrorCode2, "Session join command failed", 8));
+                consoleItem.reportError(new SessionErrorEvent(httpResponse.statusCode, sessionErrorCode2, "Session join command failed"));
                 return;
 
             // Any other code falls back to the open-session message, the same as code 4.
             default:
-                consoleItem.reportError(new ColorPickerState(httpResponse.statusCode, sessionErrorCode2, "Open remote play session failed", 8));
+                consoleItem.reportError(new SessionErrorEvent(httpResponse.statusCode, sessionErrorCode2, "Open remote play session failed"));
                 return;
         }
     }

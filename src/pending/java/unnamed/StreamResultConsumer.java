@@ -29,7 +29,7 @@ public final class StreamResultConsumer implements ResultConsumer {
             ((ConsoleItem)target).onReset();
             break;
          case 3:
-            ((ConsoleItem)target).reportError(new ColorPickerState(streamNotStarted));
+            ((ConsoleItem)target).reportError(new SessionErrorEvent(streamNotStarted));
             break;
          case 4:
             ((ConsoleItem)target).onConnectionOpened();
@@ -50,43 +50,43 @@ public final class StreamResultConsumer implements ResultConsumer {
             ((ConsoleItem)target).onFinished();
             break;
          case 10:
-            ((ConsoleItem)target).reportError(new ColorPickerState(illegalArgument, "GET Session", 0));
+            ((ConsoleItem)target).reportError(new SessionErrorEvent(illegalArgument, "GET Session"));
             break;
          case 11:
-            ((ConsoleItem)target).reportError(new ColorPickerState(ioError, "0xGET_SESSION_IO_EXCEPTION", 0));
+            ((ConsoleItem)target).reportError(new SessionErrorEvent(ioError, "0xGET_SESSION_IO_EXCEPTION"));
             break;
          case 12:
-            ((ConsoleItem)target).reportError(new ColorPickerState(ioError, "GET Ctrl", 0));
+            ((ConsoleItem)target).reportError(new SessionErrorEvent(ioError, "GET Ctrl"));
             break;
          case 13:
-            ((ConsoleItem)target).reportError(new ColorPickerState(ioError, "GET Ctrl", 0));
+            ((ConsoleItem)target).reportError(new SessionErrorEvent(ioError, "GET Ctrl"));
             break;
          case 14:
-            ((ConsoleItem)target).reportError(new ColorPickerState(illegalArgument, "GET Session", 0));
+            ((ConsoleItem)target).reportError(new SessionErrorEvent(illegalArgument, "GET Session"));
             break;
          case 15:
-            ((ConsoleItem)target).reportError(new ColorPickerState(nonceMissing));
+            ((ConsoleItem)target).reportError(new SessionErrorEvent(nonceMissing));
             break;
          case 16:
-            ((ConsoleItem)target).reportError(new ColorPickerState(ioError, "0xGET_SESSION_IO_EXCEPTION", 0));
+            ((ConsoleItem)target).reportError(new SessionErrorEvent(ioError, "0xGET_SESSION_IO_EXCEPTION"));
             break;
          case 17:
-            ((ConsoleItem)target).reportError(new ColorPickerState(illegalArgument, "GET Session", 0));
+            ((ConsoleItem)target).reportError(new SessionErrorEvent(illegalArgument, "GET Session"));
             break;
          case 18:
-            ((ConsoleItem)target).reportError(new ColorPickerState(illegalArgument, "GET Session", 0));
+            ((ConsoleItem)target).reportError(new SessionErrorEvent(illegalArgument, "GET Session"));
             break;
          case 19:
-            ((ConsoleItem)target).reportError(new ColorPickerState(nonceMissing));
+            ((ConsoleItem)target).reportError(new SessionErrorEvent(nonceMissing));
             break;
          case 20:
-            ((ConsoleItem)target).reportError(new ColorPickerState(stillConnected, "0xSTILL_CONNECTED", 0));
+            ((ConsoleItem)target).reportError(new SessionErrorEvent(stillConnected, "0xSTILL_CONNECTED"));
             break;
          case 21:
-            ((ConsoleItem)target).reportError(new ColorPickerState(stillConnected, "0xSTILL_CONNECTED", 0));
+            ((ConsoleItem)target).reportError(new SessionErrorEvent(stillConnected, "0xSTILL_CONNECTED"));
             break;
          case 22:
-            ((ConsoleItem)target).reportError(new ColorPickerState(stillConnected, "0xSTILL_CONNECTED", 0));
+            ((ConsoleItem)target).reportError(new SessionErrorEvent(stillConnected, "0xSTILL_CONNECTED"));
             break;
          // Cases 23 and 24 only cast the target, so a target of the wrong type still throws, but
          // nothing is invoked.
@@ -106,7 +106,7 @@ public final class StreamResultConsumer implements ResultConsumer {
             ((WifiScanTask)target).notifyResult(404, "EMPTY_RESPONSE_BODY");
             break;
          case 28:
-            ((ConsoleItem)target).reportError(new ColorPickerState(streamNotStarted));
+            ((ConsoleItem)target).reportError(new SessionErrorEvent(streamNotStarted));
             break;
          // Any selector outside 0 to 28 calls onUnknownState, which also requires a ConsoleItem.
          default:

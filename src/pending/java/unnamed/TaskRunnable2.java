@@ -544,7 +544,7 @@ public final class TaskRunnable2 implements Runnable {
                     // interruption ends the feedback loop
                 } catch (Exception e) {
                     Logger2.error("The feedback handle throw an exception", e);
-                    streamWorker.reportError(new StatusEvent(SessionErrorCode.FEEDBACK_HANDLER_EXCEPTION, e.toString(), 0));
+                    streamWorker.reportError(new SessionErrorEvent(SessionErrorCode.FEEDBACK_HANDLER_EXCEPTION, e.toString()));
                 } finally {
                     // The shared pose queue is emptied on every exit, including interrupt and
                     // error, so a new loop never sends stale poses.
@@ -598,7 +598,7 @@ public final class TaskRunnable2 implements Runnable {
                     // interruption ends the audio loop
                 } catch (Exception e) {
                     Logger2.error("The gamepad audio stream handler throw an exception", e);
-                    streamWorker.reportError(new StatusEvent(SessionErrorCode.AUDIO_STREAM_HANDLER_EXCEPTION, e.toString(), 0));
+                    streamWorker.reportError(new SessionErrorEvent(SessionErrorCode.AUDIO_STREAM_HANDLER_EXCEPTION, e.toString()));
                 } finally {
                     // Audio resources are released on every exit path.
                     audioFrameHandler.releaseResources();

@@ -74,7 +74,7 @@ public final class WakeUpTask3 implements Runnable {
             // NumberFormatException and posts error 3.
             final long userCredential;
             try {
-                byte[] keyBytes = HexUtils.decode(registrationKey);
+                byte[] keyBytes = HexUtils.fromHex(registrationKey);
                 Charset charset = StandardCharsets.UTF_8;
                 userCredential = Long.parseLong(new String(keyBytes, charset), 16);
             } catch (NumberFormatException e) {
