@@ -9,6 +9,21 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Protobuf-lite builder of Takion$ControllerConnectionPayload; all behaviour comes from GeneratedMessageLite.Builder.
  */
 public final class ControllerConnectionPayloadBuilder extends GeneratedMessageLite.Builder<Takion$ControllerConnectionPayload, ControllerConnectionPayloadBuilder> implements MessageLiteOrBuilder {
+    public final void setControllerId(int value) {
+        copyOnWrite();
+        Takion$ControllerConnectionPayload.applyControllerId((Takion$ControllerConnectionPayload) this.instance, value);
+    }
+
+    public final void setConnected(boolean value) {
+        copyOnWrite();
+        Takion$ControllerConnectionPayload.applyConnected((Takion$ControllerConnectionPayload) this.instance, value);
+    }
+
+    public final void setControllerType(ControllerType value) {
+        copyOnWrite();
+        Takion$ControllerConnectionPayload.applyControllerType((Takion$ControllerConnectionPayload) this.instance, value);
+    }
+
     public ControllerConnectionPayloadBuilder(Takion$ControllerConnectionPayload defaultInstance) {
         super(defaultInstance);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import GK.takion.proto.Takion$BigPayload;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
@@ -10,6 +11,36 @@ import com.google.protobuf.MessageLiteOrBuilder;
  */
 public final class LiteMessageBuilder3 extends GeneratedMessageLite.Builder<Takion$BigPayload, LiteMessageBuilder3>
         implements MessageLiteOrBuilder {
+
+    public final void setClientVersion(int value) {
+        copyOnWrite();
+        Takion$BigPayload.setClientVersion((Takion$BigPayload) this.instance, value);
+    }
+
+    public final void setSessionKey(String value) {
+        copyOnWrite();
+        Takion$BigPayload.setSessionKey((Takion$BigPayload) this.instance, value);
+    }
+
+    public final void setLaunchSpec(ByteString value) {
+        copyOnWrite();
+        Takion$BigPayload.setLaunchSpecBytes((Takion$BigPayload) this.instance, value);
+    }
+
+    public final void setEncryptedKey(ByteString value) {
+        copyOnWrite();
+        Takion$BigPayload.setEncryptedKey((Takion$BigPayload) this.instance, value);
+    }
+
+    public final void setEcdhPubKey(ByteString value) {
+        copyOnWrite();
+        Takion$BigPayload.setEcdhPubKey((Takion$BigPayload) this.instance, value);
+    }
+
+    public final void setEcdhSig(ByteString value) {
+        copyOnWrite();
+        Takion$BigPayload.setEcdhSig((Takion$BigPayload) this.instance, value);
+    }
 
     public LiteMessageBuilder3(Takion$BigPayload defaultInstance) {
         super(defaultInstance);

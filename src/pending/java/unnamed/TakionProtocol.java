@@ -332,28 +332,21 @@ public abstract class TakionProtocol {
 
         byte[] encodedLaunchSpec = Base64.encode(encryptedLaunchSpec, 2);
         byte[] encryptedKey = new byte[0];
-        BigPayloadBuilder payloadBuilder = Takion$BigPayload.newBuilder();
+        LiteMessageBuilder3 payloadBuilder = Takion$BigPayload.newBuilder();
         int clientVersion = config.protocolVersion;
-        payloadBuilder.copyOnWrite();
-        Takion$BigPayload.setClientVersion((Takion$BigPayload) payloadBuilder.instance, clientVersion);
-        payloadBuilder.copyOnWrite();
-        Takion$BigPayload.setSessionKey((Takion$BigPayload) payloadBuilder.instance, sessionKey);
+        payloadBuilder.setClientVersion(clientVersion);
+        payloadBuilder.setSessionKey(sessionKey);
         ByteString launchSpecString = ByteString.copyFrom(encodedLaunchSpec, 0, encodedLaunchSpec.length);
-        payloadBuilder.copyOnWrite();
-        Takion$BigPayload.setLaunchSpec((Takion$BigPayload) payloadBuilder.instance, launchSpecString);
+        payloadBuilder.setLaunchSpec(launchSpecString);
         ByteString encryptedKeyString = ByteString.copyFrom(encryptedKey, 0, 0);
-        payloadBuilder.copyOnWrite();
-        Takion$BigPayload.setEncryptedKey((Takion$BigPayload) payloadBuilder.instance, encryptedKeyString);
+        payloadBuilder.setEncryptedKey(encryptedKeyString);
         ByteString publicKeyString = ByteString.copyFrom(publicKey, 0, publicKey.length);
-        payloadBuilder.copyOnWrite();
-        Takion$BigPayload.setEcdhPubKey((Takion$BigPayload) payloadBuilder.instance, publicKeyString);
+        payloadBuilder.setEcdhPubKey(publicKeyString);
         ByteString signatureString = ByteString.copyFrom(signature, 0, 32);
-        payloadBuilder.copyOnWrite();
-        Takion$BigPayload.setEcdhSig((Takion$BigPayload) payloadBuilder.instance, signatureString);
+        payloadBuilder.setEcdhSig(signatureString);
 
         TakionMessageBuilder bigMessageBuilder = Takion$TakionMessage.newBuilder();
-        bigMessageBuilder.copyOnWrite();
-        Takion$TakionMessage.setBigPayload((Takion$TakionMessage) bigMessageBuilder.instance, payloadBuilder);
+        bigMessageBuilder.setBigPayload(payloadBuilder);
         bigMessageBuilder.setType(TakionMessageType.BIG);
         AbstractMessageLite bigMessage = (Takion$TakionMessage) bigMessageBuilder.build();
 
@@ -650,16 +643,12 @@ public abstract class TakionProtocol {
     public static synchronized long sendControllerConnection(MultiTypeHolder holder, DatagramSocket socket, StreamConfig config, int controllerIndex, boolean connected, ControllerType controllerType) {
         long tsn = config.nextTsn();
         ControllerConnectionPayloadBuilder payloadBuilder = controllerConnectionPayloadBuilder;
-        payloadBuilder.copyOnWrite();
-        Takion$ControllerConnectionPayload.setControllerId((Takion$ControllerConnectionPayload) payloadBuilder.instance, controllerIndex);
-        payloadBuilder.copyOnWrite();
-        Takion$ControllerConnectionPayload.setConnected((Takion$ControllerConnectionPayload) payloadBuilder.instance, connected);
-        payloadBuilder.copyOnWrite();
-        Takion$ControllerConnectionPayload.setControllerType((Takion$ControllerConnectionPayload) payloadBuilder.instance, controllerType);
+        payloadBuilder.setControllerId(controllerIndex);
+        payloadBuilder.setConnected(connected);
+        payloadBuilder.setControllerType(controllerType);
 
         TakionMessageBuilder builder = controllerMessageBuilder;
-        builder.copyOnWrite();
-        Takion$TakionMessage.setControllerConnectionPayload((Takion$TakionMessage) builder.instance, payloadBuilder);
+        builder.setControllerConnectionPayload(payloadBuilder);
         builder.setType(TakionMessageType.CONTROLLERCONNECTION);
         AbstractMessageLite message = (Takion$TakionMessage) builder.build();
 
@@ -678,12 +667,10 @@ public abstract class TakionProtocol {
 
     public static void sendDisconnect(MultiTypeHolder holder, DatagramSocket socket, StreamConfig config) {
         DisconnectPayloadBuilder dropBuilder = disconnectPayloadBuilder;
-        dropBuilder.copyOnWrite();
-        Takion$DisconnectPayload.setClientDisconnectReason((Takion$DisconnectPayload) dropBuilder.instance);
+        dropBuilder.setClientDisconnectReason();
 
         TakionMessageBuilder builder = disconnectMessageBuilder;
-        builder.copyOnWrite();
-        Takion$TakionMessage.setDisconnectPayload((Takion$TakionMessage) builder.instance, dropBuilder);
+        builder.setDisconnectPayload(dropBuilder);
         builder.setType(TakionMessageType.DISCONNECT);
         AbstractMessageLite message = (Takion$TakionMessage) builder.build();
 
@@ -942,8 +929,7 @@ public abstract class TakionProtocol {
         }
 
         TakionMessageBuilder builder = Takion$TakionMessage.newBuilder();
-        builder.copyOnWrite();
-        Takion$TakionMessage.setTakionProtocolRequest((Takion$TakionMessage) builder.instance, requestBuilder);
+        builder.setTakionProtocolRequest(requestBuilder);
         builder.setType(TakionMessageType.TAKIONPROTOCOLREQUEST);
         AbstractMessageLite requestMessage = (Takion$TakionMessage) builder.build();
 
