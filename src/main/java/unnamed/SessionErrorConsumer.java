@@ -1,10 +1,12 @@
 package unnamed;
 
+import java.util.function.Consumer;
+
 /**
  * One consumer per session outcome. The int passed at construction selects the action, and the
  * item must be a ConsoleItem, or the cast throws ClassCastException.
  */
-public final class SessionErrorConsumer implements ResultConsumer {
+public final class SessionErrorConsumer implements Consumer {
     public final int errorCode;
 
     public SessionErrorConsumer(int i) {
