@@ -32,4 +32,7 @@ public interface ConsoleItem {
     void onRetry();
 
     void onFinished();
+
+    /** Bytes the session hands on to its listeners: a prefix, an offset and the payload. */
+    void handleBytes(byte[] prefix, int offset, byte[] payload);
 }

@@ -24,6 +24,7 @@ public class SessionErrorConsumerTest {
         public void onPaused() { events.add("onPaused"); }
         public void onRetry() { events.add("onRetry"); }
         public void onFinished() { events.add("onFinished"); }
+        public void handleBytes(byte[] prefix, int offset, byte[] payload) { events.add(payload); }
     }
 
     @Test

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ByteArrayConsumer implements ResultConsumer {
+import java.util.function.Consumer;
+
+public final class ByteArrayConsumer implements Consumer {
     public final int offset;
     public final byte[] prefix;
     public final byte[] payload;
