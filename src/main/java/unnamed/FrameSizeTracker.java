@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * The list constructor fills entries with a SparseArray, payloads with an ArrayList and mode with
- * StreamSettings2. decodeFrames casts the same fields to other types, and the no-arg constructor
+ * SlicedFrameMode. decodeFrames casts the same fields to other types, and the no-arg constructor
  * leaves every field null.
  */
 public final class FrameSizeTracker {
@@ -21,7 +21,7 @@ public final class FrameSizeTracker {
     public Object lastResult;
 
     public FrameSizeTracker(List list, boolean active) {
-        StreamSettings2 defaultOption = StreamSettings2.U;
+        SlicedFrameMode defaultOption = SlicedFrameMode.U;
         this.entries = new SparseArray<>();
         this.payloads = new ArrayList<>(list);
         this.active = active;
@@ -34,7 +34,7 @@ public final class FrameSizeTracker {
      * case.
      */
     public int classifyFrame(FrameHeader packetData, int frameId, SparseArray unparseableLen) {
-        StreamSettings2 defaultOption = (StreamSettings2) this.mode;
+        SlicedFrameMode defaultOption = (SlicedFrameMode) this.mode;
         SparseArray outPacket = (SparseArray) this.entries;
         ParityRecovery frame = (ParityRecovery) outPacket.get(frameId);
         int blockIndex = packetData.blockIndex;
@@ -168,7 +168,7 @@ public final class FrameSizeTracker {
                 packetData.payload
         );
 
-        int currentState = BitFlags.z(frame.state);
+        int currentState = BitFlags.toCode(frame.state);
 
         // A completed frame leaves entries. Its result is kept in lastResult and under the same id
         // in unparseableLen.
@@ -190,78 +190,10 @@ public final class FrameSizeTracker {
     }
 
     /**
-     * A call made while active is already true returns 0 at once; finally always clears the flag.
-     * Result bits: 1 dispatched, 2 moved, 4 some entry's b() is true.
-     */
-    public int decodeFrames(ln2 event, ComposeNodeHolder view, boolean force) {
-        MultiHolder dispatcher = (MultiHolder) this.payloads;
-        ParitySetHolder paritySet = (ParitySetHolder) this.lastResult;
-        if (this.active) {
-            return 0;
-        }
-        try {
-            this.active = true;
-            ef2 snapshot = ((MultiTypeHolder) this.mode).E(event, view);
-            ItemList items = (ItemList) snapshot.c;
-            int size = items.i();
-            // If no entry has d or h set, every entry is processed. Otherwise only entries that
-            // pass ThemeDefaults2.u are.
-            boolean noneChanged = true;
-            for (int i = 0; i < size; i++) {
-                ItemEntry entry = (ItemEntry) items.j(i);
-                if (entry.d || entry.h) {
-                    noneChanged = false;
-                    break;
-                }
-            }
-            int size2 = items.i();
-            for (int i2 = 0; i2 < size2; i2++) {
-                ItemEntry entry = (ItemEntry) items.j(i2);
-                if (noneChanged || ThemeDefaults2.u(entry)) {
-                    ((dl2) this.entries).B(entry.c, (ParitySetHolder) this.lastResult, entry.i, true);
-                    // paritySet is cleared after each dispatch so the next entry starts empty.
-                    if (!paritySet.c.d()) {
-                        dispatcher.a(entry.a, paritySet, ThemeDefaults2.u(entry));
-                        paritySet.clear();
-                    }
-                }
-            }
-            boolean dispatched = dispatcher.b(snapshot, force);
-            boolean moved = false;
-            // The moved scan is skipped when snapshot.b is set, so bit 2 stays clear.
-            if (!snapshot.b) {
-                int size3 = items.i();
-                int i3 = 0;
-                while (true) {
-                    if (i3 < size3) {
-                        ItemEntry entry = (ItemEntry) items.j(i3);
-                        if (!Equality.b(ThemeDefaults2.S(entry, true), 0L) && entry.b()) {
-                            moved = true;
-                            break;
-                        }
-                        i3++;
-                    } else {
-                        break;
-                    }
-                }
-            }
-            int size4 = items.i();
-            for (int i4 = 0; i4 < size4; i4++) {
-                if (((ItemEntry) items.j(i4)).b()) {
-                    return (dispatched ? 1 : 0) | (moved ? 2 : 0) | 4;
-                }
-            }
-            return (dispatched ? 1 : 0) | (moved ? 2 : 0);
-        } finally {
-            this.active = false;
-        }
-    }
-
-    /**
      * Removes every entry whose key matches. If is is non-null it needs at least four slots, which
      * receive running totals.
      */
-    public void removeMatching(PredicateFn predicate, int[] is) {
+    public void removeMatching(IndexPredicate predicate, int[] is) {
         for (int i = 0; i < ((SparseArray) this.entries).size(); i++) {
             int key = ((SparseArray) this.entries).keyAt(i);
             if (predicate.test(key)) {
@@ -270,19 +202,19 @@ public final class FrameSizeTracker {
                 // Removing shifts the next entry into slot i, so i steps back to visit it.
                 i--;
                 if (frame != null && frame.state == 1) {
-                    ((StreamSettings2) this.mode).getClass();
-                    LogHolder log = LogHolder.E;
+                    ((SlicedFrameMode) this.mode).getClass();
+                    TakionDiagnostics log = TakionDiagnostics.instance;
                     if (log != null) {
-                        log.n(key, "given up before it completed, ".concat(frame.c()));
+                        log.recordSlicedFailure(key, "given up before it completed, ".concat(frame.describe()));
                     }
                 }
                 if (is != null && frame != null) {
                     is[0] = is[0] + frame.sourceCount + frame.parityCount;
                     // Negative storedBytes adds 0. Example: storedBytes 10, parityLength 2,
                     // sourceCount 8, parityCount 2 adds 2 here and 2 to is[3].
-                    is[1] = is[1] + (frame.storedBytes >= 0 ? Math.max(0, (frame.storedBytes + frame.parityLength) - (frame.sourceCount + frame.parityCount)) : 0);
+                    is[1] = is[1] + (frame.expectedSourceCount >= 0 ? Math.max(0, (frame.expectedSourceCount + frame.expectedParityCount) - (frame.sourceCount + frame.parityCount)) : 0);
                     is[2] = is[2] + frame.sourceCount;
-                    is[3] = is[3] + (frame.storedBytes >= 0 ? Math.max(0, frame.storedBytes - frame.sourceCount) : 0);
+                    is[3] = is[3] + (frame.expectedSourceCount >= 0 ? Math.max(0, frame.expectedSourceCount - frame.sourceCount) : 0);
                 }
             }
         }

@@ -2155,9 +2155,4 @@ abstract class RemotePlayUi {
                 random.nextDouble() * 0.22 + 0.08, random.nextDouble() * 2.0 * 3.141592653589793)
         }
     }
-
-    abstract fun getItemCount(): Int
-    abstract fun reset()
-    abstract fun findIndexFor(target: LayoutPosition?): Int
-    abstract fun release()
 }

@@ -332,7 +332,7 @@ public final class FrameReorderer extends RemotePlayUi {
             TakionDiagnostics diag = TakionDiagnostics.instance;
             if (diag != null) {
                 synchronized (diag) {
-                    diag.interval.dropCounts[0]++;
+                    diag.interval.codecCounts[0]++;
                 }
             }
             return 1;
@@ -377,7 +377,7 @@ public final class FrameReorderer extends RemotePlayUi {
                 TakionDiagnostics diag = TakionDiagnostics.instance;
                 if (diag != null) {
                     synchronized (diag) {
-                        diag.interval.dropCounts[1]++;
+                        diag.interval.codecCounts[1]++;
                     }
                     return 2;
                 }
@@ -417,7 +417,7 @@ public final class FrameReorderer extends RemotePlayUi {
                             // to return 3.
                             break sizeCheck;
                         }
-                        frameSize = ByteUtils.combineBytes(payload[0], payload[1]) + length;
+                        frameSize = ByteUtils.bytesToUnsignedShort(payload[0], payload[1]) + length;
                     } else {
                         frameSize = length;
                     }
@@ -451,7 +451,7 @@ public final class FrameReorderer extends RemotePlayUi {
         TakionDiagnostics diag = TakionDiagnostics.instance;
         if (diag != null) {
             synchronized (diag) {
-                diag.interval.dropCounts[1]++;
+                diag.interval.codecCounts[1]++;
             }
             return 2;
         }

@@ -426,9 +426,4 @@ public final class ConsoleSyncFactory implements ViewCommand, MaterialShapeDrawa
     public void onError(String s) {
         AppManager.handleConsistencyError((ResultConsumer) target, s);
     }
-
-    @Override
-    public boolean test(int index) {
-        return ((FrameReorderer) target).isOutsideWindow(index);
-    }
 }

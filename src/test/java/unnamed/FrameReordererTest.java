@@ -1,0 +1,62 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FrameReordererTest {
+    // One source unit and one parity unit per frame; the source unit alone completes it.
+    static FrameHeader unit(int seq) {
+        FrameHeader header = new FrameHeader((byte) 2, false);
+        header.channelCount = seq;
+        header.blockIndex = 0;
+        header.blockSize = 2;
+        header.blockOffset = 1;
+        header.payload = new byte[] {0, 0, (byte) seq, 1, 2};
+        return header;
+    }
+
+    static List<Integer> drained() {
+        List<Integer> ids = new ArrayList<>();
+        for (FecFrame frame; (frame = DecoderPipeline.getInstance().queue.poll()) != null; ) {
+            ids.add(frame.frameId);
+        }
+        return ids;
+    }
+
+    @After
+    public void close() {
+        DecoderPipeline.getInstance().closeDecoder();
+    }
+
+    @Test
+    public void outOfOrderFramesReachTheDecoderInOrder() {
+        FrameReorderer reorderer = new FrameReorderer(new ArrayList(), 4, true, false);
+        assertEquals(4, reorderer.findIndexFor(unit(65534)));
+        assertEquals(5, reorderer.findIndexFor(unit(0)));
+        assertEquals(5, reorderer.findIndexFor(unit(1)));
+        assertEquals(4, reorderer.findIndexFor(unit(65535)));
+        assertEquals(List.of(65534, 65535, 0, 1), drained());
+        // a frame behind the released ones is refused
+        assertEquals(1, reorderer.findIndexFor(unit(0)));
+        assertEquals(2, reorderer.getItemCount());
+    }
+
+    @Test
+    public void aLastingGapIsSkippedOnceAFrameReachesTheWindowEnd() {
+        FrameReorderer reorderer = new FrameReorderer(new ArrayList(), 2, true, false);
+        reorderer.findIndexFor(unit(10));
+        // 11 never comes; 12 waits while 13 is still inside the window
+        assertEquals(5, reorderer.findIndexFor(unit(12)));
+        assertEquals(List.of(10), drained());
+        assertEquals(6, reorderer.findIndexFor(unit(13)));
+        assertEquals(List.of(12, 13), drained());
+        assertEquals(14, reorderer.getItemCount());
+    }
+}
