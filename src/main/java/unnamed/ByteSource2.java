@@ -14,6 +14,15 @@ public final class ByteSource2 {
         this.buffer = ByteBuffer.wrap(data, 0, length).order(ByteOrder.BIG_ENDIAN);
     }
 
+    /** A writer of size bytes; toByteArray gives them back. */
+    public ByteSource2(int size) {
+        this(new byte[size], size);
+    }
+
+    public final byte[] toByteArray() {
+        return ((ByteBuffer) buffer).array();
+    }
+
     public final int readUnsignedShort() {
         return ((ByteBuffer) buffer).getShort() & 0xFFFF;
     }

@@ -157,6 +157,24 @@ public final class CryptoUtil {
         }
     }
 
+    /**
+     * The packet tag: GMAC (AES-GCM with no plaintext) under keys.key over the whole packet, its 4-byte
+     * tag field at tagOffset zeroed first, with a 12-byte nonce of keys.iv whose last 8 bytes are XORed
+     * with the key position. The full tag lands in tagBuffer and its first 4 bytes in the packet.
+     */
+    public static void processChunk(org.bouncycastle.crypto.Mac engine, KeyBundle keys, long keyPosition, byte[] packet, int tagOffset, byte[] tagBuffer) {
+        byte[] nonce = java.util.Arrays.copyOf((byte[]) keys.iv, 12);
+        for (int i = 0; i < 8; i++) {
+            nonce[4 + i] ^= (byte) (keyPosition >>> (56 - 8 * i));
+        }
+        engine.init(new org.bouncycastle.crypto.params.ParametersWithIV(
+                new org.bouncycastle.crypto.params.KeyParameter((byte[]) keys.key), nonce));
+        java.util.Arrays.fill(packet, tagOffset, tagOffset + 4, (byte) 0);
+        engine.update(packet, 0, packet.length);
+        engine.doFinal(tagBuffer, 0);
+        System.arraycopy(tagBuffer, 0, packet, tagOffset, 4);
+    }
+
     // Key and IV: the given key and seed XORed with table rows at the two offsets.
     private static CipherBox createCipher(byte[] table, byte[] spec, byte[] key, int keyOffset, int ivOffset, byte[] seed) {
         byte[] cipherKey = new byte[16];

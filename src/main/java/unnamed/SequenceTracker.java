@@ -8,6 +8,8 @@ package unnamed;
 public final class SequenceTracker {
     public final boolean[] seen;
     public long highest = -1;
+    /** The TSN of the last data chunk received on the control channel (acknowledged). */
+    public long lastReceivedTsn = -1;
 
     public SequenceTracker(int capacity) {
         this.seen = new boolean[capacity];

@@ -40,6 +40,11 @@ import kotlin.collections.CollectionsKt;
 
 import org.bouncycastle.asn1.x9.X9ECParameters;
 import org.bouncycastle.crypto.CryptoServicesRegistrar;
+import org.bouncycastle.crypto.Mac;
+import org.bouncycastle.crypto.engines.AESEngine;
+import org.bouncycastle.crypto.macs.GMac;
+import org.bouncycastle.crypto.modes.GCMBlockCipher;
+import org.bouncycastle.crypto.modes.GCMModeCipher;
 import org.bouncycastle.crypto.ec.CustomNamedCurves;
 import org.bouncycastle.crypto.params.ECDomainParameters;
 import org.bouncycastle.crypto.params.ECPrivateKeyParameters;
@@ -122,7 +127,7 @@ public abstract class TakionProtocol {
         return writer.toByteArray();
     }
 
-    public static byte[] encryptPacket(CipherEngine engine, SerializedRecord record, StreamConfig config, byte[] tagBuffer) {
+    public static byte[] encryptPacket(Mac engine, SerializedRecord record, StreamConfig config, byte[] tagBuffer) {
         byte[] packet = serialize(record);
         long keyPosition = config.nextKeyPosition();
         boolean extended = record.extended;
@@ -350,7 +355,7 @@ public abstract class TakionProtocol {
         bigMessageBuilder.setType(TakionMessageType.BIG);
         AbstractMessageLite bigMessage = (Takion$TakionMessage) bigMessageBuilder.build();
 
-        byte[] messageData = ByteUtils.concat((new byte[][]{new byte[1], bigMessage.toByteArray()}));
+        byte[] messageData = ByteUtils.concatByteArrays((new byte[][]{new byte[1], bigMessage.toByteArray()}));
 
         short chunkLength = (short) (messageData.length + 12);
         long tag = config.tag;
@@ -586,7 +591,7 @@ public abstract class TakionProtocol {
         return response == null ? new ControlResponse() : response;
     }
 
-    public static void sendAudioPacket(MultiTypeHolder holder, DatagramSocket socket, StreamConfig config, PacketHeader header) {
+    public static void sendAudioPacket(Mac holder, DatagramSocket socket, StreamConfig config, PacketHeader header) {
         boolean extended = header.extended;
         if (extended) {
             long counter = config.nextCounter();
@@ -621,13 +626,13 @@ public abstract class TakionProtocol {
         sendRaw(socket, packet);
     }
 
-    public static ControlResponse sendWithRetry(MultiTypeHolder holder, DatagramSocket socket, InetSocketAddress address, SerializedRecord record, StreamConfig config) {
+    public static ControlResponse sendWithRetry(Mac holder, DatagramSocket socket, InetSocketAddress address, SerializedRecord record, StreamConfig config) {
         ControlResponse response = null;
         byte[] packet = encryptPacket(holder, record, config, new byte[16]);
         int attempt = 0;
 
         do {
-            response = sendAndAwait(socket, address, packet, 1, CollectionsKt.arrayListOf(new RetryMatcher(record, 5)));
+            response = sendAndAwait(socket, address, packet, 1, CollectionsKt.arrayListOf(new PacketMatcher(5)));
             if (!ControlResponse.isSuccess(response)) {
                 break;
             }
@@ -640,7 +645,7 @@ public abstract class TakionProtocol {
         return response;
     }
 
-    public static synchronized long sendControllerConnection(MultiTypeHolder holder, DatagramSocket socket, StreamConfig config, int controllerIndex, boolean connected, ControllerType controllerType) {
+    public static synchronized long sendControllerConnection(Mac holder, DatagramSocket socket, StreamConfig config, int controllerIndex, boolean connected, ControllerType controllerType) {
         long tsn = config.nextTsn();
         ControllerConnectionPayloadBuilder payloadBuilder = controllerConnectionPayloadBuilder;
         payloadBuilder.setControllerId(controllerIndex);
@@ -652,7 +657,7 @@ public abstract class TakionProtocol {
         builder.setType(TakionMessageType.CONTROLLERCONNECTION);
         AbstractMessageLite message = (Takion$TakionMessage) builder.build();
 
-        byte[] messageData = ByteUtils.concat((new byte[][]{new byte[1], message.toByteArray()}));
+        byte[] messageData = ByteUtils.concatByteArrays((new byte[][]{new byte[1], message.toByteArray()}));
 
         SerializedRecord record = new SerializedRecord(config.tag, (byte)0, (byte)1, (short)(messageData.length + 12), tsn, 65536L);
         record.payload = messageData;
@@ -665,7 +670,7 @@ public abstract class TakionProtocol {
         return tsn;
     }
 
-    public static void sendDisconnect(MultiTypeHolder holder, DatagramSocket socket, StreamConfig config) {
+    public static void sendDisconnect(Mac holder, DatagramSocket socket, StreamConfig config) {
         DisconnectPayloadBuilder dropBuilder = disconnectPayloadBuilder;
         dropBuilder.setClientDisconnectReason();
 
@@ -674,7 +679,7 @@ public abstract class TakionProtocol {
         builder.setType(TakionMessageType.DISCONNECT);
         AbstractMessageLite message = (Takion$TakionMessage) builder.build();
 
-        byte[] messageData = ByteUtils.concat((new byte[][]{new byte[1], message.toByteArray()}));
+        byte[] messageData = ByteUtils.concatByteArrays((new byte[][]{new byte[1], message.toByteArray()}));
 
         short chunkLength = (short)(messageData.length + 12);
         long tsn = config.nextTsn();
@@ -687,7 +692,7 @@ public abstract class TakionProtocol {
         sendRaw(socket, packet);
     }
 
-    public static void sendEncryptedInput(MultiTypeHolder holder, DatagramSocket socket, StreamConfig config, byte[] input, byte[] tagBuffer) {
+    public static void sendEncryptedInput(Mac holder, DatagramSocket socket, StreamConfig config, byte[] input, byte[] tagBuffer) {
         byte[] packet;
         int headerOffset;
         if (config.isExtended()) {
@@ -720,7 +725,7 @@ public abstract class TakionProtocol {
         sendRaw(socket, packet);
     }
 
-    public static long sendIdrRequest(MultiTypeHolder holder, DatagramSocket socket, StreamConfig config) {
+    public static long sendIdrRequest(Mac holder, DatagramSocket socket, StreamConfig config) {
         long tsn = config.nextTsn();
         TakionMessageType type = TakionMessageType.IDRREQUEST;
 
@@ -728,7 +733,7 @@ public abstract class TakionProtocol {
         builder.setType(type);
         AbstractMessageLite message = (Takion$TakionMessage) builder.build();
 
-        byte[] messageData = ByteUtils.concat((new byte[][]{new byte[1], message.toByteArray()}));
+        byte[] messageData = ByteUtils.concatByteArrays((new byte[][]{new byte[1], message.toByteArray()}));
 
         SerializedRecord record = new SerializedRecord(config.tag, (byte)0, (byte)1, (short)(messageData.length + 12), tsn, 65536L);
         record.payload = messageData;
@@ -763,9 +768,9 @@ public abstract class TakionProtocol {
         byte[] secondParameter = new byte[]{(byte)0, (byte)100};
         byte[] tagBytes = new byte[]{(byte)0, (byte)0, (byte)72, (byte)35};
 
-        long localTag = ByteUtils.bytesToLong(tagBytes);
+        long localTag = ByteUtils.bytesToUnsignedLong(tagBytes);
 
-        byte[] initPayload = ByteUtils.concat((new byte[][]{firstParameter, secondParameter, tagBytes}));
+        byte[] initPayload = ByteUtils.concatByteArrays((new byte[][]{firstParameter, secondParameter, tagBytes}));
         SerializedRecord initRecord = new SerializedRecord(0L, (byte)1, (byte)0, (short)(initPayload.length + 12), localTag, 102400L);
         initRecord.payload = initPayload;
 
@@ -790,9 +795,9 @@ public abstract class TakionProtocol {
         buffer.get(cookie, 0, remaining);
 
         byte[] tagField = ByteUtils.longToBytes(initAck.sequence);
-        byte[] initialTsnField = ByteUtils.longToBytes(initAck.initialTsn);
-        byte[] cookiePayload = ByteUtils.concat((new byte[][]{tagField, initialTsnField, tagField, cookie}));
-        SerializedRecord cookieRecord = new SerializedRecord(initAck.sequence, (byte)10, (byte)0, (short)(cookiePayload.length + 12), initialTsn, initAck.windowCredit);
+        byte[] initialTsnField = ByteUtils.longToBytes(initialTsn);
+        byte[] cookiePayload = ByteUtils.concatByteArrays((new byte[][]{tagField, initialTsnField, tagField, cookie}));
+        SerializedRecord cookieRecord = new SerializedRecord(initAck.sequence, (byte)10, (byte)0, (short)(cookiePayload.length + 12), initialTsn, initAck.checksum);
         cookieRecord.payload = cookiePayload;
         ControlResponse cookieResponse = sendAndAwait(socket, address, serialize(cookieRecord), 1, CollectionsKt.arrayListOf(new PacketMatcher(17)));
         if (!ControlResponse.isSuccess(cookieResponse)) {
@@ -816,8 +821,8 @@ public abstract class TakionProtocol {
             response = new ControlResponse();
         }
 
-        SocketFactory2 factory = SocketFactory2.create(new ConnectionListener());
-        MultiTypeHolder holder = new MultiTypeHolder(factory, 7);
+        GCMModeCipher factory = GCMBlockCipher.newInstance(AESEngine.newInstance());
+        Mac holder = new GMac(factory);
 
         if (!ControlResponse.isSuccess(response)) {
             byte[] bangAck = HexConstants.TEMPLATE_C;
@@ -933,7 +938,7 @@ public abstract class TakionProtocol {
         builder.setType(TakionMessageType.TAKIONPROTOCOLREQUEST);
         AbstractMessageLite requestMessage = (Takion$TakionMessage) builder.build();
 
-        byte[] messageData = ByteUtils.concat((new byte[][]{new byte[1], requestMessage.toByteArray()}));
+        byte[] messageData = ByteUtils.concatByteArrays((new byte[][]{new byte[1], requestMessage.toByteArray()}));
 
         SerializedRecord record = new SerializedRecord(config.tag, (byte)0, (byte)1, (short)(messageData.length + 12), config.nextTsn(), 1376256L);
         record.payload = messageData;

@@ -1,0 +1,384 @@
+package stub.console;
+
+import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
+import java.io.IOException;
+import java.math.BigInteger;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.SocketAddress;
+import java.net.SocketException;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+
+import org.bouncycastle.asn1.x9.X9ECParameters;
+import org.bouncycastle.crypto.ec.CustomNamedCurves;
+import org.bouncycastle.crypto.engines.AESEngine;
+import org.bouncycastle.crypto.macs.GMac;
+import org.bouncycastle.crypto.modes.GCMBlockCipher;
+import org.bouncycastle.math.ec.ECPoint;
+import org.bouncycastle.util.BigIntegers;
+
+import unnamed.CipherBox;
+import unnamed.CryptoUtil;
+import unnamed.KeyBundle;
+
+/**
+ * STAND-IN for the game console's session side: the Takion control channel on one UDP socket bound to
+ * loopback (127.0.0.1, a free port). It is not the console's code; it answers the client the way the
+ * app's TakionProtocol parses the answers, all computed from the requests:
+ * <ul>
+ * <li>init (chunk 1) → init ack (2) with this console's tag, its initial TSN, our echo of the client's
+ * initial TSN at offset 8 and a cookie (HMAC of both tags under a random secret) at offset 28;</li>
+ * <li>cookie echo (10) whose cookie and tags check out → cookie ack (11);</li>
+ * <li>data chunks (0): a protocol request is answered with the highest offered version not above
+ * maxVersion; a big payload: the launch spec is decrypted with the session cipher, the client's ECDH
+ * signature checked against the handshake key inside it, and a bang with this console's own ECDH key
+ * answers it (both sides then hold the same key sets, CryptoUtil.createKeySet 2 and 3); the client's
+ * ack of the bang brings the stream info (resolutions and audio header of the stand-in's own small
+ * stream). Every data chunk is acknowledged (chunk 3 with its TSN) after its answer.</li>
+ * </ul>
+ * Once keys exist, the tag of every tagged packet from the client is checked (goodTags / badTags).
+ * The message types the client sent are recorded in messageTypes.
+ */
+public final class ConsoleSessionStandIn implements Closeable, Runnable {
+    public final DatagramSocket socket;
+    private final CipherBox sessionCipher;
+    private final int maxVersion;
+    private final byte[] cookieSecret = new byte[32];
+    private final SecureRandom random = new SecureRandom();
+    private final Thread thread;
+    private final int width;
+    private final int height;
+    private final byte[] videoHeader;
+    private final byte[] audioHeader;
+
+    public final List<Integer> messageTypes = Collections.synchronizedList(new ArrayList<>());
+    public volatile int version = -1;
+    public volatile String handshakeKey;
+    public volatile KeyBundle clientKeys;
+    public volatile KeyBundle consoleKeys;
+    public volatile int goodTags;
+    public volatile int badTags;
+
+    private final long consoleTag;
+    private long consoleTsn;
+    private long clientTag = -1;
+    private long bangTsn = -1;
+    private long keyPosition;
+    private SocketAddress client;
+    private final ByteArrayOutputStream fragments = new ByteArrayOutputStream();
+
+    public ConsoleSessionStandIn(CipherBox sessionCipher, int maxVersion, int width, int height, byte[] videoHeader, byte[] audioHeader) throws SocketException {
+        this.socket = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+        this.sessionCipher = sessionCipher;
+        this.maxVersion = maxVersion;
+        this.width = width;
+        this.height = height;
+        this.videoHeader = videoHeader;
+        this.audioHeader = audioHeader;
+        random.nextBytes(cookieSecret);
+        this.consoleTag = random.nextInt() & 0xFFFFFFFFL;
+        this.consoleTsn = random.nextInt() & 0xFFFFFFFFL;
+        this.thread = new Thread(this, "console-session-stand-in");
+        this.thread.setDaemon(true);
+        this.thread.start();
+    }
+
+    public InetSocketAddress address() {
+        return new InetSocketAddress(InetAddress.getLoopbackAddress(), socket.getLocalPort());
+    }
+
+    @Override
+    public void run() {
+        byte[] buffer = new byte[65536];
+        while (!socket.isClosed()) {
+            DatagramPacket datagram = new DatagramPacket(buffer, buffer.length);
+            try {
+                socket.receive(datagram);
+                client = datagram.getSocketAddress();
+                byte[] packet = Arrays.copyOf(datagram.getData(), datagram.getLength());
+                if (packet.length >= 17 && (packet[0] & 15) == 0) {
+                    onControl(packet);
+                }
+            } catch (IOException | RuntimeException e) {
+                if (socket.isClosed()) {
+                    return;
+                }
+            }
+        }
+    }
+
+    private void onControl(byte[] packet) throws IOException {
+        ByteBuffer in = ByteBuffer.wrap(packet);
+        in.get();
+        long tag = in.getInt() & 0xFFFFFFFFL;
+        long gmac = in.getInt() & 0xFFFFFFFFL;
+        in.getInt();
+        int kind = in.get();
+        int flags = in.get();
+        int length = in.getShort() & 0xFFFF;
+        long tsn = length >= 8 ? in.getInt() & 0xFFFFFFFFL : 0;
+        if (length >= 8) {
+            in.getInt();
+        }
+        byte[] payload = new byte[in.remaining()];
+        in.get(payload);
+        if (gmac != 0 && clientKeys != null) {
+            checkTag(packet);
+        }
+        switch (kind) {
+            case 1: {
+                // init: the client's tag, then (after the window) streams and its initial TSN
+                clientTag = tsn;
+                long clientInitialTsn = ByteBuffer.wrap(payload, 4, 4).getInt() & 0xFFFFFFFFL;
+                ByteBuffer ack = ByteBuffer.allocate(44);
+                ack.putShort((short) 100).putShort((short) 100).putInt((int) consoleTsn).putInt((int) clientInitialTsn);
+                ack.position(28);
+                ack.put(cookie(clientTag, consoleTag));
+                sendChunk(2, 0, consoleTag, 102400L, ack.array());
+                break;
+            }
+            case 10: {
+                ByteBuffer echo = ByteBuffer.wrap(payload);
+                long first = echo.getInt() & 0xFFFFFFFFL;
+                echo.getInt();
+                long second = echo.getInt() & 0xFFFFFFFFL;
+                byte[] cookie = new byte[echo.remaining()];
+                echo.get(cookie);
+                if (tag == consoleTag && first == consoleTag && second == consoleTag && Arrays.equals(cookie, cookie(clientTag, consoleTag))) {
+                    sendChunk(11, 0, -1, -1, new byte[0]);
+                }
+                break;
+            }
+            case 0:
+                // flags 0: a fragment with more to come; flags 1: the last (or only) one
+                fragments.write(payload);
+                if (flags == 1) {
+                    byte[] whole = fragments.toByteArray();
+                    fragments.reset();
+                    if (whole.length > 1) {
+                        onMessage(Arrays.copyOfRange(whole, 1, whole.length));
+                    }
+                }
+                sendChunk(3, 0, tsn, 102400L, new byte[4]);
+                break;
+            case 3:
+                if (tsn == bangTsn) {
+                    bangTsn = -1;
+                    sendData(streamInfo());
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void onMessage(byte[] message) throws IOException {
+        CodedInputStream in = CodedInputStream.newInstance(message);
+        int type = -1;
+        byte[] request = null;
+        byte[] big = null;
+        for (int field; (field = in.readTag()) != 0; ) {
+            if (field == (1 << 3)) {
+                type = in.readEnum();
+            } else if (field == ((31 << 3) | 2)) {
+                request = in.readByteArray();
+            } else if (field == ((2 << 3) | 2)) {
+                big = in.readByteArray();
+            } else {
+                in.skipField(field);
+            }
+        }
+        messageTypes.add(type);
+        if (type == 31 && request != null) {
+            int chosen = -1;
+            CodedInputStream versions = CodedInputStream.newInstance(request);
+            for (int field; (field = versions.readTag()) != 0; ) {
+                if ((field >>> 3) == 1) {
+                    int offered = versions.readInt32();
+                    if (offered <= maxVersion && offered > chosen) {
+                        chosen = offered;
+                    }
+                } else {
+                    versions.skipField(field);
+                }
+            }
+            if (chosen > 0) {
+                version = chosen;
+                ByteArrayOutputStream ack = new ByteArrayOutputStream();
+                CodedOutputStream out = CodedOutputStream.newInstance(ack);
+                out.writeInt32(1, chosen);
+                out.flush();
+                sendData(message(32, 32, ack.toByteArray()));
+            }
+        } else if (type == 0 && big != null) {
+            onBigPayload(big);
+        }
+    }
+
+    private void onBigPayload(byte[] big) throws IOException {
+        CodedInputStream in = CodedInputStream.newInstance(big);
+        String launchSpec = null;
+        byte[] clientPublic = null;
+        byte[] clientSignature = null;
+        String sessionKey = "";
+        for (int field; (field = in.readTag()) != 0; ) {
+            switch (field >>> 3) {
+                case 2: sessionKey = in.readBytes().toStringUtf8(); break;
+                case 3: launchSpec = in.readBytes().toStringUtf8(); break;
+                case 5: clientPublic = in.readByteArray(); break;
+                case 6: clientSignature = in.readByteArray(); break;
+                default: in.skipField(field); break;
+            }
+        }
+        if (launchSpec == null || clientPublic == null || clientSignature == null || version < 0) {
+            return;
+        }
+        byte[] encrypted = Base64.getDecoder().decode(launchSpec);
+        byte[] keystream = sessionCipher.encrypt(0, new byte[encrypted.length]);
+        for (int i = 0; i < encrypted.length; i++) {
+            encrypted[i] ^= keystream[i];
+        }
+        Matcher matcher = Pattern.compile("\"handshakeKey\":\"([^\"]+)\"").matcher(new String(encrypted, StandardCharsets.UTF_8));
+        if (!matcher.find()) {
+            return;
+        }
+        byte[] handshake = Base64.getDecoder().decode(matcher.group(1));
+        if (!Arrays.equals(clientSignature, Arrays.copyOf(CryptoUtil.deriveKey(handshake, clientPublic), 32))) {
+            return;
+        }
+        X9ECParameters curve = CustomNamedCurves.getByName(version > 12 ? "secp521r1" : "secp256k1");
+        BigInteger secretScalar = BigIntegers.createRandomInRange(BigInteger.ONE, curve.getN().subtract(BigInteger.ONE), random);
+        byte[] ownPublic = curve.getG().multiply(secretScalar).normalize().getEncoded(false);
+        ECPoint agreed = curve.getCurve().decodePoint(clientPublic).multiply(secretScalar).normalize();
+        byte[] secret = agreed.getAffineXCoord().toBigInteger().toByteArray();
+        if (version > 12) {
+            if (secret.length == 65) {
+                byte[] padded = new byte[66];
+                System.arraycopy(secret, 0, padded, 1, 65);
+                secret = padded;
+            }
+        } else if (secret[0] == 0 && secret.length > 32) {
+            secret = Arrays.copyOfRange(secret, 1, secret.length);
+        }
+        handshakeKey = matcher.group(1);
+        clientKeys = CryptoUtil.createKeySet((byte) 2, handshake, secret);
+        consoleKeys = CryptoUtil.createKeySet((byte) 3, handshake, secret);
+
+        ByteArrayOutputStream bang = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(bang);
+        out.writeUInt32(1, version);
+        out.writeUInt32(2, random.nextInt() & 0x7FFFFFFF);
+        out.writeBool(3, true);
+        out.writeBool(4, true);
+        out.writeString(5, sessionKey);
+        out.writeByteArray(8, ownPublic);
+        out.writeByteArray(9, Arrays.copyOf(CryptoUtil.deriveKey(handshake, ownPublic), 32));
+        out.flush();
+        bangTsn = sendData(message(1, 3, bang.toByteArray()));
+    }
+
+    // The stand-in's own stream: one resolution with its codec header, and the audio header.
+    private byte[] streamInfo() throws IOException {
+        ByteArrayOutputStream resolution = new ByteArrayOutputStream();
+        CodedOutputStream res = CodedOutputStream.newInstance(resolution);
+        res.writeUInt32(1, width);
+        res.writeUInt32(2, height);
+        res.writeByteArray(3, videoHeader);
+        res.flush();
+        ByteArrayOutputStream info = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(info);
+        out.writeByteArray(1, resolution.toByteArray());
+        out.writeByteArray(2, audioHeader);
+        out.flush();
+        return message(13, 15, info.toByteArray());
+    }
+
+    private static byte[] message(int type, int field, byte[] body) throws IOException {
+        ByteArrayOutputStream message = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(message);
+        out.writeEnum(1, type);
+        out.writeByteArray(field, body);
+        out.flush();
+        return message.toByteArray();
+    }
+
+    private byte[] cookie(long first, long second) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(cookieSecret, "HmacSHA256"));
+            return Arrays.copyOf(mac.doFinal(ByteBuffer.allocate(8).putInt((int) first).putInt((int) second).array()), 16);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void checkTag(byte[] packet) {
+        byte[] copy = packet.clone();
+        long position = ByteBuffer.wrap(copy, 9, 4).getInt() & 0xFFFFFFFFL;
+        // the client tags a control packet before it writes the key position in
+        Arrays.fill(copy, 9, 13, (byte) 0);
+        CryptoUtil.processChunk(new GMac(GCMBlockCipher.newInstance(AESEngine.newInstance())), clientKeys, position, copy, 5, new byte[16]);
+        if (Arrays.equals(Arrays.copyOfRange(copy, 5, 9), Arrays.copyOfRange(packet, 5, 9))) {
+            goodTags++;
+        } else {
+            badTags++;
+        }
+    }
+
+    /** Sends a data chunk carrying one Takion message and returns its TSN. */
+    private synchronized long sendData(byte[] message) throws IOException {
+        long tsn = consoleTsn;
+        consoleTsn = (consoleTsn + 1) & 0xFFFFFFFFL;
+        byte[] payload = new byte[message.length + 1];
+        System.arraycopy(message, 0, payload, 1, message.length);
+        sendChunk(0, 1, tsn, 589824L, payload);
+        return tsn;
+    }
+
+    private synchronized void sendChunk(int kind, int flags, long tsn, long window, byte[] payload) throws IOException {
+        boolean long_ = tsn >= 0;
+        ByteBuffer out = ByteBuffer.allocate(17 + (long_ ? 8 : 0) + payload.length);
+        out.put((byte) 0).putInt((int) clientTag).putInt(0).putInt(0);
+        out.put((byte) kind).put((byte) flags).putShort((short) (payload.length + (long_ ? 12 : 4)));
+        if (long_) {
+            out.putInt((int) tsn).putInt((int) window);
+        }
+        out.put(payload);
+        byte[] packet = out.array();
+        if (consoleKeys != null && kind == 0) {
+            long position = keyPosition;
+            keyPosition += 2048;
+            CryptoUtil.processChunk(new GMac(GCMBlockCipher.newInstance(AESEngine.newInstance())), consoleKeys, position, packet, 5, new byte[16]);
+            ByteBuffer.wrap(packet, 9, 4).putInt((int) position);
+        }
+        socket.send(new DatagramPacket(packet, packet.length, client));
+    }
+
+    @Override
+    public void close() {
+        socket.close();
+        try {
+            thread.join(2000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
