@@ -10,6 +10,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.security.SecureRandom;
 import java.util.List;
+import org.bouncycastle.crypto.Mac;
+import org.bouncycastle.crypto.engines.AESEngine;
+import org.bouncycastle.crypto.macs.GMac;
+import org.bouncycastle.crypto.modes.GCMBlockCipher;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +35,7 @@ public class TakionHandshakeTest {
     }
 
     @Test
-    public void controlHandshakeAgreesOnVersionKeysAndStreamInfo() throws Exception {
+    public void sessionHandshakeThenInputAndDisconnectReachTheConsole() throws Exception {
         CipherBox sessionCipher = new CipherBox(random(16), random(16), random(16));
         byte[] videoHeader = {0, 0, 0, 1, 0x67, 0x42, 0, 0x1f};
         try (ConsoleSessionStandIn console = new ConsoleSessionStandIn(sessionCipher, 14, 1280, 720, videoHeader, random(14));
@@ -49,8 +53,21 @@ public class TakionHandshakeTest {
             assertArrayEquals(videoHeader, config.streamInfo.getResolution(0).getVideoHeader().toByteArray());
             // protocol request, big payload, then the tagged audio info and stream info ack
             assertEquals(List.of(31, 0, 13, 14), console.messageTypes);
+
+            Mac engine = new GMac(GCMBlockCipher.newInstance(AESEngine.newInstance()));
+            long tsn = TakionProtocol.sendControllerConnection(engine, socket, config, 0, true, ControllerType.DUALSHOCK4);
+            byte[] input = {1, 2, 3, 4, 5, 6, 7, 8, 9};
+            TakionProtocol.sendEncryptedInput(engine, socket, config, input, new byte[16]);
+            TakionProtocol.sendDisconnect(engine, socket, config);
+            for (int i = 0; i < 50 && !console.disconnected; i++) {
+                Thread.sleep(20);
+            }
+            assertEquals(List.of(31, 0, 13, 14, 21, 8), console.messageTypes);
+            assertArrayEquals(input, console.inputs.get(0));
             assertEquals(0, console.badTags);
-            assertEquals(3, console.goodTags);
+            assertEquals(6, console.goodTags);
+            // the controller message waits for its ack in the retransmit tracker
+            assertNotNull(config.retransmitTracker.pending.get(tsn));
         }
     }
 

@@ -55,7 +55,8 @@ import unnamed.KeyBundle;
  * stream). Every data chunk is acknowledged (chunk 3 with its TSN) after its answer.</li>
  * </ul>
  * Once keys exist, the tag of every tagged packet from the client is checked (goodTags / badTags).
- * The message types the client sent are recorded in messageTypes.
+ * The message types the client sent are recorded in messageTypes (a disconnect sets disconnected), and
+ * its controller input datagrams (type 14) are checked and decrypted into inputs.
  */
 public final class ConsoleSessionStandIn implements Closeable, Runnable {
     public final DatagramSocket socket;
@@ -76,6 +77,9 @@ public final class ConsoleSessionStandIn implements Closeable, Runnable {
     public volatile KeyBundle consoleKeys;
     public volatile int goodTags;
     public volatile int badTags;
+    /** The controller input the client sent (decrypted), in order. */
+    public final List<byte[]> inputs = Collections.synchronizedList(new ArrayList<>());
+    public volatile boolean disconnected;
 
     private final long consoleTag;
     private long consoleTsn;
@@ -116,6 +120,8 @@ public final class ConsoleSessionStandIn implements Closeable, Runnable {
                 byte[] packet = Arrays.copyOf(datagram.getData(), datagram.getLength());
                 if (packet.length >= 17 && (packet[0] & 15) == 0) {
                     onControl(packet);
+                } else if (packet.length > 13 && packet[0] == 14 && clientKeys != null) {
+                    onInput(packet);
                 }
             } catch (IOException | RuntimeException e) {
                 if (socket.isClosed()) {
@@ -207,6 +213,9 @@ public final class ConsoleSessionStandIn implements Closeable, Runnable {
             }
         }
         messageTypes.add(type);
+        if (type == 8) {
+            disconnected = true;
+        }
         if (type == 31 && request != null) {
             int chosen = -1;
             CodedInputStream versions = CodedInputStream.newInstance(request);
@@ -341,6 +350,28 @@ public final class ConsoleSessionStandIn implements Closeable, Runnable {
         } else {
             badTags++;
         }
+    }
+
+    // Input datagram: type 14, tag (4), key position (4), 4 bytes of header, then the payload in the
+    // client's key stream from the key position + 16.
+    private void onInput(byte[] packet) {
+        byte[] copy = packet.clone();
+        long position = ByteBuffer.wrap(copy, 5, 4).getInt() & 0xFFFFFFFFL;
+        CryptoUtil.processChunk(new GMac(GCMBlockCipher.newInstance(AESEngine.newInstance())), clientKeys, position, copy, 1, new byte[16]);
+        if (!Arrays.equals(Arrays.copyOfRange(copy, 1, 5), Arrays.copyOfRange(packet, 1, 5))) {
+            badTags++;
+            return;
+        }
+        goodTags++;
+        byte[] input = Arrays.copyOfRange(packet, 13, packet.length);
+        try {
+            javax.crypto.Cipher cipher = CryptoUtil.getAesCipher();
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new SecretKeySpec((byte[]) clientKeys.key, "AES"));
+            CryptoUtil.applyAesCtr(cipher, clientKeys, position + 16L, input, new byte[16]);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+        inputs.add(input);
     }
 
     /** Sends a data chunk carrying one Takion message and returns its TSN. */
