@@ -59,4 +59,25 @@ public class FrameReordererTest {
         assertEquals(List.of(12, 13), drained());
         assertEquals(14, reorderer.getItemCount());
     }
+
+    @Test
+    public void aFrameWithALostUnitIsReleasedOnceParityMakesUpForIt() {
+        FrameReorderer reorderer = new FrameReorderer(new ArrayList(), 4, true, false);
+        byte[][] all = FecFrameTest.units();
+        int[] arriving = {2, 0, 4};
+        int[] results = new int[3];
+        for (int i = 0; i < 3; i++) {
+            int index = arriving[i];
+            FrameHeader header = unit(7);
+            header.blockIndex = index;
+            header.blockSize = 5;
+            header.blockOffset = 2;
+            header.payload = java.util.Arrays.copyOf(all[index], FecFrameTest.length(all[index], index));
+            results[i] = reorderer.findIndexFor(header);
+        }
+        assertEquals("[3, 3, 4]", java.util.Arrays.toString(results));
+        java.nio.ByteBuffer out = java.nio.ByteBuffer.allocate(64);
+        DecoderPipeline.getInstance().queue.poll().writeSourceTo(out);
+        assertEquals("first unitsecondthird one!", new String(out.array(), 0, out.position()));
+    }
 }
