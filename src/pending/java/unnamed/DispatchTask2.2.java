@@ -62,6 +62,10 @@ import psplay.grill.com.R;
  * to the types that job expects. A mismatched pair fails with a ClassCastException only when run.
  * Any kind not listed, including negative ones, runs the default branch.
  */
+/*
+ * The rest of DispatchTask2: the parts whose names are not in the build yet. Each moves into DispatchTask2
+ * (src/main) once what it needs compiles; this piece is deleted when all its lines stand there.
+ */
 public final class DispatchTask2 implements Runnable {
     public final int kind;
     public final Object target;
@@ -666,9 +670,6 @@ public final class DispatchTask2 implements Runnable {
                 }
                 return;
             }
-            case 22:
-                ((ResultConsumer) this.target).accept((DiscoveryListener) this.argument);
-                return;
             case 23:
                 ((ResultConsumer) this.target).accept((ResponseSource) this.argument);
                 return;

@@ -64,75 +64,29 @@ import psplay.grill.com.R;
  * that filled them. Calling a method on an instance of another kind fails with a
  * ClassCastException or a NullPointerException.
  */
+/*
+ * The rest of ConsoleManager: members whose names are not in the build yet. Each moves into ConsoleManager
+ * (src/main) once what it needs compiles; this piece is deleted when all its lines stand there.
+ */
 public final class ConsoleManager implements xt1, gb5, rc2, dg3, ct, qt4 {
-    /**
-     * Rows 0 and 3 are identical, and so are rows 1 and 2.
-     */
-    public static final float[][] COSINE_TABLE = {{1.6629392F, -0.39018065F, -1.9615706F, -1.11114F},
-            {1.9615705F, 1.6629392F, 1.1111404F, 0.39018047F}, {1.9615705F, 1.6629392F, 1.1111404F, 0.39018047F},
-            {1.6629392F, -0.39018065F, -1.9615706F, -1.11114F}};
-    public static final float[][] PHASED_COSINE_TABLE = {{1.1111404F, -1.9615706F, 0.39018083F, 1.6629387F},
-            {0.39018047F, -1.11114F, 1.6629387F, -1.9615704F}, {-0.39018065F, 1.1111408F, -1.6629395F, 1.9615709F},
-            {-1.1111407F, 1.9615705F, -0.39018044F, -1.6629392F}};
-    public static final float[][] FILTER_TAPS = {{4.8827646e-05F, 0.0012493944F, 0.0049385256F, 0.011328429F, 0.016656829F,
-            0.0071886852F, 0.53689575F, 0.060488265F, 0.032807745F, 0.015498166F, 0.0054078833F, 0.0011266669F},
-            {6.904795e-05F, 0.0010695409F, 0.0030781284F, 0.0034015556F, -0.0073457817F, -0.067613654F, 0.50341606F,
-            0.090366654F, 0.03998417F, 0.01601142F, 0.004779772F, 0.0008386075F},
-            {4.9200375e-05F, 0.00047797698F, -0.00020896974F, -0.0075427005F, -0.036153946F, -0.15868926F, 0.44045317F,
-            0.09813272F, 0.038811162F, 0.013613249F, 0.003481785F, 0.00051059073F},
-            {-4.333577e-05F, -0.0005586056F, -0.004606437F, -0.019875497F, -0.06496611F, -0.2579501F, 0.35540012F,
-            0.087758206F, 0.031222682F, 0.009415388F, 0.0019545655F, 0.00023109F}};
-    /**
-     * Row k here equals row 3 - k of FILTER_TAPS, reversed and with every sign flipped. Both
-     * tables have to change together.
-     */
-    public static final float[][] MIRRORED_FILTER_TAPS = {{-0.00023109F, -0.0019545655F, -0.009415388F, -0.031222682F, -0.087758206F,
-            -0.35540012F, 0.2579501F, 0.06496611F, 0.019875497F, 0.004606437F, 0.0005586056F, 4.333577e-05F},
-            {-0.00051059073F, -0.003481785F, -0.013613249F, -0.038811162F, -0.09813272F, -0.44045317F, 0.15868926F,
-            0.036153946F, 0.0075427005F, 0.00020896974F, -0.00047797698F, -4.9200375e-05F},
-            {-0.0008386075F, -0.004779772F, -0.01601142F, -0.03998417F, -0.090366654F, -0.50341606F, 0.067613654F,
-            0.0073457817F, -0.0034015556F, -0.0030781284F, -0.0010695409F, -6.904795e-05F},
-            {-0.0011266669F, -0.0054078833F, -0.015498166F, -0.032807745F, -0.060488265F, -0.53689575F, -0.0071886852F,
-            -0.016656829F, -0.011328429F, -0.0049385256F, -0.0012493944F, -4.8827646e-05F}};
-    public final int kind;
-    public Object primary;
-    public Object secondary;
-    public Object tertiary;
 
+    /**
+     * The cases of ConsoleManager(int kind) whose slots are still pending; they join the switch there.
+     */
     public ConsoleManager(int kind) {
         this.kind = kind;
         switch (this.kind) {
-
             case 2:
 
                 this.tertiary = new bb4(21);
 
                 break;
 
-            // Kind 5 leaves all three slots null.
-            case 5:
-
-
-                return;
-
             case 9:
 
                 this.primary = new w13(28, (byte) 0);
                 this.secondary = new w13(28, (byte) 0);
                 this.tertiary = new w13(28, (byte) 0);
-
-                break;
-
-            // tertiary holds WeakReferences to ro3 receivers. See addReceiver and postToReceivers.
-            case 22:
-
-                this.tertiary = new ArrayList<>();
-                // Each header line ends in CRLF and an empty line ends the request. primary
-                // (00020020) is sent to port 987 and secondary (00030010) to port 9302.
-                String str = "SRCH * HTTP/1.1\r\n" + "device-discovery-protocol-version:00020020\r\n" + "\r\n";
-                Charset charset = StandardCharsets.US_ASCII;
-                this.primary = str.getBytes(charset);
-                this.secondary = ("SRCH * HTTP/1.1\r\n" + "device-discovery-protocol-version:00030010\r\n" + "\r\n").getBytes(charset);
 
                 break;
 
@@ -152,18 +106,42 @@ public final class ConsoleManager implements xt1, gb5, rc2, dg3, ct, qt4 {
 
                 break;
 
-            // Every kind not listed gets a four-float buffer and two 2 by 24 float tables.
-            default:
-
-                float[] buffer = new float[4];
-                this.primary = buffer;
-                this.secondary = new float[2][24];
-                this.tertiary = new float[2][24];
-
-                break;
-
         }
     }
+
+
+    /**
+     * Rows 0 and 3 are identical, and so are rows 1 and 2.
+     */
+    public static final float[][] COSINE_TABLE = {{1.6629392F, -0.39018065F, -1.9615706F, -1.11114F},
+            {1.9615705F, 1.6629392F, 1.1111404F, 0.39018047F}, {1.9615705F, 1.6629392F, 1.1111404F, 0.39018047F},
+            {1.6629392F, -0.39018065F, -1.9615706F, -1.11114F}};
+
+    public static final float[][] PHASED_COSINE_TABLE = {{1.1111404F, -1.9615706F, 0.39018083F, 1.6629387F},
+            {0.39018047F, -1.11114F, 1.6629387F, -1.9615704F}, {-0.39018065F, 1.1111408F, -1.6629395F, 1.9615709F},
+            {-1.1111407F, 1.9615705F, -0.39018044F, -1.6629392F}};
+
+    public static final float[][] FILTER_TAPS = {{4.8827646e-05F, 0.0012493944F, 0.0049385256F, 0.011328429F, 0.016656829F,
+            0.0071886852F, 0.53689575F, 0.060488265F, 0.032807745F, 0.015498166F, 0.0054078833F, 0.0011266669F},
+            {6.904795e-05F, 0.0010695409F, 0.0030781284F, 0.0034015556F, -0.0073457817F, -0.067613654F, 0.50341606F,
+            0.090366654F, 0.03998417F, 0.01601142F, 0.004779772F, 0.0008386075F},
+            {4.9200375e-05F, 0.00047797698F, -0.00020896974F, -0.0075427005F, -0.036153946F, -0.15868926F, 0.44045317F,
+            0.09813272F, 0.038811162F, 0.013613249F, 0.003481785F, 0.00051059073F},
+            {-4.333577e-05F, -0.0005586056F, -0.004606437F, -0.019875497F, -0.06496611F, -0.2579501F, 0.35540012F,
+            0.087758206F, 0.031222682F, 0.009415388F, 0.0019545655F, 0.00023109F}};
+
+    /**
+     * Row k here equals row 3 - k of FILTER_TAPS, reversed and with every sign flipped. Both
+     * tables have to change together.
+     */
+    public static final float[][] MIRRORED_FILTER_TAPS = {{-0.00023109F, -0.0019545655F, -0.009415388F, -0.031222682F, -0.087758206F,
+            -0.35540012F, 0.2579501F, 0.06496611F, 0.019875497F, 0.004606437F, 0.0005586056F, 4.333577e-05F},
+            {-0.00051059073F, -0.003481785F, -0.013613249F, -0.038811162F, -0.09813272F, -0.44045317F, 0.15868926F,
+            0.036153946F, 0.0075427005F, 0.00020896974F, -0.00047797698F, -4.9200375e-05F},
+            {-0.0008386075F, -0.004779772F, -0.01601142F, -0.03998417F, -0.090366654F, -0.50341606F, 0.067613654F,
+            0.0073457817F, -0.0034015556F, -0.0030781284F, -0.0010695409F, -6.904795e-05F},
+            {-0.0011266669F, -0.0054078833F, -0.015498166F, -0.032807745F, -0.060488265F, -0.53689575F, -0.0071886852F,
+            -0.016656829F, -0.011328429F, -0.0049385256F, -0.0012493944F, -4.8827646e-05F}};
 
     /**
      * Deletes a whole hb6 span when the caret touches it. This applies only with no modifier keys
@@ -194,30 +172,8 @@ public final class ConsoleManager implements xt1, gb5, rc2, dg3, ct, qt4 {
         return false;
     }
 
-    /**
-     * Produces entries like "c (a, status d)" joined by ", ". An empty list gives "".
-     */
-    public static String describeStatuses(ArrayList<so3> statuses) {
-        StringBuilder sb = new StringBuilder();
-        int size = statuses.size();
-        int i = 0;
-        while (i < size) {
-            so3 status = statuses.get(i);
-            i++;
-            if (sb.length() > 0) {
-                sb.append(", ");
-            }
-            sb.append(status.c);
-            sb.append(" (");
-            sb.append(status.a);
-            sb.append(", status ");
-            sb.append(status.d);
-            sb.append(')');
-        }
-        return sb.toString();
-    }
-
     public static volatile ConsoleManager instance;
+
     public static final Object instanceLock = new Object();
 
     /**
@@ -234,39 +190,6 @@ public final class ConsoleManager implements xt1, gb5, rc2, dg3, ct, qt4 {
             }
         }
         return instance;
-    }
-
-    /**
-     * A null hostId gives false. A non-null id with an empty list gives true.
-     */
-    public static boolean hostMissingFrom(String hostId, ArrayList<zo3> responses) {
-        if (hostId != null) {
-            int size = responses.size();
-            int i = 0;
-            while (i < size) {
-                zo3 response = responses.get(i);
-                i++;
-                if (hostId.equals((String) response.b.get("host-id"))) {
-                    return false;
-                }
-            }
-            return true;
-        }
-        return false;
-    }
-
-    /**
-     * Scales value against 18000 and clamps the result to the range [250, limit]. The long math
-     * keeps value * limit from overflowing int. With limit 4000, value 9000 gives 2000 and value
-     * 100 gives 250. The result is never below 250, even when limit is smaller.
-     */
-    public static int computeTimeout(int value, int limit) {
-        long longLimit = limit;
-        return (int) Math.max(250L, Math.min(longLimit, value * longLimit / 18000L));
-    }
-
-    public static void reportUnknownError(ro3 receiver) {
-        receiver.b(new ln2(10, qo3.UNKNOWN_EXCEPTION_OCCURRED, ""));
     }
 
     /**
@@ -297,59 +220,6 @@ public final class ConsoleManager implements xt1, gb5, rc2, dg3, ct, qt4 {
             } else {
                 state.b();
             }
-        }
-    }
-
-    /**
-     * Returns null for blank input, a status line with fewer than two tokens, or a status code
-     * that is not a number. Any exception also gives null. For example, "HTTP/1.1 200 Ok" gives
-     * code 200.
-     */
-    public static zo3 parseResponse(String response) {
-        try {
-            int length = response.length();
-            int codePoint;
-            // Blank input carries no response.
-            for (int i = 0; i < length; i += Character.charCount(codePoint)) {
-                codePoint = response.codePointAt(i);
-                if (!Character.isWhitespace(codePoint)) {
-                    String[] lines = response.split("\n");
-                    String[] statusLine = lines[0].split("\\s+");
-                    if (statusLine.length < 2) {
-                        return null;
-                    }
-                    String statusCode = statusLine[1];
-                    HashMap headers = new HashMap();
-                    for (int line = 1; line < lines.length; line++) {
-                        // The header value is the text between the first and second colon, kept
-                        // untrimmed, and any trailing carriage return stays on it. Lines without a
-                        // colon are skipped. A repeated header keeps its last value.
-                        String[] header = lines[line].split(":");
-                        if (header.length >= 2) {
-                            headers.put(header[0], header[1]);
-                        }
-                    }
-                    return new zo3(Integer.parseInt(statusCode), headers);
-                }
-            }
-            return null;
-        } catch (Exception e) {
-            return null;
-        }
-    }
-
-    /**
-     * Blocks for up to the socket timeout. A timeout, like any other failure, returns null.
-     * Replies longer than 65000 bytes are cut off.
-     */
-    public static zo3 receiveResponse(DatagramSocket socket) {
-        try {
-            byte[] buffer = new byte[65000];
-            DatagramPacket packet = new DatagramPacket(buffer, 65000);
-            socket.receive(packet);
-            return parseResponse(new String(packet.getData(), 0, packet.getLength(), StandardCharsets.UTF_8));
-        } catch (Exception e) {
-            return null;
         }
     }
 
@@ -470,46 +340,6 @@ public final class ConsoleManager implements xt1, gb5, rc2, dg3, ct, qt4 {
             }
         }
         return false;
-    }
-
-    /**
-     * Sends discovery requests and waits for a 200 reply whose host-type matches consoleType. The
-     * socket is closed and the sender released on every path.
-     */
-    public boolean pollConsoleStatus(String address, f21 consoleType, int timeoutMillis) {
-        by2.f("Start polling console status. IP-Address: {}", address);
-        pp3 sender = new pp3("status poll packet");
-        DatagramSocket socket = null;
-        try {
-            InetAddress byName = InetAddress.getByName(address);
-            socket = new DatagramSocket();
-            socket.setReuseAddress(true);
-            socket.setSoTimeout(1000);
-            boolean reachable = false;
-            // Attempts are capped both by count (timeoutMillis / 100) and by elapsed time. Each
-            // attempt sleeps about 300 ms in sendProbes and waits up to 1000 ms for a reply. A
-            // 3000 ms timeout allows 30 attempts, but the clock stops it after roughly three
-            // without a reply. A timeout under 100 ms makes no attempt and returns false.
-            int attempts = timeoutMillis / 100;
-            long currentTimeMillis = System.currentTimeMillis();
-            for (int attempt = 0; attempt < attempts && System.currentTimeMillis() - currentTimeMillis < timeoutMillis; attempt++) {
-                sendProbes(byName, consoleType, socket, sender);
-                zo3 response = receiveResponse(socket);
-                if (response != null && consoleType.equals(f21.a((String) response.b.get("host-type"))) && response.a == 200) {
-                    reachable = true;
-                    break;
-                }
-            }
-            return reachable;
-        } catch (Exception e) {
-            by2.d(e, "An unexpected exception occurred while polling status of PS4/ PS5.", address);
-            return false;
-        } finally {
-            sender.a();
-            if (socket != null) {
-                socket.close();
-            }
-        }
     }
 
     @Override
@@ -659,14 +489,6 @@ public final class ConsoleManager implements xt1, gb5, rc2, dg3, ct, qt4 {
     public void e(Object value) {
         ((sa3) this.primary).c(1);
         ((ib3) this.secondary).g(value);
-    }
-
-    /**
-     * Receivers are held weakly, so a receiver nobody else references is dropped silently on the
-     * next post.
-     */
-    public void addReceiver(ro3 receiver) {
-        ((ArrayList) this.tertiary).add(new WeakReference(receiver));
     }
 
     @Override
@@ -823,85 +645,14 @@ public final class ConsoleManager implements xt1, gb5, rc2, dg3, ct, qt4 {
         return (Uri) this.tertiary;
     }
 
-    /**
-     * The target is probed first, then every broadcast address of non-loopback interfaces that are
-     * up. The LinkedHashSet drops duplicates and keeps the target first. If the interfaces cannot
-     * be listed, only the target is probed.
-     */
-    public void sendBroadcasts(DatagramSocket socket, pp3 sender, InetAddress target, int timeoutMillis, rd2 listener) throws InterruptedException {
-        Set addresses = new LinkedHashSet();
-        addresses.add(target);
-        ArrayList broadcasts = new ArrayList();
-        try {
-            ArrayList interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
-            int size = interfaces.size();
-            int i = 0;
-            while (i < size) {
-                NetworkInterface networkInterface = (NetworkInterface) interfaces.get(i);
-                i++;
-                if (!networkInterface.isLoopback() && networkInterface.isUp()) {
-                    for (InterfaceAddress interfaceAddress : networkInterface.getInterfaceAddresses()) {
-                        InetAddress broadcast = interfaceAddress.getBroadcast();
-                        if (broadcast != null) {
-                            broadcasts.add(broadcast);
-                        }
-                    }
-                }
-            }
-        } catch (Exception e) {
-            by2.b("Could not get broadcast addresses", e);
-        }
-        addresses.addAll(broadcasts);
-        // One round every 250 ms, and at least one round. For example, 1000 ms gives 4 rounds with
-        // 3 sleeps between them. An interrupt during a sleep throws out of this method.
-        int rounds = Math.max(1, timeoutMillis / 250);
-        allRounds:
-        for (int round = 0; round < rounds; round++) {
-            if (round > 0) {
-                Thread.sleep(250L);
-            }
-            for (Object item : addresses) {
-                InetAddress address = (InetAddress) item;
-                if (Thread.currentThread().isInterrupted()
-                        || !sendProbePair(socket, sender, address, target.equals(address) ? 2 : 3)) {
-                    break allRounds;
-                }
-            }
-        }
-    }
-
     @Override
     public void k() {
         ((sa3) this.primary).c(0);
     }
 
-    /**
-     * Sends one request 3 times, 100 ms apart: the 00030010 request to port 9302 for PS5 and the
-     * 00020020 request to port 987 for anything else. It stops at the first failed send.
-     */
-    public void sendProbes(InetAddress address, f21 consoleType, DatagramSocket socket, pp3 sender) throws InterruptedException {
-        for (int i = 0; i < 3; i++) {
-            if (!sender.b(socket, (consoleType.equals(f21.PS5)) ? new DatagramPacket((byte[]) this.secondary, ((byte[]) this.secondary).length, address, 9302) : new DatagramPacket((byte[]) this.primary, ((byte[]) this.primary).length, address, 987), 1)) {
-                return;
-            }
-            Thread.sleep(100L);
-        }
-    }
-
     @Override
     public ClipDescription l() {
         return (ClipDescription) this.secondary;
-    }
-
-    /**
-     * The port-9302 request is sent only if the port-987 request went out. Returns false if either
-     * send fails.
-     */
-    public boolean sendProbePair(DatagramSocket socket, pp3 sender, InetAddress address, int attempts) {
-        if (sender.b(socket, new DatagramPacket((byte[]) this.primary, ((byte[]) this.primary).length, address, 987), attempts)) {
-            return sender.b(socket, new DatagramPacket((byte[]) this.secondary, ((byte[]) this.secondary).length, address, 9302), attempts);
-        }
-        return false;
     }
 
     @Override
@@ -1144,37 +895,6 @@ public final class ConsoleManager implements xt1, gb5, rc2, dg3, ct, qt4 {
         widget.I(measure.g);
         measure.j = 0;
         return measure.i;
-    }
-
-    /**
-     * Each live receiver gets its own post on the main looper. Cleared references are removed
-     * along the way.
-     */
-    public void postToReceivers(ko0 event) {
-        ListIterator listIterator = ((ArrayList) this.tertiary).listIterator();
-        Handler handler = new Handler(Looper.getMainLooper());
-        while (listIterator.hasNext()) {
-            ro3 receiver = (ro3) ((WeakReference) listIterator.next()).get();
-            if (receiver == null) {
-                listIterator.remove();
-            } else {
-                handler.post(new fd(22, event, receiver));
-            }
-        }
-    }
-
-    /**
-     * Removes every entry equal to receiver, as well as any cleared references.
-     */
-    public void removeReceiver(ro3 receiver) {
-        Iterator iterator = ((ArrayList) this.tertiary).iterator();
-        while (iterator.hasNext()) {
-            ro3 registered = (ro3) ((WeakReference) iterator.next()).get();
-            if (registered != null && !Objects.equals(receiver, registered)) {
-                continue;
-            }
-            iterator.remove();
-        }
     }
 
     /**
@@ -1478,10 +1198,6 @@ public final class ConsoleManager implements xt1, gb5, rc2, dg3, ct, qt4 {
         return (metadata.c & 3) == 2;
     }
 
-    public String authHeader() {
-        return "Bearer " + (String) this.primary;
-    }
-
     public long getDuration() {
         return ((l80) this.tertiary).c.d;
     }
@@ -1520,25 +1236,6 @@ public final class ConsoleManager implements xt1, gb5, rc2, dg3, ct, qt4 {
         }
         rf2.J("keyboardActions");
         throw null;
-    }
-
-    /**
-     * Each call starts a new thread.
-     */
-    public void startPolling(String address, String credential, String protocolVersion, int port, boolean wakeUp, f21 consoleType, boolean shouldNotify) {
-        new Thread(new xo3(this, address, port, credential, protocolVersion, shouldNotify, consoleType, wakeUp)).start();
-    }
-
-    /**
-     * Any type other than PS5 is polled as PS4.
-     */
-    public void startConsolePolling(String address, String credential, f21 consoleType, boolean wakeUp, boolean shouldNotify) {
-        f21 ps5 = f21.PS5;
-        if (ps5.equals(consoleType)) {
-            startPolling(address, credential, "00030010", 9302, wakeUp, ps5, shouldNotify);
-            return;
-        }
-        startPolling(address, credential, "00020020", 987, wakeUp, f21.PS4, shouldNotify);
     }
 
     /**
@@ -1601,20 +1298,6 @@ public final class ConsoleManager implements xt1, gb5, rc2, dg3, ct, qt4 {
         tn0 root = (tn0) this.tertiary;
         root.t0 = level;
         root.U();
-    }
-
-    /**
-     * PS5 uses version 00030010 on port 9302. Every other type uses 00020020 on port 987 but keeps
-     * the given consoleType.
-     */
-    public void sendWakeup(String address, String credential, xi1 listener, f21 consoleType, boolean wakeUp, boolean shouldNotify) {
-        if (f21.PS5.equals(consoleType)) {
-            new Thread(new to3(listener, 0)).start();
-            startPolling(address, credential, "00030010", 9302, wakeUp, consoleType, shouldNotify);
-        } else {
-            new Thread(new to3(listener, 1)).start();
-            startPolling(address, credential, "00020020", 987, wakeUp, consoleType, shouldNotify);
-        }
     }
 
     /**
@@ -1921,20 +1604,6 @@ public final class ConsoleManager implements xt1, gb5, rc2, dg3, ct, qt4 {
         ((l80) this.tertiary).c.a = callback;
     }
 
-    public ConsoleManager(String token, String value) {
-        kind = 24;
-        this.primary = token;
-        this.secondary = "";
-        this.tertiary = value;
-    }
-
-    public ConsoleManager(Object primary, Object secondary, Object tertiary, int kind) {
-        this.kind = kind;
-        this.primary = primary;
-        this.secondary = secondary;
-        this.tertiary = tertiary;
-    }
-
     /**
      * tertiary stays null until saveLayouts first loads the settings.
      */
@@ -2084,5 +1753,19 @@ public final class ConsoleManager implements xt1, gb5, rc2, dg3, ct, qt4 {
         this.primary = new sa3();
         this.secondary = new ib3();
         this.tertiary = target;
+    }
+
+    /**
+     * PS5 uses version 00030010 on port 9302. Every other type uses 00020020 on port 987 but keeps
+     * the given consoleType.
+     */
+    public void sendWakeup(String address, String credential, xi1 listener, f21 consoleType, boolean wakeUp, boolean shouldNotify) {
+        if (f21.PS5.equals(consoleType)) {
+            new Thread(new to3(listener, 0)).start();
+            startPolling(address, credential, "00030010", 9302, wakeUp, consoleType, shouldNotify);
+        } else {
+            new Thread(new to3(listener, 1)).start();
+            startPolling(address, credential, "00020020", 987, wakeUp, consoleType, shouldNotify);
+        }
     }
 }

@@ -7,6 +7,10 @@ import java.io.IOException;
  * case casts to: ConsoleItem for most cases, DiscoveryListener for 25 and 26, and WifiScanTask for
  * 27. Any other type throws ClassCastException.
  */
+/*
+ * The rest of StreamResultConsumer: the parts whose names are not in the build yet. Each moves into StreamResultConsumer
+ * (src/main) once what it needs compiles; this piece is deleted when all its lines stand there.
+ */
 public final class StreamResultConsumer implements ResultConsumer {
    public final int selector;
 
@@ -95,12 +99,6 @@ public final class StreamResultConsumer implements ResultConsumer {
             break;
          case 24:
             RequestHolder request = (RequestHolder)target;
-            break;
-         case 25:
-            ((DiscoveryListener)target).onServiceLost();
-            break;
-         case 26:
-            ConsoleManager.reportUnknownError((DiscoveryListener)target);
             break;
          case 27:
             ((WifiScanTask)target).notifyResult(404, "EMPTY_RESPONSE_BODY");

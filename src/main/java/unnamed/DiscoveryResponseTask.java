@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.tinylog.Logger;
+
 import java.io.InterruptedIOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -105,7 +107,7 @@ public final class DiscoveryResponseTask implements Runnable {
                     || ConsoleManager.hostMissingFrom((String) response.properties.get("host-id"), packetHistory)) {
                         maxPacketOffset = System.nanoTime() / 1000000L;
 
-                        ConsoleType hostType = ConsoleType.fromString((String) response.properties.get("host-type"));
+                        PlatformType hostType = PlatformType.fromString((String) response.properties.get("host-type"));
                         String hostId = (String) response.properties.get("host-id");
                         String hostName = (String) response.properties.get("host-name");
 
@@ -131,16 +133,16 @@ public final class DiscoveryResponseTask implements Runnable {
             }
 
             if (list.isEmpty()) {
-                Log2.log("No console answered the search");
+                Logger.info("No console answered the search");
                 controller.postToReceivers(new StreamResultConsumer(25));
             } else {
-                Log2.logFormat("Search answered by: {}", ConsoleManager.describeStatuses(list));
+                Logger.info("Search answered by: {}", ConsoleManager.describeStatuses(list));
                 controller.postToReceivers(new ConsumerAdapter(list, 2));
             }
 
         } catch (Exception e) {
-            Log2.logError("An unexpected exception occurred while waiting for discovery response", e);
-            controller.postToReceivers(new SearchFailure(e, 0));
+            Logger.error(e, "An unexpected exception occurred while waiting for discovery response");
+            controller.postToReceivers(new UnexpectedErrorConsumer(e, 0));
         } finally {
             // The thread is interrupted and then waited on for at most 100 ms. Exceptions from
             // this are ignored so that the socket below is still closed.

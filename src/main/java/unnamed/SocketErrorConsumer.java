@@ -21,30 +21,30 @@ public final class SocketErrorConsumer implements ResultConsumer {
         // throws ClassCastException.
         switch (variant) {
             case 0: {
-                ((DiscoveryListener) o).onError(
+                ((DiscoveryListener) o).onErrorReceived(
                         new MultiHolder(
                                 10,
-                                ErrorCode.SOCKET_EXCEPTION_OCCURRED,
+                                PlatformErrorCode.SOCKET_EXCEPTION_OCCURRED,
                                 error.toString()
                         )
                 );
                 break;
             }
             case 1: {
-                ((DiscoveryListener) o).onError(
+                ((DiscoveryListener) o).onErrorReceived(
                         new MultiHolder(
                                 10,
-                                ErrorCode.SOCKET_EXCEPTION_OCCURRED,
+                                PlatformErrorCode.SOCKET_EXCEPTION_OCCURRED,
                                 error.toString()
                         )
                 );
                 break;
             }
             default: {
-                ((DiscoveryListener) o).onError(
+                ((DiscoveryListener) o).onErrorReceived(
                         new MultiHolder(
                                 10,
-                                ErrorCode.SOCKET_EXCEPTION_OCCURRED,
+                                PlatformErrorCode.SOCKET_EXCEPTION_OCCURRED,
                                 error.toString()
                         )
                 );

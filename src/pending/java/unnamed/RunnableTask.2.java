@@ -16,6 +16,10 @@ import java.util.function.IntConsumer;
  * Runs one of several small jobs chosen by kind. Each kind casts target to a different type, so a
  * kind paired with the wrong target throws ClassCastException.
  */
+/*
+ * The rest of RunnableTask: the parts whose names are not in the build yet. Each moves into RunnableTask
+ * (src/main) once what it needs compiles; this piece is deleted when all its lines stand there.
+ */
 public final class RunnableTask implements Runnable {
 
     public final int kind;
@@ -60,40 +64,6 @@ public final class RunnableTask implements Runnable {
                     } catch (Throwable th) {
                         deviceLightController.release();
                     }
-                }
-                break;
-            case 3:
-                ConsoleManager consoleManager = (ConsoleManager) this.target;
-                int i6 = this.value;
-                try {
-                    Logger2.info("Start discover console. Timeout: {} ms", new Object[]{i6});
-                    try {
-                        // If the socket cannot be opened, receivers get the error and no broadcast
-                        // is sent.
-                        datagramSocket = new DatagramSocket();
-                        datagramSocket.setReuseAddress(true);
-                        datagramSocket.setBroadcast(true);
-                    } catch (SocketException e) {
-                        Logger2.error("A SocketException occurred while discovering PS4/ PS5", e);
-                        consoleManager.postToReceivers(new SocketErrorConsumer(e, 0));
-                        return;
-                    }
-                    Thread callerThread = Thread.currentThread();
-                    // A separate thread reads responses from the same socket and is handed this
-                    // thread, while this thread keeps sending broadcasts.
-                    new Thread(new DiscoveryResponseTask(consoleManager, datagramSocket, callerThread, i6)).start();
-                    int timeout = ConsoleManager.computeTimeout(i6, 15000);
-                    InetAddress byName = InetAddress.getByName("255.255.255.255");
-                    DiscoveryPacket discoveryPacket = new DiscoveryPacket("discovery packet");
-                    try {
-                        consoleManager.sendBroadcasts(datagramSocket, discoveryPacket, byName, timeout, new ExceptionThrower());
-                    } catch (InterruptedException e2) {
-                    } finally {
-                        // The packet is released whether sending ends normally, by interruption or
-                        // by an exception.
-                        discoveryPacket.release();
-                    }
-                } catch (Exception e3) {
                 }
                 break;
             case 4:

@@ -11,6 +11,10 @@ import java.util.ArrayList;
  * The types of payload and value are both fixed by kind. A mismatch fails with ClassCastException
  * in accept.
  */
+/*
+ * The rest of ConsumerAdapter: the parts whose names are not in the build yet. Each moves into ConsumerAdapter
+ * (src/main) once what it needs compiles; this piece is deleted when all its lines stand there.
+ */
 public final class ConsumerAdapter implements ResultConsumer {
    public final int kind;
    public final Object payload;
@@ -36,18 +40,6 @@ public final class ConsumerAdapter implements ResultConsumer {
             if (coroutine.k.get()) {
                coroutine.a.runOnUiThread(new DispatchTask2(27, callbackTarget, coroutine));
             }
-            return;
-         case 2:
-            ((DiscoveryListener)value).d((ArrayList)payload);
-            return;
-         case 3:
-            NumberFormatException formatException = (NumberFormatException)payload;
-            DiscoveryListener listener = (DiscoveryListener)value;
-            String formatMessage = formatException.toString();
-            // The exception text becomes the message of a MultiHolder built with 10 and
-            // MALFORMED_REGISTRATION_KEY.
-            PlatformErrorCode code = PlatformErrorCode.MALFORMED_REGISTRATION_KEY;
-            listener.b(new MultiHolder(10, code, formatMessage));
             return;
          case 4:
             IOException ioException = (IOException)payload;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.tinylog.Logger;
+
+import org.bouncycastle.util.encoders.Hex;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -56,14 +59,14 @@ public final class WakeUpTask3 implements Runnable {
         // second one.
         boolean streamState = false;
 
-        Logger2.info("Start waking up console. IP-Address: {}", new Object[]{ipAddress});
+        Logger.info("Start waking up console. IP-Address: {}", new Object[]{ipAddress});
 
         try {
             try {
                 socket = new DatagramSocket();
                 socket.setReuseAddress(true);
             } catch (SocketException e) {
-                Logger2.error(e, "A SocketException occurred while waking up PS4/ PS5. IP-Address: {}, Port: {}", ipAddress, port);
+                Logger.error(e, "A SocketException occurred while waking up PS4/ PS5. IP-Address: {}, Port: {}", ipAddress, port);
                 streamState = true;
                 callback.postToReceivers(new SocketErrorConsumer(e, 2));
                 return;
@@ -74,11 +77,11 @@ public final class WakeUpTask3 implements Runnable {
             // NumberFormatException and posts error 3.
             final long userCredential;
             try {
-                byte[] keyBytes = HexUtils.decode(registrationKey);
+                byte[] keyBytes = Hex.decode(registrationKey);
                 Charset charset = StandardCharsets.UTF_8;
                 userCredential = Long.parseLong(new String(keyBytes, charset), 16);
             } catch (NumberFormatException e) {
-                Logger2.error(e,
+                Logger.error(e,
                         "Could not parse registration key to long value while waking up PS4/ PS5." +
                                 " IP-Address: {}, Port: {}, Registration-Key: {}",
                         ipAddress, port, registrationKey
@@ -138,7 +141,7 @@ public final class WakeUpTask3 implements Runnable {
                 }
             } catch (UnknownHostException e) {
                 // An unresolvable host is only logged; the ready handling below still runs.
-                Logger2.warn(e, "Could not send a wake up packet to {}", ipAddress);
+                Logger.warn(e, "Could not send a wake up packet to {}", ipAddress);
             } finally {
                 sender.close();
             }
@@ -176,7 +179,7 @@ public final class WakeUpTask3 implements Runnable {
         } catch (Exception e) {
             // This also catches an interrupted sleep. Error 1 is posted only when nothing was
             // posted yet.
-            Logger2.error(e, "An unexpected exception occurred while waking up PS4/ PS5. IP-Address: {}, Port: {}", ipAddress, port);
+            Logger.error(e, "An unexpected exception occurred while waking up PS4/ PS5. IP-Address: {}, Port: {}", ipAddress, port);
             if (!streamState) {
                 streamState = true;
                 callback.postToReceivers(new UnexpectedErrorConsumer(e, 1));

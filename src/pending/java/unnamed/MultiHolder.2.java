@@ -36,10 +36,11 @@ import psplay.grill.com.R;
  * kind decides what first and second hold. Each method casts them to the types set by the
  * constructor for that kind, so calling a method meant for another kind throws ClassCastException.
  */
+/*
+ * The rest of MultiHolder: the parts whose names are not in the build yet. Each moves into MultiHolder
+ * (src/main) once what it needs compiles; this piece is deleted when all its lines stand there.
+ */
 public final class MultiHolder implements SlotReusePolicy, CancelHandle, MatchSource, ValueTransformer, SqlQuery, WebCallback, Applier, SavedStateHook, BitmapCache {
-    public final int kind;
-    public Object first;
-    public Object second;
 
     public MultiHolder(int kind) {
         this.kind = kind;
@@ -147,12 +148,6 @@ public final class MultiHolder implements SlotReusePolicy, CancelHandle, MatchSo
         this.kind = 1;
         this.first = factory;
         this.second = new ObjectCountMap();
-    }
-
-    public MultiHolder(int kind, Object first, Object second) {
-        this.kind = kind;
-        this.first = first;
-        this.second = second;
     }
 
     public static ProgramCursor buildProgram(ChannelCard channelCard, long j) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PsDiscoveryError implements ConnectEvent {
     public final String type;
     public final String additionalInfo;
@@ -18,10 +20,10 @@ public final class PsDiscoveryError implements ConnectEvent {
             return false;
         }
         final PsDiscoveryError other = (PsDiscoveryError) o;
-        if (!UiComposables.equalsNullSafe(this.type, other.type)) {
+        if (!Intrinsics.areEqual(this.type, other.type)) {
             return false;
         }
-        if (!UiComposables.equalsNullSafe(this.additionalInfo, other.additionalInfo)) {
+        if (!Intrinsics.areEqual(this.additionalInfo, other.additionalInfo)) {
             return false;
         }
         return true;

@@ -1,0 +1,38 @@
+package unnamed;
+
+
+import java.util.ArrayList;
+
+/**
+ * The types of payload and value are both fixed by kind. A mismatch fails with ClassCastException
+ * in accept.
+ */
+public final class ConsumerAdapter implements ResultConsumer {
+   public final int kind;
+   public final Object payload;
+
+   public ConsumerAdapter(Object payload, int kind) {
+      this.kind = kind;
+      this.payload = payload;
+   }
+
+   @Override
+   public final void accept(Object value) {
+      int kind = this.kind;
+      Object payload = this.payload;
+      switch (kind) {
+         case 2:
+            ((DiscoveryListener)value).onClientsFound((ArrayList)payload);
+            return;
+         case 3:
+            NumberFormatException formatException = (NumberFormatException)payload;
+            DiscoveryListener listener = (DiscoveryListener)value;
+            String formatMessage = formatException.toString();
+            // The exception text becomes the message of a MultiHolder built with 10 and
+            // MALFORMED_REGISTRATION_KEY.
+            PlatformErrorCode code = PlatformErrorCode.MALFORMED_REGISTRATION_KEY;
+            listener.onErrorReceived(new MultiHolder(10, code, formatMessage));
+            return;
+      }
+   }
+}
