@@ -1,0 +1,106 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.bouncycastle.util.encoders.Hex;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import psplay.stubs.console.ConsoleStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConsoleDiscoveryTest {
+    static final int OFFSET = 41000;
+
+    ConsoleStandIn console;
+    final List<String> events = new ArrayList<>();
+    final DiscoveryListener listener = new DiscoveryListener() {
+        @Override public void onStatus(String address, boolean ready) { events.add("status " + address + " " + ready); }
+        @Override public void onErrorReceived(MultiHolder error) { events.add("error " + error.first + " " + error.second); }
+        @Override public void onClientsFound(ArrayList clients) { events.add("found " + clients); }
+        @Override public void onComplete() { events.add("none"); }
+    };
+
+    @Before
+    public void start() throws Exception {
+        System.setProperty("psplay.console.host", "127.0.0.1");
+        System.setProperty("psplay.console.portOffset", Integer.toString(OFFSET));
+        console = new ConsoleStandIn("12345678", true, OFFSET);
+    }
+
+    @After
+    public void stop() {
+        console.close();
+        System.clearProperty("psplay.console.host");
+        System.clearProperty("psplay.console.portOffset");
+    }
+
+    void await(BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void parseResponseReadsStatusAndHeaders() {
+        DiscoveryResponse r = ConsoleManager.parseResponse("HTTP/1.1 620 Server Standby\r\nhost-type:PS5\r\nhost-id:AB\nno colon\n");
+        assertEquals(620, r.status);
+        // Values keep a trailing carriage return; lines without a colon are skipped.
+        assertEquals("PS5\r", r.properties.get("host-type"));
+        assertEquals("AB", r.properties.get("host-id"));
+        assertEquals(2, r.properties.size());
+        assertNull(ConsoleManager.parseResponse(" \n "));
+        assertNull(ConsoleManager.parseResponse("HTTP/1.1 Ok\n"));
+        assertNull(ConsoleManager.parseResponse("HTTP/1.1\n"));
+    }
+
+    @Test
+    public void searchReachesStandInButDisregardsItsLoopbackReply() throws Exception {
+        ConsoleManager manager = new ConsoleManager(22);
+        manager.addReceiver(listener);
+        new Thread(new RunnableTask(manager, 1800, 3)).start();
+        await(() -> !events.isEmpty(), 6000);
+        assertTrue(console.searches.get() > 0);
+        assertEquals(List.of("none"), events);
+    }
+
+    @Test
+    public void wakeUpWithRegistrationKeyWakesTheConsole() throws Exception {
+        console.registKey = "1a2b3c4d";
+        String storedKey = Hex.toHexString(console.registKey.getBytes(StandardCharsets.US_ASCII));
+        ConsoleManager manager = new ConsoleManager(22);
+        manager.addReceiver(listener);
+        manager.startConsolePolling("127.0.0.1", storedKey, PlatformType.PS5, false, true);
+        await(() -> !events.isEmpty(), 15000);
+        assertEquals(List.of("status 127.0.0.1 false"), events);
+        assertTrue(console.wakeUps.get() > 0);
+        assertEquals(200, console.state);
+    }
+
+    @Test
+    public void registrationKeyThatIsNoNumberIsReported() throws Exception {
+        ConsoleManager manager = new ConsoleManager(22);
+        manager.addReceiver(listener);
+        manager.startConsolePolling("127.0.0.1", Hex.toHexString("xyz".getBytes(StandardCharsets.US_ASCII)), PlatformType.PS4, false, true);
+        await(() -> !events.isEmpty(), 5000);
+        assertEquals(1, events.size());
+        assertTrue(events.get(0), events.get(0).startsWith("error MALFORMED_REGISTRATION_KEY java.lang.NumberFormatException"));
+        assertEquals(0, console.wakeUps.get());
+    }
+}
