@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -32,6 +33,18 @@ public final class ConsumerAdapter implements ResultConsumer {
             // MALFORMED_REGISTRATION_KEY.
             PlatformErrorCode code = PlatformErrorCode.MALFORMED_REGISTRATION_KEY;
             listener.onErrorReceived(new MultiHolder(10, code, formatMessage));
+            return;
+         case 4:
+            IOException ioException = (IOException)payload;
+            ResponseSource timeoutSource = (ResponseSource)value;
+            String timeoutMessage = ioException.toString();
+            timeoutSource.notifyResult(408, timeoutMessage);
+            return;
+         case 5:
+            IllegalArgumentException argumentException = (IllegalArgumentException)payload;
+            ResponseSource badRequestSource = (ResponseSource)value;
+            String badRequestMessage = argumentException.toString();
+            badRequestSource.notifyResult(400, badRequestMessage);
             return;
       }
    }

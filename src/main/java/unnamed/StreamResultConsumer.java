@@ -25,6 +25,9 @@ public final class StreamResultConsumer implements ResultConsumer {
          case 26:
             ConsoleManager.reportUnknownError((DiscoveryListener)target);
             break;
+         case 27:
+            ((ResponseSource)target).notifyResult(404, "EMPTY_RESPONSE_BODY");
+            break;
       }
 
    }

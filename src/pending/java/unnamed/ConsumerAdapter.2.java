@@ -41,18 +41,6 @@ public final class ConsumerAdapter implements ResultConsumer {
                coroutine.a.runOnUiThread(new DispatchTask2(27, callbackTarget, coroutine));
             }
             return;
-         case 4:
-            IOException ioException = (IOException)payload;
-            ResponseSource timeoutSource = (ResponseSource)value;
-            String timeoutMessage = ioException.toString();
-            ((WifiScanTask)timeoutSource).a(408, timeoutMessage);
-            return;
-         case 5:
-            IllegalArgumentException argumentException = (IllegalArgumentException)payload;
-            ResponseSource badRequestSource = (ResponseSource)value;
-            String badRequestMessage = argumentException.toString();
-            ((WifiScanTask)badRequestSource).a(400, badRequestMessage);
-            return;
          case 6:
             RemoteActivity activity = (RemoteActivity)payload;
             String message = (String)value;

@@ -100,9 +100,6 @@ public final class StreamResultConsumer implements ResultConsumer {
          case 24:
             RequestHolder request = (RequestHolder)target;
             break;
-         case 27:
-            ((WifiScanTask)target).notifyResult(404, "EMPTY_RESPONSE_BODY");
-            break;
          case 28:
             ((ConsoleItem)target).reportError(new ColorPickerState(streamNotStarted));
             break;

@@ -12,6 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.bellarex.remoteplay.registration.PSRegistrationModel;
+import com.google.gson.Gson;
+import java.lang.ref.WeakReference;
 import org.bouncycastle.util.encoders.Hex;
 import org.junit.After;
 import org.junit.Before;
@@ -81,19 +84,6 @@ public class ConsoleDiscoveryTest {
     }
 
     @Test
-    public void wakeUpWithRegistrationKeyWakesTheConsole() throws Exception {
-        console.registKey = "1a2b3c4d";
-        String storedKey = Hex.toHexString(console.registKey.getBytes(StandardCharsets.US_ASCII));
-        ConsoleManager manager = new ConsoleManager(22);
-        manager.addReceiver(listener);
-        manager.startConsolePolling("127.0.0.1", storedKey, PlatformType.PS5, false, true);
-        await(() -> !events.isEmpty(), 15000);
-        assertEquals(List.of("status 127.0.0.1 false"), events);
-        assertTrue(console.wakeUps.get() > 0);
-        assertEquals(200, console.state);
-    }
-
-    @Test
     public void registrationKeyThatIsNoNumberIsReported() throws Exception {
         ConsoleManager manager = new ConsoleManager(22);
         manager.addReceiver(listener);
@@ -102,5 +92,44 @@ public class ConsoleDiscoveryTest {
         assertEquals(1, events.size());
         assertTrue(events.get(0), events.get(0).startsWith("error MALFORMED_REGISTRATION_KEY java.lang.NumberFormatException"));
         assertEquals(0, console.wakeUps.get());
+    }
+
+    final List<Object[]> results = new ArrayList<>();
+    final ResponseSource pairingListener = (code, data) -> results.add(new Object[] {code, data});
+
+    PairingManager pairWith(int pin) throws InterruptedException {
+        PairingManager pairing = new PairingManager();
+        pairing.tasks.add(new WeakReference(pairingListener));
+        new Thread(new ConsolePairingTask(pairing, FirmwareType.PS5_FIRMWARE_1_0_AND_NEWER, PlatformType.PS5, "",
+                1234567890123L, "127.0.0.1", pin, null)).start();
+        await(() -> !results.isEmpty(), 15000);
+        return pairing;
+    }
+
+    @Test
+    public void pairingWithThePinGivesTheConsolesRegistrationThatWakesIt() throws Exception {
+        pairWith(12345678);
+        assertEquals(200, results.get(0)[0]);
+        PSRegistrationModel model = new Gson().fromJson((String) results.get(0)[1], PSRegistrationModel.class);
+        assertEquals(Hex.toHexString(console.registKey.getBytes(StandardCharsets.US_ASCII)), model.getRegistrationKey());
+        assertEquals(console.hostName, model.getNickname());
+        assertEquals(1234567890123L, model.getAccountId());
+        assertTrue(model.isPS5());
+
+        ConsoleManager manager = new ConsoleManager(22);
+        manager.addReceiver(listener);
+        manager.startConsolePolling("127.0.0.1", model.getRegistrationKey(), PlatformType.PS5, false, true);
+        await(() -> !events.isEmpty(), 15000);
+        assertEquals(200, console.state);
+        assertTrue(console.wakeUps.get() > 0);
+    }
+
+    @Test
+    public void pairingWithAnotherPinIsRefused() throws Exception {
+        pairWith(87654321);
+        assertEquals(403, results.get(0)[0]);
+        assertEquals("Forbidden", results.get(0)[1]);
+        assertEquals(0, console.registrations.get());
+        assertNull(console.registKey);
     }
 }

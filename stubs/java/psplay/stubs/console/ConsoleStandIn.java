@@ -146,7 +146,8 @@ public final class ConsoleStandIn implements Closeable {
                 byte[] body = in.readNBytes(length);
                 OutputStream out = s.getOutputStream();
                 String path = head.split(" ")[1];
-                if (!path.equals(ps5 ? "/sie/ps5/rp/sess/rgst" : "/sie/ps4/rp/sess/rgst") || body.length <= 16) {
+                boolean knownPath = ps5 ? path.equals("/sie/ps5/rp/sess/rgst") : path.equals("/sie/ps4/rp/sess/rgst") || path.equals("/sce/rp/regist");
+                if (!knownPath || body.length <= 16) {
                     out.write("HTTP/1.1 400 Bad Request\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
                     continue;
                 }

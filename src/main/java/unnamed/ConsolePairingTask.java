@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.wifi.WifiManager;
 
+import org.tinylog.Logger;
+
 /**
  * Maps the firmware type to a version string, logs the pairing attempt, then hands everything to
  * the pairing manager on the current thread.
@@ -46,8 +48,8 @@ public final class ConsolePairingTask implements Runnable {
                 firmwareVersion = "10.0";
                 break;
         }
-        // The account id is passed through AccountIds.format before it reaches the log.
-        Logger2.log("Start paring console {}, for firmware {}, Online-ID: {}, Account-ID: {}, IP-Address: {}", new Object[] { this.console.toString(), this.firmwareType, this.onlineId, AccountIds.format(this.accountId), this.ipAddress });
+        // The account id is logged unsigned.
+        Logger.info("Start paring console {}, for firmware {}, Online-ID: {}, Account-ID: {}, IP-Address: {}", new Object[] { this.console.toString(), this.firmwareType, this.onlineId, Long.toUnsignedString(this.accountId), this.ipAddress });
         this.pairingManager.pair(this.ipAddress, this.onlineId, this.accountId, this.pairingPort, firmwareVersion, this.console, this.wifiManager);
     }
 }

@@ -3,7 +3,6 @@ package com.bellarex.remoteplay.registration;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.AccountIds;
 import unnamed.ParcelCreator;
 
 public class PSRegistrationModel implements Parcelable {
@@ -75,7 +74,7 @@ public class PSRegistrationModel implements Parcelable {
                 "nickname='" + nickname + '\'' +
                 ", name='" + name + '\'' +
                 ", onlineId='" + onlineId + '\'' +
-                ", accountId=" + AccountIds.format(accountId) +
+                ", accountId=" + Long.toUnsignedString(accountId) +
                 '}';
     }
 

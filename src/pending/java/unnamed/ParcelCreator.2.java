@@ -33,6 +33,10 @@ import java.util.LinkedHashMap;
  * and the read sequence in createFromParcel, so both switches must use the same mapping. Any kind
  * outside 0..28 falls through to SavedState2.
  */
+/*
+ * The rest of ParcelCreator: the parts whose names are not in the build yet. Each moves into ParcelCreator
+ * (src/main) once what it needs compiles; this piece is deleted when all its lines stand there.
+ */
 public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;
 
@@ -81,8 +85,6 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new BundleKey[size];
             case 17:
                 return new ParcelableInt[size];
-            case 18:
-                return new PSRegistrationModel[size];
             case 19:
                 return new ParcelImpl[size];
             case 20:
@@ -248,8 +250,6 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ParcelableInt parcelableInt = new ParcelableInt(source);
                 parcelableInt.value = source.readInt();
                 return parcelableInt;
-            case 18:
-                return new PSRegistrationModel(source);
             case 19:
                 return new ParcelImpl(source);
             case 20:
