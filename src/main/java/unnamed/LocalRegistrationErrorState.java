@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LocalRegistrationErrorState {
     public final boolean isVisible;
     public final String message;
@@ -38,7 +40,7 @@ public final class LocalRegistrationErrorState {
             return false;
         }
         // The message may be null, and two null messages compare equal.
-        if (!UiComposables.equalsNullSafe(this.message, localRegistrationErrorState.message)) {
+        if (!Intrinsics.areEqual(this.message, localRegistrationErrorState.message)) {
             return false;
         }
         return true;
