@@ -59,11 +59,8 @@ import psplay.grill.com.R;
  */
 public final class ConsoleManager {
     public final int kind;
-
     public Object primary;
-
     public Object secondary;
-
     public Object tertiary;
 
     public ConsoleManager(int kind) {

@@ -6,9 +6,7 @@ package unnamed;
  */
 public final class MultiHolder {
     public final int kind;
-
     public Object first;
-
     public Object second;
 
     public MultiHolder(int kind, Object first, Object second) {

@@ -1,8 +1,7 @@
 package unnamed;
 
-import org.tinylog.Logger;
-
 import org.bouncycastle.util.encoders.Hex;
+import org.tinylog.Logger;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
