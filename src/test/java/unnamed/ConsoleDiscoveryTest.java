@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +18,7 @@ import com.google.gson.Gson;
 import java.lang.ref.WeakReference;
 import org.bouncycastle.util.encoders.Hex;
 import org.junit.After;
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,12 +76,23 @@ public class ConsoleDiscoveryTest {
     }
 
     @Test
-    public void searchReachesStandInButDisregardsItsLoopbackReply() throws Exception {
+    public void searchFindsTheStandIn() throws Exception {
+        InetAddress own = ConsoleStandIn.ownNetworkAddress();
+        Assume.assumeNotNull(own);
         ConsoleManager manager = new ConsoleManager(22);
         manager.addReceiver(listener);
         new Thread(new RunnableTask(manager, 1800, 3)).start();
         await(() -> !events.isEmpty(), 6000);
-        assertTrue(console.searches.get() > 0);
+        assertEquals(List.of("found [Type=PS5\nName=" + console.hostName + "\nIP=" + own.getHostAddress() + "\nStatus=620]"), events);
+    }
+
+    @Test
+    public void searchWithoutAnswerEndsWithNoConsole() throws Exception {
+        console.close();
+        ConsoleManager manager = new ConsoleManager(22);
+        manager.addReceiver(listener);
+        new Thread(new RunnableTask(manager, 1800, 3)).start();
+        await(() -> !events.isEmpty(), 6000);
         assertEquals(List.of("none"), events);
     }
 

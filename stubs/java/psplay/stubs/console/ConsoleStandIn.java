@@ -2,7 +2,8 @@
  * Stand-in for a game console on the local network (a device), for tests and the README's start command.
  * It listens on loopback only, at the console's ports plus portOffset (the app reaches it through the system
  * properties psplay.console.host=127.0.0.1 and psplay.console.portOffset, see unnamed.PacketSender):
- *  - UDP 987 (PS4) or 9302 (PS5): answers a search (SRCH) with its host id, name, type, state and ports, and
+ *  - UDP 987 (PS4) or 9302 (PS5): answers a search (SRCH) with its host id, name, type, state and ports (from this
+ *    machine's own network address, see answerSearch), and
  *    takes a wake-up (WAKEUP) whose user-credential matches the registration key it handed out: it then wakes
  *    (state 620 standby -> 200 ok) and counts the wake-up.
  *  - UDP 9295: answers the registration search (SRC2 for PS4, SRC3 for PS5) with RES2/RES3.
@@ -21,12 +22,15 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
+import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.NetworkInterface;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -98,7 +102,7 @@ public final class ConsoleStandIn implements Closeable {
                             + "host-request-port:" + (9295 + portOffset) + "\n"
                             + "device-discovery-protocol-version:" + version + "\n";
                     byte[] out = reply.getBytes(StandardCharsets.US_ASCII);
-                    searchSocket.send(new DatagramPacket(out, out.length, p.getSocketAddress()));
+                    answerSearch(out, p);
                 } else if (text.startsWith("WAKEUP ")) {
                     String key = registKey;
                     String credential = h.get("user-credential");
@@ -115,6 +119,37 @@ public final class ConsoleStandIn implements Closeable {
                 }
             }
         }
+    }
+
+    /**
+     * The app disregards search answers from loopback (a console is never the phone itself), so the answer
+     * leaves from this machine's own network address when it has one, on a socket connected to the asking
+     * app's socket alone (it takes nothing from anyone else). Without such an address it leaves from loopback.
+     */
+    private void answerSearch(byte[] out, DatagramPacket request) throws IOException {
+        InetAddress own = ownNetworkAddress();
+        if (own == null) {
+            searchSocket.send(new DatagramPacket(out, out.length, request.getSocketAddress()));
+            return;
+        }
+        try (DatagramSocket answer = new DatagramSocket(new InetSocketAddress(own, 0))) {
+            answer.connect(request.getSocketAddress());
+            answer.send(new DatagramPacket(out, out.length));
+        }
+    }
+
+    /** The first IPv4 address of an interface that is up and not loopback, or null. */
+    public static InetAddress ownNetworkAddress() throws IOException {
+        for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+            if (nif.isUp() && !nif.isLoopback()) {
+                for (InetAddress a : Collections.list(nif.getInetAddresses())) {
+                    if (a instanceof Inet4Address) {
+                        return a;
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     private void serveRegistSearch() {
