@@ -2,7 +2,6 @@ package unnamed;
 
 import org.tinylog.Logger;
 
-
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.SocketException;

@@ -87,6 +87,17 @@ public class ConsoleDiscoveryTest {
     }
 
     @Test
+    public void directSearchByAddressFindsTheStandIn() throws Exception {
+        Assume.assumeNotNull(ConsoleStandIn.ownNetworkAddress());
+        ConsoleManager manager = new ConsoleManager(22);
+        manager.addReceiver(listener);
+        new Thread(new DispatchRunnable(manager, "127.0.0.1", 1800, 5)).start();
+        await(() -> !events.isEmpty(), 6000);
+        assertEquals(1, events.size());
+        assertTrue(events.get(0), events.get(0).startsWith("found [Type=PS5\nName=" + console.hostName));
+    }
+
+    @Test
     public void searchWithoutAnswerEndsWithNoConsole() throws Exception {
         console.close();
         ConsoleManager manager = new ConsoleManager(22);
