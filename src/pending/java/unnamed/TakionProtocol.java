@@ -34,6 +34,24 @@ import java.util.concurrent.FutureTask;
 
 import javax.crypto.spec.SecretKeySpec;
 
+import androidx.arch.core.util.Function;
+
+import kotlin.collections.CollectionsKt;
+
+import org.bouncycastle.asn1.x9.X9ECParameters;
+import org.bouncycastle.crypto.CryptoServicesRegistrar;
+import org.bouncycastle.crypto.ec.CustomNamedCurves;
+import org.bouncycastle.crypto.params.ECDomainParameters;
+import org.bouncycastle.crypto.params.ECPrivateKeyParameters;
+import org.bouncycastle.math.ec.ECAlgorithms;
+import org.bouncycastle.math.ec.ECConstants;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECPoint;
+import org.bouncycastle.math.ec.FixedPointCombMultiplier;
+import org.bouncycastle.util.BigIntegers;
+
+import org.tinylog.Logger;
+
 /**
  * Facade for the Takion streaming protocol.
  */
@@ -47,13 +65,13 @@ public abstract class TakionProtocol {
     public static final ControllerConnectionPayloadBuilder controllerConnectionPayloadBuilder = Takion$ControllerConnectionPayload.newBuilder();
 
     public static boolean isBigPayloadChunk(SerializedRecord record) {
-        if (record.packetType != PacketType2.TAKION_PACKET_TYPE_CONTROL.getNumber()
-                || record.chunkType != ChunkType.TAKION_CHUNK_TYPE_DATA.getNumber()
-                || record.chunkFlags != 1) {
+        if (record.lowNibble != PacketType2.TAKION_PACKET_TYPE_CONTROL.getNumber()
+                || record.kind != ChunkType.TAKION_CHUNK_TYPE_DATA.getNumber()
+                || record.subKind != 1) {
             return false;
         }
 
-        int chunkLength = record.chunkLength;
+        int chunkLength = record.flags;
         return chunkLength >= 100 && chunkLength <= 400;
     }
 
@@ -92,14 +110,14 @@ public abstract class TakionProtocol {
     public static byte[] serialize(SerializedRecord record) {
         byte[] payload = record.payload;
         int size;
-        if (record.chunkLength > 4) {
+        if (record.flags > 4) {
             size = payload.length + 25;
         } else {
             size = payload.length + 17;
         }
 
-        PacketWriter writer = new PacketWriter(size);
-        record.writeTo(writer);
+        ByteSource2 writer = new ByteSource2(size);
+        record.write2(writer);
 
         return writer.toByteArray();
     }
@@ -175,20 +193,20 @@ public abstract class TakionProtocol {
         if (diagnostics != null) {
             long now = System.nanoTime();
             synchronized (diagnostics) {
-                long[] eventCounts = diagnostics.stats.eventCounts;
+                int[] eventCounts = diagnostics.interval.cpuBuckets;
                 ++eventCounts[kind];
-                if (diagnostics.recentEvents.size() >= 512) {
-                    Iterator iterator = diagnostics.recentEvents.keySet().iterator();
+                if (diagnostics.pendingAcks.size() >= 512) {
+                    Iterator iterator = diagnostics.pendingAcks.keySet().iterator();
                     iterator.next();
                     iterator.remove();
                 }
 
-                diagnostics.recentEvents.put(tsn & 4294967295L, new StampedFlag(kind, now));
-                if (kind == 1 && diagnostics.firstIdrRequestTime == 0L) {
-                    diagnostics.firstIdrRequestTime = now;
+                diagnostics.pendingAcks.put(tsn & 4294967295L, new StampedFlag(kind, now));
+                if (kind == 1 && diagnostics.idrRequestNanos == 0L) {
+                    diagnostics.idrRequestNanos = now;
                 }
                 if (kind == 0) {
-                    diagnostics.lastKindZeroEventTime = now;
+                    diagnostics.lastHeartbeatNanos = now;
                 }
             }
         }
@@ -200,13 +218,13 @@ public abstract class TakionProtocol {
         byte[] encodedHandshakeKey = Base64.encode(handshakeKey, 2);
         String handshakeKeyText = new String(encodedHandshakeKey);
 
-        CurveSpec curveSpec = CurveRegistry.getCurve(config.protocolVersion > 12 ? "secp521r1" : "secp256k1");
-        EcCurve curve = curveSpec.curve;
-        DomainParams domain = new DomainParams(curve, curveSpec.basePoint.getPoint(), curveSpec.order, curveSpec.cofactor);
-        BigInteger order = domain.order;
+        X9ECParameters curveSpec = CustomNamedCurves.getByName(config.protocolVersion > 12 ? "secp521r1" : "secp256k1");
+        ECCurve curve = curveSpec.getCurve();
+        ECDomainParameters domain = new ECDomainParameters(curve, curveSpec.getG(), curveSpec.getN(), curveSpec.getH());
+        BigInteger order = domain.getN();
         SecureRandom random = CryptoUtil.secureRandom;
         if (random == null) {
-            random = CryptoRegistry.getSecureRandom();
+            random = CryptoServicesRegistrar.getSecureRandom();
         }
 
         int bitLength = order.bitLength();
@@ -214,8 +232,8 @@ public abstract class TakionProtocol {
         BigInteger privateScalar;
         // pick a private scalar in [1, order) whose NAF weight is at least a quarter of the bit length
         while (true) {
-            privateScalar = BigIntegerUtil.createRandom(bitLength, random);
-            if (privateScalar.compareTo(CurveConstants.ONE) < 0 || privateScalar.compareTo(order) >= 0) {
+            privateScalar = BigIntegers.createRandomBigInteger(bitLength, random);
+            if (privateScalar.compareTo(ECConstants.ONE) < 0 || privateScalar.compareTo(order) >= 0) {
                 continue;
             }
             int nafWeight = privateScalar.signum() == 0 ? 0 : privateScalar.shiftLeft(1).add(privateScalar).xor(privateScalar).bitCount();
@@ -224,10 +242,10 @@ public abstract class TakionProtocol {
             }
         }
 
-        BPoint generatedPoint = new CombMultiplier(0).multiply(domain.generator, privateScalar);
-        BPoint publicPoint = DomainParams.validatePublicPoint(domain.curve, generatedPoint);
-        PrivateKeyParams privateKey = new PrivateKeyParams(privateScalar, domain);
-        byte[] publicKey = publicPoint.getEncoded();
+        ECPoint generatedPoint = new FixedPointCombMultiplier().multiply(domain.getG(), privateScalar);
+        ECPoint publicPoint = domain.validatePublicPoint(generatedPoint);
+        ECPrivateKeyParameters privateKey = new ECPrivateKeyParameters(privateScalar, domain);
+        byte[] publicKey = publicPoint.getEncoded(false);
 
         byte[] signature = CryptoUtil.deriveKey(handshakeKey, publicKey);
 
@@ -299,7 +317,7 @@ public abstract class TakionProtocol {
         }
 
         if(settings.useVerboseLogging) {
-            Logger2.info("Takion LaunchSpecification: {}", launchSpec.replace(handshakeKeyText, "<redacted>"));
+            Logger.info("Takion LaunchSpecification: {}", launchSpec.replace(handshakeKeyText, "<redacted>"));
         }
 
         byte[] launchSpecBytes = launchSpec.getBytes(StandardCharsets.UTF_8);
@@ -320,16 +338,16 @@ public abstract class TakionProtocol {
         Takion$BigPayload.setClientVersion((Takion$BigPayload) payloadBuilder.instance, clientVersion);
         payloadBuilder.copyOnWrite();
         Takion$BigPayload.setSessionKey((Takion$BigPayload) payloadBuilder.instance, sessionKey);
-        ByteString launchSpecString = ByteString.g(0, encodedLaunchSpec.length, encodedLaunchSpec);
+        ByteString launchSpecString = ByteString.copyFrom(encodedLaunchSpec, 0, encodedLaunchSpec.length);
         payloadBuilder.copyOnWrite();
         Takion$BigPayload.setLaunchSpec((Takion$BigPayload) payloadBuilder.instance, launchSpecString);
-        ByteString encryptedKeyString = ByteString.g(0, 0, encryptedKey);
+        ByteString encryptedKeyString = ByteString.copyFrom(encryptedKey, 0, 0);
         payloadBuilder.copyOnWrite();
         Takion$BigPayload.setEncryptedKey((Takion$BigPayload) payloadBuilder.instance, encryptedKeyString);
-        ByteString publicKeyString = ByteString.g(0, publicKey.length, publicKey);
+        ByteString publicKeyString = ByteString.copyFrom(publicKey, 0, publicKey.length);
         payloadBuilder.copyOnWrite();
         Takion$BigPayload.setEcdhPubKey((Takion$BigPayload) payloadBuilder.instance, publicKeyString);
-        ByteString signatureString = ByteString.g(0, 32, signature);
+        ByteString signatureString = ByteString.copyFrom(signature, 0, 32);
         payloadBuilder.copyOnWrite();
         Takion$BigPayload.setEcdhSig((Takion$BigPayload) payloadBuilder.instance, signatureString);
 
@@ -355,7 +373,7 @@ public abstract class TakionProtocol {
         ControlResponse response;
         if(serialized.length + 28 <= mtuOut) {
             config.nextTsn();
-            response = sendAndAwait(socket, address, serialized, 1, CollectionUtil.arrayListOf(new TypeByteFilter(12)));
+            response = sendAndAwait(socket, address, serialized, 1, CollectionsKt.arrayListOf(new PacketMatcher(12)));
         } else {
             // the payload is split over several chunks; only the last one waits for the response
             int fragmentSize = mtuOut - 53;
@@ -376,7 +394,7 @@ public abstract class TakionProtocol {
                     long fragmentTsn = config.nextTsn();
                     SerializedRecord fragmentRecord = new SerializedRecord(fragmentTag, (byte)0, (byte)1, fragmentLength, fragmentTsn, 65536L);
                     fragmentRecord.payload = fragment;
-                    response = sendAndAwait(socket, address, serialize(fragmentRecord), fragmentCount, CollectionUtil.arrayListOf(new TypeByteFilter(13)));
+                    response = sendAndAwait(socket, address, serialize(fragmentRecord), fragmentCount, CollectionsKt.arrayListOf(new PacketMatcher(13)));
                 } else {
                     long fragmentTsn = config.nextTsn();
                     SerializedRecord fragmentRecord = new SerializedRecord(fragmentTag, (byte)0, (byte)0, fragmentLength, fragmentTsn, 65536L);
@@ -396,7 +414,7 @@ public abstract class TakionProtocol {
         }
 
         if (response == null || !ControlResponse.isSuccess(response)) {
-            Logger2.warn("Takion big payload control message not successful, 1");
+            Logger.warn("Takion big payload control message not successful, 1");
             return null;
         }
 
@@ -404,33 +422,33 @@ public abstract class TakionProtocol {
         ArrayList packets = response.packets;
         for (int index = 0; index < packets.size(); index++) {
             SerializedRecord candidate = (SerializedRecord) packets.get(index);
-            if (candidate.chunkType == ChunkType.TAKION_CHUNK_TYPE_DATA.getNumber() && candidate.chunkFlags == 1
-                    && candidate.chunkLength > 100 && candidate.chunkLength < 400) {
+            if (candidate.kind == ChunkType.TAKION_CHUNK_TYPE_DATA.getNumber() && candidate.subKind == 1
+                    && candidate.flags > 100 && candidate.flags < 400) {
                 bangRecord = candidate;
                 break;
             }
         }
 
         if (bangRecord == null) {
-            Logger2.warn("Takion big payload control message not successful, 2");
+            Logger.warn("Takion big payload control message not successful, 2");
             return null;
         }
         if (!isBigPayloadChunk(bangRecord)) {
-            Logger2.warn("Takion big payload control message not successful, 3");
+            Logger.warn("Takion big payload control message not successful, 3");
             return null;
         }
         Takion$TakionMessage bangMessage = parseMessage(bangRecord.payload);
         if (bangMessage == null) {
-            Logger2.warn("Takion big payload control message not successful, 4");
+            Logger.warn("Takion big payload control message not successful, 4");
             return null;
         }
         if (!isValidBang(bangMessage)) {
-            Logger2.warn("Takion big payload control message not successful, 5");
+            Logger.warn("Takion big payload control message not successful, 5");
             return null;
         }
 
-        byte[] dataAck = HexConstants.dataAck;
-        SerializedRecord ackRecord = new SerializedRecord(config.tag, (byte)3, (byte)0, (short)(dataAck.length + 12), bangRecord.tsn, 102400L);
+        byte[] dataAck = HexConstants.TEMPLATE_C;
+        SerializedRecord ackRecord = new SerializedRecord(config.tag, (byte)3, (byte)0, (short)(dataAck.length + 12), bangRecord.sequence, 102400L);
         ackRecord.payload = dataAck;
 
         byte[] ackData = serialize(ackRecord);
@@ -440,58 +458,47 @@ public abstract class TakionProtocol {
         } catch (IOException e) {
         }
 
-        byte[] remotePublicKey = bangMessage.getBangPayload().getEcdhPubKey().t();
+        byte[] remotePublicKey = bangMessage.getBangPayload().getEcdhPubKey().toByteArray();
 
         // ECDH agreement between the generated private key and the console's public key
-        CurveSpec remoteCurveSpec = CurveRegistry.getCurve(config.protocolVersion > 12 ? "secp521r1" : "secp256k1");
-        EcCurve remoteCurve = remoteCurveSpec.curve;
-        DomainParams remoteDomain = new DomainParams(remoteCurve, remoteCurveSpec.basePoint.getPoint(), remoteCurveSpec.order, remoteCurveSpec.cofactor);
-        BPoint remotePoint = DomainParams.validatePublicPoint(remoteCurve, remoteCurveSpec.curve.decodePoint(remotePublicKey));
+        X9ECParameters remoteCurveSpec = CustomNamedCurves.getByName(config.protocolVersion > 12 ? "secp521r1" : "secp256k1");
+        ECCurve remoteCurve = remoteCurveSpec.getCurve();
+        ECDomainParameters remoteDomain = new ECDomainParameters(remoteCurve, remoteCurveSpec.getG(), remoteCurveSpec.getN(), remoteCurveSpec.getH());
+        ECPoint remotePoint = remoteDomain.validatePublicPoint(remoteCurveSpec.getCurve().decodePoint(remotePublicKey));
         int negotiatedVersion = config.protocolVersion;
-        DomainParams privateDomain = privateKey.parameters;
+        ECDomainParameters privateDomain = privateKey.getParameters();
         if (!privateDomain.equals(remoteDomain)) {
             Errors.illegalState("ECDH public key has wrong domain parameters");
             return null;
         }
 
-        BigInteger scalar = privateKey.scalar;
-        EcCurve privateCurve = privateDomain.curve;
-        if (!privateCurve.isSameCurve(remotePoint.curve)) {
+        BigInteger scalar = privateKey.getD();
+        ECCurve privateCurve = privateDomain.getCurve();
+        if (!privateCurve.equals(remotePoint.getCurve())) {
             Errors.illegalArgument("Point must be on the same curve");
             return null;
         }
 
-        BPoint cleanPoint = privateCurve.decodePoint(remotePoint.getEncoded());
+        ECPoint cleanPoint = privateCurve.decodePoint(remotePoint.getEncoded(false));
         if (cleanPoint.isInfinity()) {
             Errors.illegalState("Infinity is not a valid public key for ECDH");
             return null;
         }
 
-        BigInteger cofactor = privateDomain.cofactor;
-        if (!cofactor.equals(CurveConstants.ONE)) {
-            BigInteger cofactorInverse;
-            synchronized (privateDomain) {
-                if (privateDomain.cofactorInverse == null) {
-                    privateDomain.cofactorInverse = BigIntegerUtil.modInverse(privateDomain.order, privateDomain.cofactor);
-                }
-                cofactorInverse = privateDomain.cofactorInverse;
-            }
-            scalar = cofactorInverse.multiply(scalar).mod(privateDomain.order);
-            cleanPoint = PointAlgorithms.referenceMultiply(cleanPoint, cofactor);
+        BigInteger cofactor = privateDomain.getH();
+        if (!cofactor.equals(ECConstants.ONE)) {
+            BigInteger cofactorInverse = privateDomain.getHInv();
+            scalar = cofactorInverse.multiply(scalar).mod(privateDomain.getN());
+            cleanPoint = ECAlgorithms.referenceMultiply(cleanPoint, cofactor);
         }
 
-        EcCurve pointCurve = cleanPoint.curve;
-        if (pointCurve.multiplier == null) {
-            pointCurve.multiplier = pointCurve.createDefaultMultiplier();
-        }
-        BPoint agreement = pointCurve.multiplier.multiply(cleanPoint, scalar).normalize();
+        ECPoint agreement = cleanPoint.multiply(scalar).normalize();
         if (agreement.isInfinity()) {
             Errors.illegalState("Infinity is not a valid agreement value for ECDH");
             return null;
         }
 
-        agreement.checkNormalized();
-        byte[] sharedSecret = agreement.xCoord.toBigInteger().toByteArray();
+        byte[] sharedSecret = agreement.getAffineXCoord().toBigInteger().toByteArray();
 
         if (negotiatedVersion > 12) {
             if (sharedSecret.length == 65) {
@@ -510,21 +517,21 @@ public abstract class TakionProtocol {
             CryptoUtil.aesCipher1 = CryptoUtil.getAesCipher();
             CryptoUtil.aesCipher1.init(1, new SecretKeySpec(localKey, "AES"));
         } catch (Exception e) {
-            Logger2.error("Could not instantiate Cipher for local gmac context", e);
+            Logger.error(e, "Could not instantiate Cipher for local gmac context");
         }
 
         try {
             CryptoUtil.aesCipher2 = CryptoUtil.getAesCipher();
             CryptoUtil.aesCipher2.init(1, new SecretKeySpec(localKey, "AES"));
         } catch (Exception e) {
-            Logger2.error("Could not instantiate Cipher for local gmac context", e);
+            Logger.error(e, "Could not instantiate Cipher for local gmac context");
         }
 
         try {
             CryptoUtil.aesCipher3 = CryptoUtil.getAesCipher();
             CryptoUtil.aesCipher3.init(1, new SecretKeySpec(localKey, "AES"));
         } catch (Exception e) {
-            Logger2.error("Could not instantiate Cipher for local gmac context", e);
+            Logger.error(e, "Could not instantiate Cipher for local gmac context");
         }
 
 
@@ -536,28 +543,28 @@ public abstract class TakionProtocol {
             CryptoUtil.aesCipher6 = CryptoUtil.getAesCipher();
             CryptoUtil.aesCipher6.init(1, new SecretKeySpec(remoteKey, "AES"));
         } catch (Exception e) {
-            Logger2.error("Could not instantiate Cipher for remote gmac context", e);
+            Logger.error(e, "Could not instantiate Cipher for remote gmac context");
         }
 
         try {
             CryptoUtil.aesCipher4 = CryptoUtil.getAesCipher();
             CryptoUtil.aesCipher4.init(1, new SecretKeySpec(remoteKey, "AES"));
         } catch (Exception e) {
-            Logger2.error("Could not instantiate Cipher for remote gmac context", e);
+            Logger.error(e, "Could not instantiate Cipher for remote gmac context");
         }
 
         try {
             CryptoUtil.aesCipher5 = CryptoUtil.getAesCipher();
             CryptoUtil.aesCipher5.init(1, new SecretKeySpec(remoteKey, "AES"));
         } catch (Exception e) {
-            Logger2.error("Could not instantiate Cipher for remote gmac context", e);
+            Logger.error(e, "Could not instantiate Cipher for remote gmac context");
         }
 
         try {
             CryptoUtil.aesCipher7 = CryptoUtil.getAesCipher();
             CryptoUtil.aesCipher7.init(1, new SecretKeySpec(remoteKey, "AES"));
         } catch (Exception e) {
-            Logger2.error("Could not instantiate Cipher for remote gmac context", e);
+            Logger.error(e, "Could not instantiate Cipher for remote gmac context");
         }
 
 
@@ -565,7 +572,7 @@ public abstract class TakionProtocol {
         return config;
     }
 
-    public static ControlResponse sendAndAwait(DatagramSocket socket, InetSocketAddress address, byte[] data, int packetCount, ArrayList<PacketFilter> filters) {
+    public static ControlResponse sendAndAwait(DatagramSocket socket, InetSocketAddress address, byte[] data, int packetCount, ArrayList<Function> filters) {
         ControlResponse response = null;
         for (int attempt = 0; attempt <= 3; ++attempt) {
             FutureTask<ControlResponse> receiver = startReceiver(packetCount, socket, filters);
@@ -608,8 +615,8 @@ public abstract class TakionProtocol {
             }
         }
 
-        PacketWriter writer = new PacketWriter(size);
-        header.writeHeader(writer);
+        ByteSource2 writer = new ByteSource2(size);
+        header.write2(writer);
         byte[] packet = writer.toByteArray();
         byte[] bytes = ByteUtils.longToBytes(keyPosition);
 
@@ -627,12 +634,12 @@ public abstract class TakionProtocol {
         int attempt = 0;
 
         do {
-            response = sendAndAwait(socket, address, packet, 1, CollectionUtil.arrayListOf(new RetryMatcher(record, 5)));
+            response = sendAndAwait(socket, address, packet, 1, CollectionsKt.arrayListOf(new RetryMatcher(record, 5)));
             if (!ControlResponse.isSuccess(response)) {
                 break;
             }
             SerializedRecord first = ControlResponse.firstPacket(response);
-            if (first.tsn == record.tsn) {
+            if (first.sequence == record.sequence) {
                 break;
             }
             ++attempt;
@@ -672,7 +679,7 @@ public abstract class TakionProtocol {
     public static void sendDisconnect(MultiTypeHolder holder, DatagramSocket socket, StreamConfig config) {
         DisconnectPayloadBuilder dropBuilder = disconnectPayloadBuilder;
         dropBuilder.copyOnWrite();
-        Takion$DisconnectPayload.setDefaultReason((Takion$DisconnectPayload) dropBuilder.instance);
+        Takion$DisconnectPayload.setClientDisconnectReason((Takion$DisconnectPayload) dropBuilder.instance);
 
         TakionMessageBuilder builder = disconnectMessageBuilder;
         builder.copyOnWrite();
@@ -756,10 +763,10 @@ public abstract class TakionProtocol {
             long now = System.nanoTime();
             int packetKind = data[0] & 15;
             synchronized (diagnostics) {
-                StreamStatistics stats = diagnostics.stats;
-                ++stats.packetCounts[packetKind];
-                stats.byteCounts[packetKind] += (long) data.length;
-                diagnostics.lastSendTime = now;
+                StreamStatistics stats = diagnostics.interval;
+                ++stats.decodeTimeBuckets[packetKind];
+                stats.decodeTimeTotals[packetKind] += (long) data.length;
+                diagnostics.lastDatagramNanos = now;
             }
         }
     }
@@ -775,9 +782,9 @@ public abstract class TakionProtocol {
         SerializedRecord initRecord = new SerializedRecord(0L, (byte)1, (byte)0, (short)(initPayload.length + 12), localTag, 102400L);
         initRecord.payload = initPayload;
 
-        ControlResponse initResponse = sendAndAwait(socket, address, serialize(initRecord), 1, CollectionUtil.arrayListOf(new TypeByteFilter(16)));
+        ControlResponse initResponse = sendAndAwait(socket, address, serialize(initRecord), 1, CollectionsKt.arrayListOf(new PacketMatcher(16)));
         if (!ControlResponse.isSuccess(initResponse)) {
-            Logger2.warn("Takion initControl message was not successful");
+            Logger.warn("Takion initControl message was not successful");
             return null;
         }
 
@@ -795,25 +802,25 @@ public abstract class TakionProtocol {
         byte[] cookie = new byte[remaining];
         buffer.get(cookie, 0, remaining);
 
-        byte[] tagField = ByteUtils.longToBytes(initAck.tsn);
+        byte[] tagField = ByteUtils.longToBytes(initAck.sequence);
         byte[] initialTsnField = ByteUtils.longToBytes(initAck.initialTsn);
         byte[] cookiePayload = ByteUtils.concat((new byte[][]{tagField, initialTsnField, tagField, cookie}));
-        SerializedRecord cookieRecord = new SerializedRecord(initAck.tsn, (byte)10, (byte)0, (short)(cookiePayload.length + 12), initialTsn, initAck.windowCredit);
+        SerializedRecord cookieRecord = new SerializedRecord(initAck.sequence, (byte)10, (byte)0, (short)(cookiePayload.length + 12), initialTsn, initAck.windowCredit);
         cookieRecord.payload = cookiePayload;
-        ControlResponse cookieResponse = sendAndAwait(socket, address, serialize(cookieRecord), 1, CollectionUtil.arrayListOf(new TypeByteFilter(17)));
+        ControlResponse cookieResponse = sendAndAwait(socket, address, serialize(cookieRecord), 1, CollectionsKt.arrayListOf(new PacketMatcher(17)));
         if (!ControlResponse.isSuccess(cookieResponse)) {
-            Logger2.warn("Takion cookieControl message was not successful");
+            Logger.warn("Takion cookieControl message was not successful");
             return null;
         }
 
-        return new StreamConfig(localTag, initAck.tsn);
+        return new StreamConfig(localTag, initAck.sequence);
     }
 
     public static StreamConfig requestStreamInfo(DatagramSocket socket, InetSocketAddress address, StreamConfig config) {
-        TypeByteFilter streamInfoFilter = new TypeByteFilter(14);
-        PacketFilter[] filters = new PacketFilter[1];
+        PacketMatcher streamInfoFilter = new PacketMatcher(14);
+        Function[] filters = new Function[1];
         filters[0] = streamInfoFilter;
-        ArrayList<PacketFilter> filterList = CollectionUtil.arrayListOf(filters);
+        ArrayList<Function> filterList = CollectionsKt.arrayListOf(filters);
 
         ControlResponse response;
         try {
@@ -826,43 +833,43 @@ public abstract class TakionProtocol {
         MultiTypeHolder holder = new MultiTypeHolder(factory, 7);
 
         if (!ControlResponse.isSuccess(response)) {
-            byte[] bangAck = HexConstants.dataAck;
+            byte[] bangAck = HexConstants.TEMPLATE_C;
             short bangAckLength = (short)(bangAck.length + 12);
-            SerializedRecord bangAckRecord = new SerializedRecord(config.tag, (byte)3, (byte)0, bangAckLength, ControlResponse.firstPacket(response).tsn, 102400L);
+            SerializedRecord bangAckRecord = new SerializedRecord(config.tag, (byte)3, (byte)0, bangAckLength, ControlResponse.firstPacket(response).sequence, 102400L);
             bangAckRecord.payload = bangAck;
-            response = sendAndAwait(socket, address, serialize(bangAckRecord), 1, CollectionUtil.arrayListOf(new TypeByteFilter(15)));
+            response = sendAndAwait(socket, address, serialize(bangAckRecord), 1, CollectionsKt.arrayListOf(new PacketMatcher(15)));
             if (!ControlResponse.isSuccess(response)) {
-                Logger2.warn("Takion bang ack message not successful");
+                Logger.warn("Takion bang ack message not successful");
                 return null;
             }
         }
 
         SerializedRecord record = ControlResponse.firstPacket(response);
-        if (record.packetType != PacketType2.TAKION_PACKET_TYPE_CONTROL.getNumber()
-                || record.chunkType != ChunkType.TAKION_CHUNK_TYPE_DATA.getNumber()
-                || record.chunkFlags != 1
-                || record.chunkLength < 50 || record.chunkLength > 400) {
-            Logger2.warn("Takion stream info control message not successful, 1");
+        if (record.lowNibble != PacketType2.TAKION_PACKET_TYPE_CONTROL.getNumber()
+                || record.kind != ChunkType.TAKION_CHUNK_TYPE_DATA.getNumber()
+                || record.subKind != 1
+                || record.flags < 50 || record.flags > 400) {
+            Logger.warn("Takion stream info control message not successful, 1");
             return null;
         }
 
         Takion$TakionMessage message = parseMessage(record.payload);
         if (message == null) {
-            Logger2.warn("Takion stream info control message not successful, 2");
+            Logger.warn("Takion stream info control message not successful, 2");
             return null;
         }
 
         if (!isValidStreamInfo(message)) {
-            Logger2.warn("Takion stream info control message not successful, 3");
+            Logger.warn("Takion stream info control message not successful, 3");
             return null;
         }
 
         config.streamInfo = message.getStreamInfoPayload();
         SequenceTracker sequenceTracker = config.sequenceTracker;
-        long tsn = record.tsn;
+        long tsn = record.sequence;
         sequenceTracker.lastReceivedTsn = 4294967295L & tsn;
 
-        byte[] dataAck = HexConstants.dataAck;
+        byte[] dataAck = HexConstants.TEMPLATE_C;
         short ackLength = (short)(dataAck.length + 12);
         SerializedRecord ackRecord = new SerializedRecord(config.tag, (byte)3, (byte)0, ackLength, tsn, 102400L);
         ackRecord.payload = dataAck;
@@ -873,7 +880,7 @@ public abstract class TakionProtocol {
         } catch (IOException e) {
         }
 
-        byte[] audioInfo = HexConstants.audioInfoRequest;
+        byte[] audioInfo = HexConstants.TEMPLATE_E;
         short audioInfoLength = (short)(audioInfo.length + 12);
         long audioInfoTsn = config.nextTsn();
 
@@ -893,11 +900,11 @@ public abstract class TakionProtocol {
         }
 
         if (!ControlResponse.isSuccess(audioInfoResponse)) {
-            Logger2.warn("Takion stream audio info control message not successful");
+            Logger.warn("Takion stream audio info control message not successful");
             return null;
         }
 
-        byte[] streamInfoAck = HexConstants.streamInfoAck;
+        byte[] streamInfoAck = HexConstants.TEMPLATE_D;
         short streamInfoAckLength = (short)(streamInfoAck.length + 12);
         long streamInfoAckTsn = config.nextTsn();
         SerializedRecord streamInfoAckRecord = new SerializedRecord(config.tag, (byte)0, (byte)1, streamInfoAckLength, streamInfoAckTsn, 589824L);
@@ -915,7 +922,7 @@ public abstract class TakionProtocol {
         }
 
         if (!ControlResponse.isSuccess(streamInfoAckResponse)) {
-            Logger2.warn("Takion stream info oack control message not successful");
+            Logger.warn("Takion stream info oack control message not successful");
             return null;
         }
 
@@ -924,14 +931,14 @@ public abstract class TakionProtocol {
 
     public static StreamConfig requestProtocolVersion(DatagramSocket socket, InetSocketAddress address, StreamConfig config, boolean includeExtendedVersion) {
         TakionRequestBuilder requestBuilder = Takion$TakionProtocolRequestPayload.newBuilder();
-        requestBuilder.addSupportedVersion(9);
-        requestBuilder.addSupportedVersion(10);
-        requestBuilder.addSupportedVersion(11);
-        requestBuilder.addSupportedVersion(12);
-        requestBuilder.addSupportedVersion(13);
-        requestBuilder.addSupportedVersion(14);
+        requestBuilder.setType(9);
+        requestBuilder.setType(10);
+        requestBuilder.setType(11);
+        requestBuilder.setType(12);
+        requestBuilder.setType(13);
+        requestBuilder.setType(14);
         if (includeExtendedVersion) {
-            requestBuilder.addSupportedVersion(20);
+            requestBuilder.setType(20);
         }
 
         TakionMessageBuilder builder = Takion$TakionMessage.newBuilder();
@@ -944,9 +951,9 @@ public abstract class TakionProtocol {
 
         SerializedRecord record = new SerializedRecord(config.tag, (byte)0, (byte)1, (short)(messageData.length + 12), config.nextTsn(), 1376256L);
         record.payload = messageData;
-        ControlResponse response = sendAndAwait(socket, address, serialize(record), 1, CollectionUtil.arrayListOf(new TypeByteFilter(10)));
+        ControlResponse response = sendAndAwait(socket, address, serialize(record), 1, CollectionsKt.arrayListOf(new PacketMatcher(10)));
         if (!ControlResponse.isSuccess(response)) {
-            Logger2.warn("Takion protocol request result was not successful");
+            Logger.warn("Takion protocol request result was not successful");
             return null;
         }
 
@@ -954,36 +961,36 @@ public abstract class TakionProtocol {
         ArrayList packets = response.packets;
         for (int index = 0; index < packets.size(); index++) {
             SerializedRecord candidate = (SerializedRecord) packets.get(index);
-            if (candidate.chunkType == ChunkType.TAKION_CHUNK_TYPE_DATA.getNumber() && candidate.chunkFlags == 1
-                    && candidate.chunkLength > 18 && candidate.chunkLength < 24) {
+            if (candidate.kind == ChunkType.TAKION_CHUNK_TYPE_DATA.getNumber() && candidate.subKind == 1
+                    && candidate.flags > 18 && candidate.flags < 24) {
                 ackRecord = candidate;
                 break;
             }
         }
 
         if (ackRecord == null) {
-            Logger2.warn("Takion protocol request ack message not successful, 1");
+            Logger.warn("Takion protocol request ack message not successful, 1");
             return null;
         }
 
         Takion$TakionMessage message = parseMessage(ackRecord.payload);
         if (message == null) {
-            Logger2.warn("Takion protocol request ack message not successful, 2");
+            Logger.warn("Takion protocol request ack message not successful, 2");
             return null;
         }
 
         if (!message.hasTakionProtocolRequestAck() || !TakionMessageType.TAKIONPROTOCOLREQUESTACK.equals(message.getType())
                 || !message.getTakionProtocolRequestAck().hasTakionProtocolVersion()) {
-            Logger2.warn("Takion protocol request ack message not successful, 3");
+            Logger.warn("Takion protocol request ack message not successful, 3");
             return null;
         }
 
         Takion$TakionProtocolRequestAckPayload requestAck = message.getTakionProtocolRequestAck();
-        Logger2.info("Takion protocol response version is {}", requestAck.getTakionProtocolVersion());
+        Logger.info("Takion protocol response version is {}", requestAck.getTakionProtocolVersion());
 
         config.protocolVersion = requestAck.getTakionProtocolVersion();
 
-        byte[] dataAck = HexConstants.dataAck;
+        byte[] dataAck = HexConstants.TEMPLATE_C;
         long tag = config.tag;
         SerializedRecord dataAckRecord = new SerializedRecord(tag, (byte)3, (byte)0, (short)(dataAck.length + 12), tag, 102400L);
         dataAckRecord.payload = dataAck;
@@ -997,7 +1004,7 @@ public abstract class TakionProtocol {
 
         ControlResponse repeatedAck;
         try {
-            repeatedAck = startReceiver(1, socket, Collections.singletonList(new TypeByteFilter(11))).get();
+            repeatedAck = startReceiver(1, socket, Collections.singletonList(new PacketMatcher(11))).get();
         } catch (ExecutionException | InterruptedException e) {
             repeatedAck = new ControlResponse();
         }
@@ -1008,11 +1015,11 @@ public abstract class TakionProtocol {
             ControlResponse retryResponse;
 
             do {
-                byte[] retryAck = HexConstants.dataAck;
+                byte[] retryAck = HexConstants.TEMPLATE_C;
                 long retryTag = config.tag;
                 SerializedRecord retryRecord = new SerializedRecord(retryTag, (byte) 3, (byte) 0, (short) (retryAck.length + 12), retryTag, 102400L);
                 retryRecord.payload = retryAck;
-                retryResponse = sendAndAwait(socket, address, serialize(retryRecord), 1, CollectionUtil.arrayListOf(new TypeByteFilter(11)));
+                retryResponse = sendAndAwait(socket, address, serialize(retryRecord), 1, CollectionsKt.arrayListOf(new PacketMatcher(11)));
             } while (++attempt < 3 && ControlResponse.isSuccess(retryResponse));
             return config;
         }
@@ -1035,9 +1042,9 @@ public abstract class TakionProtocol {
         recordPacketEvent(kind, tsn);
     }
 
-    public static FutureTask<ControlResponse> startReceiver(int packetCount, DatagramSocket socket, List<PacketFilter> filters) {
+    public static FutureTask<ControlResponse> startReceiver(int packetCount, DatagramSocket socket, List<Function> filters) {
         try {
-            FutureTask<ControlResponse> task = new FutureTask<>(new ReceiverTask(packetCount, socket, filters));
+            FutureTask<ControlResponse> task = new FutureTask<>(new PacketReceiveTask(socket, filters));
             Thread thread = new Thread(task);
             thread.setDaemon(true);
             thread.start();
