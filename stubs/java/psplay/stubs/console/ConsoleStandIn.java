@@ -11,7 +11,7 @@
  *    started with (psplay.stubs.console.PairingCrypto); with the right PIN it answers 200 with its registration
  *    data encrypted the same way, with a wrong PIN 403.
  * Every answer is computed from the request. The session side can be added beside this class.
- * Start by hand: java -cp target/test-classes:<bcprov jar> psplay.stubs.console.ConsoleStandIn PIN [PS4|PS5] [offset]
+ * Start by hand: java -cp target/classes:<bcprov jar> psplay.stubs.console.ConsoleStandIn PIN [PS4|PS5] [offset]
  */
 package psplay.stubs.console;
 
