@@ -16,6 +16,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.tinylog.Logger;
+
 public final class GlCutoutRenderer {
     public final CutoutSlot[] buffers;
     public final AtomicReference pendingSync;
@@ -108,7 +110,7 @@ public final class GlCutoutRenderer {
                 // Waits at most 500 ms for the render thread; on timeout or interrupt, shutdown
                 // proceeds anyway.
                 if (!latch.await(500L, TimeUnit.MILLISECONDS)) {
-                    Logger2.log("{}", "[STREAM CUTOUTS]: The OpenGL cutout thread did not stop in time");
+                    Logger.warn("[STREAM CUTOUTS]: The OpenGL cutout thread did not stop in time");
                 }
             } catch (InterruptedException ignored) {
             }

@@ -1,0 +1,407 @@
+package unnamed;
+
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
+import android.media.MediaCodecInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.util.TypedValue;
+import android.view.InputDevice;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.bellarex.psplay.enumeration.DualSenseMappingType;
+import com.bellarex.psplay.enumeration.HapticFeedbackVibrationIntensity;
+import com.bellarex.psplay.preference.PreferenceManager;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import psplay.grill.com.R;
+
+/**
+ * Static helpers for device detection, view styling and value conversion; the only field is
+ * appContext.
+ */
+public abstract class AppUtils3 {
+    public static Context appContext;
+
+    // Swaps and negates the x/y axes according to the display rotation.
+    public static float[] remapAxes(int surfaceRotation, float[] axes) {
+        // One row per rotation 0..3, as {x sign, y sign, x source, y source}. Rotation 1 gives x =
+        // -axes[1], y = -axes[0]. Any other rotation throws. axes needs three entries because z
+        // passes through unchanged.
+        int[] mapping = (new int[][]{{1, -1, 0, 1}, {-1, -1, 1, 0}, {-1, 1, 0, 1}, {1, 1, 1, 0}})[surfaceRotation];
+        return new float[]{mapping[0] * axes[mapping[2]], mapping[1] * axes[mapping[3]], axes[2]};
+    }
+
+    /**
+     * Recurses through view groups. Unit 2 is scaled pixels, so every TextView, buttons included,
+     * gets 20sp.
+     */
+    public static void applyLargeTextSize(View view) {
+        if (view instanceof TextView) {
+            ((TextView) view).setTextSize(2, 20.0F);
+            return;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int index = 0; index < group.getChildCount(); index++) {
+                applyLargeTextSize(group.getChildAt(index));
+            }
+        }
+    }
+
+    /**
+     * Does nothing unless running on a TV and the dialog is non-null.
+     */
+    public static void styleTvAlertDialog(Context context, CompatAlertDialog dialog) {
+        if (isTelevision(context) && dialog != null) {
+            CompatAlertController controller = dialog.alertController;
+            int color = context.getColor(R.color.tv_alert_dialog_on_dark_surface);
+            TextView title = (TextView) dialog.findViewById(R.id.alertTitle);
+            if (title != null) {
+                title.setTextColor(color);
+            }
+            TextView message = (TextView) dialog.findViewById(android.R.id.message);
+            if (message != null) {
+                message.setTextColor(color);
+            }
+            // Positive, negative and neutral dialog buttons
+            int[] buttonTypes = {-1, -2, -3};
+            for (int index = 0; index < 3; index++) {
+                int buttonType = buttonTypes[index];
+                Button button;
+                if (buttonType != -3) {
+                    if (buttonType != -2) {
+                        if (buttonType != -1) {
+                            button = null;
+                        } else {
+                            button = controller.positiveButton;
+                        }
+                    } else {
+                        button = controller.negativeButton;
+                    }
+                } else {
+                    button = controller.neutralButton;
+                }
+                if (button != null) {
+                    // Clearing the state animator and the tint lets the custom background drawable
+                    // show with no elevation or tint changes.
+                    button.setStateListAnimator(null);
+                    if (button instanceof MaterialButton) {
+                        MaterialButton materialButton = (MaterialButton) button;
+                        materialButton.setBackgroundTintList(null);
+                        materialButton.setStrokeWidth(0);
+                    }
+                    button.setBackground(context.getDrawable(R.drawable.tv_alert_dialog_action_button_background));
+                    button.setTextColor(context.getColor(android.R.color.white));
+                    button.setAllCaps(false);
+                    // Unit 1 is dp, so the button is at least 48dp tall, with 20dp horizontal and
+                    // 12dp vertical padding.
+                    button.setMinHeight((int) TypedValue.applyDimension(1, 48.0F,
+                            context.getResources().getDisplayMetrics()));
+                    int horizontalPadding = (int) TypedValue.applyDimension(1, 20.0F, context.getResources().getDisplayMetrics());
+                    int verticalPadding = (int) TypedValue.applyDimension(1, 12.0F, context.getResources().getDisplayMetrics());
+                    button.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+                }
+            }
+            View buttonPanel = dialog.findViewById(R.id.buttonPanel);
+            if (buttonPanel != null) {
+                // Transparent, so the dialog background shows behind the buttons.
+                buttonPanel.setBackgroundColor(0);
+            }
+            View dialogView = controller.dialogView;
+            if (dialogView != null) {
+                // Posted, so the color is applied on a later UI-thread pass rather than during
+                // this call.
+                dialogView.post(new ViewColorRunnable(dialogView, color, 1));
+            }
+        }
+    }
+
+    /**
+     * Both the accelerometer and the gyroscope must be present.
+     */
+    public static boolean hasMotionSensors(Context context) {
+        return context.getPackageManager().hasSystemFeature("android.hardware.sensor.accelerometer")
+                && context.getPackageManager().hasSystemFeature("android.hardware.sensor.gyroscope");
+    }
+
+    /**
+     * A null type throws. Any constant other than the two listed maps to 1.
+     */
+    public static int getDualSenseMappingCode(DualSenseMappingType type) {
+        switch (type) {
+            case MAPPING_ONE:
+                return 2;
+            case MAPPING_TWO:
+                return 3;
+            default:
+                return 1;
+        }
+    }
+
+    /**
+     * VERY_STRONG is above 1.0 and so amplifies. Any intensity not listed gets 0.5.
+     */
+    public static double getHapticFeedbackAmplitudeScale(PreferenceManager manager) {
+        HapticFeedbackVibrationIntensity hapticFeedbackVibrationIntensity = manager.remotePreferenceModel.getHapticFeedbackVibrationIntensity();
+        switch (hapticFeedbackVibrationIntensity) {
+            case WEAK:
+                return 0.15;
+            case STRONG:
+                return 0.75;
+            case VERY_STRONG:
+                return 2.0;
+            default:
+                return 0.5;
+        }
+    }
+
+    /**
+     * Adding 0.5 before truncating rounds to nearest: 3dp at density 2.625 is 7.875, which gives
+     * 8. Negative results truncate toward zero instead.
+     */
+    public static int dpToPx(Context context, int dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5F);
+    }
+
+    /**
+     * Unknown codes come back unchanged, so the caller always has text to show. A null code
+     * throws.
+     */
+    public static String getErrorMessage(Context context, String code, ConsoleInfo consoleInfo) {
+        switch (code) {
+            case "0xGET_SESSION_IO_EXCEPTION":
+                return context.getString(R.string.connectionErrorIoExceptionExplanation);
+            case "0xSTILL_CONNECTED":
+                return context.getString(R.string.stillConnected);
+            case "80108b02":
+                return context.getString(R.string.responseCodeWrongPSNAccountDetailsText);
+            case "80108b09":
+                return context.getString(R.string.responseCodeRegisterFailedText);
+            case "80108b10":
+                return context.getString(R.string.responseAnotherUserIsConnected, ConsoleInfo.nameOf(consoleInfo));
+            case "80108b11":
+                return context.getString(R.string.responseCodeMustUpdate, ConsoleInfo.nameOf(consoleInfo));
+            case "80108b12":
+                return context.getString(R.string.remotePlayDisabled);
+            case "80108b13":
+                return context.getString(R.string.notAllowedRemotePlayActivity, ConsoleInfo.nameOf(consoleInfo));
+            case "80108b15":
+                return context.getString(R.string.responseCodeCrashText, ConsoleInfo.nameOf(consoleInfo));
+            case "80108bff":
+                return context.getString(R.string.wrongPSRemotePlayCredentials, ConsoleInfo.nameOf(consoleInfo));
+            case "PlayStation NAT Type 3":
+                return context.getString(R.string.psNatType3);
+            default:
+                return code;
+        }
+    }
+
+    /**
+     * A null context counts as not a TV. Checks run in order: the leanback feature, television UI
+     * mode (4), then leanback_only.
+     */
+    public static boolean isTelevision(Context context) {
+        if (context == null) {
+            return false;
+        }
+        if (context.getPackageManager().hasSystemFeature("android.software.leanback")) {
+            return true;
+        }
+        UiModeManager uiModeManager = context.getSystemService(UiModeManager.class);
+        if (uiModeManager != null && uiModeManager.getCurrentModeType() == 4) {
+            return true;
+        }
+        return context.getPackageManager().hasSystemFeature("android.software.leanback_only");
+    }
+
+    // Detects ChromeOS ("cheets") devices that are not in television mode.
+    public static boolean isChromeOsDevice(Context context) {
+        // Without a context the TV check is skipped and only Build.DEVICE decides.
+        if (context != null) {
+            UiModeManager uiModeManager = (UiModeManager) context.getSystemService("uimode");
+            if (uiModeManager != null && uiModeManager.getCurrentModeType() == 4) {
+                return false;
+            }
+        }
+        String device = Build.DEVICE;
+        // matches() needs the whole name to match, so a bare "cheets" is not recognised.
+        return device != null && device.matches(".+_cheets|cheets_.+");
+    }
+
+    /**
+     * Any exception, including the failed-initialisation check, yields false.
+     */
+    public static boolean isHevcDecoderSupported(ContextWrapper wrapper) {
+        try {
+            StreamingMediaCodecHelper.initialize(wrapper, PreferenceManager.getInstance(wrapper).glRendererPreferenceModel.getGlRendererInfo());
+            if (!StreamingMediaCodecHelper.initialized) {
+                throw new IllegalStateException("StreamingMediaCodecHelper must be initialized before use");
+            }
+            MediaCodecInfo info;
+            // Tries the preferred decoder first, then any decoder. A lookup that throws goes
+            // straight to the fallback.
+            try {
+                info = StreamingMediaCodecHelper.findPreferredDecoder(-1, "video/hevc");
+                if (info == null) {
+                    info = StreamingMediaCodecHelper.findDecoder(-1, "video/hevc");
+                }
+            } catch (Exception e) {
+                info = StreamingMediaCodecHelper.findFallbackDecoder("video/hevc");
+            }
+            // A null result gets one more fallback lookup before returning false.
+            if ((info == null ? StreamingMediaCodecHelper.findFallbackDecoder("video/hevc") : info) != null) {
+                return true;
+            }
+        } catch (Exception e) {}
+        return false;
+    }
+
+    /**
+     * Matches on vendor and product ID only, so any attached USB device of the same model counts.
+     * Any exception yields false.
+     */
+    public static boolean isUsbDevice(Context context, InputDevice device) {
+        try {
+            UsbManager usbManager = (UsbManager) context.getSystemService("usb");
+            if (usbManager != null) {
+                ArrayList list = new ArrayList<>(usbManager.getDeviceList().values());
+                int size = list.size();
+                int index = 0;
+                while (index < size) {
+                    Object entry = list.get(index);
+                    index++;
+                    UsbDevice usbDevice = (UsbDevice) entry;
+                    int usbProductId = usbDevice.getProductId();
+                    int usbVendorId = usbDevice.getVendorId();
+                    int inputProductId = device.getProductId();
+                    int inputVendorId = device.getVendorId();
+                    if (usbProductId == inputProductId && usbVendorId == inputVendorId) {
+                        return true;
+                    }
+                }
+            }
+        } catch (Exception e) {}
+        return false;
+    }
+
+    public static boolean isNetworkConnected(Context context) {
+        if (context != null) {
+            try {
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                // From API 29 only cellular (0), Wi-Fi (1) and Ethernet (3) transports count. Any
+                // other transport returns false.
+                if (Build.VERSION.SDK_INT >= 29) {
+                    if (connectivityManager != null) {
+                        NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+                        if (networkCapabilities != null) {
+                            if (networkCapabilities.hasTransport(0)) {
+                                return true;
+                            }
+                            if (networkCapabilities.hasTransport(1)) {
+                                return true;
+                            }
+                            if (networkCapabilities.hasTransport(3)) {
+                                return true;
+                            }
+                        }
+                    }
+                } else {
+                    // Older levels rely only on whether the active network reports isConnected.
+                    NetworkInfo activeNetworkInfo;
+                    if (connectivityManager != null) {
+                        activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+                    } else {
+                        activeNetworkInfo = null;
+                    }
+                    if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
+                        return true;
+                    }
+                }
+            } catch (Exception e) {}
+        }
+        return false;
+    }
+
+    // Detects the Windows Subsystem for Android.
+    public static boolean isWindowsSubsystem() {
+        String manufacturer = Build.MANUFACTURER;
+        if (manufacturer != null) {
+            Locale locale = Locale.ROOT;
+            // Locale.ROOT keeps lowercasing independent of the device language. The trailing
+            // spaces require another word to follow.
+            if (manufacturer.toLowerCase(locale).contains("microsoft ")) {
+                String model = Build.MODEL;
+                if (model != null && model.toLowerCase(locale).contains("subsystem ")) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    // Blends the new values into the previous ones; out-of-range factors fall back to 0.6.
+    public static float[] smoothValues(float alpha, float[] values, float[] previous) {
+        // The first call returns values itself, so later calls mutate and return that same array
+        // in place.
+        if (previous == null) {
+            return values;
+        }
+        double alphaValue = alpha;
+        // The accepted range is 0.09 to 1.0 inclusive. NaN fails both tests and also gets 0.6.
+        if (!(alphaValue >= 0.09) || !(alphaValue <= 1.0)) {
+            alpha = 0.6F;
+        }
+        // previous must be at least as long as values.
+        for (int index = 0; index < values.length; index++) {
+            float last = previous[index];
+            previous[index] = MathUtil.blend(values[index], last, alpha, last);
+        }
+        return previous;
+    }
+
+    public static void capturePointer(View view) {
+        // API 37 and later use the overload that takes an argument. Earlier levels use the
+        // no-argument form.
+        if (Build.VERSION.SDK_INT >= 37) {
+            view.requestPointerCapture(1);
+            return;
+        }
+        view.requestPointerCapture();
+    }
+
+    /**
+     * Same recursion as applyLargeTextSize, applied to text color.
+     */
+    public static void applyTextColor(View view, int color) {
+        if (view instanceof TextView) {
+            ((TextView) view).setTextColor(color);
+            return;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int index = 0; index < group.getChildCount(); index++) {
+                applyTextColor(group.getChildAt(index), color);
+            }
+        }
+    }
+
+    public static void sleepQuietly(int millis) {
+        try {
+            // An interrupt ends the sleep early and is swallowed. Its flag is left cleared, so
+            // callers cannot detect it.
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {}
+    }
+}
