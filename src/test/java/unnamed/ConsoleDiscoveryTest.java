@@ -156,4 +156,12 @@ public class ConsoleDiscoveryTest {
         assertEquals(0, console.registrations.get());
         assertNull(console.registKey);
     }
+
+    @Test
+    public void pairingWithoutConsoleAnsweringTimesOut() throws Exception {
+        console.close();
+        pairWith(12345678);
+        assertEquals(408, results.get(0)[0]);
+        assertTrue((String) results.get(0)[1], ((String) results.get(0)[1]).contains("No console answered the registration search at 127.0.0.1"));
+    }
 }
