@@ -7,15 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.bellarex.remoteplay.registration.PSRegistrationModel;
+import com.google.gson.Gson;
+
+import java.lang.ref.WeakReference;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import com.bellarex.remoteplay.registration.PSRegistrationModel;
-import com.google.gson.Gson;
-import java.lang.ref.WeakReference;
 import org.bouncycastle.util.encoders.Hex;
 import org.junit.After;
 import org.junit.Assume;
