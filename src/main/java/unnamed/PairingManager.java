@@ -181,9 +181,12 @@ public final class PairingManager {
     private static String readHead(InputStream in) throws IOException {
         ByteArrayOutputStream head = new ByteArrayOutputStream();
         int c;
+        int last4 = 0;
+        // Reads up to and including the blank line (CR LF CR LF) that ends the head.
         while ((c = in.read()) != -1) {
             head.write(c);
-            if (head.size() >= 4 && head.toString(StandardCharsets.US_ASCII).endsWith("\r\n\r\n")) {
+            last4 = (last4 << 8) | c;
+            if (last4 == 0x0d0a0d0a) {
                 break;
             }
         }
