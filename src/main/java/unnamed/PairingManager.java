@@ -39,8 +39,9 @@ import java.util.Locale;
 /**
  * Registers this device with a console on the local network by the console's PIN. pair() finds the console
  * with a registration search on UDP 9295 (SRC2 for a PS4, SRC3 for a PS5, answered by RES2/RES3), then posts
- * the registration request to TCP 9295. The request carries the account (Np-AccountId, Np-OnlineId) encrypted
- * with AES-128-CFB under a key made from the PIN and a fresh nonce (SHA-512: key, request IV, answer IV);
+ * the registration request to TCP 9295. The request carries the account (Np-AccountId, or Np-OnlineId for old
+ * PS4 firmware) encrypted with AES-128-CFB under a key made from the PIN and a fresh nonce (SHA-512: key,
+ * request IV, answer IV);
  * only a console with that PIN can read it, and its answer (regist key, RP key, nickname, MAC) comes back
  * encrypted the same way. Every attempt's ResponseSource in tasks gets the outcome on the main looper.
  */
@@ -112,8 +113,9 @@ public final class PairingManager {
         random.nextBytes(nonce);
         String pinText = String.format(Locale.ROOT, "%08d", pin);
         byte[] account = ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putLong(accountId).array();
-        String fields = "Client-Type: Android\r\n" + "Np-AccountId: " + Base64.getEncoder().encodeToString(account) + "\r\n"
-                + (onlineId == null || onlineId.isEmpty() ? "" : "Np-OnlineId: " + onlineId + "\r\n");
+        // Older PS4 firmware knows the account by its online id only (account id 0), the rest by the account id.
+        String fields = "Client-Type: Android\r\n" + (accountId != 0L
+                ? "Np-AccountId: " + Base64.getEncoder().encodeToString(account) : "Np-OnlineId: " + onlineId) + "\r\n";
         byte[] encrypted = crypt(true, pinText, nonce, fields.getBytes(StandardCharsets.UTF_8));
         String path = "1.0".equals(firmwareVersion) ? "/sie/ps5/rp/sess/rgst" : "10.0".equals(firmwareVersion) ? "/sie/ps4/rp/sess/rgst" : "/sce/rp/regist";
         try (Socket socket = new Socket()) {

@@ -165,4 +165,19 @@ public class ConsoleDiscoveryTest {
         assertEquals(408, results.get(0)[0]);
         assertTrue((String) results.get(0)[1], ((String) results.get(0)[1]).contains("No console answered the registration search at 127.0.0.1"));
     }
+
+    @Test
+    public void oldPs4PairsByOnlineId() throws Exception {
+        console.close();
+        console = new ConsoleStandIn("00001234", false, OFFSET);
+        PairingManager pairing = new PairingManager();
+        pairing.tasks.add(new WeakReference(pairingListener));
+        new Thread(new OnlinePairingTask(pairing, "player-one", "127.0.0.1", 1234, null)).start();
+        await(() -> !results.isEmpty(), 15000);
+        assertEquals(200, results.get(0)[0]);
+        PSRegistrationModel model = new Gson().fromJson((String) results.get(0)[1], PSRegistrationModel.class);
+        assertEquals("player-one", model.getOnlineId());
+        assertEquals(0L, model.getAccountId());
+        assertEquals(false, model.isPS5());
+    }
 }

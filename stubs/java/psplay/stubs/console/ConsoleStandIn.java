@@ -191,7 +191,9 @@ public final class ConsoleStandIn implements Closeable {
                         java.util.Arrays.copyOfRange(body, 16, body.length)), StandardCharsets.UTF_8);
                 Map<String, String> fields = headers("\n" + request);
                 // Only the console's own PIN makes the request readable.
-                if (!request.startsWith("Client-Type:") || !fields.containsKey("Np-AccountId")) {
+                String account = fields.containsKey("Np-AccountId") ? "Np-AccountId: " + fields.get("Np-AccountId")
+                        : "Np-OnlineId: " + fields.get("Np-OnlineId");
+                if (!request.startsWith("Client-Type:") || !account.matches("Np-\\w+: \\S+")) {
                     lastError = "registration with a wrong PIN";
                     out.write("HTTP/1.1 403 Forbidden\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
                     continue;
@@ -206,7 +208,7 @@ public final class ConsoleStandIn implements Closeable {
                         + "RP-Key: " + hex(rpKey) + "\r\n"
                         + p + "-Nickname: " + hostName + "\r\n"
                         + p + "-Mac: " + hostId + "\r\n"
-                        + "Np-AccountId: " + fields.get("Np-AccountId") + "\r\n";
+                        + account + "\r\n";
                 byte[] enc = PairingCrypto.crypt(true, pin, nonce, answer.getBytes(StandardCharsets.UTF_8));
                 out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + enc.length + "\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
                 out.write(enc);
