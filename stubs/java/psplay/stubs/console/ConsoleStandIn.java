@@ -3,9 +3,8 @@
  * It listens on loopback only, at the console's ports plus portOffset (the app reaches it through the system
  * properties psplay.console.host=127.0.0.1 and psplay.console.portOffset, see unnamed.PacketSender):
  *  - UDP 987 (PS4) or 9302 (PS5): answers a search (SRCH) with its host id, name, type, state and ports (from this
- *    machine's own network address, see answerSearch), and
- *    takes a wake-up (WAKEUP) whose user-credential matches the registration key it handed out: it then wakes
- *    (state 620 standby -> 200 ok) and counts the wake-up.
+ *    machine's own network address, see answerSearch), and takes a wake-up (WAKEUP) whose user-credential matches
+ *    the registration key it handed out: it then wakes (state 620 standby -> 200 ok) and counts the wake-up.
  *  - UDP 9295: answers the registration search (SRC2 for PS4, SRC3 for PS5) with RES2/RES3.
  *  - TCP 9295: the registration request. Its body is decrypted with the key made from the PIN the stand-in was
  *    started with (psplay.stubs.console.PairingCrypto); with the right PIN it answers 200 with its registration
@@ -44,7 +43,6 @@ public final class ConsoleStandIn implements Closeable {
     public final String hostName;
     /** 620 while in standby, 200 once awake. */
     public volatile int state = 620;
-    public final AtomicInteger searches = new AtomicInteger();
     public final AtomicInteger wakeUps = new AtomicInteger();
     public final AtomicInteger registrations = new AtomicInteger();
     /** The registration key handed out by the last registration (8 hex digits), null before. */
@@ -94,7 +92,6 @@ public final class ConsoleStandIn implements Closeable {
                     continue;
                 }
                 if (text.startsWith("SRCH ")) {
-                    searches.incrementAndGet();
                     String reply = (state == 200 ? "HTTP/1.1 200 Ok\n" : "HTTP/1.1 620 Server Standby\n")
                             + "host-id:" + hostId + "\n"
                             + "host-type:" + (ps5 ? "PS5" : "PS4") + "\n"
@@ -275,11 +272,21 @@ public final class ConsoleStandIn implements Closeable {
             System.out.println("Console stand-in " + c.hostName + " (" + (ps5 ? "PS5" : "PS4") + ", PIN " + pin
                     + ") on 127.0.0.1, port offset " + offset + "; Ctrl-C stops it");
             int wakes = 0;
+            int registered = 0;
+            String error = null;
             while (true) {
                 Thread.sleep(500);
                 if (c.wakeUps.get() != wakes) {
                     wakes = c.wakeUps.get();
                     System.out.println("woken up (" + wakes + "), state " + c.state);
+                }
+                if (c.registrations.get() != registered) {
+                    registered = c.registrations.get();
+                    System.out.println("registered, key " + c.registKey);
+                }
+                if (c.lastError != null && !c.lastError.equals(error)) {
+                    error = c.lastError;
+                    System.out.println(error);
                 }
             }
         }
