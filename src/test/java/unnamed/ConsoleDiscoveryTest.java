@@ -29,7 +29,7 @@ import psplay.stubs.console.ConsoleStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConsoleDiscoveryTest {
-    static final int OFFSET = 41000;
+    static final int OFFSET = 20000 + new java.util.Random().nextInt(30000);
 
     ConsoleStandIn console;
     final List<String> events = new ArrayList<>();
