@@ -19,6 +19,7 @@ public class PreferenceManager {
     private static final String AUTO_CONNECT_ON_LAUNCH_CONSOLE_ID = "AUTO_CONNECT_ON_LAUNCH_CONSOLE_ID";
     private static final String LICENSE_EMAIL = "LICENSE_EMAIL";
     private static final String LICENSE_KEY = "LICENSE_KEY";
+    private static final String REMOTE_PREFERENCES = "REMOTE_PREFERENCES";
 
     private static PreferenceManager managerInstance;
 
@@ -32,6 +33,7 @@ public class PreferenceManager {
     private PreferenceManager(SharedPreferences preferences) {
         this.preferences = preferences;
         this.gson = new Gson();
+        remotePreferenceModel = loadRemotePreferences();
         ApplicationInfoModel info = gson.fromJson(preferences.getString(APPLICATION_INFO, null), ApplicationInfoModel.class);
         applicationInfoModel = info != null ? info : new ApplicationInfoModel();
         String duid = preferences.getString(FAKE_DUID, null);
@@ -81,5 +83,19 @@ public class PreferenceManager {
     /** Keeps a licence the server activated; null for both forgets it. */
     public void saveLicense(String email, String key) {
         preferences.edit().putString(LICENSE_EMAIL, email).putString(LICENSE_KEY, key).apply();
+    }
+
+    // part-media: the stream settings
+
+    /** The stream settings; changes are kept by saveRemotePreferences. */
+    public RemotePreferenceModel remotePreferenceModel;
+
+    private RemotePreferenceModel loadRemotePreferences() {
+        RemotePreferenceModel model = gson.fromJson(preferences.getString(REMOTE_PREFERENCES, null), RemotePreferenceModel.class);
+        return model != null ? model : new RemotePreferenceModel();
+    }
+
+    public void saveRemotePreferences() {
+        preferences.edit().putString(REMOTE_PREFERENCES, gson.toJson(remotePreferenceModel)).apply();
     }
 }

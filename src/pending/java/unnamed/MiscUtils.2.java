@@ -387,43 +387,6 @@ public abstract class MiscUtils {
 
     }
 
-    public static String readAssetText(AssetManager manager, String path) {
-        try (InputStream stream = manager.open(path);
-             BufferedReader reader = new BufferedReader(new InputStreamReader(stream))) {
-            StringBuilder builder = new StringBuilder();
-            while (true) {
-                String line = reader.readLine();
-                if (line == null) {
-                    break;
-                }
-                builder.append(line);
-                builder.append('\n');
-            }
-            return builder.toString();
-        } catch (Exception e) {
-            ExceptionThrower.logError("Failed to read asset: ".concat(path), e);
-            return null;
-        }
-    }
-
-    public static byte[] readBlueNoise(AssetManager manager) {
-        try (InputStream stream = manager.open("shaders/blue_noise_64.bin");
-             ByteArrayOutputStream output = new ByteArrayOutputStream()) {
-            byte[] buffer = new byte[8192];
-            while (true) {
-                int read = stream.read(buffer);
-                if (read <= 0) {
-                    break;
-                }
-                output.write(buffer, 0, read);
-            }
-            return output.toByteArray();
-        } catch (Exception e) {
-            ExceptionThrower.logError("Failed to read asset bytes: shaders/blue_noise_64.bin", e);
-            return null;
-        }
-    }
-
     public static final Object rememberSaveableDefault(Object[] inputs, Function0 factory, Composer composer, int bias) {
         return rememberSaveableImpl(Arrays.copyOf(inputs, inputs.length), SharedRegistry.CONFIG, factory, composer, (bias << 6 & 7168) | 384, 0);
     }

@@ -95,11 +95,6 @@ public final class RemoteDialogClickListener implements DialogInterface.OnClickL
                 activity.finish();
                 break;
             }
-            case 10:{
-                dialogInterface.cancel();
-                activity.finish();
-                break;
-            }
             case 11:{
                 dialogInterface.cancel();
                 activity.finish();

@@ -326,13 +326,6 @@ public final class TaskRunnable2 implements Runnable {
                 }
                 return;
             }
-            case 4: {
-                com.bellarex.psplay.renderer.GlUpscaleRenderer glUpscaleRenderer = (com.bellarex.psplay.renderer.GlUpscaleRenderer) this.target;
-                UpscaleRendererErrorListener.UpscaleError upscaleError = (UpscaleRendererErrorListener.UpscaleError) this.payload;
-                String message = (String) this.extra;
-                glUpscaleRenderer.errorListener.onFatalError(upscaleError, message);
-                return;
-            }
             case 5: {
                 EmojiCompatInitializer2 emojiCompatInitializer = (EmojiCompatInitializer2) this.target;
                 AppUtils2 loaderCallback = (AppUtils2) this.payload;

@@ -1994,7 +1994,7 @@ public final class GlUpscaleRenderer implements SurfaceTexture.OnFrameAvailableL
             final int rh         = dstHeight;
             GLES30.glBindFramebuffer(GLES30.GL_FRAMEBUFFER, rfb);
             GLES30.glViewport(0, 0, rw, rh);
-            final float amount = sharpness;
+            final float amount = scaleFactor;
             GLES30.glUseProgram(sharpenProgram);
             GLES30.glBindVertexArray(vertexArray);
             GLES30.glActiveTexture(GLES30.GL_TEXTURE0);

@@ -1,0 +1,56 @@
+package com.bellarex.psplay.preference;
+
+import com.bellarex.psplay.enumeration.RenderQualityProfile;
+import com.bellarex.psplay.enumeration.RendererEngine;
+
+/**
+ * The stream settings (issue 7: the renderer's). Null means never set; each getter gives the default then.
+ */
+public class RemotePreferenceModel {
+    private RendererEngine rendererEngine;
+    private Boolean useSuperResolution;
+    /** FSR RCAS sharpening in stops: 0 is the strongest (the settings screen shows 1 - value). */
+    private Float fsrSharpening;
+    private RenderQualityProfile renderQualityProfile;
+    private Boolean hdrEnabled;
+
+    public RendererEngine getRendererEngine() {
+        return rendererEngine != null ? rendererEngine : RendererEngine.DEFAULT;
+    }
+
+    public void setRendererEngine(RendererEngine rendererEngine) {
+        this.rendererEngine = rendererEngine;
+    }
+
+    public boolean getUseSuperResolution() {
+        return useSuperResolution != null && useSuperResolution;
+    }
+
+    public void setUseSuperResolution(boolean useSuperResolution) {
+        this.useSuperResolution = useSuperResolution;
+    }
+
+    public float getFsrSharpening() {
+        return fsrSharpening != null ? fsrSharpening : 0.2f;
+    }
+
+    public void setFsrSharpening(float fsrSharpening) {
+        this.fsrSharpening = fsrSharpening;
+    }
+
+    public RenderQualityProfile getRenderQualityProfile() {
+        return renderQualityProfile != null ? renderQualityProfile : RenderQualityProfile.DEFAULT;
+    }
+
+    public void setRenderQualityProfile(RenderQualityProfile renderQualityProfile) {
+        this.renderQualityProfile = renderQualityProfile;
+    }
+
+    public boolean isHdrEnabled() {
+        return hdrEnabled != null && hdrEnabled;
+    }
+
+    public void setHdrEnabled(boolean hdrEnabled) {
+        this.hdrEnabled = hdrEnabled;
+    }
+}

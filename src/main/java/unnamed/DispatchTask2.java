@@ -1,0 +1,190 @@
+package unnamed;
+
+import android.opengl.EGL14;
+import android.opengl.EGLConfig;
+import android.opengl.EGLContext;
+import android.opengl.EGLDisplay;
+import android.opengl.EGLSurface;
+import android.opengl.GLES20;
+import android.opengl.GLES30;
+import android.view.Surface;
+
+import com.bellarex.psplay.renderer.GlUpscaleRenderer;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * One Runnable type serves many small jobs. kind selects the job, and target and argument are cast
+ * to the types that job expects. A mismatched pair fails with a ClassCastException only when run.
+ * Any kind not listed, including negative ones, runs the default branch.
+ */
+public final class DispatchTask2 implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public DispatchTask2(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public void run() {
+        int kind = this.kind;
+        switch (kind) {
+            case 11: {
+                GlCutoutRenderer glCutoutRenderer = (GlCutoutRenderer) this.target;
+                EGLContext sharedContext = glCutoutRenderer.sharedContext;
+                EGLDisplay contextDisplay = glCutoutRenderer.display;
+                Surface surface = (Surface) this.argument;
+                EGLConfig videoConfig = glCutoutRenderer.config;
+                EGLDisplay surfaceDisplay = glCutoutRenderer.display;
+                // The EGL attribute list asks for a window-surface config renderable with OpenGL
+                // ES 3, with 8 bits each of red, green, blue and alpha, ended by EGL_NONE. At most
+                // one config is taken.
+                int[] configAttributes = {12339, 4, 12352, 64, 12324, 8, 12323, 8, 12322, 8, 12321, 8, 12344};
+                EGLConfig[] configs = new EGLConfig[1];
+                int[] configCount = new int[1];
+                EGLConfig chosenConfig = null;
+                if (EGL14.eglChooseConfig(surfaceDisplay, configAttributes, 0, configs, 0, 1, configCount, 0) && configCount[0] > 0) {
+                    chosenConfig = configs[0];
+                }
+                EGLContext createdContext;
+                if (chosenConfig != null) {
+                    // 12440 is EGL_CONTEXT_CLIENT_VERSION set to 3. Passing sharedContext makes
+                    // objects of that context, such as its textures, usable in the new one.
+                    createdContext = EGL14.eglCreateContext(contextDisplay, chosenConfig, sharedContext, new int[]{12440, 3, EGL14.EGL_NONE}, 0);
+                    if (createdContext == null) {
+                        createdContext = EGL14.EGL_NO_CONTEXT;
+                    }
+                } else {
+                    createdContext = EGL14.EGL_NO_CONTEXT;
+                }
+                // Without an 8-bit context, fall back to the video's own config
+                if (createdContext == EGL14.EGL_NO_CONTEXT) {
+                    EGLContext fallbackContext = EGL14.eglCreateContext(contextDisplay, videoConfig, sharedContext, new int[]{12440, 3, EGL14.EGL_NONE}, 0);
+                    createdContext = fallbackContext == null ? EGL14.EGL_NO_CONTEXT : fallbackContext;
+                    // The window surface below is created with chosenConfig, so it must follow the
+                    // config the context was actually made with.
+                    chosenConfig = videoConfig;
+                }
+                // Each failure below stores a label carrying the hex EGL error and leaves this
+                // setup. eglContext is assigned only after a context exists.
+                if (createdContext == EGL14.EGL_NO_CONTEXT) {
+                    glCutoutRenderer.recordLabel("eglCreateContext 0x" + Integer.toHexString(EGL14.eglGetError()));
+                    return;
+                }
+                glCutoutRenderer.eglContext = createdContext;
+                try {
+                    // An IllegalArgumentException from the EGL14 wrapper is treated the same as a
+                    // failed creation.
+                    glCutoutRenderer.eglSurface = EGL14.eglCreateWindowSurface(surfaceDisplay, chosenConfig, surface, new int[]{12344}, 0);
+                } catch (IllegalArgumentException e) {
+                    glCutoutRenderer.eglSurface = EGL14.EGL_NO_SURFACE;
+                }
+                EGLSurface eglSurface = glCutoutRenderer.eglSurface;
+                if (eglSurface == null || eglSurface == EGL14.EGL_NO_SURFACE) {
+                    glCutoutRenderer.eglSurface = EGL14.EGL_NO_SURFACE;
+                    glCutoutRenderer.recordLabel("eglCreateWindowSurface 0x" + Integer.toHexString(EGL14.eglGetError()));
+                    return;
+                }
+                if (!EGL14.eglMakeCurrent(surfaceDisplay, eglSurface, eglSurface, glCutoutRenderer.eglContext)) {
+                    glCutoutRenderer.recordLabel("eglMakeCurrent 0x" + Integer.toHexString(EGL14.eglGetError()));
+                    return;
+                }
+                // Swap interval 0 means eglSwapBuffers does not wait for vertical sync.
+                EGL14.eglSwapInterval(surfaceDisplay, 0);
+                // The shader is compiled and linked in one step; compile and link errors arrive as
+                // a RuntimeException whose message becomes the label.
+                try {
+                    // The shader samples only inside uSrcRect. Bicubic mode clamps every
+                    // texelFetch to [qlo, qhi]: for a region u 0.25..0.5 on a 1920-wide frame,
+                    // qlo.x = floor(480) = 480 and qhi.x = ceil(960) - 1 = 959. Bilinear mode
+                    // clamps uv to half a texel inside the region, so the four taps never reach
+                    // past it. The max(lo2, ...) keeps the clamp range valid when the region is
+                    // narrower than one texel. The Mitchell-Netravali weights sum to 1: at f = 0
+                    // they are 1/18, 8/9, 1/18 and 0. In HDR tone mapping, paper white is 200 and
+                    // peak is 1000, so W = 5 and Ym = Y*(1 + Y/25)/(1 + Y). A relative luma of 5
+                    // (peak) maps to 1.0, and 1 (paper white) maps to 0.52. In ellipse mode, r is
+                    // the distance from the centre in vUV space, alpha fades over one fwidth at
+                    // the rim, and fully transparent fragments are discarded.
+                    glCutoutRenderer.programId = GlUpscaleRenderer.createProgram(GlUpscaleRenderer.compileShader(35633, "#version 310 es\nlayout(location=0) in vec2 aPos;\nout vec2 vUV;\nvoid main(){ gl_Position=vec4(aPos,0.0,1.0); vUV=aPos*0.5+0.5; }\n"), GlUpscaleRenderer.compileShader(35632, "#version 310 es\nprecision highp float; precision highp int;\nin vec2 vUV;\nlayout(location=0) out vec4 fragColor;\nuniform sampler2D uTex2D;  // linear nits in BT.2020 when HDR; else display-ready SDR\nuniform vec2 uTexSize;\nuniform vec4 uSrcRect;     // region of the frame: u0, v0, u1, v1 as stored, bottom up\nuniform int uHdrToneMap;   // 1=HDR frame: tonemap to the SDR surface of the second display\nuniform int uEllipse;      // 1=the ellipse inside the region, edges blended\nuniform int uBicubic;      // 1=Mitchell-Netravali, else bilinear\n\n// linear BT.2020 RGB (absolute nits) -> linear sRGB/BT.709\nvec3 px_bt2020_nits_to_linear709(vec3 rgb2020) {\n    // GLSL mat3() takes COLUMN-major arguments. The textbook BT.2020->BT.709\n    // matrix below is therefore written column-by-column (each line = one column),\n    // so M * rgb2020 evaluates the intended row-form transform. Writing the rows\n    // verbatim feeds the transposed matrix and produces a pink/magenta cast.\n    const mat3 M = mat3(\n         1.6605, -0.1246, -0.0182,\n        -0.5876,  1.1329, -0.1006,\n        -0.0728, -0.0083,  1.1187);\n    return M * rgb2020;\n}\n\nvec3 px_linear_to_srgb(vec3 x) {\n    x = max(x, vec3(0.0));\n    vec3 lo = x * 12.92;\n    vec3 hi = 1.055 * pow(x, vec3(1.0/2.4)) - 0.055;\n    return mix(lo, hi, step(vec3(0.0031308), x));\n}\n\nvec3 px_tone_map_luma_preserving709(vec3 rgb709_nits, float paperWhite, float peakNits) {\n    float pw = max(paperWhite, 1e-3);\n    vec3 xr = rgb709_nits / pw;\n    float Y = dot(xr, vec3(0.2126, 0.7152, 0.0722));\n    float peakRel = max(peakNits, paperWhite) / pw;\n    float W = peakRel;\n    float Ym = (Y * (1.0 + Y / (W * W))) / (1.0 + Y);\n    float s = (Y > 1e-6) ? (Ym / Y) : 0.0;\n    return clamp(xr * s, 0.0, 1.0);\n}\n\nvec3 px_gamut_compress709(vec3 rgb) {\n    float mn = min(rgb.r, min(rgb.g, rgb.b));\n    float mx = max(rgb.r, max(rgb.g, rgb.b));\n    float over = max(mx - 1.0, 0.0);\n    float under = max(-mn, 0.0);\n    float t = max(over, under);\n    float Y = dot(rgb, vec3(0.2126, 0.7152, 0.0722));\n    return mix(rgb, vec3(Y), clamp(t, 0.0, 1.0));\n}\n\n// BT.2020 linear absolute nits -> display sRGB (paper white / peak match D3D11 defaults)\nvec3 px_map_bt2020_nits_to_sdr_srgb(vec3 nits2020) {\n    const float paperWhiteNits = 200.0;\n    const float peakNits = 1000.0;\n    vec3 n709 = px_bt2020_nits_to_linear709(nits2020);\n    n709 = max(n709, vec3(0.0));\n    vec3 sdrLin = px_tone_map_luma_preserving709(n709, paperWhiteNits, peakNits);\n    sdrLin = px_gamut_compress709(sdrLin);\n    return clamp(px_linear_to_srgb(sdrLin), 0.0, 1.0);\n}\n\nvec4 mnWeights(float f){\n    float f2 = f*f;\n    float f3 = f2*f;\n    float w0 = (-7.0/18.0)*f3 + (5.0/6.0)*f2 + (-1.0/2.0)*f + (1.0/18.0);\n    float w1 = ( 7.0/6.0 )*f3 + (-2.0    )*f2                 + (8.0/9.0);\n    float w2 = (-7.0/6.0 )*f3 + ( 3.0/2.0)*f2 + ( 1.0/2.0)*f + (1.0/18.0);\n    float w3 = ( 7.0/18.0)*f3 + (-1.0/3.0)*f2;\n    return vec4(w0, w1, w2, w3);\n}\n\n// Texels outside the region are never fetched, so nothing next to it bleeds in at its edges\nvec3 sampleBicubicIn(vec2 uv, ivec2 qlo, ivec2 qhi){\n    vec2 size = max(uTexSize, vec2(1.0));\n    vec2 p = uv * size - 0.5;\n    ivec2 ipi = ivec2(floor(p));\n    vec2 f = p - vec2(ipi);\n    vec4 wx = mnWeights(f.x);\n    vec4 wy = mnWeights(f.y);\n    vec3 acc = vec3(0.0);\n    for (int j = 0; j < 4; j++) {\n        for (int i = 0; i < 4; i++) {\n            ivec2 q = clamp(ipi + ivec2(i - 1, j - 1), qlo, qhi);\n            acc += (wx[i] * wy[j]) * texelFetch(uTex2D, q, 0).rgb;\n        }\n    }\n    return max(acc, vec3(0.0));\n}\n\nvoid main() {\n    vec2 size = max(uTexSize, vec2(1.0));\n    vec2 lo = min(uSrcRect.xy, uSrcRect.zw);\n    vec2 hi = max(uSrcRect.xy, uSrcRect.zw);\n    vec2 uv = mix(uSrcRect.xy, uSrcRect.zw, vUV);\n    vec3 c;\n    if (uBicubic == 1) {\n        ivec2 isize = ivec2(size);\n        ivec2 qlo = clamp(ivec2(floor(lo * size)), ivec2(0), isize - ivec2(1));\n        ivec2 qhi = clamp(ivec2(ceil(hi * size)) - ivec2(1), qlo, isize - ivec2(1));\n        c = sampleBicubicIn(uv, qlo, qhi);\n    } else {\n        vec2 halfTexel = 0.5 / size;\n        vec2 lo2 = lo + halfTexel;\n        c = texture(uTex2D, clamp(uv, lo2, max(lo2, hi - halfTexel))).rgb;\n    }\n    if (uHdrToneMap == 1) {\n        c = px_map_bt2020_nits_to_sdr_srgb(c);\n    }\n    float alpha = 1.0;\n    if (uEllipse == 1) {\n        float r = length(vUV * 2.0 - 1.0);\n        float aa = max(fwidth(r), 1e-4);\n        alpha = 1.0 - smoothstep(1.0 - aa, 1.0, r);\n        if (alpha <= 0.0) {\n            discard;\n        }\n    }\n    fragColor = vec4(c, alpha);\n}\n"));
+                } catch (RuntimeException e2) {
+                    glCutoutRenderer.recordLabel("program " + e2.getMessage());
+                    return;
+                }
+                // Uniform locations are looked up once. A uniform the compiler dropped yields -1,
+                // and GL silently ignores updates to location -1.
+                glCutoutRenderer.outWidth = GLES20.glGetUniformLocation(glCutoutRenderer.programId, "uTexSize");
+                glCutoutRenderer.outHeight = GLES20.glGetUniformLocation(glCutoutRenderer.programId, "uSrcRect");
+                glCutoutRenderer.widthPx = GLES20.glGetUniformLocation(glCutoutRenderer.programId, "uHdrToneMap");
+                glCutoutRenderer.heightPx = GLES20.glGetUniformLocation(glCutoutRenderer.programId, "uEllipse");
+                glCutoutRenderer.cutoutCount = GLES20.glGetUniformLocation(glCutoutRenderer.programId, "uBicubic");
+                // A sampler uniform is program state, so the program must be bound to set it.
+                // uTex2D stays on texture unit 0 from here on.
+                GLES20.glUseProgram(glCutoutRenderer.programId);
+                GLES20.glUniform1i(GLES20.glGetUniformLocation(glCutoutRenderer.programId, "uTex2D"), 0);
+                GLES20.glUseProgram(0);
+                // 6 floats * 4 bytes = 24 bytes, direct and in native order, so GL reads the
+                // floats unchanged.
+                FloatBuffer asFloatBuffer = ByteBuffer.allocateDirect(6 * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+                // The single triangle (-1,-1), (3,-1), (-1,3) covers the whole clip square. Inside
+                // the square, aPos*0.5+0.5 gives vUV from 0 to 1; the rest is clipped.
+                float[] fullScreenTriangle = {-1.0f, -1.0f, 3.0f, -1.0f, -1.0f, 3.0f};
+                ((Buffer) asFloatBuffer.put(fullScreenTriangle)).position(0);
+                int[] ids = new int[2];
+                GLES30.glGenVertexArrays(1, ids, 0);
+                glCutoutRenderer.vaoId = ids[0];
+                GLES20.glGenBuffers(1, ids, 0);
+                glCutoutRenderer.vboId = ids[0];
+                GLES30.glBindVertexArray(glCutoutRenderer.vaoId);
+                GLES20.glBindBuffer(34962, glCutoutRenderer.vboId);
+                // 34962 is GL_ARRAY_BUFFER and 35044 is GL_STATIC_DRAW; the vertices are uploaded
+                // once and never changed.
+                GLES20.glBufferData(34962, fullScreenTriangle.length * 4, asFloatBuffer, 35044);
+                GLES20.glEnableVertexAttribArray(0);
+                // Attribute 0 matches layout(location=0) in the vertex shader: 2 floats (5126 is
+                // GL_FLOAT) with a stride of 8 bytes.
+                GLES20.glVertexAttribPointer(0, 2, 5126, false, 8, 0);
+                // The VAO keeps the attribute pointer, so the array buffer can be unbound. The VAO
+                // itself is unbound so later calls cannot alter it.
+                GLES20.glBindBuffer(34962, 0);
+                GLES30.glBindVertexArray(0);
+                // Both samplers use clamp-to-edge (33071) on S and T. samplerA filters linearly
+                // (9729) and samplerB with nearest (9728), for min and mag alike. ids is reused
+                // and now holds the sampler names.
+                GLES30.glGenSamplers(2, ids, 0);
+                glCutoutRenderer.samplerA = ids[0];
+                glCutoutRenderer.samplerB = ids[1];
+                for (int sampler : ids) {
+                    int filter = sampler == glCutoutRenderer.samplerA ? 9729 : 9728;
+                    GLES30.glSamplerParameteri(sampler, 10241, filter);
+                    GLES30.glSamplerParameteri(sampler, 10240, filter);
+                    GLES30.glSamplerParameteri(sampler, 10242, 33071);
+                    GLES30.glSamplerParameteri(sampler, 10243, 33071);
+                }
+                // The log reports "the video's" whenever the config in use is videoConfig, which
+                // includes the fallback path above.
+                org.tinylog.Logger.info("[STREAM CUTOUTS]: OpenGL cutout thread ready, {} config", chosenConfig == videoConfig ? "the video's" : "an 8-bit");
+                return;
+            }
+            case 12: {
+                GlCutoutRenderer glCutoutRenderer2 = (GlCutoutRenderer) this.target;
+                CountDownLatch countDownLatch = (CountDownLatch) this.argument;
+                try {
+                    // The latch is counted down in finally, so a thread awaiting it is released
+                    // even when releaseEgl throws.
+                    glCutoutRenderer2.releaseEgl();
+                    return;
+                } finally {
+                    countDownLatch.countDown();
+                }
+            }
+        }
+    }
+}
