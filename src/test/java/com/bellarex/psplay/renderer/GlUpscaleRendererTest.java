@@ -41,12 +41,29 @@ import java.util.concurrent.TimeUnit;
 public class GlUpscaleRendererTest {
     static final List<Integer> programsUsed = new ArrayList<>();
     static int swaps;
+    /** glViewport and glUniform4f calls made on the cutout output's render thread. */
+    static final List<String> cutoutCalls = new java.util.concurrent.CopyOnWriteArrayList<>();
+    static final List<String> blits = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    static boolean onCutoutThread() {
+        return Thread.currentThread().getName().equals("PXPlay-GLCutouts");
+    }
 
     @Implements(GLES20.class)
     public static class Gles20 extends ShadowGLES20 {
         @Implementation
         protected static void glUseProgram(int program) {
             if (program != 0) programsUsed.add(program);
+        }
+
+        @Implementation
+        protected static void glViewport(int x, int y, int width, int height) {
+            if (onCutoutThread()) cutoutCalls.add("viewport " + x + "," + y + " " + width + "x" + height);
+        }
+
+        @Implementation
+        protected static void glUniform4f(int location, float x, float y, float z, float w) {
+            if (onCutoutThread()) cutoutCalls.add("source " + x + "," + y + "," + z + "," + w);
         }
 
         @Implementation
@@ -62,6 +79,11 @@ public class GlUpscaleRendererTest {
         @Implementation
         protected static String glGetStringi(int name, int index) {
             return "GL_OES_EGL_image_external_essl3";
+        }
+
+        @Implementation
+        protected static void glBlitFramebuffer(int x0, int y0, int x1, int y1, int dx0, int dy0, int dx1, int dy1, int mask, int filter) {
+            blits.add(x0 + "," + y0 + " " + x1 + "," + y1);
         }
     }
 
@@ -88,6 +110,8 @@ public class GlUpscaleRendererTest {
     public void setUp() {
         programsUsed.clear();
         swaps = 0;
+        cutoutCalls.clear();
+        blits.clear();
         activity = Robolectric.buildActivity(RemoteActivity.class).setup().get();
         window = new Surface(new SurfaceTexture(1));
     }
@@ -138,5 +162,31 @@ public class GlUpscaleRendererTest {
         assertEquals(1920, (int) programs.get(6));
         assertEquals(programs.subList(0, 5), used);
         assertEquals(1, swaps);
+    }
+
+    @Test
+    public void theCutoutOutputOnASecondSurfaceShowsTheSelectedRegion() throws InterruptedException {
+        GlUpscaleRenderer renderer = new GlUpscaleRenderer(activity, window, UpscalerRenderer.UpscaleMode.X2K_1440P, false, 0.2f, true, RenderQualityProfile.FAST);
+        renderer.start();
+        renderer.setSourceSize(1280, 720);
+        Surface second = new Surface(new SurfaceTexture(2));
+        renderer.attachCutoutOutput(second, 1920, 1080, 60f);
+        // the picture's centre quarter, shown on the right half of a 1280x720 layout
+        renderer.setCutoutScene(new unnamed.CutoutScene(1, new float[]{0.25f, 0.25f, 0.75f, 0.75f},
+                new int[]{640, 0, 640, 720}, new int[]{0}, 1280, 720));
+        Thread.sleep(20); // the output's pacing budget: one frame interval at 60 Hz
+        CountDownLatch drawn = new CountDownLatch(1);
+        renderer.renderHandler.post(() -> {
+            renderer.onFrameAvailable(renderer.surfaceTexture);
+            renderer.cutoutOutput.renderHandler.post(drawn::countDown);
+        });
+        assertTrue(drawn.await(5, TimeUnit.SECONDS));
+        // copied from the 1280x720 source, one pixel of margin around the region
+        assertEquals(List.of("319,179 961,541"), blits);
+        // drawn on the 1920x1080 second surface at the right half, sampling the copied region
+        assertTrue(cutoutCalls.toString(), cutoutCalls.contains("viewport 960,0 960x1080"));
+        assertTrue(cutoutCalls.toString(), cutoutCalls.contains("source 0.25,0.25,0.75,0.75"));
+        renderer.shutdown();
+        second.release();
     }
 }
