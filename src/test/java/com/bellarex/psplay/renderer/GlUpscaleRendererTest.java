@@ -41,6 +41,7 @@ import java.util.concurrent.TimeUnit;
 public class GlUpscaleRendererTest {
     static final List<Integer> programsUsed = new ArrayList<>();
     static int swaps;
+    static boolean failCutoutSwap;
     /** glViewport and glUniform4f calls made on the cutout output's render thread. */
     static final List<String> cutoutCalls = new java.util.concurrent.CopyOnWriteArrayList<>();
     static final List<String> blits = new java.util.concurrent.CopyOnWriteArrayList<>();
@@ -97,6 +98,7 @@ public class GlUpscaleRendererTest {
 
         @Implementation
         protected static boolean eglSwapBuffers(EGLDisplay display, EGLSurface surface) {
+            if (onCutoutThread()) return !failCutoutSwap;
             swaps++;
             return true;
         }
@@ -112,6 +114,7 @@ public class GlUpscaleRendererTest {
         swaps = 0;
         cutoutCalls.clear();
         blits.clear();
+        failCutoutSwap = false;
         activity = Robolectric.buildActivity(RemoteActivity.class).setup().get();
         window = new Surface(new SurfaceTexture(1));
     }
@@ -164,28 +167,56 @@ public class GlUpscaleRendererTest {
         assertEquals(1, swaps);
     }
 
-    @Test
-    public void theCutoutOutputOnASecondSurfaceShowsTheSelectedRegion() throws InterruptedException {
+    /** Starts the renderer on a 1280x720 source with a cutout output of the picture's centre quarter. */
+    private GlUpscaleRenderer startWithCutout(Surface second) {
         GlUpscaleRenderer renderer = new GlUpscaleRenderer(activity, window, UpscalerRenderer.UpscaleMode.X2K_1440P, false, 0.2f, true, RenderQualityProfile.FAST);
         renderer.start();
         renderer.setSourceSize(1280, 720);
-        Surface second = new Surface(new SurfaceTexture(2));
         renderer.attachCutoutOutput(second, 1920, 1080, 60f);
         // the picture's centre quarter, shown on the right half of a 1280x720 layout
         renderer.setCutoutScene(new unnamed.CutoutScene(1, new float[]{0.25f, 0.25f, 0.75f, 0.75f},
                 new int[]{640, 0, 640, 720}, new int[]{0}, 1280, 720));
+        return renderer;
+    }
+
+    /** Draws one frame and waits until the cutout output (when attached) has drawn what it was handed. */
+    private void drawFrameWithCutouts(GlUpscaleRenderer renderer) throws InterruptedException {
         Thread.sleep(20); // the output's pacing budget: one frame interval at 60 Hz
         CountDownLatch drawn = new CountDownLatch(1);
         renderer.renderHandler.post(() -> {
             renderer.onFrameAvailable(renderer.surfaceTexture);
-            renderer.cutoutOutput.renderHandler.post(drawn::countDown);
+            if (renderer.cutoutOutput == null || !renderer.cutoutOutput.renderHandler.post(drawn::countDown)) drawn.countDown();
         });
         assertTrue(drawn.await(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void theCutoutOutputOnASecondSurfaceShowsTheSelectedRegion() throws InterruptedException {
+        Surface second = new Surface(new SurfaceTexture(2));
+        GlUpscaleRenderer renderer = startWithCutout(second);
+        drawFrameWithCutouts(renderer);
         // copied from the 1280x720 source, one pixel of margin around the region
         assertEquals(List.of("319,179 961,541"), blits);
         // drawn on the 1920x1080 second surface at the right half, sampling the copied region
         assertTrue(cutoutCalls.toString(), cutoutCalls.contains("viewport 960,0 960x1080"));
         assertTrue(cutoutCalls.toString(), cutoutCalls.contains("source 0.25,0.25,0.75,0.75"));
+        renderer.shutdown();
+        second.release();
+    }
+
+    @Test
+    public void aFailedSwapOnTheSecondSurfaceDetachesTheCutoutOutput() throws InterruptedException {
+        failCutoutSwap = true;
+        Surface second = new Surface(new SurfaceTexture(2));
+        GlUpscaleRenderer renderer = startWithCutout(second);
+        drawFrameWithCutouts(renderer);
+        unnamed.GlCutoutRenderer output = renderer.cutoutOutput;
+        assertTrue(output.label, output.label.startsWith("eglSwapBuffers"));
+        // the next frame finds the stop reason: the output is released and its thread ends
+        drawFrameWithCutouts(renderer);
+        assertEquals(null, renderer.cutoutOutput);
+        output.renderThread.join(1000);
+        assertTrue(!output.renderThread.isAlive());
         renderer.shutdown();
         second.release();
     }
