@@ -1279,19 +1279,6 @@ public abstract class MiscUtils {
         }
     }
 
-    public static int coerceInInt(int value, int minimumValue, int maximumValue) {
-        if (minimumValue <= maximumValue) {
-            return value < minimumValue
-                    ? minimumValue
-                    : (value > maximumValue ? maximumValue : value);
-        } else {
-            throw new IllegalArgumentException(
-                    "Cannot coerce value to an empty range: maximum " + maximumValue
-                            + " is less than minimum " + minimumValue + '.'
-            );
-        }
-    }
-
     public static long coerceInLong(long value, long minimumValue, long maximumValue) {
         if (minimumValue <= maximumValue) {
             return value < minimumValue

@@ -9,6 +9,8 @@ import android.widget.RelativeLayout;
 
 import com.bellarex.psplay.renderer.UpscalerRenderer;
 
+import org.tinylog.Logger;
+
 /**
  * Inserts a SurfaceView into the host's root. The renderer's cutout output is attached only while
  * that surface has a size.
@@ -17,12 +19,12 @@ public final class OutputSurface implements SurfaceHolder.Callback {
     public int surfaceWidth;
     public int surfaceHeight;
     public boolean outputAttached;
-    public final CutoutHost host;
+    public final DisplayHost host;
     public final UpscalerRenderer renderer;
     public final SizeCallback listener;
     public final SurfaceView surfaceView;
 
-    public OutputSurface(CutoutHost host, UpscalerRenderer renderer, SizeCallback listener) {
+    public OutputSurface(DisplayHost host, UpscalerRenderer renderer, SizeCallback listener) {
         this.host = host;
         this.renderer = renderer;
         this.listener = listener;
@@ -32,7 +34,7 @@ public final class OutputSurface implements SurfaceHolder.Callback {
         surfaceHolder.addCallback(this);
 
         // Layout the surface view within the host
-        final Rect surfaceMargins = host.getMargins();
+        final Rect surfaceMargins = host.getBounds();
         final ViewGroup.MarginLayoutParams layout;
         ViewGroup root = host.getRoot();
         // The layout params class follows the root's type, so the root keeps the margins when the
@@ -47,7 +49,7 @@ public final class OutputSurface implements SurfaceHolder.Callback {
         layout.setMargins(surfaceMargins.left, surfaceMargins.top, surfaceMargins.right, surfaceMargins.bottom);
         // The view index is clamped to [0, childCount]. For example, index 5 with 3 children
         // inserts at 3, the end.
-        host.getRoot().addView(surfaceView, MiscUtils.clamp(host.getViewIndex(), 0, host.getRoot().getChildCount()), layout);
+        host.getRoot().addView(surfaceView, MiscUtils.coerceInInt(host.getZOrder(), 0, host.getRoot().getChildCount()), layout);
     }
 
     @Override
@@ -64,7 +66,7 @@ public final class OutputSurface implements SurfaceHolder.Callback {
         renderer.attachCutoutOutput(holder.getSurface(), width, height, refreshRate);
         // This flag limits surfaceDestroyed to detaching once, and only after an attach.
         outputAttached = true;
-        Logger2.log("[STREAM CUTOUTS]: Output surface {}x{} on display {}", width, height, host.getDisplay().getDisplayId());
+        Logger.info("[STREAM CUTOUTS]: Output surface {}x{} on display {}", width, height, host.getDisplay().getDisplayId());
 
         // Notify the listener of the new size
         listener.onSize(width, height);
