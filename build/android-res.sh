@@ -11,8 +11,10 @@ mkdir -p $T/classes $T/test-classes/com/android/tools $T/generated-sources/r $T/
 stamp=$T/aar-x/.stamp
 # Debian's aapt and its framework resources (API 29) know neither <id> tags, android:lStar (API 31) nor an attr
 # named twice in one styleable, and take an id in a layout only once it is declared: write the first as <item
-# type="id">, a percent <dimen> as an <item>, leave the other
-# two out, drop the folders for API 30 and later, and declare each id where a library layout names it.
+# type="id">, a percent <dimen> as an <item>, a styleable's android:lStar as the app attr android_lStar (its R
+# field keeps the name the library reads, ColorStateListItem_android_lStar; the value stays unset as below API 31),
+# drop styles' android:lStar items, the doubled attrs and the folders for API 30 and later, and declare each id
+# where a library layout names it.
 fix_values() {
   python3 - "$1" <<'PY'
 import re, shutil, sys, pathlib
@@ -21,7 +23,7 @@ for f in pathlib.Path(sys.argv[1]).glob('values*/*.xml'):
     t = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', s)
     t = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', t)
     t = re.sub(r'<dimen name="([^"]+)">([\d.]+%)</dimen>', r'<item name="\1" type="dimen">\2</item>', t)
-    t = re.sub(r'\s*<attr name="android:lStar"\s*/>', '', t)
+    t = re.sub(r'<attr name="android:lStar"\s*/>', '<attr name="android_lStar"/>', t)
     t = re.sub(r'\s*<item name="android:lStar">[^<]*</item>', '', t)
     def dedupe(m):
         seen, out = set(), []
@@ -51,17 +53,19 @@ if [ ! -f $stamp ] || [ -n "$(find pom.xml src/main/res src/main/AndroidManifest
       [ -e "$aar" ] || continue
       d=$T/aar-x/$(basename "$aar" .aar)
       mkdir -p "$d" && unzip -qo "$aar" -d "$d"
-      [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" -d "$out" -x 'META-INF/*' >/dev/null || [ $? = 11 ]; }
+      [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" -d "$out" -x 'META-INF/*' >/dev/null 2>&1 || [ $? = 11 ]; }
       # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module (one name per library).
       [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$out" >/dev/null 2>&1 || [ $? = 11 ]; }
       if [ $scope = main ] && [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
-        # Debian's framework resources (API 29) have no android:lStar (API 31): leave that one attribute out.
         fix_values "$d/res"
         res_args+=(-S "$d/res")
         pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
       fi
     done
   done
+  mkdir -p $T/aar-x/lstar/values
+  printf '<resources>\n    <attr name="android_lStar" format="float"/>\n</resources>\n' > $T/aar-x/lstar/values/attrs.xml
+  res_args+=(-S $T/aar-x/lstar)
   extra=$(IFS=:; echo "${pkgs[*]}")
   aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -I $FW \

@@ -66,6 +66,7 @@ public final class ConsoleStandIn implements Closeable {
         searchSocket = new DatagramSocket(new InetSocketAddress(loopback, (ps5 ? 9302 : 987) + portOffset));
         registSearchSocket = new DatagramSocket(new InetSocketAddress(loopback, 9295 + portOffset));
         registServer = new ServerSocket();
+        registServer.setReuseAddress(true);
         registServer.bind(new InetSocketAddress(loopback, 9295 + portOffset));
         thread("search", this::serveSearch);
         thread("regist-search", this::serveRegistSearch);
