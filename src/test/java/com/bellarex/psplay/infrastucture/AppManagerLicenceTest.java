@@ -1,6 +1,7 @@
 package com.bellarex.psplay.infrastucture;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.bellarex.consistency.ConsistencyManager;
 import com.bellarex.psplay.preference.PreferenceManager;
 
 import org.junit.Test;
@@ -52,6 +54,22 @@ public class AppManagerLicenceTest {
             appManager.startVerification(false, second::set);
             assertEquals(Boolean.FALSE, await(second));
             assertEquals(1, server.requests.size());
+        }
+    }
+
+    @Test
+    public void activationWithEmptyKeyEndsInTheErrorCallback() throws Exception {
+        try (LicenseServerStub server = new LicenseServerStub()) {
+            AtomicReference<String> error = new AtomicReference<>();
+            AtomicReference<Object> result = new AtomicReference<>();
+            new ConsistencyManager().asyncCnActivate(server.url(), "duid", "user@example.org", "", "",
+                    error::set, result::set);
+            for (int i = 0; i < 200 && error.get() == null && result.get() == null; i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(error.get(), error.get().contains("HTTP 400"));
+            assertNull(result.get());
         }
     }
 }
