@@ -231,7 +231,7 @@ public abstract class SplashScreenKt {
                     | composerImpl.h(taglineProgress) | composerImpl.f(contentVisible$delegate);
             Object rememberedIntro = composerImpl.Q();
             if (changed3 || rememberedIntro == empty) {
-                rememberedIntro = new t76(logoAlpha, logoScale, taglineProgress, null, taglineVisible$delegate,
+                rememberedIntro = new LogoIntroEffect(logoAlpha, logoScale, taglineProgress, taglineVisible$delegate,
                         contentVisible$delegate);
                 composerImpl.o0(rememberedIntro);
             }
