@@ -14,6 +14,17 @@ public final class ByteSource2 {
         this.buffer = ByteBuffer.wrap(data, 0, length).order(ByteOrder.BIG_ENDIAN);
     }
 
+    /** A writer with room for capacity bytes; toByteArray gives what was written up to the position. */
+    public ByteSource2(int capacity) {
+        this.buffer = ByteBuffer.allocate(capacity).order(ByteOrder.BIG_ENDIAN);
+    }
+
+    public final byte[] toByteArray() {
+        byte[] out = new byte[buffer.position()];
+        System.arraycopy(((ByteBuffer) buffer).array(), 0, out, 0, out.length);
+        return out;
+    }
+
     public final int readUnsignedShort() {
         return ((ByteBuffer) buffer).getShort() & 0xFFFF;
     }

@@ -239,62 +239,6 @@ public abstract class ByteUtils {
     }
 
     /**
-     * Writes the low 32 bits of j big-endian into four bytes; bits above 31 are dropped. Example:
-     * 0x01020304 gives {1, 2, 3, 4}.
-     */
-    public static byte[] longToBytes(long j) {
-        byte[] bArr = new byte[4];
-        bArr[0] = (byte) (j >> 24);
-        bArr[1] = (byte) ((j & 16711680) >> 16);
-        bArr[2] = (byte) ((65280 & j) >> 8);
-        bArr[3] = (byte) (j & 255);
-        return bArr;
-    }
-
-    /**
-     * Reads the first four bytes big-endian as an unsigned value from 0 to 4294967295. The int sum
-     * is negative when the first byte is 128 or more. The mask is applied after the additions and
-     * clears the sign extension. Example: {0xFF, 0, 0, 0} gives 4278190080. Fewer than four bytes
-     * throws ArrayIndexOutOfBoundsException, and extra bytes are ignored.
-     */
-    public static long bytesToUnsignedLong(byte[] bArr) {
-        return ((bArr[0] & 255) << 24) + ((bArr[1] & 255) << 16) + ((bArr[2] & 255) << 8) + (bArr[3] & 255) & 4294967295L;
-    }
-
-    /**
-     * Reads the same big-endian layout as a signed int, so {0xFF, 0xFF, 0xFF, 0xFF} gives -1.
-     */
-    public static int bytesToInt(byte b2, byte b3, byte b4, byte b5) {
-        return ((b2 & 255) << 24) + ((b3 & 255) << 16) + ((b4 & 255) << 8) + (b5 & 255);
-    }
-
-    /**
-     * With one argument, that same array is returned, not a copy. Writing to the result therefore
-     * changes the input. A null element throws NullPointerException. No arguments gives a new
-     * empty array.
-     */
-    public static byte[] concatByteArrays(byte[]... bArr) {
-        if (bArr.length == 0) {
-            return new byte[0];
-        }
-        if (bArr.length == 1) {
-            return bArr[0];
-        }
-        int length = 0;
-        // The first pass sizes the result so it is allocated only once.
-        for (byte[] bArr2 : bArr) {
-            length += bArr2.length;
-        }
-        byte[] bArr3 = new byte[length];
-        int i = 0;
-        for (byte[] bArr4 : bArr) {
-            System.arraycopy(bArr4, 0, bArr3, i, bArr4.length);
-            i += bArr4.length;
-        }
-        return bArr3;
-    }
-
-    /**
      * Works like concatByteArrays, but every element must be a byte[]; any other type throws
      * ClassCastException. A single-element list returns that element itself.
      */

@@ -16,6 +16,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import org.tinylog.Logger;
+
 /**
  * Receives UDP datagrams on the given {@link DatagramChannel} and handles the two message types of
  * the hole-punch exchange:
@@ -57,7 +59,7 @@ public final class HolePunchReceiver implements Runnable {
     public final byte[] punchPacket;
     public final ArrayList knownAddresses;
     public final HolePunchResult punchState;
-    public final MultiTypeHolder gate;
+    public final CountDownLatch gate;
     public final CountDownLatch doneLatch;
 
     public HolePunchReceiver(
@@ -73,7 +75,7 @@ public final class HolePunchReceiver implements Runnable {
             byte[] punchPacket,
             ArrayList knownAddresses,
             HolePunchResult punchState,
-            MultiTypeHolder gate,
+            CountDownLatch gate,
             CountDownLatch doneLatch) {
         this.running = running;
         this.punched = punched;
@@ -94,7 +96,7 @@ public final class HolePunchReceiver implements Runnable {
     @Override
     public void run() {
         try {
-            ByteSource2 packetDecoder = new ByteSource2(13, (byte) 0);
+            ByteSource2 packetDecoder = new ByteSource2(MESSAGE_SIZE);
             // This is reset on every received datagram, so the drain window counts from the last
             // datagram, or from the start if none arrived.
             long grantStartNanos = System.nanoTime();
@@ -131,7 +133,7 @@ public final class HolePunchReceiver implements Runnable {
                     }
                 }
                 try {
-                    ((ByteCursor) packetDecoder.buffer).position = 0;
+                    packetDecoder.buffer.position(0);
                     byte[] buf = new byte[MESSAGE_SIZE];
                     DatagramPacket packet = new DatagramPacket(buf, 0, buf.length);
                     channel.socket().receive(packet);
@@ -157,21 +159,21 @@ public final class HolePunchReceiver implements Runnable {
 
                         long messageType = encoder.messageType;
                         if (messageType == MSG_TYPE_PUNCH_REQUEST) {
-                            Logger2.log("[Hole-Punching]: Received hole punch request. Address {}, Port {}", new Object[]{fromAddrString, fromPort});
+                            Logger.info("[Hole-Punching]: Received hole punch request. Address {}, Port {}", new Object[]{fromAddrString, fromPort});
 
                             int keyPartLocal = localKeyPart;
                             int keyPartRemote = remoteKeyPart;
 
                             // With no sender address, four zero bytes enter the XOR.
                             byte[] fromAddrBytes = fromAddr != null ? fromAddr.getAddress() : new byte[4];
-                            byte[] verificationBytes = ByteUtils.combine(new byte[][]{
-                                    ByteUtils.intToBytes(keyPartLocal),
-                                    ByteUtils.intToBytes(keyPartRemote)
+                            byte[] verificationBytes = ByteUtils.concatByteArrays(new byte[][]{
+                                    ByteUtils.longToBytes(keyPartLocal),
+                                    ByteUtils.longToBytes(keyPartRemote)
                             });
                             // The local and remote key parts, combined local-first into 8 bytes,
                             // are XORed with the sender's address bytes. The reply therefore
                             // carries the observed address masked by the key parts.
-                            long verification = ByteUtils.toLong(verificationBytes) ^ ByteUtils.toLong(fromAddrBytes);
+                            long verification = ByteUtils.bytesToUnsignedLong(verificationBytes) ^ ByteUtils.bytesToUnsignedLong(fromAddrBytes);
                             // For example, key part 0x1234 and port 50000 (0xC350) give 0xD164.
                             int encodedKeyPart = keyPartLocal ^ fromPort;
 
@@ -199,32 +201,32 @@ public final class HolePunchReceiver implements Runnable {
                                     try {
                                         channel.send(ByteBuffer.wrap(punchPacket), new InetSocketAddress(fromAddr, fromPort));
                                     } catch (IOException ignored) { /* a failed punch is ignored */ }
-                                    Logger2.log("[Hole-Punching]: Peer punched from the unadvertised endpoint {}:{}, offset to its nearest advertised port for that address: {}", new Object[]{fromAddrString, fromPort, NatTraversal2.describeOffset(knownAddresses, fromAddrString, fromPort)});
+                                    Logger.info("[Hole-Punching]: Peer punched from the unadvertised endpoint {}:{}, offset to its nearest advertised port for that address: {}", new Object[]{fromAddrString, fromPort, NatTraversal2.describeOffset(knownAddresses, fromAddrString, fromPort)});
                                 }
                             }
                         } else if (messageType == MSG_TYPE_PUNCH_ACK) {
-                            Logger2.log("[Hole-Punching]: Received hole punch ack answer. Address {}, Port {}", new Object[]{fromAddrString, fromPort});
+                            Logger.info("[Hole-Punching]: Received hole punch ack answer. Address {}, Port {}", new Object[]{fromAddrString, fromPort});
 
                             int expectedLocalPart = localKeyPart;
                             int expectedRemotePart = remoteKeyPart;
 
                             // Only recorded while no result is stored yet
-                            if (punchState.key == -1L && punchState.punchedPort == -1) {
+                            if (punchState.mappedAddress == -1L && punchState.mappedPort == -1) {
                                 // The parts are combined remote-first, the reverse of the request
                                 // branch, and the port is unmasked with remoteKeyPart. This
                                 // matches an answer built by the other side's request branch.
-                                byte[] expectedBytes = ByteUtils.combine(new byte[][]{
-                                        ByteUtils.intToBytes(expectedRemotePart),
-                                        ByteUtils.intToBytes(expectedLocalPart)
+                                byte[] expectedBytes = ByteUtils.concatByteArrays(new byte[][]{
+                                        ByteUtils.longToBytes(expectedRemotePart),
+                                        ByteUtils.longToBytes(expectedLocalPart)
                                 });
-                                long mappedAddr = ByteUtils.toLong(expectedBytes) ^ ByteUtils.toLong(encoder.mappedKey);
+                                long mappedAddr = ByteUtils.bytesToUnsignedLong(expectedBytes) ^ ByteUtils.bytesToUnsignedLong(encoder.mappedKey);
                                 int mappedPort = remoteKeyPart ^ encoder.mappedPort;
 
                                 String nearestAdvertised = NatTraversal2.describeAddress(knownAddresses, fromAddr);
-                                punchState.key = mappedAddr;
-                                punchState.punchedPort = mappedPort;
+                                punchState.mappedAddress = mappedAddr;
+                                punchState.mappedPort = mappedPort;
                                 punchState.address = fromAddr;
-                                punchState.remotePort = fromPort;
+                                punchState.port = fromPort;
                                 punchState.localAddress = NatTraversal2.fromSocketAddress(packet.getSocketAddress());
                                 punchState.offsetDescription = nearestAdvertised;
 
@@ -232,7 +234,7 @@ public final class HolePunchReceiver implements Runnable {
                                 // after running is cleared.
                                 punched.set(true);
                             }
-                            ((LatchSync) gate.value).releaseShared(1);
+                            gate.countDown();
                         }
                     }
                 } catch (SocketTimeoutException ignored) {
