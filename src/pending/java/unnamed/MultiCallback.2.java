@@ -124,55 +124,6 @@ public final class MultiCallback implements Callback1 {
                 host.register(backDispatcher);
                 return new DisposeAction(11, host, backDispatcher);
             }
-            case 4: {
-                PsnTroubleshootActivity psnTroubleshootActivity = (PsnTroubleshootActivity) this.second;
-                MutableValueState urlState = (MutableValueState) this.first;
-                String url = (String) obj;
-                int marker = PsnTroubleshootActivity.MARKER;
-                RedirectNone none = RedirectNone.INSTANCE;
-                UnitValue done = UnitValue.INSTANCE;
-                LazyValue viewModelLazy = psnTroubleshootActivity.viewModel;
-                // Redirects are handled only while the view model status is LoginIdle. Otherwise
-                // the URL is ignored and urlState is left unchanged.
-                Object status = ((PsnLoginViewModel) viewModelLazy.getValue()).uiState.status.getValue();
-                LoginIdle idle = LoginIdle.INSTANCE;
-                if (Checks.areEqual(status, idle)) {
-                    urlState.setValue(url);
-                    // A parsed code wins. Otherwise a URL containing "?code=" or
-                    // "error=access_denied" is passed back whole, and anything else is ignored.
-                    String savedCode = RedirectParser.extractCode(url);
-                    Object redirect;
-                    if (savedCode != null) {
-                        redirect = new RedirectCode(savedCode);
-                    } else if (!TextUtil.contains(url, "?code=", false) && !TextUtil.contains(url, "error=access_denied", false)) {
-                        redirect = none;
-                    } else {
-                        redirect = new RedirectUrl(url);
-                    }
-                    if (redirect instanceof RedirectCode) {
-                        PsnLoginViewModel viewModel = (PsnLoginViewModel) viewModelLazy.getValue();
-                        String code = ((RedirectCode) redirect).code;
-                        MutableFlow loginState = viewModel.loginState;
-                        // Only an idle login state moves to LoginPending and launches the submit
-                        // task, so a repeated redirect cannot submit the code twice.
-                        if (Checks.areEqual(loginState.getValue(), idle)) {
-                            loginState.update(null, LoginPending.INSTANCE);
-                            Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, new SubmitCodeTask(code, viewModel, null), 3);
-                        }
-                    } else if (redirect instanceof RedirectUrl) {
-                        // -1 is Activity.RESULT_OK; the raw URL is returned under the
-                        // PSN_LOGIN_REDIRECT_URL extra.
-                        psnTroubleshootActivity.setResult(-1,
-                                new Intent().putExtra(IntentMsg.PSN_LOGIN_REDIRECT_URL.toString(), ((RedirectUrl) redirect).url));
-                        psnTroubleshootActivity.finish();
-                    } else if (!redirect.equals(none)) {
-                        WhenErrors.noBranchMatched();
-                        return result;
-                    }
-                }
-                result = done;
-                return result;
-            }
             case 5: {
                 ValueState colorState = (ValueState) this.first;
                 ValueState cornerRadius = (ValueState) this.second;

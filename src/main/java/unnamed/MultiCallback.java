@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.content.Intent;
+
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
+
+import com.bellarex.psplay.PsnTroubleshootActivity;
+import com.bellarex.psplay.enumeration.IntentMsg;
+
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Single-argument callback whose behaviour is selected by {@code variant}.
+ */
+public final class MultiCallback implements Function1 {
+    /**
+     * Per-variant inputs, cast to concrete types inside invoke. A variant paired with the wrong
+     * types fails with ClassCastException only when invoked.
+     */
+    public final Object first;
+    public final Object second;
+    public final int variant;
+
+    /**
+     * The caller must pair variant with the types that branch expects for first and second.
+     */
+    public MultiCallback(int variant, Object first, Object second) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Dispatches on variant, reading first, second and obj as that branch's types. The other
+     * variants stand in MultiCallback.2.java until their code builds.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        int variant = this.variant;
+        Object result = null;
+        switch (variant) {
+            case 4: {
+                PsnTroubleshootActivity psnTroubleshootActivity = (PsnTroubleshootActivity) this.second;
+                MutableState urlState = (MutableState) this.first;
+                String url = (String) obj;
+                int marker = PsnTroubleshootActivity.MARKER;
+                RedirectNone none = RedirectNone.INSTANCE;
+                Unit done = Unit.INSTANCE;
+                Lazy viewModelLazy = psnTroubleshootActivity.viewModel;
+                // Redirects are handled only while the view model status is LoginIdle. Otherwise
+                // the URL is ignored and urlState is left unchanged.
+                Object status = ((PsnLoginViewModel) viewModelLazy.getValue()).uiState.status.getValue();
+                LoginIdle idle = LoginIdle.INSTANCE;
+                if (Intrinsics.areEqual(status, idle)) {
+                    urlState.setValue(url);
+                    // A parsed code wins. Otherwise a URL containing "?code=" or
+                    // "error=access_denied" is passed back whole, and anything else is ignored.
+                    String savedCode = RedirectParser.extractCode(url);
+                    Object redirect;
+                    if (savedCode != null) {
+                        redirect = new RedirectCode(savedCode);
+                    } else if (!StringsKt.contains(url, "?code=", false) && !StringsKt.contains(url, "error=access_denied", false)) {
+                        redirect = none;
+                    } else {
+                        redirect = new RedirectUrl(url);
+                    }
+                    if (redirect instanceof RedirectCode) {
+                        PsnLoginViewModel viewModel = (PsnLoginViewModel) viewModelLazy.getValue();
+                        String code = ((RedirectCode) redirect).code;
+                        MutableStateFlow loginState = viewModel.loginState;
+                        // Only an idle login state moves to LoginPending and launches the submit
+                        // task, so a repeated redirect cannot submit the code twice.
+                        if (Intrinsics.areEqual(loginState.getValue(), idle)) {
+                            loginState.setValue(LoginPending.INSTANCE);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitCodeTask(code, viewModel));
+                        }
+                    } else if (redirect instanceof RedirectUrl) {
+                        // -1 is Activity.RESULT_OK; the raw URL is returned under the
+                        // PSN_LOGIN_REDIRECT_URL extra.
+                        psnTroubleshootActivity.setResult(-1,
+                                new Intent().putExtra(IntentMsg.PSN_LOGIN_REDIRECT_URL.toString(), ((RedirectUrl) redirect).url));
+                        psnTroubleshootActivity.finish();
+                    } else if (!redirect.equals(none)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                }
+                result = done;
+                return result;
+            }
+            default:
+                throw new UnsupportedOperationException("MultiCallback variant " + variant + " is not in the build");
+        }
+    }
+}
