@@ -3,13 +3,18 @@ package com.bellarex.psplay;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,6 +27,7 @@ import org.tinylog.Logger;
 
 import psplay.grill.com.R;
 
+import unnamed.ConsoleSyncFactory;
 import unnamed.LoginRequest;
 import unnamed.LoginResultIntents;
 import unnamed.PsnLoginResult;
@@ -42,6 +48,9 @@ public final class PsnLoginActivity extends AppCompatActivity {
     public boolean redirectInProgress;
 
     private final ExecutorService exchangeExecutor = Executors.newSingleThreadExecutor();
+    /** Opens the troubleshoot screen; its result comes back through ConsoleSyncFactory kind 11. */
+    public final ActivityResultLauncher<Intent> loginLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), new ConsoleSyncFactory(this, 11));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -71,6 +80,21 @@ public final class PsnLoginActivity extends AppCompatActivity {
         });
         String duid = PreferenceManager.getInstance(getApplicationContext()).getFakeDuid();
         webView.loadUrl(LoginRequest.loginUrl(duid));
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.psn_login_menu, menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.login_problems) {
+            loginLauncher.launch(new Intent(this, PsnTroubleshootActivity.class));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /** A redirect carrying the sign-in's outcome goes to handleRedirectUrl and is not loaded. */

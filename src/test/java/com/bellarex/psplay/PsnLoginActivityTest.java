@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import stub.psn.SignInService;
 import unnamed.HttpClients;
@@ -96,5 +97,18 @@ public class PsnLoginActivityTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void troubleshootScreenOpensFromTheMenuAndItsAccountIsTheResult() {
+        PsnLoginActivity activity = Robolectric.buildActivity(PsnLoginActivity.class).setup().get();
+        activity.onOptionsItemSelected(new RoboMenuItem(psplay.grill.com.R.id.login_problems));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PsnTroubleshootActivity.class.getName(), opened.getComponent().getClassName());
+
+        Intent account = new Intent().putExtra(IntentMsg.ACCOUNT_ID.toString(), 42L);
+        shadowOf(activity).receiveResult(opened, Activity.RESULT_OK, account);
+        assertTrue(activity.isFinishing());
+        assertEquals(42L, shadowOf(activity).getResultIntent().getLongExtra(IntentMsg.ACCOUNT_ID.toString(), 0));
     }
 }

@@ -123,39 +123,6 @@ public final class ConsoleSyncFactory implements ViewCommand, MaterialShapeDrawa
                     Toast.makeText(editProfilesActivity, editProfilesActivity.getString(R.string.edit_profiles_tokens_refreshed), 0).show();
                 }
                 break;
-            case 11:
-                final PsnLoginActivity psnLoginActivity = (PsnLoginActivity) this.target;
-                int loginInitialValue = PsnLoginActivity.INITIAL_VALUE;
-                activityResult = (LauncherResult) obj;
-                intent = activityResult.data;
-                // -1 is Activity.RESULT_OK. On success an account id wins, and the returned intent
-                // is passed through unchanged as this activity's result.
-                if (activityResult.resultCode == -1) {
-                    if (intent != null && (extras = intent.getExtras()) != null && extras.containsKey(IntentMsg.ACCOUNT_ID.toString())) {
-                        psnLoginActivity.setResult(-1, intent);
-                        psnLoginActivity.finish();
-                        break;
-                    }
-                    // Otherwise a non-blank redirect URL keeps the activity open to follow it.
-                    // Null is folded to an empty string, so isBlank never sees null.
-                    string = null;
-                    if (intent != null && (extras = intent.getExtras()) != null) {
-                        string = extras.getString(IntentMsg.PSN_LOGIN_REDIRECT_URL.toString());
-                    }
-                    if (string == null) {
-                        string = "";
-                    }
-                    if (!StringUtils.isBlank(string)) {
-                        psnLoginActivity.handleRedirectUrl(string);
-                        break;
-                    }
-                }
-                // Reached on cancel, or on success with neither an account id nor a usable URL.
-                // The activity stays open while a redirect is already running.
-                if (!psnLoginActivity.redirectInProgress) {
-                    psnLoginActivity.finish();
-                }
-                break;
             case 15:
                 TvEditProfilesActivity tvEditProfilesActivity = (TvEditProfilesActivity) this.target;
                 int tvProfilesInitialValue = TvEditProfilesActivity.INITIAL_VALUE;

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.BaseBundle;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.bellarex.psplay.PsnLoginActivity;
+import com.bellarex.psplay.enumeration.IntentMsg;
+
+import kotlin.text.StringsKt;
+
+/**
+ * One object serving several callback interfaces. Where a method switches on kind, kind picks the
+ * role, and target must be of the type that branch casts it to; a mismatch fails with
+ * ClassCastException at call time. The other kinds stand in ConsoleSyncFactory.2.java until their
+ * code builds.
+ */
+public final class ConsoleSyncFactory implements ActivityResultCallback {
+    public final Object target;
+    public final int kind;
+
+    public ConsoleSyncFactory(
+            final Object o, int kind
+    ) {
+        this.kind = kind;
+        this.target = o;
+    }
+
+    /**
+     * Dispatches a result by kind. obj must match what each branch casts to: an ActivityResult
+     * for 11.
+     */
+    @Override
+    public void onActivityResult(Object obj) {
+        ActivityResult activityResult;
+        Intent intent;
+        String string;
+        BaseBundle extras;
+        switch (kind) {
+            case 11:
+                final PsnLoginActivity psnLoginActivity = (PsnLoginActivity) this.target;
+                int loginInitialValue = PsnLoginActivity.INITIAL_VALUE;
+                activityResult = (ActivityResult) obj;
+                intent = activityResult.getData();
+                // -1 is Activity.RESULT_OK. On success an account id wins, and the returned intent
+                // is passed through unchanged as this activity's result.
+                if (activityResult.getResultCode() == -1) {
+                    if (intent != null && (extras = intent.getExtras()) != null && extras.containsKey(IntentMsg.ACCOUNT_ID.toString())) {
+                        psnLoginActivity.setResult(-1, intent);
+                        psnLoginActivity.finish();
+                        break;
+                    }
+                    // Otherwise a non-blank redirect URL keeps the activity open to follow it.
+                    // Null is folded to an empty string, so isBlank never sees null.
+                    string = null;
+                    if (intent != null && (extras = intent.getExtras()) != null) {
+                        string = extras.getString(IntentMsg.PSN_LOGIN_REDIRECT_URL.toString());
+                    }
+                    if (string == null) {
+                        string = "";
+                    }
+                    if (!StringsKt.isBlank(string)) {
+                        psnLoginActivity.handleRedirectUrl(string);
+                        break;
+                    }
+                }
+                // Reached on cancel, or on success with neither an account id nor a usable URL.
+                // The activity stays open while a redirect is already running.
+                if (!psnLoginActivity.redirectInProgress) {
+                    psnLoginActivity.finish();
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException("ConsoleSyncFactory kind " + kind + " is not in the build");
+        }
+    }
+}
