@@ -86,4 +86,13 @@ public class PsnTroubleshootActivityTest {
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getResultIntent());
     }
+
+    @Test
+    public void addressWithoutAUsableCodeGoesBackWholeToTheLoginScreen() throws Exception {
+        String address = LoginRequest.REDIRECT_URI + "?code=%20&state=1";
+        paste(address);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(address, shadowOf(activity).getResultIntent().getStringExtra(IntentMsg.PSN_LOGIN_REDIRECT_URL.toString()));
+        assertFalse(shadowOf(activity).getResultIntent().hasExtra(IntentMsg.ACCOUNT_ID.toString()));
+    }
 }
