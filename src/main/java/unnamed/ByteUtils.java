@@ -34,6 +34,13 @@ public abstract class ByteUtils {
     }
 
     /**
+     * Reads the same big-endian layout as a signed int, so {0xFF, 0xFF, 0xFF, 0xFF} gives -1.
+     */
+    public static int bytesToInt(byte b2, byte b3, byte b4, byte b5) {
+        return ((b2 & 255) << 24) + ((b3 & 255) << 16) + ((b4 & 255) << 8) + (b5 & 255);
+    }
+
+    /**
      * With one argument, that same array is returned, not a copy. Writing to the result therefore
      * changes the input. A null element throws NullPointerException. No arguments gives a new
      * empty array.

@@ -231,13 +231,6 @@ public abstract class ByteUtils {
     }
 
     /**
-     * Reads the same big-endian layout as a signed int, so {0xFF, 0xFF, 0xFF, 0xFF} gives -1.
-     */
-    public static int bytesToInt(byte b2, byte b3, byte b4, byte b5) {
-        return ((b2 & 255) << 24) + ((b3 & 255) << 16) + ((b4 & 255) << 8) + (b5 & 255);
-    }
-
-    /**
      * Works like concatByteArrays, but every element must be a byte[]; any other type throws
      * ClassCastException. A single-element list returns that element itself.
      */

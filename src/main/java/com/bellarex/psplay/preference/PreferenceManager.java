@@ -22,6 +22,7 @@ public class PreferenceManager {
     private static final String LICENSE_EMAIL = "LICENSE_EMAIL";
     private static final String LICENSE_KEY = "LICENSE_KEY";
     private static final String TOKEN_MODEL = "TOKEN_MODEL";
+    private static final String REMOTE_PREFERENCES = "REMOTE_PREFERENCES";
 
     private static PreferenceManager managerInstance;
 
@@ -37,6 +38,7 @@ public class PreferenceManager {
     private PreferenceManager(SharedPreferences preferences) {
         this.preferences = preferences;
         this.gson = new Gson();
+        remotePreferenceModel = loadRemotePreferences();
         ApplicationInfoModel info = gson.fromJson(preferences.getString(APPLICATION_INFO, null), ApplicationInfoModel.class);
         applicationInfoModel = info != null ? info : new ApplicationInfoModel();
         String duid = preferences.getString(FAKE_DUID, null);
@@ -133,5 +135,19 @@ public class PreferenceManager {
 
     private void saveTokenModel() {
         preferences.edit().putString(TOKEN_MODEL, gson.toJson(tokenModel)).apply();
+    }
+
+    // part-media: the stream settings
+
+    /** The stream settings; changes are kept by saveRemotePreferences. */
+    public RemotePreferenceModel remotePreferenceModel;
+
+    private RemotePreferenceModel loadRemotePreferences() {
+        RemotePreferenceModel model = gson.fromJson(preferences.getString(REMOTE_PREFERENCES, null), RemotePreferenceModel.class);
+        return model != null ? model : new RemotePreferenceModel();
+    }
+
+    public void saveRemotePreferences() {
+        preferences.edit().putString(REMOTE_PREFERENCES, gson.toJson(remotePreferenceModel)).apply();
     }
 }
