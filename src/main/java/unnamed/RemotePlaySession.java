@@ -57,7 +57,7 @@ public final class RemotePlaySession {
     this.encrypted = useAesGcm;
     // One random 32-character string is split in half. The first 16 characters become aesKey and
     // the last 16 become aesIv. Each half is 16 bytes when the characters are ASCII.
-    String base32 = CipherTables.randomBase32(32);
+    String base32 = CryptoUtil.randomBase32(32);
     this.aesKey = base32.substring(0, 16).getBytes(StandardCharsets.UTF_8);
     this.aesIv = base32.substring(16, 32).getBytes(StandardCharsets.UTF_8);
     this.pairingSecret = "";

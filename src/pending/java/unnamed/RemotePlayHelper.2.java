@@ -50,11 +50,6 @@ public class RemotePlayHelper
 
     public Object target;
 
-    public RemotePlayHelper(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
-    }
-
     /**
      * getClass() makes a null context fail here with NullPointerException. Mode 0 is MODE_PRIVATE.
      */
