@@ -35,6 +35,8 @@ import org.bouncycastle.crypto.modes.GCMBlockCipher;
 import org.bouncycastle.math.ec.ECPoint;
 import org.bouncycastle.util.BigIntegers;
 
+import com.bellarex.jerasure.CauchyReedSolomonCodec;
+
 import unnamed.CipherBox;
 import unnamed.CryptoUtil;
 import unnamed.KeyBundle;
@@ -56,7 +58,8 @@ import unnamed.KeyBundle;
  * </ul>
  * Once keys exist, the tag of every tagged packet from the client is checked (goodTags / badTags).
  * The message types the client sent are recorded in messageTypes (a disconnect sets disconnected), and
- * its controller input datagrams (type 14) are checked and decrypted into inputs.
+ * its controller input datagrams (type 14) are checked and decrypted into inputs. sendVideoFrame sends
+ * frames of its own small stream with parity units.
  */
 public final class ConsoleSessionStandIn implements Closeable, Runnable {
     public final DatagramSocket socket;
@@ -372,6 +375,58 @@ public final class ConsoleSessionStandIn implements Closeable, Runnable {
             throw new IllegalStateException(e);
         }
         inputs.add(input);
+    }
+
+    /**
+     * Sends one video frame of the stand-in's own stream as units of unitSize bytes: source units carry a
+     * 2-byte header (unitSize minus the unit's length) before their share of the frame, parity units are
+     * Cauchy Reed-Solomon over the zero-padded source units. Each unit goes out as a video datagram (type
+     * 2: frame id, unit index / unit count - 1 / parity count, codec byte, tag, key position, sequence,
+     * resolution index), its payload in this console's key stream from the key position + 16 and tagged
+     * like the client's packets. The unit at index skip (if any) is left out, as a lost datagram.
+     */
+    public void sendVideoFrame(int frameId, byte[] frame, int unitSize, int parityUnits, int skip) throws IOException {
+        int share = unitSize - 2;
+        int sourceUnits = (frame.length + share - 1) / share;
+        byte[][] sources = new byte[sourceUnits][];
+        byte[][] padded = new byte[sourceUnits][];
+        for (int i = 0; i < sourceUnits; i++) {
+            int length = Math.min(share, frame.length - i * share);
+            sources[i] = new byte[length + 2];
+            sources[i][0] = (byte) ((unitSize - length - 2) >> 8);
+            sources[i][1] = (byte) (unitSize - length - 2);
+            System.arraycopy(frame, i * share, sources[i], 2, length);
+            padded[i] = Arrays.copyOf(sources[i], unitSize);
+        }
+        byte[][] parity = new byte[parityUnits][];
+        CauchyReedSolomonCodec.getCauchyReedSolomonCodec(sourceUnits, parityUnits, unitSize).encode(padded, parity);
+        int total = sourceUnits + parityUnits;
+        for (int index = 0; index < total; index++) {
+            if (index == skip) {
+                continue;
+            }
+            byte[] unit = (index < sourceUnits ? sources[index] : parity[index - sourceUnits]).clone();
+            long position;
+            synchronized (this) {
+                position = keyPosition;
+                keyPosition += 2048;
+            }
+            javax.crypto.Cipher cipher = CryptoUtil.getAesCipher();
+            try {
+                cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new SecretKeySpec((byte[]) consoleKeys.key, "AES"));
+            } catch (java.security.GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
+            CryptoUtil.applyAesCtr(cipher, consoleKeys, position + 16L, unit, new byte[16]);
+            ByteBuffer out = ByteBuffer.allocate(21 + unit.length);
+            out.put((byte) 2).putShort((short) index).putShort((short) frameId);
+            out.putInt((index << 21) | ((total - 1) << 10) | parityUnits);
+            out.put((byte) 0).putInt(0).putInt((int) position).putShort((short) index).put((byte) 0);
+            out.put(unit);
+            byte[] packet = out.array();
+            CryptoUtil.processChunk(new GMac(GCMBlockCipher.newInstance(AESEngine.newInstance())), consoleKeys, position, packet, 10, new byte[16]);
+            socket.send(new DatagramPacket(packet, packet.length, client));
+        }
     }
 
     /** Sends a data chunk carrying one Takion message and returns its TSN. */
