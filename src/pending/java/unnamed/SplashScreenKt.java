@@ -148,7 +148,7 @@ public abstract class SplashScreenKt {
             boolean changed2 = composerImpl.h(applicationContext) | composerImpl.f(eula);
             Object rememberedLoader = composerImpl.Q();
             if (changed2 || rememberedLoader == empty) {
-                rememberedLoader = new s76(applicationContext, eula, eulaOnline$delegate, null);
+                rememberedLoader = new EulaLoadEffect(applicationContext, eula, eulaOnline$delegate);
                 composerImpl.o0(rememberedLoader);
             }
             // Keyed on applicationContext and eula, so the load restarts when either changes.
