@@ -7,8 +7,10 @@ import com.google.gson.Gson;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * The app's settings, in one private preferences file. Models are read from storage once, when the instance is
@@ -23,6 +25,8 @@ public class PreferenceManager {
     private static final String LICENSE_KEY = "LICENSE_KEY";
     private static final String TOKEN_MODEL = "TOKEN_MODEL";
     private static final String REMOTE_PREFERENCES = "REMOTE_PREFERENCES";
+    private static final String RECENT_PLAYED_GAMES = "RECENT_PLAYED_GAMES";
+    private static final String RECENTLY_PLAYED_GAMES_LAST_COUNT = "RECENTLY_PLAYED_GAMES_LAST_COUNT";
 
     private static PreferenceManager managerInstance;
 
@@ -55,6 +59,8 @@ public class PreferenceManager {
         fakeDuid = duid;
         TokenModel tokens = gson.fromJson(preferences.getString(TOKEN_MODEL, null), TokenModel.class);
         tokenModel = tokens != null ? tokens : new TokenModel(new HashMap<>());
+        RecentPlayedGameModel games = gson.fromJson(preferences.getString(RECENT_PLAYED_GAMES, null), RecentPlayedGameModel.class);
+        recentPlayedGameModel = games != null ? games : new RecentPlayedGameModel(new HashMap<>());
     }
 
     /**
@@ -149,5 +155,48 @@ public class PreferenceManager {
 
     public void saveRemotePreferences() {
         preferences.edit().putString(REMOTE_PREFERENCES, gson.toJson(remotePreferenceModel)).apply();
+    }
+
+    // part-signin: the recently played games
+
+    /** The game last played per account and console; changed through the methods below. */
+    public final RecentPlayedGameModel recentPlayedGameModel;
+
+    /** Null when none is kept; PS4 games are kept without a console id. */
+    public RecentPlayedGameModel.RecentPlayedGameInfo getRecentPlayedGame(long accountId, String consoleType, String consoleId) {
+        return recentPlayedGameModel.getRecentPlayedGame(accountId, consoleType, consoleId);
+    }
+
+    /** Keeps the game for its account and console; true when the game shown there changed. */
+    public boolean saveOrUpdateRecentPlayedGameInfo(RecentPlayedGameModel.RecentPlayedGameInfo info) {
+        boolean changed = recentPlayedGameModel.addOrUpdate(info);
+        saveRecentPlayedGameModel();
+        return changed;
+    }
+
+    /**
+     * Applies one PS5 library read: a game replaces the one kept for its console, a null (not known yet) drops
+     * it; consoles not named stay as they are. True when any console's game changed.
+     */
+    public boolean applyPs5RecentPlayedGames(long accountId, LinkedHashMap<String, RecentPlayedGameModel.RecentPlayedGameInfo> updates) {
+        boolean changed = false;
+        for (Map.Entry<String, RecentPlayedGameModel.RecentPlayedGameInfo> update : updates.entrySet()) {
+            if (update.getValue() != null) {
+                changed |= recentPlayedGameModel.addOrUpdate(update.getValue());
+            } else {
+                changed |= recentPlayedGameModel.remove(accountId, "PS5", update.getKey());
+            }
+        }
+        saveRecentPlayedGameModel();
+        return changed;
+    }
+
+    /** How many recently played games the last loaded list had. */
+    public void setRecentlyPlayedGamesLastCount(int count) {
+        preferences.edit().putInt(RECENTLY_PLAYED_GAMES_LAST_COUNT, count).apply();
+    }
+
+    private void saveRecentPlayedGameModel() {
+        preferences.edit().putString(RECENT_PLAYED_GAMES, gson.toJson(recentPlayedGameModel)).apply();
     }
 }
