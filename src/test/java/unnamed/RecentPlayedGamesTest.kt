@@ -1,0 +1,124 @@
+package unnamed
+
+import com.bellarex.psplay.preference.PreferenceManager
+import com.bellarex.psplay.preference.RecentPlayedGameModel.RecentPlayedGameInfo
+import com.bellarex.psplay.preference.TokenModel
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stub.psn.SignInService
+
+/** The PSN API token the recently played lookup uses (TokenCache), and how the looked-up games are kept. */
+@RunWith(RobolectricTestRunner::class)
+class RecentPlayedGamesTest {
+    private lateinit var service: SignInService
+
+    @Before
+    fun start() {
+        service = SignInService()
+        System.setProperty(HttpClients.ENDPOINT_PROPERTY, service.endpoint())
+        forgetPreferenceManager()
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(HttpClients.ENDPOINT_PROPERTY)
+        service.close()
+    }
+
+    private fun forgetPreferenceManager() {
+        PreferenceManager::class.java.getDeclaredField("managerInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun prefs() = PreferenceManager.getInstance(RuntimeEnvironment.getApplication())
+
+    /** The web sign-in as the WebView does it: the redirect's code and the npsso cookie of the page. */
+    private fun webSignIn(): PsnLoginResult {
+        val browser = OkHttpClient.Builder().followRedirects(false).build()
+        val page = HttpClients.route(LoginRequest.loginUrl("duid-1").toHttpUrl())
+        val form = FormBody.Builder().add("username", "player@example.test").add("password", "secret")
+            .add("redirect_uri", LoginRequest.REDIRECT_URI).build()
+        browser.newCall(Request.Builder().url(page).post(form).build()).execute().use { answer ->
+            val code = answer.header("Location")!!.toHttpUrl().queryParameter("code")!!
+            val npsso = answer.header("Set-Cookie")!!.substringAfter("npsso=").substringBefore(";")
+            return LoginRequest(code, npsso).send()!!
+        }
+    }
+
+    @Test
+    fun signedInAccountGetsARenewedApiTokenThatReadsItsTitles() {
+        val result = webSignIn()
+        prefs().saveOrUpdateTokenInfo(PsnTokenMapper.toTokenInfo(result))
+        service.expire(result.psnApiAccessToken)
+
+        val lookup = TokenCache.lookupToken(prefs(), result.accountId)
+        assertFalse(lookup.unreachable)
+        assertNotNull(lookup.token)
+        assertNotEquals(result.psnApiAccessToken, lookup.token)
+        val titles = Request.Builder().url("https://m.np.playstation.com/api/gamelist/v2/users/me/titles?limit=5&offset=0")
+            .header("Authorization", "Bearer ${lookup.token}").build()
+        HttpClients.shared.newCall(titles).execute().use { assertTrue(it.body!!.string().contains("Stand-In Racer")) }
+        // The renewed pair is kept: a new start reads it back.
+        forgetPreferenceManager()
+        assertEquals(lookup.token, prefs().getTokenInfoForAccountId(result.accountId).psnApiAccessToken)
+        // Within its lifetime the same token is handed out again without asking the server.
+        service.close()
+        assertEquals(lookup.token, TokenCache.lookupToken(prefs(), result.accountId).token)
+    }
+
+    @Test
+    fun refusedRenewalMarksTheApiTokenExpiredWhileAnUnreachableServerKeepsIt() {
+        val info = TokenModel.TokenInfo(42L, "Other", "a", "r", "p", null, "api", "unknown-refresh", 0L)
+        prefs().saveOrUpdateTokenInfo(info)
+        service.close()
+        val offline = TokenCache.lookupToken(prefs(), 42L)
+        assertNull(offline.token)
+        assertTrue(offline.unreachable)
+        assertEquals("api", prefs().getTokenInfoForAccountId(42L).psnApiAccessToken)
+
+        service = SignInService()
+        System.setProperty(HttpClients.ENDPOINT_PROPERTY, service.endpoint())
+        val refused = TokenCache.lookupToken(prefs(), 42L)
+        assertNull(refused.token)
+        assertFalse(refused.unreachable)
+        assertTrue(prefs().getTokenInfoForAccountId(42L).hasExpiredPsnApiToken())
+        assertFalse(prefs().getTokenInfoForAccountId(42L).hasPsnApiTokens())
+    }
+
+    @Test
+    fun ps5LibraryReadReplacesMatchedGamesAndDropsPendingOnes() = runBlocking {
+        val racer = RecentPlayedGameInfo(7L, "PS5", "console-a", "Racer", "https://image.example.test/racer.png", "ps5_native_game", 1L)
+        prefs().saveOrUpdateRecentPlayedGameInfo(racer)
+        prefs().saveOrUpdateRecentPlayedGameInfo(racer.forConsole("console-b"))
+        prefs().saveOrUpdateRecentPlayedGameInfo(racer.forConsole("console-c"))
+        val updates = LinkedHashMap<String, RecentPlayedGameInfo>()
+        updates["console-a"] = RecentPlayedGameInfo(7L, "PS5", "console-a", "Adventure", "https://image.example.test/adventure.png", "ps5_native_game", 2L)
+        @Suppress("UNCHECKED_CAST")
+        (updates as MutableMap<String, RecentPlayedGameInfo?>)["console-b"] = null
+
+        assertTrue(ApplyRecentPlayedGamesTask(prefs(), 7L, updates).run())
+        forgetPreferenceManager()
+        assertEquals("Adventure", prefs().getRecentPlayedGame(7L, "PS5", "console-a").localizedName)
+        assertNull(prefs().getRecentPlayedGame(7L, "PS5", "console-b"))
+        assertEquals("Racer", prefs().getRecentPlayedGame(7L, "PS5", "console-c").localizedName)
+        // The same read again, only later, changes no game shown.
+        updates["console-a"] = updates["console-a"]!!.let {
+            RecentPlayedGameInfo(7L, "PS5", "console-a", it.localizedName, it.localizedImageUrl, it.category, 3L)
+        }
+        assertFalse(ApplyRecentPlayedGamesTask(prefs(), 7L, updates).run())
+    }
+}
