@@ -11,7 +11,7 @@ import java.util.LinkedHashMap
 class ApplyRecentPlayedGamesTask(
     private val preferenceManager: PreferenceManager,
     private val accountId: Long,
-    private val updates: LinkedHashMap<String, RecentPlayedGameModel.RecentPlayedGameInfo>
+    private val updates: LinkedHashMap<String, RecentPlayedGameModel.RecentPlayedGameInfo?>
 ) {
     suspend fun run() =
         preferenceManager.applyPs5RecentPlayedGames(accountId, updates)

@@ -5,4 +5,4 @@ import com.bellarex.psplay.preference.RecentPlayedGameModel
 import kotlinx.coroutines.CoroutineScope
 
 // saveRecentPlayedGameCoroutine
-private suspend fun CoroutineScope.saveRecentPlayedGameCoroutine(preferenceManager: PreferenceManager, info: RecentPlayedGameModel.RecentPlayedGameInfo) = preferenceManager.saveOrUpdateRecentPlayedGameInfo(info)
+internal suspend fun CoroutineScope.saveRecentPlayedGameCoroutine(preferenceManager: PreferenceManager, info: RecentPlayedGameModel.RecentPlayedGameInfo) = preferenceManager.saveOrUpdateRecentPlayedGameInfo(info)

@@ -11,6 +11,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import okhttp3.Request.Builder as HttpRequestBuilder
+import okhttp3.Response as HttpResponse
+import org.tinylog.Logger as Logger2
 
 object RecentPlayedGames {
 
@@ -31,7 +34,7 @@ object RecentPlayedGames {
         val cacheKey = buildCacheKey(accountId, consoleType)
         val isPs5 = consoleType == ConsoleType.PS5
         val isPinned = isPs5 && withContext(Dispatchers.Main) {
-            AccountIdMatchCoroutine(accountId)
+            accountIdMatches(accountId)
         }
         val usedPsnToken = isPinned && withContext(Dispatchers.Main) {
             PsnTokenCheckCoroutine(accountId)
@@ -76,7 +79,7 @@ object RecentPlayedGames {
                 else -> PsnLoadState.UNAVAILABLE
             }
             withContext(Dispatchers.Main) {
-                RecentGamesSyncCoroutine(context, accountId, unavailableStatus, emptyList())
+                recentGamesSync(context, accountId, unavailableStatus, emptyList())
             }
             return
         }
@@ -122,7 +125,7 @@ object RecentPlayedGames {
         // An exception from the request or from JSON parsing gives null and a false result. The
         // response is closed on both paths.
         val game = try {
-            response = HttpClient.execute(request)
+            response = HttpClients.shared.newCall(request).execute()
             parseRecentGame(response, accountId, consoleType, category)
         } catch (e: Exception) {
             Logger2.error(
@@ -142,7 +145,7 @@ object RecentPlayedGames {
 
         loadImage(context, gameToStore.localizedImageUrl)
         val changed = withContext(Dispatchers.Main) {
-            SaveRecentPlayedGameCoroutine(prefs, gameToStore)
+            saveRecentPlayedGameCoroutine(prefs, gameToStore)
         }
         // Widgets are refreshed only when the save reports a change.
         if (changed) bumpWidgets(context)
@@ -155,10 +158,10 @@ object RecentPlayedGames {
         consoleType: ConsoleType,
         category: String,
     ): RecentPlayedGameModel.RecentPlayedGameInfo? {
-        if (!resp.successful) {
+        if (!resp.isSuccessful) {
             // The error body is read inside runCatching so that a failing read cannot stop the log
             // line.
-            val body = runCatching { resp.body.string() }.getOrNull()
+            val body = runCatching { resp.body!!.string() }.getOrNull()
             Logger2.error(
                 "Failed to fetch recent played game from PSN. accountId={}, consoleType={}, code={}, message={}, body={}",
                 accountId.toLogValue(), consoleType, resp.code, resp.message, body ?: "<unavailable>"
@@ -166,7 +169,7 @@ object RecentPlayedGames {
             return null
         }
 
-        val body = resp.body.string()
+        val body = resp.body!!.string()
         if (body.isBlank()) return null
         val titles = JSONObject(body).optJSONArray("titles") ?: return null
 
@@ -176,7 +179,7 @@ object RecentPlayedGames {
             val gameCategory = title.optString("category", "")
             // App folders are skipped. Only the first five titles are requested, so a folder-heavy
             // list can yield no game.
-            if (PsnTitleMatcher.isAppFolderName(gameCategory)) continue
+            if (GameLibraryUtils.isAppFolderName(gameCategory)) continue
 
             val gameName = title.optString("localizedName", "").ifBlank {
                 title.optString("name", "")
@@ -263,7 +266,7 @@ object RecentPlayedGames {
         if (installedGames.isEmpty()) {
             if (force) {
                 withContext(Dispatchers.Main) {
-                    RecentGamesSyncCoroutine(context, pinnedAccountId, PsnLoadState.UNAVAILABLE, emptyList())
+                    recentGamesSync(context, pinnedAccountId, PsnLoadState.UNAVAILABLE, emptyList())
                 }
             }
             // No installed games counts as success, so the 30-second throttle applies.
@@ -275,23 +278,23 @@ object RecentPlayedGames {
 
         if (libraryResult.matches.isNotEmpty()) {
             withContext(Dispatchers.Main) {
-                SavePsnDuidsContinuation(prefs, libraryResult)
+                SavePsnDuidsContinuation(prefs, libraryResult)()
             }
         }
 
         if (force) {
             val gameStates = if (libraryResult.status == PsnLoadState.LOADED) {
-                PsnTitleMatcher.buildGameStates(
+                GameLibraryUtils.INSTANCE.buildRecentGames(
                     installedGames,
                     libraryResult.matches,
-                    libraryResult.titles,
-                    libraryResult.metadata
+                    libraryResult.titlesInListOrder,
+                    libraryResult.firstPageTitleIds
                 )
             } else {
                 emptyList()
             }
             withContext(Dispatchers.Main) {
-                RecentGamesSyncCoroutine(context, pinnedAccountId, libraryResult.status, gameStates)
+                recentGamesSync(context, pinnedAccountId, libraryResult.status, gameStates)
             }
         }
 
@@ -303,15 +306,15 @@ object RecentPlayedGames {
             } ?: false
         }
 
-        val titles = libraryResult.titles
+        val titles = libraryResult.titlesInListOrder
         val matches = installedGames.associate { installedGame ->
             val libraryMatch = libraryResult.matches[installedGame.consoleId]
             // Without a matching title a game only counts as unmatched when the title list is complete
             installedGame.consoleId to when {
                 libraryMatch == null -> PendingMatch
-                libraryMatch.candidates.isEmpty() -> NoMatch
-                else -> PsnTitleMatcher.findMatchingTitle(libraryMatch, titles)?.let { MatchedGame(it) }
-                    ?: if (libraryResult.isIncomplete) PendingMatch else NoMatch
+                libraryMatch.titleIds.isEmpty() -> NoMatch
+                else -> GameLibraryUtils.findBestMatch(libraryMatch, titles)?.let { MatchedGame(it) }
+                    ?: if (!libraryResult.readToEnd) PendingMatch else NoMatch
             }
         }
         // A single unmatched game falls back to the recent-titles lookup, stored under its console
@@ -334,7 +337,7 @@ object RecentPlayedGames {
                         consoleId,
                         psnGame.name,
                         psnGame.imageUrl,
-                        psnGame.category,
+                        psnGame.folderName,
                         updatedAt
                     )
                 }
@@ -354,7 +357,7 @@ object RecentPlayedGames {
         }
 
         val changed = withContext(Dispatchers.Main) {
-            ApplyRecentPlayedGamesTask(prefs, pinnedAccountId, changedEntries)
+            ApplyRecentPlayedGamesTask(prefs, pinnedAccountId, changedEntries).run()
         }
         if (changed) bumpWidgets(context)
         return true

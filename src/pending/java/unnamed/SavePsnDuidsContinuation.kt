@@ -9,6 +9,6 @@ class SavePsnDuidsContinuation(
 
     suspend operator fun invoke() {
         // Keeps each match's key and stores only its duid; empty matches save an empty map.
-        preferenceManager.savePs5PsnDuids(result.matches.mapValues { it.value.duid })
+        preferenceManager.savePs5PsnDuids(result.matches.mapValues { it.value.id })
     }
 }

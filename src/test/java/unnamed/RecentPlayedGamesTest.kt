@@ -105,10 +105,9 @@ class RecentPlayedGamesTest {
         prefs().saveOrUpdateRecentPlayedGameInfo(racer)
         prefs().saveOrUpdateRecentPlayedGameInfo(racer.forConsole("console-b"))
         prefs().saveOrUpdateRecentPlayedGameInfo(racer.forConsole("console-c"))
-        val updates = LinkedHashMap<String, RecentPlayedGameInfo>()
+        val updates = LinkedHashMap<String, RecentPlayedGameInfo?>()
         updates["console-a"] = RecentPlayedGameInfo(7L, "PS5", "console-a", "Adventure", "https://image.example.test/adventure.png", "ps5_native_game", 2L)
-        @Suppress("UNCHECKED_CAST")
-        (updates as MutableMap<String, RecentPlayedGameInfo?>)["console-b"] = null
+        updates["console-b"] = null
 
         assertTrue(ApplyRecentPlayedGamesTask(prefs(), 7L, updates).run())
         forgetPreferenceManager()
