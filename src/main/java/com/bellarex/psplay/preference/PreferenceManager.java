@@ -6,7 +6,11 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 
 import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * The app's settings, in one private preferences file. Models are read from storage once, when the instance is
@@ -19,12 +23,18 @@ public class PreferenceManager {
     private static final String AUTO_CONNECT_ON_LAUNCH_CONSOLE_ID = "AUTO_CONNECT_ON_LAUNCH_CONSOLE_ID";
     private static final String LICENSE_EMAIL = "LICENSE_EMAIL";
     private static final String LICENSE_KEY = "LICENSE_KEY";
+    private static final String TOKEN_MODEL = "TOKEN_MODEL";
+    private static final String REMOTE_PREFERENCES = "REMOTE_PREFERENCES";
+    private static final String RECENT_PLAYED_GAMES = "RECENT_PLAYED_GAMES";
+    private static final String RECENTLY_PLAYED_GAMES_LAST_COUNT = "RECENTLY_PLAYED_GAMES_LAST_COUNT";
 
     private static PreferenceManager managerInstance;
 
     public ApplicationInfoModel applicationInfoModel;
     /** A random device id made on first start, sent in place of the hardware's own. */
     public final String fakeDuid;
+    /** The sign-in tokens, one entry per account. */
+    public final TokenModel tokenModel;
 
     private final SharedPreferences preferences;
     private final Gson gson;
@@ -32,6 +42,7 @@ public class PreferenceManager {
     private PreferenceManager(SharedPreferences preferences) {
         this.preferences = preferences;
         this.gson = new Gson();
+        remotePreferenceModel = loadRemotePreferences();
         ApplicationInfoModel info = gson.fromJson(preferences.getString(APPLICATION_INFO, null), ApplicationInfoModel.class);
         applicationInfoModel = info != null ? info : new ApplicationInfoModel();
         String duid = preferences.getString(FAKE_DUID, null);
@@ -46,6 +57,10 @@ public class PreferenceManager {
             preferences.edit().putString(FAKE_DUID, duid).apply();
         }
         fakeDuid = duid;
+        TokenModel tokens = gson.fromJson(preferences.getString(TOKEN_MODEL, null), TokenModel.class);
+        tokenModel = tokens != null ? tokens : new TokenModel(new HashMap<>());
+        RecentPlayedGameModel games = gson.fromJson(preferences.getString(RECENT_PLAYED_GAMES, null), RecentPlayedGameModel.class);
+        recentPlayedGameModel = games != null ? games : new RecentPlayedGameModel(new HashMap<>());
     }
 
     /**
@@ -81,5 +96,107 @@ public class PreferenceManager {
     /** Keeps a licence the server activated; null for both forgets it. */
     public void saveLicense(String email, String key) {
         preferences.edit().putString(LICENSE_EMAIL, email).putString(LICENSE_KEY, key).apply();
+    }
+
+    // part-signin: the accounts' sign-in tokens
+
+    public String getFakeDuid() {
+        return fakeDuid;
+    }
+
+    /** Adds the account's entry, or merges the given values into the one kept (TokenModel.addOrUpdateTokenInfo). */
+    public void saveOrUpdateTokenInfo(TokenModel.TokenInfo tokenInfo) {
+        tokenModel.addOrUpdateTokenInfo(tokenInfo.getAccountId(), tokenInfo);
+        saveTokenModel();
+    }
+
+    /** Null when the account has no entry. */
+    public TokenModel.TokenInfo getTokenInfoForAccountId(long accountId) {
+        return tokenModel.getTokenInfoForAccountId(accountId);
+    }
+
+    public List<TokenModel.TokenInfo> getAllTokenInfos() {
+        return tokenModel.getAllTokenData();
+    }
+
+    /** True only when the account had an entry. */
+    public boolean removeTokenInfoByAccountId(long accountId) {
+        boolean removed = tokenModel.removeTokenInfo(accountId);
+        if (removed) {
+            saveTokenModel();
+        }
+        return removed;
+    }
+
+    /** Keeps the account's entry but drops its tokens (TokenInfo.unlinkFromPsn); false without an entry. */
+    public boolean unlinkTokenInfoFromPsn(long accountId) {
+        TokenModel.TokenInfo tokenInfo = tokenModel.getTokenInfoForAccountId(accountId);
+        if (tokenInfo == null) {
+            return false;
+        }
+        tokenInfo.unlinkFromPsn();
+        saveTokenModel();
+        return true;
+    }
+
+    private void saveTokenModel() {
+        preferences.edit().putString(TOKEN_MODEL, gson.toJson(tokenModel)).apply();
+    }
+
+    // part-media: the stream settings
+
+    /** The stream settings; changes are kept by saveRemotePreferences. */
+    public RemotePreferenceModel remotePreferenceModel;
+
+    private RemotePreferenceModel loadRemotePreferences() {
+        RemotePreferenceModel model = gson.fromJson(preferences.getString(REMOTE_PREFERENCES, null), RemotePreferenceModel.class);
+        return model != null ? model : new RemotePreferenceModel();
+    }
+
+    public void saveRemotePreferences() {
+        preferences.edit().putString(REMOTE_PREFERENCES, gson.toJson(remotePreferenceModel)).apply();
+    }
+
+    // part-signin: the recently played games
+
+    /** The game last played per account and console; changed through the methods below. */
+    public final RecentPlayedGameModel recentPlayedGameModel;
+
+    /** Null when none is kept; PS4 games are kept without a console id. */
+    public RecentPlayedGameModel.RecentPlayedGameInfo getRecentPlayedGame(long accountId, String consoleType, String consoleId) {
+        return recentPlayedGameModel.getRecentPlayedGame(accountId, consoleType, consoleId);
+    }
+
+    /** Keeps the game for its account and console; true when the game shown there changed. */
+    public boolean saveOrUpdateRecentPlayedGameInfo(RecentPlayedGameModel.RecentPlayedGameInfo info) {
+        boolean changed = recentPlayedGameModel.addOrUpdate(info);
+        saveRecentPlayedGameModel();
+        return changed;
+    }
+
+    /**
+     * Applies one PS5 library read: a game replaces the one kept for its console, a null (not known yet) drops
+     * it; consoles not named stay as they are. True when any console's game changed.
+     */
+    public boolean applyPs5RecentPlayedGames(long accountId, LinkedHashMap<String, RecentPlayedGameModel.RecentPlayedGameInfo> updates) {
+        boolean changed = false;
+        for (Map.Entry<String, RecentPlayedGameModel.RecentPlayedGameInfo> update : updates.entrySet()) {
+            if (update.getValue() != null) {
+                changed |= recentPlayedGameModel.addOrUpdate(update.getValue());
+            } else {
+                changed |= recentPlayedGameModel.remove(accountId, "PS5", update.getKey());
+            }
+        }
+        saveRecentPlayedGameModel();
+        return changed;
+    }
+
+    /** How many recently played games the last loaded list had. */
+    public void setRecentlyPlayedGamesLastCount(int count) {
+        preferences.edit().putInt(RECENTLY_PLAYED_GAMES_LAST_COUNT, count).apply();
+    }
+
+    private void saveRecentPlayedGameModel() {
+        preferences.edit().putString(RECENT_PLAYED_GAMES, gson.toJson(recentPlayedGameModel)).apply();
     }
 }

@@ -1,8 +1,0 @@
-package unnamed
-
-import com.bellarex.psplay.preference.PreferenceManager
-import com.bellarex.psplay.preference.RecentPlayedGameModel
-import kotlinx.coroutines.CoroutineScope
-
-// saveRecentPlayedGameCoroutine
-private suspend fun CoroutineScope.saveRecentPlayedGameCoroutine(preferenceManager: PreferenceManager, info: RecentPlayedGameModel.RecentPlayedGameInfo) = preferenceManager.saveOrUpdateRecentPlayedGameInfo(info)
