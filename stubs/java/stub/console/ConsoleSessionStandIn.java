@@ -1,3 +1,4 @@
+// Stand-in for the game console, session side (Takion control channel and video units), loopback only. Not app code.
 package stub.console;
 
 import java.io.ByteArrayOutputStream;
