@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +20,6 @@ import java.util.function.BooleanSupplier;
 
 import org.bouncycastle.util.encoders.Hex;
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,10 +76,20 @@ public class ConsoleDiscoveryTest {
         assertNull(ConsoleManager.parseResponse("HTTP/1.1\n"));
     }
 
+    /**
+     * The app drops search answers from loopback (a console is never the phone itself), so the stand-in answers
+     * from this machine's own IPv4 address; the answer still stays on this machine.
+     */
+    static InetAddress ownAddress() throws Exception {
+        InetAddress own = ConsoleStandIn.ownNetworkAddress();
+        assertNotNull("The search tests need a network interface besides loopback that is up and has an IPv4 address:"
+                + " the app disregards search answers from loopback, so the stand-in answers from that address", own);
+        return own;
+    }
+
     @Test
     public void searchFindsTheStandIn() throws Exception {
-        InetAddress own = ConsoleStandIn.ownNetworkAddress();
-        Assume.assumeNotNull(own);
+        InetAddress own = ownAddress();
         ConsoleManager manager = new ConsoleManager(22);
         manager.addReceiver(listener);
         new Thread(new RunnableTask(manager, 1800, 3)).start();
@@ -89,7 +99,7 @@ public class ConsoleDiscoveryTest {
 
     @Test
     public void directSearchByAddressFindsTheStandIn() throws Exception {
-        Assume.assumeNotNull(ConsoleStandIn.ownNetworkAddress());
+        ownAddress();
         ConsoleManager manager = new ConsoleManager(22);
         manager.addReceiver(listener);
         new Thread(new DispatchRunnable(manager, "127.0.0.1", 1800, 5)).start();
