@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.bellarex.psplay.preference.PreferenceManager;
 import com.bellarex.remoteplay.registration.PSRegistrationModel;
 import com.google.gson.Gson;
 
@@ -24,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import psplay.stubs.console.ConsoleStandIn;
 
@@ -157,6 +159,25 @@ public class ConsoleDiscoveryTest {
         await(() -> !events.isEmpty(), 15000);
         assertEquals(200, console.state);
         assertTrue(console.wakeUps.get() > 0);
+    }
+
+    @Test
+    public void storedRegistrationIsListedAfterARestart() throws Exception {
+        pairWith(12345678);
+        PSRegistrationModel model = new Gson().fromJson((String) results.get(0)[1], PSRegistrationModel.class);
+        PreferenceManager preferences = PreferenceManager.getInstance(RuntimeEnvironment.getApplication());
+        List<PSRegistrationModel> kept = preferences.loadRemotePlayProfilePreferences();
+        kept.add(model);
+        preferences.replaceRemotePlayRegistrations(kept);
+
+        java.lang.reflect.Field instance = PreferenceManager.class.getDeclaredField("managerInstance");
+        instance.setAccessible(true);
+        instance.set(null, null); // as after a restart of the app
+        List<PSRegistrationModel> listed = PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).loadRemotePlayProfilePreferences();
+        assertEquals(1, listed.size());
+        assertEquals(model.getRegistrationKey(), listed.get(0).getRegistrationKey());
+        assertEquals(console.hostName, listed.get(0).getNickname());
+        assertTrue(listed.get(0).isPS5());
     }
 
     @Test

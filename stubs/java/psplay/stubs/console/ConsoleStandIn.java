@@ -72,10 +72,13 @@ public final class ConsoleStandIn implements Closeable {
         thread("regist", this::serveRegist);
     }
 
-    private static void thread(String name, Runnable r) {
+    private final java.util.List<Thread> threads = new java.util.ArrayList<>();
+
+    private void thread(String name, Runnable r) {
         Thread t = new Thread(r, "console-stand-in-" + name);
         t.setDaemon(true);
         t.start();
+        threads.add(t);
     }
 
     private void serveSearch() {
@@ -261,6 +264,15 @@ public final class ConsoleStandIn implements Closeable {
             registServer.close();
         } catch (IOException ignored) {
             // closing only
+        }
+        // A socket's port is free only once the thread blocked on it has left: wait, so a new stand-in can bind it.
+        for (Thread t : threads) {
+            try {
+                t.join(2000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
         }
     }
 

@@ -3,9 +3,12 @@ package com.bellarex.psplay.preference;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.bellarex.remoteplay.registration.PSRegistrationModel;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -133,5 +136,21 @@ public class PreferenceManager {
 
     private void saveTokenModel() {
         preferences.edit().putString(TOKEN_MODEL, gson.toJson(tokenModel)).apply();
+    }
+
+    // part-discovery: the consoles' registrations
+
+    private static final String REMOTE_PLAY_REGISTRATIONS = "REMOTE_PLAY_REGISTRATIONS";
+
+    /** The stored registrations in the order they were kept; a new list each call, empty when none is stored. */
+    public List<PSRegistrationModel> loadRemotePlayProfilePreferences() {
+        List<PSRegistrationModel> registrations = gson.fromJson(preferences.getString(REMOTE_PLAY_REGISTRATIONS, null),
+                new TypeToken<ArrayList<PSRegistrationModel>>() { }.getType());
+        return registrations != null ? registrations : new ArrayList<>();
+    }
+
+    /** Stores the given registrations in place of the ones kept. */
+    public void replaceRemotePlayRegistrations(List<PSRegistrationModel> registrations) {
+        preferences.edit().putString(REMOTE_PLAY_REGISTRATIONS, gson.toJson(registrations)).apply();
     }
 }

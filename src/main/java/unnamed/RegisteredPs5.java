@@ -45,14 +45,14 @@ public final class RegisteredPs5 {
     public final int hashCode() {
         // Fields are combined in declaration order with multiplier 31, covering the same fields
         // equals compares.
-        int hash = HashHelpers.mix(HashHelpers.mix(HashHelpers.mix(this.consoleId.hashCode() * 31, 31, this.nickname), 31, this.displayName), 31, this.duid);
+        int hash = HashCodes.mixString(HashCodes.mixString(HashCodes.mixString(this.consoleId.hashCode() * 31, 31, this.nickname), 31, this.displayName), 31, this.duid);
         return this.label.hashCode() + hash;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = Builders.newBuilder("RegisteredPs5(consoleId=", this.consoleId, ", nickname=", this.nickname, ", displayName=");
-        BitFlags.appendPairs(builder, this.displayName, ", duid=", this.duid, ", label=");
-        return BitFlags.appendAndBuild(builder, this.label, ")");
+        StringBuilder builder = TextBuilders.start("RegisteredPs5(consoleId=", this.consoleId, ", nickname=", this.nickname, ", displayName=");
+        TextBuilders.appendTwoFields(builder, this.displayName, ", duid=", this.duid, ", label=");
+        return TextAppends.finish(builder, this.label, ")");
     }
 }

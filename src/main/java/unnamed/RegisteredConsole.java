@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type whose equals and hashCode both cover all eleven fields.
  */
@@ -38,10 +40,10 @@ public final class RegisteredConsole {
 			return false;
 		}
 		RegisteredConsole registeredConsole = (RegisteredConsole) obj;
-		if (!rf2.r(this.id, registeredConsole.id)) {
+		if (!Intrinsics.areEqual(this.id, registeredConsole.id)) {
 			return false;
 		}
-		if (!rf2.r(this.name, registeredConsole.name)) {
+		if (!Intrinsics.areEqual(this.name, registeredConsole.name)) {
 			return false;
 		}
 		if (this.consoleType != registeredConsole.consoleType) {
@@ -50,17 +52,17 @@ public final class RegisteredConsole {
 		if (this.connectionStatus != registeredConsole.connectionStatus) {
 			return false;
 		}
-		if (!rf2.r(this.metadata, registeredConsole.metadata)) {
+		if (!Intrinsics.areEqual(this.metadata, registeredConsole.metadata)) {
 			return false;
 		}
 		// accountId is a primitive long, compared by value.
 		if (this.accountId != registeredConsole.accountId) {
 			return false;
 		}
-		if (!rf2.r(this.recentPlayedGameName, registeredConsole.recentPlayedGameName)) {
+		if (!Intrinsics.areEqual(this.recentPlayedGameName, registeredConsole.recentPlayedGameName)) {
 			return false;
 		}
-		if (!rf2.r(this.recentPlayedGameImageUrl, registeredConsole.recentPlayedGameImageUrl)) {
+		if (!Intrinsics.areEqual(this.recentPlayedGameImageUrl, registeredConsole.recentPlayedGameImageUrl)) {
 			return false;
 		}
 		if (this.isConnectAsGamepadOnly != registeredConsole.isConnectAsGamepadOnly) {
@@ -69,7 +71,7 @@ public final class RegisteredConsole {
 		if (this.hasCustomStreamSettingsOverride != registeredConsole.hasCustomStreamSettingsOverride) {
 			return false;
 		}
-		if (!rf2.r(this.quickActionsSheetTitle, registeredConsole.quickActionsSheetTitle)) {
+		if (!Intrinsics.areEqual(this.quickActionsSheetTitle, registeredConsole.quickActionsSheetTitle)) {
 			return false;
 		}
 		return true;
@@ -80,9 +82,9 @@ public final class RegisteredConsole {
 		int i;
 		// id, name, consoleType, connectionStatus and quickActionsSheetTitle are dereferenced
 		// here, so hashCode throws if any of them is null.
-		int hashCode = Describer.combineString(this.id.hashCode() * 31, 31, this.name);
+		int hashCode = HashCodes.mixString(this.id.hashCode() * 31, 31, this.name);
 		int hashCode2 = (this.consoleType.hashCode() + hashCode) * 31;
-		int combineLong = Describer.combineLong(Describer.combineString((this.connectionStatus.hashCode() + hashCode2) * 31, 31, this.metadata), 31, this.accountId);
+		int combineLong = HashCodes.mixLong(HashCodes.mixString((this.connectionStatus.hashCode() + hashCode2) * 31, 31, this.metadata), 31, this.accountId);
 		String recentPlayedGameName1 = this.recentPlayedGameName;
 		// Only the recently played name and image URL are treated as nullable here, hashing to 0
 		// when absent.
@@ -97,7 +99,7 @@ public final class RegisteredConsole {
 
 		// The title hash is added last with no trailing multiply by 31. Fields that are equal
 		// under equals give equal hashes.
-		return HashUtils.combineBoolean(HashUtils.combineBoolean((i1 + ((hashCode3))) * 31, 31, this.isConnectAsGamepadOnly), 31,
+		return HashCodes.mixBoolean(HashCodes.mixBoolean((i1 + ((hashCode3))) * 31, 31, this.isConnectAsGamepadOnly), 31,
 				this.hasCustomStreamSettingsOverride) + ((this.quickActionsSheetTitle.hashCode()));
 	}
 

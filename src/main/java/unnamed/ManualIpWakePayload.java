@@ -2,6 +2,8 @@ package unnamed;
 
 import com.bellarex.remoteplay.registration.PSRegistrationModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ManualIpWakePayload {
    public final String consoleId;
    public final String ipAddress;
@@ -22,7 +24,7 @@ public final class ManualIpWakePayload {
             ManualIpWakePayload payload = (ManualIpWakePayload)other;
             // consoleId is compared null-safely. ipAddress and registrationModel are dereferenced
             // on this side, so both must be non-null.
-            if (UiComposables.equalsNullSafe(this.consoleId, payload.consoleId) && this.ipAddress.equals(payload.ipAddress) && this.registrationModel.equals(payload.registrationModel) && this.connectAsGamepadOnly == payload.connectAsGamepadOnly) {
+            if (Intrinsics.areEqual(this.consoleId, payload.consoleId) && this.ipAddress.equals(payload.ipAddress) && this.registrationModel.equals(payload.registrationModel) && this.connectAsGamepadOnly == payload.connectAsGamepadOnly) {
                return true;
             }
          }
@@ -36,7 +38,7 @@ public final class ManualIpWakePayload {
    public final int hashCode() {
       // consoleId.hashCode() is called directly, so hashing needs a non-null consoleId. Fields are
       // folded in declaration order, multiplying by 31 between steps.
-      int result = Describer.combine(this.consoleId.hashCode() * 31, 31, this.ipAddress);
+      int result = HashCodes.mixString(this.consoleId.hashCode() * 31, 31, this.ipAddress);
       result = (this.registrationModel.hashCode() + result) * 31;
       // Any field added to equals must also be folded in here, or equal payloads could hash
       // differently.
@@ -46,7 +48,7 @@ public final class ManualIpWakePayload {
    @Override
    public final String toString() {
       // Fields appear in declaration order; the Boolean is appended as true or false.
-      return Builders.joinLabelled(
+      return TextBuilders.start(
             "ManualIpWakePayload(consoleId=", this.consoleId, ", ipAddress=", this.ipAddress, ", registrationModel="
          )
          .append(this.registrationModel)
