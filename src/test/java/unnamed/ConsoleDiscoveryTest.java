@@ -178,6 +178,15 @@ public class ConsoleDiscoveryTest {
         assertEquals(model.getRegistrationKey(), listed.get(0).getRegistrationKey());
         assertEquals(console.hostName, listed.get(0).getNickname());
         assertTrue(listed.get(0).isPS5());
+
+        // The console list's item for it: named after the console, PS5, the account in its line, not yet seen.
+        RegisteredConsole item = ConsoleInfoFactory.createConsoleInfo(listed.get(0),
+                PreferenceManager.getInstance(RuntimeEnvironment.getApplication()), RuntimeEnvironment.getApplication());
+        assertEquals("1234567890123:" + model.getMac(), item.id);
+        assertEquals(console.hostName, item.name);
+        assertEquals(ConsoleType.PS5, item.consoleType);
+        assertEquals(PresenceStatus.Unavailable, item.connectionStatus);
+        assertEquals("Account 1234567890123", item.metadata);
     }
 
     @Test

@@ -11,6 +11,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 
 /**
@@ -152,5 +153,21 @@ public class PreferenceManager {
     /** Stores the given registrations in place of the ones kept. */
     public void replaceRemotePlayRegistrations(List<PSRegistrationModel> registrations) {
         preferences.edit().putString(REMOTE_PLAY_REGISTRATIONS, gson.toJson(registrations)).apply();
+    }
+
+    private static final String CONSOLE_SETTINGS_OVERRIDES = "CONSOLE_SETTINGS_OVERRIDES";
+    private static final String RECENT_PLAYED_GAMES = "RECENT_PLAYED_GAMES";
+
+    /** The console's own settings (by console key, "accountId:mac"), or null when it has none. */
+    public ConsoleSettingsOverrideModel getConsoleSettingsOverride(String consoleKey) {
+        Map<String, ConsoleSettingsOverrideModel> overrides = gson.fromJson(preferences.getString(CONSOLE_SETTINGS_OVERRIDES, null),
+                new TypeToken<HashMap<String, ConsoleSettingsOverrideModel>>() { }.getType());
+        return overrides != null ? overrides.get(consoleKey) : null;
+    }
+
+    /** The game last played on the account's console (consoleId null for a PS4), or null. */
+    public RecentPlayedGameModel.RecentPlayedGameInfo getRecentPlayedGame(long accountId, String consoleType, String consoleId) {
+        RecentPlayedGameModel games = gson.fromJson(preferences.getString(RECENT_PLAYED_GAMES, null), RecentPlayedGameModel.class);
+        return games != null ? games.getRecentPlayedGame(accountId, consoleType, consoleId) : null;
     }
 }

@@ -9,6 +9,8 @@ import com.bellarex.remoteplay.registration.PSRegistrationModel;
 
 import java.math.BigInteger;
 
+import kotlin.text.StringsKt;
+
 import psplay.grill.com.R;
 
 public abstract class ConsoleInfoFactory {
@@ -30,11 +32,11 @@ public abstract class ConsoleInfoFactory {
         String name = pSRegistrationModel.getName();
         // Blank strings are treated the same as null throughout, so they never win a precedence
         // choice below.
-        if (name == null || StringUtils.isBlank(name)) {
+        if (name == null || StringsKt.isBlank(name)) {
             name = null;
         }
         String nickname = pSRegistrationModel.getNickname();
-        if (nickname == null || StringUtils.isBlank(nickname)) {
+        if (nickname == null || StringsKt.isBlank(nickname)) {
             nickname = null;
         }
         // Display name precedence: name, then nickname, then the model default.
@@ -43,14 +45,14 @@ public abstract class ConsoleInfoFactory {
         String customConsoleName;
         if (consoleSettingsOverride == null
                 || (customConsoleName = consoleSettingsOverride.getCustomConsoleName()) == null
-                || StringUtils.isBlank(customConsoleName)) {
+                || StringsKt.isBlank(customConsoleName)) {
             customConsoleName = null;
         }
         // System name uses a different order: custom name, then nickname, then name, then default.
         String systemName = customConsoleName == null ? nickname == null ? name == null ? defaultName : name : nickname : customConsoleName;
         StringBuilder sb = new StringBuilder();
         String onlineId = pSRegistrationModel.getOnlineId();
-        if (onlineId == null || StringUtils.isBlank(onlineId)) {
+        if (onlineId == null || StringsKt.isBlank(onlineId)) {
             onlineId = null;
         }
         // Account text is built only when the account id passes hasAccountId.
