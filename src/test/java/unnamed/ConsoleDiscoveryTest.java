@@ -161,18 +161,23 @@ public class ConsoleDiscoveryTest {
         assertTrue(console.wakeUps.get() > 0);
     }
 
+    static void forgetPreferenceManager() throws Exception {
+        java.lang.reflect.Field instance = PreferenceManager.class.getDeclaredField("managerInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     @Test
     public void storedRegistrationIsListedAfterARestart() throws Exception {
         pairWith(12345678);
         PSRegistrationModel model = new Gson().fromJson((String) results.get(0)[1], PSRegistrationModel.class);
+        forgetPreferenceManager(); // an instance from an earlier test holds that test's application
         PreferenceManager preferences = PreferenceManager.getInstance(RuntimeEnvironment.getApplication());
         List<PSRegistrationModel> kept = preferences.loadRemotePlayProfilePreferences();
         kept.add(model);
         preferences.replaceRemotePlayRegistrations(kept);
 
-        java.lang.reflect.Field instance = PreferenceManager.class.getDeclaredField("managerInstance");
-        instance.setAccessible(true);
-        instance.set(null, null); // as after a restart of the app
+        forgetPreferenceManager(); // as after a restart of the app
         List<PSRegistrationModel> listed = PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).loadRemotePlayProfilePreferences();
         assertEquals(1, listed.size());
         assertEquals(model.getRegistrationKey(), listed.get(0).getRegistrationKey());
