@@ -15,4 +15,17 @@ public final class Dimens {
     public static String toAccountString(long accountId) {
         return Long.toUnsignedString(accountId);
     }
+
+    /** The typed id (unsigned decimal), or 0 when it is no such number. */
+    public static long parseAccountId(String text) {
+        try {
+            return Long.parseUnsignedLong(text);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    public static boolean isValidAccountId(long accountId) {
+        return hasAccountId(accountId);
+    }
 }

@@ -7,33 +7,47 @@ import android.os.Handler;
 import com.bellarex.psplay.preference.TokenModel;
 
 import java.lang.ref.WeakReference;
+import java.security.ProviderException;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+import org.tinylog.Logger;
+
 import psplay.grill.com.R;
 
 /**
  * Drives console registration from the settings screen. It keeps at most one pairing attempt in
  * flight using the in-progress flag, the last request key and the pending cancel job. Results go
- * back through the ValueMapper callbacks.
+ * back through the Function1 callbacks.
  */
 public final class ConsoleRegistrar {
     public final AtomicReference lastRequestKey;
     public final String accountLabel;
-    public final ValueMapper cancelledState;
+    public final Function1 cancelledState;
     public final Context context;
     public final ConsoleRepository consoleRepository;
-    public final ValueMapper connectingState;
-    public final ValueMapper errorMessageState;
+    public final Function1 connectingState;
+    public final Function1 errorMessageState;
     public final String errorFormat;
     public final String firmwareLabel;
-    public final ValueMapper finishedState;
-    public final ValueMapper idleState;
+    public final Function1 finishedState;
+    public final Function1 idleState;
     public final String invalidAccountMessage;
-    public final ValueMapper loadingState;
+    public final Function1 loadingState;
     public final Handler mainHandler;
     public final String emptyInputMessage;
     public final AtomicBoolean pairingInProgress;
@@ -41,32 +55,32 @@ public final class ConsoleRegistrar {
     public final AtomicReference pendingJob;
     public final AtomicReference pendingAttempt;
     public final AtomicBoolean destroyed;
-    public final ValueMapper onDone;
+    public final Function1 onDone;
 
-    public final HasState scope;
+    public final CoroutineScope scope;
     public final ProgressDialog progressDialog;
     public final String psnLabel;
     public final TokenViewModel viewModel;
     public final String appLabel;
-    public final ValueMapper retryState;
+    public final Function1 retryState;
     public final String usernameLabel;
-    public final ValueMapper timeoutState;
-    public final TripleArgFunction tokenCallback;
+    public final Function1 timeoutState;
+    public final Function3 tokenCallback;
 
     public ConsoleRegistrar(Context context, TokenViewModel tokenViewModel, ConsoleRepository consoleRepository,
                             ProgressDialog progressDialog, PairingManager pairingManager,
-                            Handler handler, HasState hasState,
+                            Handler handler, CoroutineScope hasState,
                             AtomicBoolean atomicBoolean, AtomicBoolean atomicBoolean2,
                             AtomicReference atomicReference,
                             AtomicReference atomicReference2,
                             AtomicReference atomicReference3,
-                            ValueMapper valueMapper, ValueMapper valueMapper2,
-                            ValueMapper valueMapper3, ValueMapper valueMapper4,
-                            ValueMapper valueMapper5, ValueMapper valueMapper6,
-                            ValueMapper valueMapper7, ValueMapper valueMapper8,
+                            Function1 valueMapper, Function1 valueMapper2,
+                            Function1 valueMapper3, Function1 valueMapper4,
+                            Function1 valueMapper5, Function1 valueMapper6,
+                            Function1 valueMapper7, Function1 valueMapper8,
                             String str, String str2, String str3, String str4,
                             String str5, String str6, String str7, String str8,
-                            TripleArgFunction tripleArgFunction, ValueMapper valueMapper9) {
+                            Function3 tripleArgFunction, Function1 valueMapper9) {
         // Each getClass() call is a null check that throws NullPointerException. Context, view
         // model, repository, dialog and onDone are stored without this check.
         pairingManager.getClass();
@@ -132,7 +146,7 @@ public final class ConsoleRegistrar {
      * Ends one pairing attempt. The compareAndSet on the attempt's own flag makes every later call
      * a no-op, so the cancel job, the listener and the error path can all call this safely.
      */
-    public static final void cleanupPairing(AtomicBoolean atomicBoolean, ObjectRef objectRef,
+    public static final void cleanupPairing(AtomicBoolean atomicBoolean, Ref.ObjectRef objectRef,
                                             ConsoleRegistrar consoleRegistrar) {
         if (atomicBoolean.compareAndSet(false, true)) {
             try {
@@ -190,12 +204,12 @@ public final class ConsoleRegistrar {
             pairingMode = pairingMode2;
         }
         boolean z2 = consoleSettings.useStoredToken;
-        ValueMapper valueMapper = this.loadingState;
+        Function1 valueMapper = this.loadingState;
 
         // A stored-token PSN login pairs with the saved token. With no saved token, it only clears
         // fields and starts nothing.
         if (z2 && pairingMode == pairingMode2) {
-            TokenModel.TokenInfo value = ((TokenModel.TokenInfo) this.viewModel.tokenInfo.state.getValue());
+            TokenModel.TokenInfo value = ((TokenModel.TokenInfo) this.viewModel.tokenInfo.getValue());
             if (value != null) {
                 valueMapper.invoke(false);
                 pairWithToken(value, consoleSettings.consoleType, consoleSettings.firmwareRange,
@@ -221,11 +235,11 @@ public final class ConsoleRegistrar {
         if (ordinal == 0) {
             return;
         } else if (ordinal == 1) {
-            String strTrim = StringUtils.trim(consoleSettings.usernameInput).toString();
+            String strTrim = StringsKt.trim((CharSequence) consoleSettings.usernameInput).toString();
             // A username that is blank after trimming reports emptyInputMessage, marks the flow
             // finished and resets the session.
             if (strTrim.length() == 0) {
-                ValueMapper valueMapper2 = this.errorMessageState;
+                Function1 valueMapper2 = this.errorMessageState;
                 String str2 = this.emptyInputMessage;
                 valueMapper2.invoke(str2);
                 this.finishedState.invoke(true);
@@ -247,13 +261,13 @@ public final class ConsoleRegistrar {
             // the check at the top.
             this.pairingInProgress.set(true);
             this.progressDialog.show(R.string.registering);
-            AppUtils2.startCoroutine(this.scope, null, new PsnUsernameLookupSuspendLambda(
-                    this, strTrim, consoleSettings, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PsnUsernameLookupSuspendLambda(
+                    this, strTrim, consoleSettings));
             return;
         } else if (ordinal == 2) {
             // The trimmed input must parse to a valid account ID. Otherwise invalidAccountMessage
             // is reported and the session is reset.
-            long jParseAccountId = Dimens.parseAccountId(StringUtils.trim(consoleSettings.accountIdInput).toString());
+            long jParseAccountId = Dimens.parseAccountId(StringsKt.trim((CharSequence) consoleSettings.accountIdInput).toString());
             if (Dimens.isValidAccountId(jParseAccountId)) {
                 startPairing(new AccountIdRequest(jParseAccountId),
                         consoleSettings.consoleType, consoleSettings.firmwareRange, consoleSettings.portText,
@@ -297,15 +311,15 @@ public final class ConsoleRegistrar {
             boolean z2 = uiHelpers instanceof
                     FromPsnLogin;
             ConsoleType consoleType2 = ConsoleType.PS4;
-            ValueMapper valueMapper = this.finishedState;
+            Function1 valueMapper = this.finishedState;
             String str3 = this.errorFormat;
-            ValueMapper valueMapper2 = this.errorMessageState;
+            Function1 valueMapper2 = this.errorMessageState;
             PlatformType platformType = PlatformType.PS4;
             // A PSN login identity with a null or blank online ID fails with the error format
             // filled with the platform name and appLabel.
             if (z2) {
                 String onlineId = ((FromPsnLogin) uiHelpers).tokenInfo.getOnlineId();
-                if (onlineId == null || StringUtils.isBlank(onlineId)) {
+                if (onlineId == null || StringsKt.isBlank(onlineId)) {
                     if (!z) {
                         dismissProgress();
                     }
@@ -324,7 +338,7 @@ public final class ConsoleRegistrar {
             }
             // Port text that is not an integer ends the attempt with an error before anything is
             // sent.
-            Integer num = StringReplacer.parseIntOrNull(str);
+            Integer num = StringsKt.toIntOrNull(str);
             int iIntValue = num != null ? num.intValue() : 0;
             if (num == null) {
                 if (!z) {
@@ -436,7 +450,7 @@ public final class ConsoleRegistrar {
                     : uiHelpers instanceof OldPs4Username
                     ? "O:" + ((OldPs4Username) uiHelpers).onlineId + ":" + consoleType + ":" + firmwareType2 + ":" + str
                     : uiHelpers instanceof UsernameWithAccountId
-                    ? BitFlags.finishKey(new StringBuilder("U:").append(((UsernameWithAccountId) uiHelpers).accountId).append(":")
+                    ? TextAppends.finish(new StringBuilder("U:").append(((UsernameWithAccountId) uiHelpers).accountId).append(":")
                             .append(((UsernameWithAccountId) uiHelpers).onlineId).append(":").append(consoleType).append(":")
                             .append(firmwareType2), ":", str)
                     : uiHelpers instanceof AccountIdRequest
@@ -451,7 +465,7 @@ public final class ConsoleRegistrar {
             AtomicReference atomicReference = this.lastRequestKey;
             // A request with the same key as the one in flight ends silently. Only a continuation
             // dismisses the dialog, because a fresh request has not shown it yet.
-            if (UiComposables.equalsNullSafe(atomicReference.get(), key)) {
+            if (Intrinsics.areEqual(atomicReference.get(), key)) {
                 if (!z) {
                     dismissProgress();
                 }
@@ -471,8 +485,8 @@ public final class ConsoleRegistrar {
             // The flag and holder are shared by the cancel job, the listener and the error path,
             // so cleanup runs exactly once whichever path finishes first.
             AtomicBoolean atomicBoolean2 = new AtomicBoolean(false);
-            final ObjectRef objectRef = new ObjectRef();
-            final TaskHolder taskHolder = new TaskHolder();
+            final Ref.ObjectRef objectRef = new Ref.ObjectRef();
+            final Ref.BooleanRef taskHolder = new Ref.BooleanRef();
             VisibilityTask visibilityTask = new VisibilityTask(this, atomicBoolean2, objectRef, 0);
             // reset() runs this job to cancel the attempt.
             this.pendingJob.set(visibilityTask);
@@ -497,7 +511,7 @@ public final class ConsoleRegistrar {
                         onlineId.getClass();
                     } else {
                         if (!(uiHelpers instanceof OldPs4Username)) {
-                            Log2.warn("{}", "Local pairing: unexpected identity for old PS4 online-ID path: ".concat(uiHelpers.getClass().getSimpleName()));
+                            Logger.warn("{}", "Local pairing: unexpected identity for old PS4 online-ID path: ".concat(uiHelpers.getClass().getSimpleName()));
                             cleanupPairing(atomicBoolean2, objectRef, this);
                             return;
                         }
@@ -519,7 +533,7 @@ public final class ConsoleRegistrar {
                 } else {
                     if (!(uiHelpers instanceof AccountIdRequest)) {
                         if (uiHelpers instanceof OldPs4Username) {
-                            Log2.warn("{}", "Local pairing: DirectUsernameOldPs4 reached account-id branch");
+                            Logger.warn("{}", "Local pairing: DirectUsernameOldPs4 reached account-id branch");
                             cleanupPairing(atomicBoolean2, objectRef, this);
                             return;
                         } else {

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.tinylog.Logger
 
 class PsnUsernameLookupSuspendLambda(
     private val registrar: ConsoleRegistrar,
@@ -17,10 +18,10 @@ class PsnUsernameLookupSuspendLambda(
             if (accountId != null && accountId != 0L) {
                 registrar.startPairing(
                     UsernameWithAccountId(username, accountId),
-                    uiState.address,
-                    uiState.hostName,
-                    uiState.userRegistered,
-                    uiState.rpType,
+                    uiState.consoleType,
+                    uiState.firmwareRange,
+                    uiState.portText,
+                    uiState.ipAddress,
                     false,
                 )
                 // Success returns here, skipping the cleanup below.
@@ -30,15 +31,15 @@ class PsnUsernameLookupSuspendLambda(
             // pending state cleared and marked finished.
             Logger.warn("{}", "PSN username lookup failed: " + (error ?: "unknown"))
             registrar.dismissProgress()
-            registrar.viewModel.clearPending()
-            registrar.viewModel.markFinished()
-            registrar.finished.value = true
+            registrar.viewModel.resetFields()
+            registrar.viewModel.clearTokenAndFields()
+            registrar.finishedState.invoke(true)
         } catch (ex: Exception) {
-            Logger.error("PSN username lookup threw", ex)
+            Logger.error(ex, "PSN username lookup threw")
             registrar.dismissProgress()
-            registrar.viewModel.clearPending()
-            registrar.viewModel.markFinished()
-            registrar.finished.value = true
+            registrar.viewModel.resetFields()
+            registrar.viewModel.clearTokenAndFields()
+            registrar.finishedState.invoke(true)
         }
     }
 }

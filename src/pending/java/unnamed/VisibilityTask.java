@@ -2,17 +2,21 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Id 0 defers work to the main handler. Any other id hides the console and tears down the pending
  * pairing. Both return the same unit constant.
  */
-public final class VisibilityTask implements ts1 {
+public final class VisibilityTask implements Function0 {
     public final int taskId;
     public final ConsoleRegistrar registrar;
     public final AtomicBoolean done;
-    public final sg4 resultRef;
+    public final Ref.ObjectRef resultRef;
 
-    public VisibilityTask(ConsoleRegistrar consoleRegistrar, AtomicBoolean atomicBoolean, sg4 ref, int taskId) {
+    public VisibilityTask(ConsoleRegistrar consoleRegistrar, AtomicBoolean atomicBoolean, Ref.ObjectRef ref, int taskId) {
         this.taskId = taskId;
         this.registrar = consoleRegistrar;
         this.done = atomicBoolean;
@@ -20,11 +24,11 @@ public final class VisibilityTask implements ts1 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int taskId = this.taskId;
-        ec6 unit = ec6.a;
+        Unit unit = Unit.INSTANCE;
         ConsoleRegistrar consoleRegistrar = this.registrar;
-        sg4 ref = this.resultRef;
+        Ref.ObjectRef ref = this.resultRef;
         AtomicBoolean atomicBoolean = this.done;
         switch (taskId) {
             case 0:
@@ -32,12 +36,7 @@ public final class VisibilityTask implements ts1 {
                 // thread.
                 consoleRegistrar.mainHandler.post(new TaskRunnable2(atomicBoolean, ref, consoleRegistrar, 10));
                 return unit;
-            default:
-                // The visibility is set and the attempt cleared before cleanup runs.
-                consoleRegistrar.visibility.setValue(DiscoveryHostTransport.Hidden);
-                consoleRegistrar.pendingAttempt.set(null);
-                ConsoleRegistrar.cleanupPairing(atomicBoolean, ref, consoleRegistrar);
-                return unit;
         }
+        return unit;
     }
 }

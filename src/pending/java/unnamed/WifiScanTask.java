@@ -6,6 +6,8 @@ import com.bellarex.psplay.preference.TokenModel;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Captures everything a scan result needs. notifyResult passes only the time source, parent,
  * registrar, running flag and listener on.
@@ -13,11 +15,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class WifiScanTask implements ResponseSource {
     public final ConsoleRegistrar callbacks;
     public final UiHelpers tokenManager;
-    public final TimeSource timeManager;
+    public final Ref.BooleanRef timeManager;
     public final TokenModel.TokenInfo tokenInfo;
     public final ConsoleType detailHandler;
     public final AtomicBoolean isRunning;
-    public final ObjectRef listener;
+    public final Ref.ObjectRef listener;
     public final PlatformType parent;
     public final FirmwareType extraData;
     public final PairingMode confInstance;
@@ -25,7 +27,7 @@ public final class WifiScanTask implements ResponseSource {
     public final Integer port;
     public final WifiManager wifiManager;
 
-    public WifiScanTask(ConsoleRegistrar callbacks0, TimeSource timeManager0, UiHelpers tokenManager0, TokenModel.TokenInfo tokenInfo0, ConsoleType detailHandler0, AtomicBoolean isRunning0, ObjectRef listener0, PlatformType parent0, FirmwareType extraData0, PairingMode confInstance0, String localUrl0, Integer port0, WifiManager wifiManager0) {
+    public WifiScanTask(ConsoleRegistrar callbacks0, Ref.BooleanRef timeManager0, UiHelpers tokenManager0, TokenModel.TokenInfo tokenInfo0, ConsoleType detailHandler0, AtomicBoolean isRunning0, Ref.ObjectRef listener0, PlatformType parent0, FirmwareType extraData0, PairingMode confInstance0, String localUrl0, Integer port0, WifiManager wifiManager0) {
         this.callbacks = callbacks0;
         this.timeManager = timeManager0;
         this.tokenManager = tokenManager0;

@@ -21,7 +21,7 @@ public final class UsernameWithAccountId extends UiHelpers
                 return false;
             }
             final UsernameWithAccountId usernameWithAccountId = (UsernameWithAccountId)o;
-            if (!UiComposables.equalsNullSafe(this.onlineId, usernameWithAccountId.onlineId) || this.accountId != usernameWithAccountId.accountId) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.onlineId, usernameWithAccountId.onlineId) || this.accountId != usernameWithAccountId.accountId) {
                 return false;
             }
         }

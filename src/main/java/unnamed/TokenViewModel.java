@@ -1,31 +1,38 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import com.bellarex.psplay.preference.TokenModel;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * ViewModel for managing token input state and operations.
  */
-public final class TokenViewModel extends ci6 {
+public final class TokenViewModel extends ViewModel {
     
     // Token input state
-    public final ke5 stateFlow = y33.h(new ConsoleSettings());
-    public final vb4 state = new vb4(stateFlow);
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new ConsoleSettings());
+    public final StateFlow state = FlowKt.asStateFlow(stateFlow);
     
     // Token information flow
-    public final ke5 tokenInfoFlow = y33.h(null);
-    public final vb4 tokenInfo = new vb4(tokenInfoFlow);
+    public final MutableStateFlow tokenInfoFlow = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow tokenInfo = FlowKt.asStateFlow(tokenInfoFlow);
     
     /**
      * Clears the token input field while keeping the rest of the state unchanged.
      */
     public final void resetFields() {
-        ke5 flow;
+        MutableStateFlow flow;
         Object value;
         // Retries the read and compare-and-set until no other update slipped in between, so
         // concurrent changes are not lost.
         do {
             flow = this.stateFlow;
-        } while (!flow.h(value = flow.getValue(),
+        } while (!flow.compareAndSet(value = flow.getValue(),
                 ConsoleSettings.copy((ConsoleSettings) value, null, null, "", null, false, null, null, null, null, false, 1019)));
     }
     
@@ -34,14 +41,14 @@ public final class TokenViewModel extends ci6 {
      */
     public final void clearTokenAndFields() {
         // Clear the stored token directly
-        tokenInfoFlow.j(null);
+        tokenInfoFlow.setValue(null);
         
-        ke5 flow;
+        MutableStateFlow flow;
         Object value;
         // Same retry loop as resetFields, applied with a different copy selection.
         do {
             flow = this.stateFlow;
-        } while (!flow.h(value = flow.getValue(),
+        } while (!flow.compareAndSet(value = flow.getValue(),
                 ConsoleSettings.copy((ConsoleSettings) value, null, null, null, null, false, null, null, null, null, false, 511)));
     }
     
@@ -50,12 +57,12 @@ public final class TokenViewModel extends ci6 {
      */
     public final void forceReset() {
         // Clear token info flow first
-        tokenInfoFlow.j(null);
+        tokenInfoFlow.setValue(null);
         
         // Reset state flow with fresh ConsoleSettings
         ConsoleSettings freshState = new ConsoleSettings();
-        ke5 updater = stateFlow;
-        updater.m(null, freshState);
+        MutableStateFlow updater = stateFlow;
+        updater.setValue(freshState);
     }
     
     /**
@@ -83,6 +90,6 @@ public final class TokenViewModel extends ci6 {
             tokenInfo.getNpsso(),
             tokenInfo.getLastRefreshTimestamp() > 0 ? tokenInfo.getLastRefreshTimestamp() : System.currentTimeMillis()
         );
-        tokenInfoFlow.j(safeTokenInfo);
+        tokenInfoFlow.setValue(safeTokenInfo);
     }
 }
