@@ -80,7 +80,7 @@ public final class RegisteredConsole {
 	@Override
 	public final int hashCode() {
 		int i;
-		// id, name, consoleType, connectionStatus and quickActionsSheetTitle are dereferenced
+		// id, consoleType, connectionStatus and quickActionsSheetTitle are dereferenced
 		// here, so hashCode throws if any of them is null.
 		int hashCode = HashCodes.mixString(this.id.hashCode() * 31, 31, this.name);
 		int hashCode2 = (this.consoleType.hashCode() + hashCode) * 31;
