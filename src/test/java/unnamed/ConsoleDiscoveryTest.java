@@ -1,12 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.bellarex.psplay.preference.PreferenceManager;
 import com.bellarex.remoteplay.registration.PSRegistrationModel;
 import com.google.gson.Gson;
 
@@ -19,11 +21,11 @@ import java.util.function.BooleanSupplier;
 
 import org.bouncycastle.util.encoders.Hex;
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import psplay.stubs.console.ConsoleStandIn;
 
@@ -76,10 +78,20 @@ public class ConsoleDiscoveryTest {
         assertNull(ConsoleManager.parseResponse("HTTP/1.1\n"));
     }
 
+    /**
+     * The app drops search answers from loopback (a console is never the phone itself), so the stand-in answers
+     * from this machine's own IPv4 address; the answer still stays on this machine.
+     */
+    static InetAddress ownAddress() throws Exception {
+        InetAddress own = ConsoleStandIn.ownNetworkAddress();
+        assertNotNull("The search tests need a network interface besides loopback that is up and has an IPv4 address:"
+                + " the app disregards search answers from loopback, so the stand-in answers from that address", own);
+        return own;
+    }
+
     @Test
     public void searchFindsTheStandIn() throws Exception {
-        InetAddress own = ConsoleStandIn.ownNetworkAddress();
-        Assume.assumeNotNull(own);
+        InetAddress own = ownAddress();
         ConsoleManager manager = new ConsoleManager(22);
         manager.addReceiver(listener);
         new Thread(new RunnableTask(manager, 1800, 3)).start();
@@ -89,7 +101,7 @@ public class ConsoleDiscoveryTest {
 
     @Test
     public void directSearchByAddressFindsTheStandIn() throws Exception {
-        Assume.assumeNotNull(ConsoleStandIn.ownNetworkAddress());
+        ownAddress();
         ConsoleManager manager = new ConsoleManager(22);
         manager.addReceiver(listener);
         new Thread(new DispatchRunnable(manager, "127.0.0.1", 1800, 5)).start();
@@ -147,6 +159,39 @@ public class ConsoleDiscoveryTest {
         await(() -> !events.isEmpty(), 15000);
         assertEquals(200, console.state);
         assertTrue(console.wakeUps.get() > 0);
+    }
+
+    static void forgetPreferenceManager() throws Exception {
+        java.lang.reflect.Field instance = PreferenceManager.class.getDeclaredField("managerInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void storedRegistrationIsListedAfterARestart() throws Exception {
+        pairWith(12345678);
+        PSRegistrationModel model = new Gson().fromJson((String) results.get(0)[1], PSRegistrationModel.class);
+        forgetPreferenceManager(); // an instance from an earlier test holds that test's application
+        PreferenceManager preferences = PreferenceManager.getInstance(RuntimeEnvironment.getApplication());
+        List<PSRegistrationModel> kept = preferences.loadRemotePlayProfilePreferences();
+        kept.add(model);
+        preferences.replaceRemotePlayRegistrations(kept);
+
+        forgetPreferenceManager(); // as after a restart of the app
+        List<PSRegistrationModel> listed = PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).loadRemotePlayProfilePreferences();
+        assertEquals(1, listed.size());
+        assertEquals(model.getRegistrationKey(), listed.get(0).getRegistrationKey());
+        assertEquals(console.hostName, listed.get(0).getNickname());
+        assertTrue(listed.get(0).isPS5());
+
+        // The console list's item for it: named after the console, PS5, the account in its line, not yet seen.
+        RegisteredConsole item = ConsoleInfoFactory.createConsoleInfo(listed.get(0),
+                PreferenceManager.getInstance(RuntimeEnvironment.getApplication()), RuntimeEnvironment.getApplication());
+        assertEquals("1234567890123:" + model.getMac(), item.id);
+        assertEquals(console.hostName, item.name);
+        assertEquals(ConsoleType.PS5, item.consoleType);
+        assertEquals(PresenceStatus.Unavailable, item.connectionStatus);
+        assertEquals("Account 1234567890123", item.metadata);
     }
 
     @Test

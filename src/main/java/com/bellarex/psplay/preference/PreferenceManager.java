@@ -3,14 +3,17 @@ package com.bellarex.psplay.preference;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.bellarex.remoteplay.registration.PSRegistrationModel;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
+import java.util.Locale;
 
 /**
  * The app's settings, in one private preferences file. Models are read from storage once, when the instance is
@@ -198,5 +201,30 @@ public class PreferenceManager {
 
     private void saveRecentPlayedGameModel() {
         preferences.edit().putString(RECENT_PLAYED_GAMES, gson.toJson(recentPlayedGameModel)).apply();
+    }
+
+    // part-discovery: the consoles' registrations
+
+    private static final String REMOTE_PLAY_REGISTRATIONS = "REMOTE_PLAY_REGISTRATIONS";
+
+    /** The stored registrations in the order they were kept; a new list each call, empty when none is stored. */
+    public List<PSRegistrationModel> loadRemotePlayProfilePreferences() {
+        List<PSRegistrationModel> registrations = gson.fromJson(preferences.getString(REMOTE_PLAY_REGISTRATIONS, null),
+                new TypeToken<ArrayList<PSRegistrationModel>>() { }.getType());
+        return registrations != null ? registrations : new ArrayList<>();
+    }
+
+    /** Stores the given registrations in place of the ones kept. */
+    public void replaceRemotePlayRegistrations(List<PSRegistrationModel> registrations) {
+        preferences.edit().putString(REMOTE_PLAY_REGISTRATIONS, gson.toJson(registrations)).apply();
+    }
+
+    private static final String CONSOLE_SETTINGS_OVERRIDES = "CONSOLE_SETTINGS_OVERRIDES";
+
+    /** The console's own settings (by console key, "accountId:mac"), or null when it has none. */
+    public ConsoleSettingsOverrideModel getConsoleSettingsOverride(String consoleKey) {
+        Map<String, ConsoleSettingsOverrideModel> overrides = gson.fromJson(preferences.getString(CONSOLE_SETTINGS_OVERRIDES, null),
+                new TypeToken<HashMap<String, ConsoleSettingsOverrideModel>>() { }.getType());
+        return overrides != null ? overrides.get(consoleKey) : null;
     }
 }
