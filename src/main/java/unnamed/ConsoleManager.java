@@ -21,6 +21,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.bellarex.psplay.preference.PreferenceManager;
+import com.bellarex.psplay.preference.cutout.CutoutDisplayPairModel;
+import com.bellarex.psplay.preference.cutout.CutoutLayoutModel;
+import com.bellarex.psplay.preference.cutout.CutoutPairModel;
+import com.bellarex.psplay.preference.cutout.DisplayIdentityModel;
+import com.bellarex.psplay.preference.cutout.StreamCutoutSettingsModel;
+import com.google.gson.Gson;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.tinylog.Logger;
 
@@ -393,5 +403,288 @@ public final class ConsoleManager {
         this.primary = primary;
         this.secondary = secondary;
         this.tertiary = tertiary;
+    }
+
+    /**
+     * An unknown pair gets a fresh standard layout that is not stored. A selected id that matches
+     * no layout falls back to the first layout.
+     */
+    public CutoutLayout getSelectedLayout(String pairKey) {
+        pairKey.getClass();
+        DisplayLayouts pair = (DisplayLayouts) ((LinkedHashMap) saveLayouts().pairs).get(pairKey);
+        Object selected = null;
+        if (pair == null) {
+            CutoutMode template = CutoutMode.DEFAULT;
+            List noCutouts = Collections.emptyList();
+            return new CutoutLayout("standard", null, template, noCutouts);
+        }
+        ArrayList layouts = pair.layouts;
+        int size = layouts.size();
+        int i = 0;
+        while (i < size) {
+            Object layout = layouts.get(i);
+            i++;
+            if (((CutoutLayout) layout).id.equals(pair.selectedId)) {
+                selected = layout;
+                break;
+            }
+        }
+        CutoutLayout selectedLayout = (CutoutLayout) selected;
+        if (selectedLayout == null) {
+            return (CutoutLayout) CollectionsKt.first(layouts);
+        }
+        return selectedLayout;
+    }
+
+    /**
+     * An unknown pair gives a single standard layout, and nothing is stored.
+     */
+    public List getLayouts(String pairKey) {
+        pairKey.getClass();
+        DisplayLayouts pair = (DisplayLayouts) ((LinkedHashMap) saveLayouts().pairs).get(pairKey);
+        if (pair != null) {
+            return CollectionsKt.toList(pair.layouts);
+        }
+        CutoutMode template = CutoutMode.DEFAULT;
+        List noCutouts = Collections.emptyList();
+        return CollectionsKt.listOf(new CutoutLayout("standard", null, template, noCutouts));
+    }
+
+    /**
+     * Despite the name, this loads the settings and never writes them. The first result is cached
+     * in tertiary, so later changes to the stored JSON are not seen.
+     */
+    public CutoutSettings saveLayouts() {
+        CutoutSettings cached = (CutoutSettings) this.tertiary;
+        if (cached != null) {
+            return cached;
+        }
+        PreferenceManager preferenceManager = (PreferenceManager) this.primary;
+        String json;
+        try {
+            json = preferenceManager.getStreamCutoutLayoutsJson();
+        } catch (Throwable th) {
+            Logger.error("[STREAM CUTOUTS]: Reading the stored layouts failed", th);
+            json = null;
+        }
+        CutoutSettings settings;
+        if (json != null && !StringsKt.isBlank(json)) {
+            StreamCutoutSettingsModel storedModel;
+            try {
+                storedModel = (StreamCutoutSettingsModel) ((Gson) this.secondary).fromJson(json, StreamCutoutSettingsModel.class);
+            } catch (Throwable th) {
+                Logger.error("[STREAM CUTOUTS]: The stored layouts cannot be read", th);
+                storedModel = null;
+            }
+            // JSON that cannot be parsed is copied to the backup only when the backup is empty.
+            // The first unreadable copy is therefore never overwritten. The settings then start
+            // empty.
+            if (storedModel == null) {
+                try {
+                    String streamCutoutLayoutsBackupJson = preferenceManager.getStreamCutoutLayoutsBackupJson();
+                    if (streamCutoutLayoutsBackupJson == null || StringsKt.isBlank(streamCutoutLayoutsBackupJson)) {
+                        preferenceManager.saveStreamCutoutLayoutsBackupJson(json);
+                    }
+                } catch (Throwable th) {
+                    Logger.error("[STREAM CUTOUTS]: Keeping the unreadable layouts failed", th);
+                }
+                settings = new CutoutSettings(null, new LinkedHashMap());
+            } else {
+                Map pairsByKey = new LinkedHashMap();
+                Map<String, CutoutDisplayPairModel> pairs = storedModel.getPairs();
+                if (pairs != null) {
+                    for (Map.Entry<String, CutoutDisplayPairModel> entry : pairs.entrySet()) {
+                        String key = entry.getKey();
+                        CutoutDisplayPairModel value = entry.getValue();
+                        DisplayLayouts pair;
+                        if (value == null) {
+                            pair = null;
+                        } else {
+                            ArrayList layouts = new ArrayList();
+                            Iterable storedLayouts = value.getLayouts();
+                            List noCutouts = Collections.emptyList();
+                            if (storedLayouts == null) {
+                                storedLayouts = noCutouts;
+                            }
+                            CutoutLayout standardLayout = null;
+                            nextLayout:
+                            for (CutoutLayoutModel layoutModel : (Iterable<CutoutLayoutModel>) storedLayouts) {
+                                String id;
+                                String trimmedId;
+                                // Layout ids are trimmed before comparing, so " standard " is
+                                // treated as the standard layout.
+                                if (layoutModel != null && (id = layoutModel.getId()) != null) {
+                                    trimmedId = StringsKt.trim(id).toString();
+                                } else {
+                                    trimmedId = null;
+                                }
+                                // Only the first stored standard layout is kept, and later ones
+                                // are dropped.
+                                if (Intrinsics.areEqual(trimmedId, "standard")) {
+                                    if (standardLayout == null) {
+                                        standardLayout = AppUtils2.buildCutoutConfig(layoutModel, true);
+                                    }
+                                    continue;
+                                }
+                                CutoutLayout layout = AppUtils2.buildCutoutConfig(layoutModel, false);
+                                if (layout != null) {
+                                    // Only the first layout with a given id is kept.
+                                    for (Object existing : layouts) {
+                                        if (((CutoutLayout) existing).id.equals(layout.id)) {
+                                            continue nextLayout;
+                                        }
+                                    }
+                                    layouts.add(layout);
+                                }
+                            }
+                            if (standardLayout == null) {
+                                CutoutMode template = CutoutMode.DEFAULT;
+                                standardLayout = new CutoutLayout("standard", null, template, noCutouts);
+                            }
+                            // The standard layout always sits at index 0. A default one is made
+                            // when none was stored.
+                            layouts.add(0, standardLayout);
+                            String selectedLayoutId = value.getSelectedLayoutId();
+                            // A selected id that matches no layout falls back to "standard".
+                            String selectedId = "standard";
+                            if (selectedLayoutId != null) {
+                                String trimmedSelectedId = StringsKt.trim(selectedLayoutId).toString();
+                                for (Object layout : layouts) {
+                                    if (((CutoutLayout) layout).id.equals(trimmedSelectedId)) {
+                                        selectedId = trimmedSelectedId;
+                                        break;
+                                    }
+                                }
+                            }
+                            DisplayIdentityModel stream = value.getStream();
+                            DisplayIdentityModel companion = value.getCompanion();
+                            // Only a stored TRUE marks a pair as off. Null or FALSE both mean on,
+                            // which matches saveCutoutLayouts writing null for on.
+                            boolean off = Intrinsics.areEqual(value.getOff(), Boolean.TRUE);
+                            pair = new DisplayLayouts(stream, companion, selectedId, layouts, off);
+                        }
+                        // Blank keys and null pair entries are dropped.
+                        if (key != null && !StringsKt.isBlank(key) && pair != null) {
+                            pairsByKey.put(key, pair);
+                        }
+                    }
+                }
+                settings = new CutoutSettings(storedModel.getGuidesEnabled(), pairsByKey);
+            }
+        } else {
+            settings = new CutoutSettings(null, new LinkedHashMap());
+        }
+        this.tertiary = settings;
+        return settings;
+    }
+
+    /**
+     * Does nothing until saveLayouts has loaded the settings. Storage errors are logged and not
+     * thrown.
+     */
+    public void saveCutoutLayouts() {
+        CutoutSettings v = (CutoutSettings) this.tertiary;
+        if (v == null) {
+            return;
+        }
+        StreamCutoutSettingsModel model = new StreamCutoutSettingsModel();
+        model.setVersion(1);
+        model.setGuidesEnabled((Boolean) v.guidesEnabled);
+        Map<String, CutoutDisplayPairModel> map = new LinkedHashMap();
+        for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) v.pairs).entrySet()) {
+            String key = ((String) entry.getKey());
+            DisplayLayouts value = ((DisplayLayouts) entry.getValue());
+            CutoutDisplayPairModel model1 = new CutoutDisplayPairModel();
+            model1.setStream(value.stream);
+            model1.setCompanion(value.companion);
+            model1.setSelectedLayoutId(value.selectedId);
+            ArrayList d = value.layouts;
+            ArrayList<CutoutLayoutModel> list = new ArrayList(CollectionsKt.collectionSizeOrDefault(d, 10));
+            int size = d.size();
+            int i = 0;
+            while (i < size) {
+                Object obj = d.get(i);
+                i++;
+                CutoutLayout layout = (CutoutLayout) obj;
+                CutoutLayoutModel model2 = new CutoutLayoutModel();
+                model2.setId(layout.id);
+                model2.setName(layout.label);
+                model2.setTemplate(layout.mode.name());
+                Iterable d1 = layout.shapes;
+                ArrayList<CutoutPairModel> list1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(d1, 10));
+                for (Object obj2 : d1) {
+                    CropShape cutout = (CropShape) obj2;
+                    CutoutPairModel model3 = new CutoutPairModel();
+                    int a = cutout.id;
+                    ShapeTemplate d2 = cutout.template;
+                    NormRect c = cutout.source;
+                    model3.setN(a);
+                    model3.setShape((cutout.type).name());
+                    model3.setSx(c.x);
+                    model3.setSy(c.y);
+                    model3.setSw(c.width);
+                    model3.setSh(c.height);
+                    model3.setDx(d2.x);
+                    model3.setDy(d2.y);
+                    model3.setDw(d2.width);
+                    list1.add(model3);
+                }
+                model2.setCutouts(list1);
+                list.add(model2);
+            }
+            model1.setLayouts(list);
+            // Off is written as TRUE or left absent, never as FALSE.
+            model1.setOff(value.disabled ? Boolean.TRUE : null);
+            map.put(key, model1);
+        }
+        model.setPairs(map);
+        try {
+                        String s = ((Gson) this.secondary).toJson(model);
+            ((PreferenceManager) this.primary).saveStreamCutoutLayoutsJson(s);
+        } catch (Throwable th) {
+            Logger.error("[STREAM CUTOUTS]: Storing the layouts failed", th);
+        }
+    }
+
+    /**
+     * The name is trimmed and must be 1 to 15 UTF-16 units long. "Standard", "Off" and the two
+     * given labels are reserved, compared case-insensitively. A name already used by a layout of
+     * this pair, compared case-insensitively, is TAKEN.
+     */
+    public ApplyResult validateLayoutName(String pairKey, String name, String standardLabel, String offLabel) {
+        pairKey.getClass();
+        String trimmed = StringsKt.trim(name).toString();
+        if (trimmed.length() == 0) {
+            return ApplyResult.EMPTY;
+        }
+        if (trimmed.length() > 15) {
+            return ApplyResult.TOO_LONG;
+        }
+        boolean isStandard = trimmed.equalsIgnoreCase("Standard");
+        ApplyResult taken = ApplyResult.TAKEN;
+        if (!isStandard && !trimmed.equalsIgnoreCase(StringsKt.trim(standardLabel).toString()) && !trimmed.equalsIgnoreCase("Off")
+                && !trimmed.equalsIgnoreCase(StringsKt.trim(offLabel).toString())) {
+            List layouts = getLayouts(pairKey);
+            if (!layouts.isEmpty()) {
+                Iterator iterator = layouts.iterator();
+                while (iterator.hasNext()) {
+                    String layoutName = ((CutoutLayout) iterator.next()).label;
+                    if (layoutName != null && layoutName.equalsIgnoreCase(trimmed)) {
+                        return taken;
+                    }
+                }
+            }
+            return ApplyResult.OK;
+        }
+        return taken;
+    }
+
+    /**
+     * tertiary stays null until saveLayouts first loads the settings.
+     */
+    public ConsoleManager(PreferenceManager preferences) {
+        kind = 8;
+        this.primary = preferences;
+        this.secondary = new Gson();
     }
 }

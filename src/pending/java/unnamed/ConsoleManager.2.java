@@ -608,38 +608,6 @@ public final class ConsoleManager implements xt1, gb5, rc2, dg3, ct, qt4 {
     public void i() {
     }
 
-    /**
-     * An unknown pair gets a fresh standard layout that is not stored. A selected id that matches
-     * no layout falls back to yc0.g0(layouts).
-     */
-    public ru0 getSelectedLayout(String pairKey) {
-        pairKey.getClass();
-        tu0 pair = (tu0) ((LinkedHashMap) saveLayouts().t).get(pairKey);
-        Object selected = null;
-        if (pair == null) {
-            av0.c.getClass();
-            av0 template = av0.k;
-            id1 noCutouts = id1.c;
-            return new ru0("standard", null, template, noCutouts);
-        }
-        ArrayList layouts = pair.d;
-        int size = layouts.size();
-        int i = 0;
-        while (i < size) {
-            Object layout = layouts.get(i);
-            i++;
-            if (((ru0) layout).a.equals(pair.c)) {
-                selected = layout;
-                break;
-            }
-        }
-        ru0 selectedLayout = (ru0) selected;
-        if (selectedLayout == null) {
-            return (ru0) yc0.g0(layouts);
-        }
-        return selectedLayout;
-    }
-
     @Override
     public Uri j() {
         return (Uri) this.tertiary;
@@ -850,21 +818,6 @@ public final class ConsoleManager implements xt1, gb5, rc2, dg3, ct, qt4 {
     }
 
     /**
-     * An unknown pair gives a single standard layout, and nothing is stored.
-     */
-    public List getLayouts(String pairKey) {
-        pairKey.getClass();
-        tu0 pair = (tu0) ((LinkedHashMap) saveLayouts().t).get(pairKey);
-        if (pair != null) {
-            return yc0.G0(pair.d);
-        }
-        av0.c.getClass();
-        av0 template = av0.k;
-        id1 noCutouts = id1.c;
-        return m8.E(new ru0("standard", null, template, noCutouts));
-    }
-
-    /**
      * A match-constraint side (behavior 3) with a positive ratio W and match constraint 4 is
      * measured as behavior 1. measure.j is reset to 0 afterwards. Returns measure.i.
      */
@@ -923,135 +876,6 @@ public final class ConsoleManager implements xt1, gb5, rc2, dg3, ct, qt4 {
             pairs.put(displayPair.a(), pair);
         }
         return pair;
-    }
-
-    /**
-     * Despite the name, this loads the settings and never writes them. The first result is cached
-     * in tertiary, so later changes to the stored JSON are not seen.
-     */
-    public wc2 saveLayouts() {
-        wc2 cached = (wc2) this.tertiary;
-        if (cached != null) {
-            return cached;
-        }
-        PreferenceManager preferenceManager = (PreferenceManager) ((n41) this.primary).k;
-        String json;
-        try {
-            json = preferenceManager.getStreamCutoutLayoutsJson();
-        } catch (Throwable th) {
-            by2.k("[STREAM CUTOUTS]: Reading the stored layouts failed", th);
-            json = null;
-        }
-        wc2 settings;
-        if (json != null && !of5.u0(json)) {
-            StreamCutoutSettingsModel storedModel;
-            try {
-                storedModel = (StreamCutoutSettingsModel) ((Gson) this.secondary).b(StreamCutoutSettingsModel.class, json);
-            } catch (Throwable th) {
-                by2.k("[STREAM CUTOUTS]: The stored layouts cannot be read", th);
-                storedModel = null;
-            }
-            // JSON that cannot be parsed is copied to the backup only when the backup is empty.
-            // The first unreadable copy is therefore never overwritten. The settings then start
-            // empty.
-            if (storedModel == null) {
-                try {
-                    String streamCutoutLayoutsBackupJson = preferenceManager.getStreamCutoutLayoutsBackupJson();
-                    if (streamCutoutLayoutsBackupJson == null || of5.u0(streamCutoutLayoutsBackupJson)) {
-                        preferenceManager.saveStreamCutoutLayoutsBackupJson(json);
-                    }
-                } catch (Throwable th) {
-                    by2.k("[STREAM CUTOUTS]: Keeping the unreadable layouts failed", th);
-                }
-                settings = new wc2(null, false, new LinkedHashMap(), 14);
-            } else {
-                Map pairsByKey = new LinkedHashMap();
-                Map<String, CutoutDisplayPairModel> pairs = storedModel.getPairs();
-                if (pairs != null) {
-                    for (Map.Entry<String, CutoutDisplayPairModel> entry : pairs.entrySet()) {
-                        String key = entry.getKey();
-                        CutoutDisplayPairModel value = entry.getValue();
-                        tu0 pair;
-                        if (value == null) {
-                            pair = null;
-                        } else {
-                            ArrayList layouts = new ArrayList();
-                            Iterable storedLayouts = value.getLayouts();
-                            id1 noCutouts = id1.c;
-                            if (storedLayouts == null) {
-                                storedLayouts = noCutouts;
-                            }
-                            ru0 standardLayout = null;
-                            nextLayout:
-                            for (CutoutLayoutModel layoutModel : (Iterable<CutoutLayoutModel>) storedLayouts) {
-                                String id;
-                                String trimmedId;
-                                // Layout ids are trimmed before comparing, so " standard " is
-                                // treated as the standard layout.
-                                if (layoutModel != null && (id = layoutModel.getId()) != null) {
-                                    trimmedId = of5.L0(id).toString();
-                                } else {
-                                    trimmedId = null;
-                                }
-                                // Only the first stored standard layout is kept, and later ones
-                                // are dropped.
-                                if (rf2.r(trimmedId, "standard")) {
-                                    if (standardLayout == null) {
-                                        standardLayout = u6.U(layoutModel, true);
-                                    }
-                                    continue;
-                                }
-                                ru0 layout = u6.U(layoutModel, false);
-                                if (layout != null) {
-                                    // Only the first layout with a given id is kept.
-                                    for (Object existing : layouts) {
-                                        if (((ru0) existing).a.equals(layout.a)) {
-                                            continue nextLayout;
-                                        }
-                                    }
-                                    layouts.add(layout);
-                                }
-                            }
-                            if (standardLayout == null) {
-                                av0.c.getClass();
-                                av0 template = av0.k;
-                                standardLayout = new ru0("standard", null, template, noCutouts);
-                            }
-                            // The standard layout always sits at index 0. A default one is made
-                            // when none was stored.
-                            layouts.add(0, standardLayout);
-                            String selectedLayoutId = value.getSelectedLayoutId();
-                            // A selected id that matches no layout falls back to "standard".
-                            String selectedId = "standard";
-                            if (selectedLayoutId != null) {
-                                String trimmedSelectedId = of5.L0(selectedLayoutId).toString();
-                                for (Object layout : layouts) {
-                                    if (((ru0) layout).a.equals(trimmedSelectedId)) {
-                                        selectedId = trimmedSelectedId;
-                                        break;
-                                    }
-                                }
-                            }
-                            DisplayIdentityModel stream = value.getStream();
-                            DisplayIdentityModel companion = value.getCompanion();
-                            // Only a stored TRUE marks a pair as off. Null or FALSE both mean on,
-                            // which matches saveCutoutLayouts writing null for on.
-                            boolean off = rf2.r(value.getOff(), Boolean.TRUE);
-                            pair = new tu0(stream, companion, selectedId, layouts, off);
-                        }
-                        // Blank keys and null pair entries are dropped.
-                        if (key != null && !of5.u0(key) && pair != null) {
-                            pairsByKey.put(key, pair);
-                        }
-                    }
-                }
-                settings = new wc2(storedModel.getGuidesEnabled(), false, pairsByKey, 14);
-            }
-        } else {
-            settings = new wc2(null, false, new LinkedHashMap(), 14);
-        }
-        this.tertiary = settings;
-        return settings;
     }
 
     @Override
@@ -1301,75 +1125,6 @@ public final class ConsoleManager implements xt1, gb5, rc2, dg3, ct, qt4 {
     }
 
     /**
-     * Does nothing until saveLayouts has loaded the settings. Storage errors are logged and not
-     * thrown.
-     */
-    public void saveCutoutLayouts() {
-        wc2 v = (wc2) this.tertiary;
-        if (v == null) {
-            return;
-        }
-        StreamCutoutSettingsModel model = new StreamCutoutSettingsModel();
-        model.setVersion(1);
-        model.setGuidesEnabled((Boolean) v.k);
-        Map<String, CutoutDisplayPairModel> map = new LinkedHashMap();
-        for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) v.t).entrySet()) {
-            String key = ((String) entry.getKey());
-            tu0 value = ((tu0) entry.getValue());
-            CutoutDisplayPairModel model1 = new CutoutDisplayPairModel();
-            model1.setStream(value.a);
-            model1.setCompanion(value.b);
-            model1.setSelectedLayoutId(value.c);
-            ArrayList d = value.d;
-            ArrayList<CutoutLayoutModel> list = new ArrayList(zc0.W(d, 10));
-            int size = d.size();
-            int i = 0;
-            while (i < size) {
-                Object obj = d.get(i);
-                i++;
-                ru0 layout = (ru0) obj;
-                CutoutLayoutModel model2 = new CutoutLayoutModel();
-                model2.setId(layout.a);
-                model2.setName(layout.b);
-                model2.setTemplate(layout.c.name());
-                Iterable d1 = layout.d;
-                ArrayList<CutoutPairModel> list1 = new ArrayList(zc0.W(d1, 10));
-                for (Object obj2 : d1) {
-                    vu0 cutout = (vu0) obj2;
-                    CutoutPairModel model3 = new CutoutPairModel();
-                    int a = cutout.a;
-                    tt0 d2 = cutout.d;
-                    sh3 c = cutout.c;
-                    model3.setN(a);
-                    model3.setShape((cutout.b).name());
-                    model3.setSx(c.a);
-                    model3.setSy(c.b);
-                    model3.setSw(c.c);
-                    model3.setSh(c.d);
-                    model3.setDx(d2.a);
-                    model3.setDy(d2.b);
-                    model3.setDw(d2.c);
-                    list1.add(model3);
-                }
-                model2.setCutouts(list1);
-                list.add(model2);
-            }
-            model1.setLayouts(list);
-            // Off is written as TRUE or left absent, never as FALSE.
-            model1.setOff(value.e ? Boolean.TRUE : null);
-            map.put(key, model1);
-        }
-        model.setPairs(map);
-        try {
-            n41 k = (n41) this.primary;
-            String s = ((Gson) this.secondary).g(model);
-            ((PreferenceManager) k.k).saveStreamCutoutLayoutsJson(s);
-        } catch (Throwable th) {
-            by2.k("[STREAM CUTOUTS]: Storing the layouts failed", th);
-        }
-    }
-
-    /**
      * initializing holds the components being built along the current path. Meeting one again
      * means a dependency cycle. Dependencies are created before the component and each result is
      * cached in primary.
@@ -1555,39 +1310,6 @@ public final class ConsoleManager implements xt1, gb5, rc2, dg3, ct, qt4 {
         return request;
     }
 
-    /**
-     * The name is trimmed and must be 1 to 15 UTF-16 units long. "Standard", "Off" and the two
-     * given labels are reserved, compared case-insensitively. A name already used by a layout of
-     * this pair, compared case-insensitively, is TAKEN.
-     */
-    public su0 validateLayoutName(String pairKey, String name, String standardLabel, String offLabel) {
-        pairKey.getClass();
-        String trimmed = of5.L0(name).toString();
-        if (trimmed.length() == 0) {
-            return su0.EMPTY;
-        }
-        if (trimmed.length() > 15) {
-            return su0.TOO_LONG;
-        }
-        boolean isStandard = trimmed.equalsIgnoreCase("Standard");
-        su0 taken = su0.TAKEN;
-        if (!isStandard && !trimmed.equalsIgnoreCase(of5.L0(standardLabel).toString()) && !trimmed.equalsIgnoreCase("Off")
-                && !trimmed.equalsIgnoreCase(of5.L0(offLabel).toString())) {
-            List layouts = getLayouts(pairKey);
-            if (!layouts.isEmpty()) {
-                Iterator iterator = layouts.iterator();
-                while (iterator.hasNext()) {
-                    String layoutName = ((ru0) iterator.next()).b;
-                    if (layoutName != null && layoutName.equalsIgnoreCase(trimmed)) {
-                        return taken;
-                    }
-                }
-            }
-            return su0.OK;
-        }
-        return taken;
-    }
-
     public void setDuration(long duration) {
         ((l80) this.tertiary).c.d = duration;
     }
@@ -1602,15 +1324,6 @@ public final class ConsoleManager implements xt1, gb5, rc2, dg3, ct, qt4 {
 
     public void setCallback(n11 callback) {
         ((l80) this.tertiary).c.a = callback;
-    }
-
-    /**
-     * tertiary stays null until saveLayouts first loads the settings.
-     */
-    public ConsoleManager(n41 preferences) {
-        kind = 8;
-        this.primary = preferences;
-        this.secondary = new Gson();
     }
 
     /**

@@ -150,4 +150,27 @@ public class PreferenceManager {
     public void saveRemotePreferences() {
         preferences.edit().putString(REMOTE_PREFERENCES, gson.toJson(remotePreferenceModel)).apply();
     }
+
+    // part-media: the stream cutouts' layouts (JSON of StreamCutoutSettingsModel)
+
+    private static final String STREAM_CUTOUT_LAYOUTS = "STREAM_CUTOUT_LAYOUTS";
+    private static final String STREAM_CUTOUT_LAYOUTS_BACKUP = "STREAM_CUTOUT_LAYOUTS_BACKUP";
+
+    /** Null when no layouts were stored. */
+    public String getStreamCutoutLayoutsJson() {
+        return preferences.getString(STREAM_CUTOUT_LAYOUTS, null);
+    }
+
+    public void saveStreamCutoutLayoutsJson(String json) {
+        preferences.edit().putString(STREAM_CUTOUT_LAYOUTS, json).apply();
+    }
+
+    /** The copy of stored layouts that could not be read, or null. */
+    public String getStreamCutoutLayoutsBackupJson() {
+        return preferences.getString(STREAM_CUTOUT_LAYOUTS_BACKUP, null);
+    }
+
+    public void saveStreamCutoutLayoutsBackupJson(String json) {
+        preferences.edit().putString(STREAM_CUTOUT_LAYOUTS_BACKUP, json).apply();
+    }
 }

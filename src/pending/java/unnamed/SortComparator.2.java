@@ -13,6 +13,10 @@ import java.util.WeakHashMap;
  * type selects one of several orderings. Only types 0 to 4 have shared constants. Each type casts
  * both arguments to one fixed class, so passing other objects throws ClassCastException.
  */
+/*
+ * The rest of SortComparator: the orderings whose classes are not in the build yet. Each case moves into
+ * SortComparator (src/main) once what it needs compiles; this piece is deleted when all its lines stand there.
+ */
 public final class SortComparator implements Comparator
 {
     public static final SortComparator FOCUS_HIERARCHY = new SortComparator(0);
@@ -205,25 +209,6 @@ public final class SortComparator implements Comparator
                 if (a1Z > a2Z)
                     return -1;
                 return a1Z < a2Z ? 1 : 0;
-            }
-            case 12:
-            {
-                // Types 12, 13 and 14 all order by key.
-                var n1 = ((CropShape) lhs).key;
-                var n2 = ((CropShape) rhs).key;
-                return AppUtilsKt.compareNullable(n1, n2);
-            }
-            case 13:
-            {
-                var n1 = ((CropShape) lhs).key;
-                var n2 = ((CropShape) rhs).key;
-                return AppUtilsKt.compareNullable(n1, n2);
-            }
-            case 14:
-            {
-                var n1 = ((CropShape) lhs).key;
-                var n2 = ((CropShape) rhs).key;
-                return AppUtilsKt.compareNullable(n1, n2);
             }
             case 15:
             {

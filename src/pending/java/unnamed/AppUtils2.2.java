@@ -45,25 +45,16 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import psplay.grill.com.R;
 
+/*
+ * The rest of AppUtils2: members whose names are not in the build yet. Each moves into AppUtils2 (src/main) once
+ * what it needs compiles; this piece is deleted when all its lines stand there.
+ */
 public abstract class AppUtils2 {
     public static l92 sharedHolder;
     public static l92 sharedHolderAlt;
 
     public static final String appWidgetKey(int appWidgetId) {
         return u63.j(appWidgetId, "appWidget-");
-    }
-
-    /**
-     * Returns f2 only when it is finite. NaN fails the comparison and both infinities exceed
-     * Float.MAX_VALUE, so all three give null, as does a null input.
-     */
-    public static Float finiteOrNull(Float f2) {
-        if (f2 != null) {
-            if (Math.abs(f2.floatValue()) <= Float.MAX_VALUE) {
-                return f2;
-            }
-        }
-        return null;
     }
 
     /**
@@ -1197,184 +1188,6 @@ public abstract class AppUtils2 {
                     break;
             }
         }
-    }
-
-    /**
-     * Turns a stored layout into a CutoutLayout. Returns null when layout is null or its id or
-     * name is unusable. Invalid cutout entries are dropped without failing the layout.
-     */
-    public static CutoutLayout buildCutoutConfig(CutoutLayoutModel layout, boolean fallback) {
-        Object template = null;
-        if (layout != null) {
-            String id;
-            String name;
-            // fallback ignores the stored id and name: id becomes "standard" and name stays null.
-            if (fallback) {
-                id = "standard";
-                name = null;
-            } else {
-                String rawId = layout.getId();
-                if (rawId == null) {
-                    return null;
-                }
-                id = of5.L0(rawId).toString();
-                if (id == null) {
-                    return null;
-                }
-                // An empty id or "off" rejects the whole layout.
-                if (id.length() <= 0 || id.equals("off")) {
-                    id = null;
-                }
-                if (id == null) {
-                    return null;
-                }
-                String rawName = layout.getName();
-                if (rawName == null) {
-                    return null;
-                }
-                String trimmedName = of5.L0(rawName).toString();
-                if (trimmedName == null) {
-                    return null;
-                }
-                // The name passes through of5.K0 with 15, and an empty result rejects the layout.
-                name = of5.K0(15, trimmedName);
-                if (name.length() <= 0) {
-                    name = null;
-                }
-                if (name == null) {
-                    return null;
-                }
-            }
-            Iterable cutouts = layout.getCutouts();
-            // A missing cutout list is read as id1.c.
-            Iterable source = cutouts == null ? id1.c : cutouts;
-            ArrayList pairs = new ArrayList<>();
-            for (CutoutPairModel pairModel : (Iterable<CutoutPairModel>) source) {
-                CropShape pair;
-                if (pairModel != null) {
-                    Integer n = pairModel.getN();
-                    if (n != null) {
-                        int index = n;
-                        // Only indexes 1 to 5 are accepted. Any other index, a null entry or a
-                        // null index drops the entry.
-                        if (1 <= index && index < 6) {
-                            Float sx = pairModel.getSx();
-                            Float sy = pairModel.getSy();
-                            Float sw = pairModel.getSw();
-                            Float sh = pairModel.getSh();
-                            // All of sx, sy, sw and sh must be finite, otherwise the entry is
-                            // dropped.
-                            Float finiteX = finiteOrNull(sx);
-                            float dy = 0.0F;
-                            NormRect rect;
-                            if (finiteX != null) {
-                                float x = finiteX;
-                                Float finiteY = finiteOrNull(sy);
-                                if (finiteY != null) {
-                                    float y = finiteY;
-                                    Float finiteW = finiteOrNull(sw);
-                                    if (finiteW != null) {
-                                        // Width and height are given the range 0.005 to 1. Left
-                                        // and top get 0 to 1 minus the size, so the bound on left
-                                        // is 0.7 for a width of 0.3.
-                                        float width = zn2.n(finiteW, 0.005F, 1.0F);
-                                        Float finiteH = finiteOrNull(sh);
-                                        if (finiteH != null) {
-                                            float height = zn2.n(finiteH, 0.005F, 1.0F);
-                                            float left = zn2.n(x, 0.0F, 1.0F - width);
-                                            float top = zn2.n(y, 0.0F, 1.0F - height);
-                                            rect = new NormRect(left, top, width, height);
-                                        } else {
-                                            rect = null;
-                                        }
-                                    } else {
-                                        rect = null;
-                                    }
-                                } else {
-                                    rect = null;
-                                }
-                            } else {
-                                rect = null;
-                            }
-                            if (rect != null) {
-                                Float finiteDw = finiteOrNull(pairModel.getDw());
-                                // Missing or non-finite offsets default to dw 0.33333334 (1/3 as a
-                                // float), dx 0 and dy 0. Values that are present go through zn2.n
-                                // with 0.02 to 1 for dw and 0 to 1 for dx and dy.
-                                float dw = finiteDw != null ? zn2.n(finiteDw.floatValue(), 0.02F, 1.0F) : 0.33333334F;
-                                Float finiteDx = finiteOrNull(pairModel.getDx());
-                                float dx = finiteDx != null ? zn2.n(finiteDx.floatValue(), 0.0F, 1.0F) : 0.0F;
-                                Float finiteDy = finiteOrNull(pairModel.getDy());
-                                if (finiteDy != null) {
-                                    dy = zn2.n(finiteDy, 0.0F, 1.0F);
-                                }
-                                CutoutOffset offset = new CutoutOffset(dx, dy, dw);
-                                String shape = pairModel.getShape();
-                                // Takes the first ShapeType whose name matches the shape per
-                                // vf5.e0. If none matches, RECT is used.
-                                Iterator shapes = ShapeType.entries.iterator();
-                                Object candidate;
-                                do {
-                                    if (!shapes.hasNext()) {
-                                        candidate = null;
-                                        break;
-                                    }
-                                    candidate = shapes.next();
-                                } while (!vf5.e0(((ShapeType) candidate).name(), shape != null ? of5.L0(shape).toString() : null,
-                                        true));
-                                ShapeType shapeType = (ShapeType) candidate;
-                                if (shapeType == null) {
-                                    shapeType = ShapeType.RECT;
-                                }
-                                pair = new CropShape(index, shapeType, rect, offset);
-                            } else {
-                                pair = null;
-                            }
-                        } else {
-                            pair = null;
-                        }
-                    } else {
-                        pair = null;
-                    }
-                } else {
-                    pair = null;
-                }
-                if (pair != null) {
-                    pairs.add(pair);
-                }
-            }
-            // Among duplicate indexes, the first entry in list order is kept. Since only indexes 1
-            // to 5 survive, at most five entries remain.
-            HashSet seen = new HashSet<>();
-            ArrayList unique = new ArrayList<>();
-            int size = pairs.size();
-            int i = 0;
-            while (i < size) {
-                Object pair = pairs.get(i);
-                i++;
-                if (seen.add(((CropShape) pair).index)) {
-                    unique.add(pair);
-                }
-            }
-            // Sorted with SortComparator(13), then passed to yc0.C0 with 5.
-            List trimmed = yc0.C0(5, yc0.B0(unique, new SortComparator(13)));
-            String templateStr = layout.getTemplate();
-            // template is matched against CutoutMode names the same way as shapes. If none
-            // matches, CutoutMode.DEFAULT is used.
-            Iterator modes = CutoutMode.entries.iterator();
-            while (modes.hasNext()) {
-                Object next;
-                Object current = next = modes.next();
-                if (vf5.e0(((CutoutMode) next).name(), templateStr != null ? of5.L0(templateStr).toString() : null, true)) {
-                    template = current;
-                    break;
-                }
-            }
-            CutoutMode found = (CutoutMode) template;
-            CutoutMode mode = found == null ? CutoutMode.DEFAULT : found;
-            return new CutoutLayout(id, name, mode, trimmed);
-        }
-        return null;
     }
 
     /**

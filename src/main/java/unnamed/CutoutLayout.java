@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A cutout layout of a display pair: its id ("standard", "off" or a random UUID), the name the user gave it,
+ * how its shapes are placed on a display without a touchscreen, and its shapes (ids 1 to 5).
+ */
+public final class CutoutLayout {
+    public final String id;
+    public final String label;
+    public final CutoutMode mode;
+    public final List shapes;
+
+    public CutoutLayout(String id, String label, CutoutMode mode, List shapes) {
+        this.id = id;
+        this.label = label;
+        this.mode = mode;
+        this.shapes = shapes;
+    }
+
+    /** The "off" layout stands for a pair whose cutouts are switched off; it is never stored. */
+    public boolean isOff() {
+        return id.equals("off");
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.bellarex.psplay.preference.PreferenceManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class CutoutLayoutStoreTest {
+    private static final String STORED = "{\"version\":1,\"guidesEnabled\":false,\"pairs\":{\"tv|pad\":{"
+            + "\"selectedLayoutId\":\" race \",\"layouts\":["
+            + "{\"id\":\"race\",\"name\":\"Race\",\"template\":\"strip\",\"cutouts\":["
+            + "{\"n\":2,\"shape\":\"ellipse\",\"sx\":0.9,\"sy\":0.1,\"sw\":0.3,\"sh\":0.2},"
+            + "{\"n\":1,\"shape\":\"rect\",\"sx\":0.1,\"sy\":0.1,\"sw\":0.2,\"sh\":0.2,\"dx\":0.5,\"dy\":0.25,\"dw\":0.4},"
+            + "{\"n\":1,\"shape\":\"rect\",\"sx\":0.0,\"sy\":0.0,\"sw\":0.5,\"sh\":0.5},"
+            + "{\"n\":6,\"shape\":\"rect\",\"sx\":0.0,\"sy\":0.0,\"sw\":0.5,\"sh\":0.5}]},"
+            + "{\"id\":\"off\",\"name\":\"Off\",\"cutouts\":[]}]}}}";
+
+    @Test
+    public void storedLayoutsAreReadCheckedAndWrittenBack() {
+        PreferenceManager preferences = PreferenceManager.getInstance(RuntimeEnvironment.getApplication());
+        preferences.saveStreamCutoutLayoutsJson(STORED);
+        ConsoleManager store = new ConsoleManager(preferences);
+
+        // the standard layout leads; the "off" id is refused; the selected id is trimmed
+        List layouts = store.getLayouts("tv|pad");
+        assertEquals(2, layouts.size());
+        assertEquals("standard", ((CutoutLayout) layouts.get(0)).id);
+        CutoutLayout race = store.getSelectedLayout("tv|pad");
+        assertEquals("Race", race.label);
+        assertEquals(CutoutMode.STRIP, race.mode);
+        // sorted by number; the second entry numbered 1 and the number 6 are dropped; sources stay on the picture
+        assertEquals(2, race.shapes.size());
+        CropShape first = (CropShape) race.shapes.get(0);
+        CropShape second = (CropShape) race.shapes.get(1);
+        assertEquals(1, first.id);
+        assertEquals(0.4f, first.template.width, 0f);
+        assertEquals(ShapeType.ELLIPSE, second.type);
+        assertEquals(0.7f, second.source.x, 1e-6f);
+        assertEquals(1f / 3, second.template.width, 1e-6f);
+
+        assertEquals(ApplyResult.TAKEN, store.validateLayoutName("tv|pad", " RACE ", "Standard", "Off"));
+        assertEquals(ApplyResult.TOO_LONG, store.validateLayoutName("tv|pad", "a name far too long", "Standard", "Off"));
+        assertEquals(ApplyResult.OK, store.validateLayoutName("tv|pad", "Rally", "Standard", "Off"));
+
+        // a pair switched off and back to standard survives a fresh load
+        DisplayLayouts pair = (DisplayLayouts) store.saveLayouts().pairs.get("tv|pad");
+        pair.selectedId = "standard";
+        pair.disabled = true;
+        store.saveCutoutLayouts();
+        ConsoleManager reloaded = new ConsoleManager(preferences);
+        assertEquals("standard", reloaded.getSelectedLayout("tv|pad").id);
+        assertTrue(((DisplayLayouts) reloaded.saveLayouts().pairs.get("tv|pad")).disabled);
+        assertEquals(2, ((CutoutLayout) reloaded.getLayouts("tv|pad").get(1)).shapes.size());
+        assertEquals(Boolean.FALSE, reloaded.saveLayouts().guidesEnabled);
+    }
+
+    @Test
+    public void unreadableLayoutsAreKeptAsideOnceAndTheStoreStartsEmpty() {
+        PreferenceManager preferences = PreferenceManager.getInstance(RuntimeEnvironment.getApplication());
+        preferences.saveStreamCutoutLayoutsJson("{\"pairs\": [oops");
+        ConsoleManager store = new ConsoleManager(preferences);
+        assertTrue(store.saveLayouts().pairs.isEmpty());
+        assertNull(store.saveLayouts().guidesEnabled);
+        assertEquals("{\"pairs\": [oops", preferences.getStreamCutoutLayoutsBackupJson());
+        assertEquals("standard", store.getSelectedLayout("any").id);
+
+        // a later unreadable copy does not replace the first one
+        preferences.saveStreamCutoutLayoutsJson("]");
+        assertFalse(new ConsoleManager(preferences).saveLayouts().pairs.containsKey("any"));
+        assertEquals("{\"pairs\": [oops", preferences.getStreamCutoutLayoutsBackupJson());
+    }
+}
