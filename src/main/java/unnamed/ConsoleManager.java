@@ -687,4 +687,70 @@ public final class ConsoleManager {
         this.primary = preferences;
         this.secondary = new Gson();
     }
+
+    /**
+     * The off layout is never stored. A layout with the same id is replaced in
+     * place, otherwise it is appended. Either way it becomes selected, the pair is switched on,
+     * and everything is persisted.
+     */
+    public void saveLayout(DisplayKey displayPair, CutoutLayout layout) {
+        displayPair.getClass();
+        layout.getClass();
+        String layoutId = layout.id;
+        if (layout.isOff()) {
+            return;
+        }
+        DisplayLayouts pair = getOrCreatePair(displayPair);
+        ArrayList layouts = pair.layouts;
+        int size = layouts.size();
+        int position = 0;
+        int i = 0;
+        while (true) {
+            if (i >= size) {
+                position = -1;
+                break;
+            }
+            Object existing = layouts.get(i);
+            i++;
+            if (((CutoutLayout) existing).id.equals(layoutId)) {
+                break;
+            }
+            position++;
+        }
+        if (position >= 0) {
+            layouts.set(position, layout);
+        } else {
+            layouts.add(layout);
+        }
+        pair.selectedId = layoutId;
+        pair.disabled = false;
+        saveCutoutLayouts();
+    }
+
+    /**
+     * An existing pair gets its display identities refreshed. A new pair starts with one standard
+     * layout, selected and on. Neither case is persisted here.
+     */
+    public DisplayLayouts getOrCreatePair(DisplayKey displayPair) {
+        LinkedHashMap pairs = (LinkedHashMap) saveLayouts().pairs;
+        String key = displayPair.key();
+        DisplayInfo companionDisplay = displayPair.cutoutIdentity;
+        DisplayLayouts pair = (DisplayLayouts) pairs.get(key);
+        DisplayInfo streamDisplay = displayPair.streamIdentity;
+        if (pair != null) {
+            pair.stream = streamDisplay.toModel();
+            pair.companion = companionDisplay.toModel();
+        } else {
+            DisplayIdentityModel stream = streamDisplay.toModel();
+            DisplayIdentityModel companion = companionDisplay.toModel();
+            CutoutLayout[] defaultLayouts = new CutoutLayout[1];
+            CutoutMode template = CutoutMode.DEFAULT;
+            List noCutouts = Collections.emptyList();
+            defaultLayouts[0] = new CutoutLayout("standard", null, template, noCutouts);
+            ArrayList layouts = CollectionsKt.arrayListOf(defaultLayouts);
+            pair = new DisplayLayouts(stream, companion, "standard", layouts, false);
+            pairs.put(displayPair.key(), pair);
+        }
+        return pair;
+    }
 }

@@ -557,45 +557,6 @@ public final class ConsoleManager implements xt1, gb5, rc2, dg3, ct, qt4 {
         operations.c(third);
     }
 
-    /**
-     * Layouts for which b() is true are never stored. A layout with the same id is replaced in
-     * place, otherwise it is appended. Either way it becomes selected, the pair is switched on,
-     * and everything is persisted.
-     */
-    public void saveLayout(vt0 displayPair, ru0 layout) {
-        displayPair.getClass();
-        layout.getClass();
-        String layoutId = layout.a;
-        if (layout.b()) {
-            return;
-        }
-        tu0 pair = getOrCreatePair(displayPair);
-        ArrayList layouts = pair.d;
-        int size = layouts.size();
-        int position = 0;
-        int i = 0;
-        while (true) {
-            if (i >= size) {
-                position = -1;
-                break;
-            }
-            Object existing = layouts.get(i);
-            i++;
-            if (((ru0) existing).a.equals(layoutId)) {
-                break;
-            }
-            position++;
-        }
-        if (position >= 0) {
-            layouts.set(position, layout);
-        } else {
-            layouts.add(layout);
-        }
-        pair.c = layoutId;
-        pair.e = false;
-        saveCutoutLayouts();
-    }
-
     @Override
     public void h(int first, int second) {
         sa3 operations = (sa3) this.primary;
@@ -848,34 +809,6 @@ public final class ConsoleManager implements xt1, gb5, rc2, dg3, ct, qt4 {
         widget.I(measure.g);
         measure.j = 0;
         return measure.i;
-    }
-
-    /**
-     * An existing pair gets its display identities refreshed. A new pair starts with one standard
-     * layout, selected and on. Neither case is persisted here.
-     */
-    public tu0 getOrCreatePair(vt0 displayPair) {
-        LinkedHashMap pairs = (LinkedHashMap) saveLayouts().t;
-        String key = displayPair.a();
-        r41 companionDisplay = displayPair.b;
-        tu0 pair = (tu0) pairs.get(key);
-        r41 streamDisplay = displayPair.a;
-        if (pair != null) {
-            pair.a = streamDisplay.b();
-            pair.b = companionDisplay.b();
-        } else {
-            DisplayIdentityModel stream = streamDisplay.b();
-            DisplayIdentityModel companion = companionDisplay.b();
-            ru0[] defaultLayouts = new ru0[1];
-            av0.c.getClass();
-            av0 template = av0.k;
-            id1 noCutouts = id1.c;
-            defaultLayouts[0] = new ru0("standard", null, template, noCutouts);
-            ArrayList layouts = m8.G(defaultLayouts);
-            pair = new tu0(stream, companion, "standard", layouts, false);
-            pairs.put(displayPair.a(), pair);
-        }
-        return pair;
     }
 
     @Override

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDisplayManager;
+
+import android.hardware.display.DisplayManager;
 
 import com.bellarex.psplay.preference.PreferenceManager;
 
@@ -13,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +83,33 @@ public class CutoutLayoutStoreTest {
         preferences.saveStreamCutoutLayoutsJson("]");
         assertFalse(new ConsoleManager(preferences).saveLayouts().pairs.containsKey("any"));
         assertEquals("{\"pairs\": [oops", preferences.getStreamCutoutLayoutsBackupJson());
+    }
+
+    @Test
+    public void aLayoutSavedForADisplayPairComesBackForThatPairOnly() {
+        int external = ShadowDisplayManager.addDisplay("w1920dp-h1080dp");
+        DisplayManager displays = RuntimeEnvironment.getApplication().getSystemService(DisplayManager.class);
+        DisplayInfo phone = AppUtils.readDisplayInfo(displays.getDisplay(0));
+        DisplayInfo screen = AppUtils.readDisplayInfo(displays.getDisplay(external));
+        assertEquals(DisplayType.DEFAULT, phone.type);
+        assertEquals(1920, screen.longSide);
+        assertEquals(1080, screen.shortSide);
+
+        PreferenceManager preferences = PreferenceManager.getInstance(RuntimeEnvironment.getApplication());
+        ConsoleManager store = new ConsoleManager(preferences);
+        DisplayKey pair = new DisplayKey(phone, screen);
+        store.saveLayout(pair, new CutoutLayout("race", "Race", CutoutMode.CORNERS, Collections.singletonList(
+                new CropShape(1, ShapeType.RECT, new NormRect(0f, 0f, 0.5f, 0.5f), new ShapeTemplate(0f, 0f, 0.25f)))));
+        // the off layout is never stored
+        store.saveLayout(pair, new CutoutLayout("off", null, CutoutMode.DEFAULT, Collections.emptyList()));
+
+        ConsoleManager reloaded = new ConsoleManager(preferences);
+        CutoutLayout race = reloaded.getSelectedLayout(pair.key());
+        assertEquals(CutoutMode.CORNERS, race.mode);
+        assertEquals(0.25f, ((CropShape) race.shapes.get(0)).template.width, 0f);
+        assertEquals(2, reloaded.getLayouts(pair.key()).size());
+        assertEquals(Integer.valueOf(1920), reloaded.getOrCreatePair(pair).companion.longSide);
+        // the same displays the other way round are another pair
+        assertEquals("standard", reloaded.getSelectedLayout(new DisplayKey(screen, phone).key()).id);
     }
 }
