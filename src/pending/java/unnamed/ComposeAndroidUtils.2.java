@@ -30,6 +30,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+/*
+ * The rest of ComposeAndroidUtils: members whose names are not in the build yet. Each moves into
+ * ComposeAndroidUtils (src/main) once what it needs compiles; this piece is deleted when all its lines stand there.
+ */
 public abstract class ComposeAndroidUtils {
     public static l92 primary;
     public static l92 secondary;
@@ -85,19 +89,6 @@ public abstract class ComposeAndroidUtils {
             }
             activity.startActivity(mIntent);
         }
-    }
-
-    /**
-     * The size is kept and only the origin moves. A rect wider or taller than the bounds is pinned
-     * to their left or top edge.
-     */
-    public static n20 moveRectWithinBounds(n20 rect, float deltaX, float deltaY, n20 bounds) {
-        return new n20(
-                clampOrMin(rect.a + deltaX, bounds.a, bounds.e() - rect.c),
-                clampOrMin(rect.b + deltaY, bounds.b, bounds.b() - rect.d),
-                rect.c,
-                rect.d
-        );
     }
 
     public static final mr0 withDefaultContext(vr0 coroutineScope, mr0 coroutineContext) {
@@ -195,91 +186,6 @@ public abstract class ComposeAndroidUtils {
             throw rb5.e("This node does not have an owner.");
         }
         return owner;
-    }
-
-    public static n20 resizeAnchoredRect(n20 rect, ou0 handle, float deltaX, float deltaY, n20 bounds, float minW, float minH, Float f) {
-        float newW, newH, clampedW, left = rect.a, top = rect.b, right = rect.e(), bottom = rect.b(), rootLeft = bounds.a, rootTop = bounds.b;
-        // A null, zero or negative ratio means free resize. Each dragged edge is then clamped to
-        // the bounds, and to at least minW or minH from the opposite edge.
-        if (f == null || f <= 0f) {
-            if (handle.b()) {
-                left = Math.max(rootLeft, Math.min(left + deltaX, right - minW));
-            }
-
-            if (handle.d()) {
-                right = Math.max(left + minW, Math.min(right + deltaX, bounds.e()));
-            }
-
-            if (handle.e()) {
-                top = Math.max(rootTop, Math.min(top + deltaY, bottom - minH));
-            }
-
-            if (handle.a()) {
-                bottom = Math.max(top + minH, Math.min(bottom + deltaY, bounds.b()));
-            }
-
-            return new n20(left, top, right - left, bottom - top);
-        }
-
-        float ratio = f;
-        ou0 anchorHandle;
-        // Handles with ordinal 1, 3, 5 or 7 are swapped for a corner handle, so the fixed point is
-        // always a corner. Every other handle keeps its own anchor.
-        switch (handle.ordinal()) {
-            case 1:
-                anchorHandle = ou0.TOP_RIGHT;
-                break;
-            case 3:
-            case 5:
-                anchorHandle = ou0.BOTTOM_RIGHT;
-                break;
-            case 7:
-                anchorHandle = ou0.BOTTOM_LEFT;
-                break;
-            default:
-                anchorHandle = handle;
-        }
-
-        // When the handle moves the left edge, the right edge stays fixed, and the same holds for
-        // the top and bottom edges.
-        float anchorX = anchorHandle.b() ? rect.e() : left;
-        float anchorY = anchorHandle.e() ? rect.b() : top;
-
-        // Dragging toward the fixed edge shrinks the rect, so the delta is subtracted on the left
-        // and top sides and added on the others.
-        float proposedW = anchorHandle.b() ? rect.c - deltaX : rect.c + deltaX;
-        float proposedH = anchorHandle.e() ? rect.d - deltaY : rect.d + deltaY;
-
-        if (handle.f()) {
-            // Corner handles project the proposed size onto the line height = width / ratio and
-            // keep the closest point. For ratio 2, width 100 and height 80 that gives (400 + 160)
-            // / 5 = 112 wide and 56 high.
-            float r_corners = (ratio * ratio) + 1;
-            float numerator = (ratio * ratio * proposedW) + (ratio * proposedH);
-            newW = numerator / r_corners;
-        } else if (handle.b() || handle.d()) {
-            newW = proposedW;
-        } else {
-            newW = ratio * proposedH;
-        }
-
-        float availW = anchorHandle.b() ? anchorX - rootLeft : bounds.e() - anchorX;
-        float availH = anchorHandle.e() ? anchorY - rootTop : bounds.b() - anchorY;
-        // The widest rect that fits must obey both the free width and the free height times the
-        // ratio. It is never negative, even when the anchor lies outside the bounds.
-        float maxW = Math.max(0f, Math.min(availW, availH * ratio));
-        // The minimum is capped at maxW so it can never exceed the maximum. With min 50, max 40,
-        // the rect is held at 40.
-        float minBoundW = Math.min(Math.max(minW, minH * ratio), maxW);
-        clampedW = clampOrMin(newW, minBoundW, maxW);
-        newH = clampedW / ratio;
-
-        // A rect anchored on its right or bottom edge grows back from the anchor, so the origin is
-        // recomputed from the clamped size.
-        float finalX = anchorHandle.b() ? anchorX - clampedW : left;
-        float finalY = anchorHandle.e() ? anchorY - newH : top;
-
-        return new n20(finalX, finalY, clampedW, newH);
     }
 
     public static final void resumeCoroutine(d80 continuation, tp0 delegate, boolean undispatched) {
@@ -948,14 +854,6 @@ public abstract class ComposeAndroidUtils {
         return true;
     }
 
-    /**
-     * When the range is inverted, min wins instead of clamping. For value 50, min 0 and max -10,
-     * the result is 0.
-     */
-    public static float clampOrMin(float value, float min, float max) {
-        return max < min ? min : zn2.n(value, min, max);
-    }
-
     public static o42 mergeHeaders(o42 cachedResponseHeaders, o42 networkResponseHeaders) {
         ArrayList arrayList = new ArrayList<>(20);
         int size = cachedResponseHeaders.size();
@@ -984,25 +882,6 @@ public abstract class ComposeAndroidUtils {
             }
         }
         return new o42((String[]) arrayList.toArray(new String[0]));
-    }
-
-    public static n20 computeFittedSize(n20 currentRect, n20 sourceSize, float contentWidth, float contentHeight, Float f) {
-        float targetW, targetH;
-        if (f != null && f > 0f) {
-            // Width is capped by the source width and by the source height times the ratio. For a
-            // 400x300 source and ratio 2, that gives min(400, 600) = 400 wide and 200 high.
-            float w = Math.min(sourceSize.c, sourceSize.d * f);
-
-            targetW = clampOrMin(currentRect.c, Math.min(Math.max(contentWidth, contentHeight * f), w), w);
-            targetH = targetW / f;
-        } else {
-            targetW = clampOrMin(currentRect.c, Math.min(contentWidth, sourceSize.c), sourceSize.c);
-            targetH = clampOrMin(currentRect.d, Math.min(contentHeight, sourceSize.d), sourceSize.d);
-        }
-
-        float startX = clampOrMin(currentRect.a, sourceSize.a, sourceSize.e() - targetW);
-        float startY = clampOrMin(currentRect.b, sourceSize.b, sourceSize.b() - targetH);
-        return new n20(startX, startY, targetW, targetH);
     }
 
     public static Bitmap drawableToBitmap(Drawable drawable, Bitmap.Config bitmapConfig, z65 size, xu4 scale, boolean allowInexactSize) {
