@@ -34,7 +34,7 @@ public abstract class AppUtils {
         if (displayId == 0) {
             displayType = defaultType;
         } else {
-            Integer type = DisplayTypeReader.getType(display);
+            Integer type = SecondaryDisplayController.getDisplayType(display);
             // Types 1 to 5 map to INTERNAL, EXTERNAL, WIFI, OVERLAY and VIRTUAL, and null or any
             // other value gives UNKNOWN.
             displayType = type == null || type.intValue() != 1

@@ -1,14 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Presentation;
-import android.content.Context;
-import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.display.DisplayManager;
 import android.view.Display;
@@ -45,24 +44,20 @@ public class OutputSurfaceTest {
         root.addView(new FrameLayout(presentation.getContext()));
         presentation.setContentView(root);
         presentation.show();
-        // the second display as the stream's cutout manager hands it over (PresentationDisplayHost's members)
-        DisplayHost host = new DisplayHost() {
-            public boolean isDisplayUsable() { return true; }
-            public int getZOrder() { return 5; }
-            public Context getContext() { return presentation.getContext(); }
-            public Display getDisplay() { return presentation.getDisplay(); }
-            public Rect getBounds() { return new Rect(0, 0, 0, 40); }
-            public ViewGroup getRoot() { return root; }
-        };
+        // the second display as the stream's cutout manager hands it over; Robolectric's display context says it
+        // has no touchscreen, so cutouts are not edited there
+        PresentationDisplayHost host = new PresentationDisplayHost(activity, presentation, root);
+        assertEquals(displayId, host.getDisplay().getDisplayId());
+        assertFalse(host.isDisplayUsable());
 
         Surface window = new Surface(new SurfaceTexture(1));
         VulkanNativeRenderer renderer = new VulkanNativeRenderer(activity, window, 1280, 720);
         renderer.start();
         List<String> sizes = new ArrayList<>();
         OutputSurface output = new OutputSurface(host, renderer, (w, h) -> sizes.add(w + "x" + h));
-        // added above the root's other view (index 5 is clamped to the end), keeping the host's margins
-        assertSame(output.surfaceView, root.getChildAt(1));
-        assertEquals(40, ((ViewGroup.MarginLayoutParams) output.surfaceView.getLayoutParams()).bottomMargin);
+        // added below the presentation's own views (z-order 0), without margins
+        assertSame(output.surfaceView, root.getChildAt(0));
+        assertEquals(0, ((ViewGroup.MarginLayoutParams) output.surfaceView.getLayoutParams()).bottomMargin);
 
         // the platform hands the view its surface (Robolectric's own holder has none)
         Surface cutoutSurface = new Surface(new SurfaceTexture(2));
