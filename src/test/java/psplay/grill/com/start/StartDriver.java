@@ -3,6 +3,7 @@ package psplay.grill.com.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -35,6 +36,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The host's part of a start: launches an activity the way the launcher does, lets the main looper settle, saves
@@ -156,10 +159,17 @@ public final class StartDriver {
         current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
     }
 
-    /** The texts on screen: those of text views and of the Compose semantics tree, in order. */
+    /** The texts on screen: those of text views and of the Compose semantics tree, in order, then a dialog's, a toast's. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
         collectViewTexts(root(), out);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            collectViewTexts(dialog.getWindow().getDecorView(), out);
+        }
+        if (ShadowToast.getLatestToast() != null) {
+            out.add(ShadowToast.getTextOfLatestToast());
+        }
         for (SemanticsNode node : semanticsNodes()) {
             String t = nodeText(node);
             if (t != null && !t.isEmpty()) {
