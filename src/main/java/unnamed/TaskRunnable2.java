@@ -1,6 +1,10 @@
 package unnamed;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import com.bellarex.psplay.renderer.UpscaleRendererErrorListener;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * One Runnable that runs one of many tasks picked by caseId. target, payload and extra mean
@@ -34,6 +38,9 @@ public final class TaskRunnable2 implements Runnable {
                 glUpscaleRenderer.errorListener.onFatalError(upscaleError, message);
                 return;
             }
+            case 10:
+                ConsoleRegistrar.cleanupPairing((AtomicBoolean) this.target, (Ref.ObjectRef) this.payload, (ConsoleRegistrar) this.extra);
+                return;
         }
     }
 }

@@ -29,7 +29,6 @@ public final class TaskRunnable2 implements Runnable {
     @Override
     public final void run() {
         switch (this.caseId) {
-<<<<<<<< HEAD:src/pending/java/unnamed/TaskRunnable2.2.java
             case 0: {
                 ActionModeHolder actionModeHolder = (ActionModeHolder) this.target;
                 ActionCallbackHolder actionCallbackHolder = (ActionCallbackHolder) this.payload;
@@ -207,11 +206,6 @@ public final class TaskRunnable2 implements Runnable {
                 streamSessionController.connected = false;
                 return;
             }
-========
->>>>>>>> part-discovery:src/pending/java/unnamed/TaskRunnable2.java
-            case 10:
-                ConsoleRegistrar.cleanupPairing((AtomicBoolean) this.target, (Ref.ObjectRef) this.payload, (ConsoleRegistrar) this.extra);
-                return;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Request
+import org.tinylog.Logger
 import java.net.URLEncoder
 
 internal suspend fun psnAccountLookupCoroutine(username: String): PsnLookupResult {
@@ -10,43 +12,43 @@ internal suspend fun psnAccountLookupCoroutine(username: String): PsnLookupResul
     }
 
     val encoded = URLEncoder.encode(normalized, "UTF-8")
-    val request = xp(aj5(6).apply {
-        t("https://psn.flipscreen.games/search.php?username=$encoded")
-    })
+    val request = Request.Builder().apply {
+        url("https://psn.flipscreen.games/search.php?username=$encoded")
+    }.build()
     // Every outcome, including exceptions, becomes a result, so the fallback below still runs
     // after a failure.
     var primary = try {
-        bc4(HttpClients.client, request, false).h().use { resp ->
+        HttpClients.client.newCall(request).execute().use { resp ->
             when {
-                resp.L -> PsnResponseParser.parseSearchResponse(resp.y.i())
+                resp.isSuccessful -> PsnResponseParser.parseSearchResponse(resp.body!!.string())
                 // A 404 gets its own not-found message; other unsuccessful statuses only report
                 // the code.
-                resp.v == 404 -> PsnLookupResult(null, PsnResponseParser.notFoundMessage(resp.v, resp.y.i()))
-                else -> PsnLookupResult(null, "Account-ID query response was not successful. Status ${resp.v}")
+                resp.code == 404 -> PsnLookupResult(null, PsnResponseParser.notFoundMessage(resp.code, resp.body!!.string()))
+                else -> PsnLookupResult(null, "Account-ID query response was not successful. Status ${resp.code}")
             }
         }
     } catch (error: Exception) {
-        AppLog.error("PSN username lookup failed", error)
+        Logger.error(error, "PSN username lookup failed")
         PsnLookupResult(null, error.message ?: error.toString())
     }
 
     // The fallback runs only when the primary found no account ID.
     if (primary.accountId == null) {
         val fallbackEncoded = URLEncoder.encode(normalized, "UTF-8")
-        val fallbackRequest = xp(aj5(6).apply {
-            t("https://api.example/private/psn/account?onlineId=$fallbackEncoded")
-            g("x-api-key", "YOUR_API_KEY")
-        })
+        val fallbackRequest = Request.Builder().apply {
+            url("https://api.example/private/psn/account?onlineId=$fallbackEncoded")
+            header("x-api-key", "YOUR_API_KEY")
+        }.build()
         val fallback = try {
-            bc4(HttpClients.client, fallbackRequest, false).h().use { resp ->
-                if (resp.L) {
-                    PsnResponseParser.parseFallbackResponse(resp.y.i())
+            HttpClients.client.newCall(fallbackRequest).execute().use { resp ->
+                if (resp.isSuccessful) {
+                    PsnResponseParser.parseFallbackResponse(resp.body!!.string())
                 } else {
-                    PsnLookupResult(null, "Account-ID fallback query response was not successful. Status ${resp.v}")
+                    PsnLookupResult(null, "Account-ID fallback query response was not successful. Status ${resp.code}")
                 }
             }
         } catch (error: Exception) {
-            AppLog.error("Fallback PSN username lookup failed", error)
+            Logger.error(error, "Fallback PSN username lookup failed")
             PsnLookupResult(null, error.message ?: error.toString())
         }
         // A failed fallback leaves the primary result, keeping its error message.
