@@ -5,14 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.nio.ByteBuffer;
 import java.security.SecureRandom;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import org.bouncycastle.crypto.Mac;
 import org.bouncycastle.crypto.engines.AESEngine;
@@ -57,37 +53,6 @@ public class TakionHandshakeTest {
             assertArrayEquals(videoHeader, config.streamInfo.getResolution(0).getVideoHeader().toByteArray());
             // protocol request, big payload, then the tagged audio info and stream info ack
             assertEquals(List.of(31, 0, 13, 14), console.messageTypes);
-
-            // frames of the console's stream: 1, then 3, then 2 with a lost unit
-            byte[] lost = new byte[100];
-            new SecureRandom().nextBytes(lost);
-            console.sendVideoFrame(1, random(30), 40, 1, -1);
-            console.sendVideoFrame(3, random(30), 40, 1, -1);
-            console.sendVideoFrame(2, lost, 40, 2, 1);
-            FrameReorderer reorderer = new FrameReorderer(config.streamInfo.getResolutionList(), 4, true, false);
-            List<Integer> results = new ArrayList<>();
-            byte[] buffer = new byte[2000];
-            for (int i = 0; i < 8; i++) {
-                DatagramPacket datagram = new DatagramPacket(buffer, buffer.length);
-                socket.receive(datagram);
-                FrameHeader header = new FrameHeader((byte) 2, config.isExtended());
-                header.readHeader(new ByteSource2(datagram.getData(), datagram.getLength()));
-                CryptoUtil.applyAesCtr(CryptoUtil.aesCipher4, config.remoteKeys, header.timestamp + 16L, header.payload, new byte[16]);
-                results.add(reorderer.findIndexFor(header));
-            }
-            // 1 released, its parity late; 3 held; 2 repaired from parity, then 3 follows it
-            assertEquals(List.of(4, 1, 5, 5, 3, 3, 4, 1), results);
-            List<Integer> order = new ArrayList<>();
-            ByteBuffer repaired = ByteBuffer.allocate(200);
-            for (FecFrame frame; (frame = DecoderPipeline.getInstance().queue.poll()) != null; ) {
-                order.add(frame.frameId);
-                if (frame.frameId == 2) {
-                    frame.writeSourceTo(repaired);
-                }
-            }
-            assertEquals(List.of(1, 2, 3), order);
-            assertArrayEquals(lost, Arrays.copyOf(repaired.array(), repaired.position()));
-            DecoderPipeline.getInstance().closeDecoder();
 
             Mac engine = new GMac(GCMBlockCipher.newInstance(AESEngine.newInstance()));
             long tsn = TakionProtocol.sendControllerConnection(engine, socket, config, 0, true, ControllerType.DUALSHOCK4);

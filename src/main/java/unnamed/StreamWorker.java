@@ -1,0 +1,109 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetSocketAddress;
+import java.util.Arrays;
+import java.util.concurrent.ArrayBlockingQueue;
+
+import org.bouncycastle.crypto.Mac;
+import org.bouncycastle.crypto.engines.AESEngine;
+import org.bouncycastle.crypto.macs.GMac;
+import org.bouncycastle.crypto.modes.GCMBlockCipher;
+import org.tinylog.Logger;
+
+/**
+ * The session driver (missing from the first commit, written from its callers): startLocalStream
+ * runs the Takion handshake with the console and then a receive loop on the same socket. Video
+ * units are read with FrameHeader, decrypted with the console's keys and go through FrameReorderer
+ * (parity repair, order) to the decoder queue; audio units go to packetQueue, which the audio task
+ * (DispatchTask2 case 25) takes.
+ *
+ * The callers give no stream port (startLocalStream gets only the address), so whoever builds the
+ * worker passes the port the console answers on.
+ */
+public final class StreamWorker {
+    public final int streamPort;
+    public final ArrayBlockingQueue packetQueue = new ArrayBlockingQueue(64);
+    public final Mac engine = new GMac(GCMBlockCipher.newInstance(AESEngine.newInstance()));
+    public volatile boolean running;
+    public volatile boolean paused;
+    public DatagramSocket socket;
+    public StreamConfig config;
+    public FrameReorderer reorderer;
+    public Thread receiver;
+
+    public StreamWorker(int streamPort) {
+        this.streamPort = streamPort;
+    }
+
+    public final boolean startLocalStream(String sessionId, String ipAddress, CipherBox cipherBox, StreamSettings settings, int streamFlags) {
+        InetSocketAddress address = new InetSocketAddress(ipAddress, streamPort);
+        try {
+            socket = new DatagramSocket();
+            socket.setSoTimeout(1000);
+            socket.connect(address);
+            StreamConfig streamConfig = TakionProtocol.startSession(socket, address);
+            if (streamConfig == null
+                    || TakionProtocol.requestProtocolVersion(socket, address, streamConfig, settings.requestV20) == null
+                    || TakionProtocol.performBangHandshake(socket, address, cipherBox, sessionId, streamConfig, settings) == null
+                    || TakionProtocol.requestStreamInfo(socket, address, streamConfig) == null) {
+                Logger.error("Takion handshake with {} failed", address);
+                socket.close();
+                return false;
+            }
+            config = streamConfig;
+        } catch (IOException e) {
+            Logger.error(e, "Could not open the stream socket");
+            if (socket != null) {
+                socket.close();
+            }
+            return false;
+        }
+        reorderer = new FrameReorderer(config.streamInfo.getResolutionList(), settings.videoFrameBufferSize, true, settings.useVerboseLogging);
+        running = true;
+        receiver = new Thread(this::receiveLoop, "StreamWorker");
+        receiver.setDaemon(true);
+        receiver.start();
+        return true;
+    }
+
+    public final void receiveLoop() {
+        byte[] buffer = new byte[65000];
+        while (running) {
+            DatagramPacket datagram = new DatagramPacket(buffer, buffer.length);
+            try {
+                socket.receive(datagram);
+            } catch (java.net.SocketTimeoutException e) {
+                continue;
+            } catch (IOException e) {
+                // the socket was closed by close()
+                break;
+            }
+            if (paused || datagram.getLength() == 0) {
+                continue;
+            }
+            byte type = buffer[0];
+            if (type == PacketType2.TAKION_PACKET_TYPE_VIDEO.getNumber()) {
+                FrameHeader header = new FrameHeader((byte) 2, config.isExtended());
+                header.readHeader(new ByteSource2(buffer, datagram.getLength()));
+                CryptoUtil.applyAesCtr(CryptoUtil.aesCipher4, config.remoteKeys, header.timestamp + 16L, header.payload, new byte[16]);
+                reorderer.findIndexFor(header);
+            } else if (type == PacketType2.TAKION_PACKET_TYPE_AUDIO.getNumber()) {
+                packetQueue.offer(Arrays.copyOf(buffer, datagram.getLength()));
+            }
+        }
+    }
+
+    /** Says goodbye to the console, stops the receive loop and closes the socket. */
+    public final void close() throws InterruptedException {
+        if (!running) {
+            return;
+        }
+        running = false;
+        TakionProtocol.sendDisconnect(engine, socket, config);
+        socket.close();
+        receiver.join(2000);
+    }
+}

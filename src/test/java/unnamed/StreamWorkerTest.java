@@ -1,0 +1,60 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stub.console.ConsoleSessionStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class StreamWorkerTest {
+    @Test
+    public void streamWorkerReceivesRepairsAndOrdersFramesThenClosesTheSession() throws Exception {
+        CipherBox sessionCipher = new CipherBox(TakionHandshakeTest.random(16), TakionHandshakeTest.random(16), TakionHandshakeTest.random(16));
+        StreamSettings settings = new StreamSettings(1280, 720, 60, 10000, 0, false, true, false, false, false, 4, 1, false, false, false, false);
+        DecoderPipeline decoder = DecoderPipeline.getInstance();
+        decoder.queue.clear();
+        try (ConsoleSessionStandIn console = new ConsoleSessionStandIn(sessionCipher, 14, 1280, 720, TakionHandshakeTest.random(8), TakionHandshakeTest.random(14))) {
+            StreamWorker worker = new StreamWorker(console.address().getPort());
+            assertTrue(worker.startLocalStream("session-key", "127.0.0.1", sessionCipher, settings, 0));
+
+            // frames of the console's stream: 1, then 3, then 2 with a lost unit made up by parity
+            byte[] lost = TakionHandshakeTest.random(100);
+            console.sendVideoFrame(1, TakionHandshakeTest.random(30), 40, 1, -1);
+            console.sendVideoFrame(3, TakionHandshakeTest.random(30), 40, 1, -1);
+            console.sendVideoFrame(2, lost, 40, 2, 1);
+            List<Integer> order = new ArrayList<>();
+            ByteBuffer repaired = ByteBuffer.allocate(200);
+            for (int i = 0; i < 3; i++) {
+                FecFrame frame = decoder.queue.poll(2, TimeUnit.SECONDS);
+                order.add(frame == null ? null : frame.frameId);
+                if (frame != null && frame.frameId == 2) {
+                    frame.writeSourceTo(repaired);
+                }
+            }
+            assertEquals(List.of(1, 2, 3), order);
+            assertArrayEquals(lost, Arrays.copyOf(repaired.array(), repaired.position()));
+            decoder.closeDecoder();
+
+            byte[] input = {1, 2, 3, 4, 5, 6, 7, 8, 9};
+            TakionProtocol.sendEncryptedInput(worker.engine, worker.socket, worker.config, input, new byte[16]);
+            worker.close();
+            for (int i = 0; i < 50 && !console.disconnected; i++) {
+                Thread.sleep(20);
+            }
+            assertTrue(console.disconnected);
+            assertArrayEquals(input, console.inputs.get(0));
+            assertEquals(0, console.badTags);
+            assertFalse(worker.receiver.isAlive());
+        }
+    }
+}
