@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.media.AudioTrack;
+
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,6 +57,37 @@ public class StreamWorkerTest {
             assertArrayEquals(input, console.inputs.get(0));
             assertEquals(0, console.badTags);
             assertFalse(worker.receiver.isAlive());
+        }
+    }
+
+    @Test
+    public void audioUnitsFromTheConsoleAreDecodedAndPlayed() throws Exception {
+        CipherBox sessionCipher = new CipherBox(TakionHandshakeTest.random(16), TakionHandshakeTest.random(16), TakionHandshakeTest.random(16));
+        StreamSettings settings = new StreamSettings(1280, 720, 60, 10000, 0, false, true, false, false, false, 4, 1, false, false, false, false);
+        // stereo, 16 bit, 48 kHz, 480 samples a frame
+        byte[] audioHeader = ByteBuffer.allocate(14).put((byte) 2).put((byte) 16).putInt(48000).putInt(480).putInt(0).array();
+        try (ConsoleSessionStandIn console = new ConsoleSessionStandIn(sessionCipher, 14, 1280, 720, TakionHandshakeTest.random(8), audioHeader)) {
+            StreamWorker worker = new StreamWorker(console.address().getPort());
+            assertTrue(worker.startLocalStream("session-key", "127.0.0.1", sessionCipher, settings, 0));
+            console.sendAudioUnits(7, 4);
+            // what the audio task (DispatchTask2 case 25) does with each queued packet
+            AudioFrameHandler handler = new AudioFrameHandler(worker.config.streamInfo.getAudioHeader().toByteArray(), 2, false);
+            PacketHeader header = new PacketHeader(worker.config.isStreamFormatted());
+            for (int i = 0; i < 4; i++) {
+                byte[] packet = (byte[]) worker.packetQueue.poll(2, TimeUnit.SECONDS);
+                header.readHeader(new ByteSource2(packet, packet.length));
+                handler.handleEvent(header);
+            }
+            double energy = 0;
+            for (short s : handler.pcmBuffer) {
+                energy += s * (double) s;
+            }
+            // the last unit decodes to the console's tone (RMS of an 8000 sine is about 5600) and is played
+            assertTrue(Math.sqrt(energy / handler.pcmBuffer.length) > 2000);
+            assertEquals(AudioTrack.PLAYSTATE_PLAYING, handler.audioTrack.getPlayState());
+            assertEquals(10, handler.lastSequence);
+            handler.release();
+            worker.close();
         }
     }
 }

@@ -37,6 +37,7 @@ import org.bouncycastle.math.ec.ECPoint;
 import org.bouncycastle.util.BigIntegers;
 
 import com.bellarex.jerasure.CauchyReedSolomonCodec;
+import com.score.rahasak.utils.OpusEncoder;
 
 import unnamed.CipherBox;
 import unnamed.CryptoUtil;
@@ -60,7 +61,7 @@ import unnamed.KeyBundle;
  * Once keys exist, the tag of every tagged packet from the client is checked (goodTags / badTags).
  * The message types the client sent are recorded in messageTypes (a disconnect sets disconnected), and
  * its controller input datagrams (type 14) are checked and decrypted into inputs. sendVideoFrame sends
- * frames of its own small stream with parity units.
+ * frames of its own small stream with parity units, sendAudioUnits Opus units of its own tone.
  */
 public final class ConsoleSessionStandIn implements Closeable, Runnable {
     public final DatagramSocket socket;
@@ -428,6 +429,37 @@ public final class ConsoleSessionStandIn implements Closeable, Runnable {
             CryptoUtil.processChunk(new GMac(GCMBlockCipher.newInstance(AESEngine.newInstance())), consoleKeys, position, packet, 10, new byte[16]);
             socket.send(new DatagramPacket(packet, packet.length, client));
         }
+    }
+
+    /**
+     * Sends count audio units (type 3, one Opus frame each, sequence first, first + 1, ...) of the stand-in's own
+     * 440 Hz tone, encoded with the Opus stand-in (48 kHz stereo, 480 samples a frame, 40 bytes). The header is the
+     * short layout PacketHeader reads: sequence, unit index, then the word with the unit size in bits 8-15 and one
+     * source unit in bits 0-3. The app's audio path takes the payload as it comes, so it is sent in clear.
+     */
+    public void sendAudioUnits(int first, int count) throws IOException {
+        OpusEncoder encoder = new OpusEncoder();
+        encoder.c();
+        short[] pcm = new short[OpusEncoder.FRAME_SIZE * OpusEncoder.CHANNELS];
+        for (int n = 0; n < count; n++) {
+            int sequence = (first + n) & 0xFFFF;
+            for (int i = 0; i < OpusEncoder.FRAME_SIZE; i++) {
+                short sample = (short) (8000 * Math.sin(2 * Math.PI * 440 * (n * OpusEncoder.FRAME_SIZE + i) / OpusEncoder.SAMPLE_RATE));
+                pcm[2 * i] = sample;
+                pcm[2 * i + 1] = sample;
+            }
+            byte[] unit = new byte[40];
+            if (encoder.b(pcm, unit) != unit.length) {
+                throw new IOException("Opus encoding failed");
+            }
+            ByteBuffer out = ByteBuffer.allocate(19 + unit.length);
+            out.put((byte) 3).putShort((short) n).putShort((short) sequence);
+            out.putInt(unit.length << 8 | 1);
+            out.put((byte) 0).putInt(0).putInt(0).put((byte) 0);
+            out.put(unit);
+            socket.send(new DatagramPacket(out.array(), out.capacity(), client));
+        }
+        encoder.a();
     }
 
     /** Sends a data chunk carrying one Takion message and returns its TSN. */
