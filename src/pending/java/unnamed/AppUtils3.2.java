@@ -208,23 +208,6 @@ public abstract class AppUtils3 {
         }
     }
 
-    /**
-     * A null context counts as not a TV. Checks run in order: the leanback feature, television UI
-     * mode (4), then leanback_only.
-     */
-    public static boolean isTelevision(Context context) {
-        if (context == null) {
-            return false;
-        }
-        if (context.getPackageManager().hasSystemFeature("android.software.leanback")) {
-            return true;
-        }
-        UiModeManager uiModeManager = context.getSystemService(UiModeManager.class);
-        if (uiModeManager != null && uiModeManager.getCurrentModeType() == 4) {
-            return true;
-        }
-        return context.getPackageManager().hasSystemFeature("android.software.leanback_only");
-    }
 
     // Detects ChromeOS ("cheets") devices that are not in television mode.
     public static boolean isChromeOsDevice(Context context) {
@@ -296,43 +279,6 @@ public abstract class AppUtils3 {
         return false;
     }
 
-    public static boolean isNetworkConnected(Context context) {
-        if (context != null) {
-            try {
-                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
-                // From API 29 only cellular (0), Wi-Fi (1) and Ethernet (3) transports count. Any
-                // other transport returns false.
-                if (Build.VERSION.SDK_INT >= 29) {
-                    if (connectivityManager != null) {
-                        NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-                        if (networkCapabilities != null) {
-                            if (networkCapabilities.hasTransport(0)) {
-                                return true;
-                            }
-                            if (networkCapabilities.hasTransport(1)) {
-                                return true;
-                            }
-                            if (networkCapabilities.hasTransport(3)) {
-                                return true;
-                            }
-                        }
-                    }
-                } else {
-                    // Older levels rely only on whether the active network reports isConnected.
-                    NetworkInfo activeNetworkInfo;
-                    if (connectivityManager != null) {
-                        activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-                    } else {
-                        activeNetworkInfo = null;
-                    }
-                    if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-                        return true;
-                    }
-                }
-            } catch (Exception e) {}
-        }
-        return false;
-    }
 
     // Detects the Windows Subsystem for Android.
     public static boolean isWindowsSubsystem() {

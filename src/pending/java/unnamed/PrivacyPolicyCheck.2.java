@@ -10,17 +10,6 @@ import com.bellarex.psplay.preference.PreferenceManager;
  * reports whether some dialog or flag is showing.
  */
 public final class PrivacyPolicyCheck implements Action {
-    public final int mode;
-    public final Object context;
-    public final MutableValueHolder accepted;
-    public final MutableValueHolder toastShown;
-    public final MutableValueHolder toastHolder;
-    public final MutableValueHolder privacyDialogShown;
-    public final Object networkContext;
-    public final Object message;
-    public final Object preferenceManager;
-    public final Object onAccepted;
-
     /**
      * Always builds mode 2. The fields hold the listed holders in place of contexts and managers,
      * and run reads them back as holders.
@@ -39,59 +28,10 @@ public final class PrivacyPolicyCheck implements Action {
         this.onAccepted = acceptedHolder;
     }
 
-    /**
-     * Mode must be 0 or 1, since any other value sends run to the branch that casts these fields
-     * to ReadableValue.
-     */
-    public PrivacyPolicyCheck(Context context0, String errorMessage, Context context1, PreferenceManager preferenceManager, Action onAccepted, MutableValueHolder accepted, MutableValueHolder toastShown, MutableValueHolder toastHolder, MutableValueHolder privacyDialogShown, int mode) {
-        this.mode = mode;
-        this.context = context0;
-        this.message = errorMessage;
-        this.networkContext = context1;
-        this.preferenceManager = preferenceManager;
-        this.onAccepted = onAccepted;
-        this.accepted = accepted;
-        this.toastShown = toastShown;
-        this.toastHolder = toastHolder;
-        this.privacyDialogShown = privacyDialogShown;
-    }
-
     @Override
     public final Object run() {
         Unit unit = Unit.INSTANCE;
         switch(this.mode) {
-            case 0:
-            case 1: {
-                Context context0 = (Context)this.context;
-                String text = (String)this.message;
-                Context context1 = (Context)this.networkContext;
-                PreferenceManager manager = (PreferenceManager)this.preferenceManager;
-                Action action = (Action)this.onAccepted;
-                // Not accepted yet, so a toast is shown and nothing is stored.
-                if(!((Boolean)this.accepted.getValue())) {
-                    this.toastShown.setValue(Boolean.TRUE);
-                    // The previous toast is cancelled first so repeated taps never stack toasts.
-                    Toast toast = (Toast)this.toastHolder.getValue();
-                    if(toast != null) {
-                        toast.cancel();
-                    }
-
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast toast1 = Toast.makeText(context0, text, 0);
-                    this.toastHolder.setValue(toast1);
-                    toast1.show();
-                }
-                else if(!UiHelpers.isConnected(context1)) {
-                    this.privacyDialogShown.setValue(Boolean.TRUE);
-                }
-                else {
-                    // Acceptance is stored before onAccepted runs.
-                    manager.acceptPrivacyPolicy();
-                    action.run();
-                }
-
-                return unit;
-            }
             default: {
                 // Returns Boolean true at the first holder showing something, and false when all
                 // are clear. Once one is true, later holders are not read.
