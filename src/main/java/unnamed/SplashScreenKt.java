@@ -50,6 +50,9 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.AndroidUriHandler;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.WindowInfo;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -58,6 +61,7 @@ import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import com.bellarex.psplay.preference.PreferenceManager;
 
@@ -137,8 +141,8 @@ public abstract class SplashScreenKt {
             long j = ComposeBridges.onPrimaryOf((ColorScheme) composerImpl.consume(localColorScheme));
             TextStyle style = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleMedium();
             // i2 & 0xe forwards the text's change bits to the text call.
-            ys5.b(text, ComposeBridges.padding(modifier, 20.0F, 12.0F), j, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl,
-                    i2 & 0xe | 0x30, 0, 131064);
+            ComposeBridges.Text(text, ComposeBridges.padding(modifier, 20.0F, 12.0F), j, style, composerImpl,
+                    i2 & 0xe | 0x30);
             // Closes the box node started by h0().
             composerImpl.endNode();
         } else {
@@ -148,7 +152,7 @@ public abstract class SplashScreenKt {
         // register when no scope is active.
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new u50(text, function0, i, 5));
+            recomposeScope.updateScope(new SplashButtonRestart(text, function0, i));
         }
     }
 
@@ -171,10 +175,10 @@ public abstract class SplashScreenKt {
             Object empty = Composer.Companion.getEmpty();
             // The helper is rebuilt whenever the Context instance changes.
             if (changed || rememberedHelper == empty) {
-                rememberedHelper = new ei1(context);
+                rememberedHelper = new AndroidUriHandler(context);
                 composerImpl.updateRememberedValue(rememberedHelper);
             }
-            ei1 contextHelper = (ei1) rememberedHelper;
+            UriHandler contextHelper = (UriHandler) rememberedHelper;
             WindowInfo windowInfo = (WindowInfo) composerImpl.consume(CompositionLocalsKt.getLocalWindowInfo());
             Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
             // The window size is packed into one long, with width in the high 32 bits and height
@@ -212,42 +216,42 @@ public abstract class SplashScreenKt {
             Object[] keys1 = new Object[0];
             Object initializer1 = composerImpl.rememberedValue();
             if (initializer1 == empty) {
-                initializer1 = new m46(8);
+                initializer1 = new SplashFlagFactory(8);
                 composerImpl.updateRememberedValue(initializer1);
             }
             MutableState checked$delegate = RememberSaveableKt.<MutableState<Boolean>>rememberSaveable(keys1, null, null, (Function0<MutableState<Boolean>>) initializer1, composerImpl, 48, 6);
             Object[] keys2 = new Object[0];
             Object initializer2 = composerImpl.rememberedValue();
             if (initializer2 == empty) {
-                initializer2 = new m46(9);
+                initializer2 = new SplashFlagFactory(9);
                 composerImpl.updateRememberedValue(initializer2);
             }
             MutableState showBypassDialog$delegate = RememberSaveableKt.<MutableState<Boolean>>rememberSaveable(keys2, null, null, (Function0<MutableState<Boolean>>) initializer2, composerImpl, 48, 6);
             Object[] keys3 = new Object[0];
             Object initializer3 = composerImpl.rememberedValue();
             if (initializer3 == empty) {
-                initializer3 = new m46(10);
+                initializer3 = new SplashFlagFactory(10);
                 composerImpl.updateRememberedValue(initializer3);
             }
             MutableState showEula$delegate = RememberSaveableKt.<MutableState<Boolean>>rememberSaveable(keys3, null, null, (Function0<MutableState<Boolean>>) initializer3, composerImpl, 48, 6);
             Object[] keys4 = new Object[0];
             Object initializer4 = composerImpl.rememberedValue();
             if (initializer4 == empty) {
-                initializer4 = new m46(11);
+                initializer4 = new SplashFlagFactory(11);
                 composerImpl.updateRememberedValue(initializer4);
             }
             MutableState contentVisible$delegate = RememberSaveableKt.<MutableState<Boolean>>rememberSaveable(keys4, null, null, (Function0<MutableState<Boolean>>) initializer4, composerImpl, 48, 6);
             Object[] keys5 = new Object[0];
             Object initializer5 = composerImpl.rememberedValue();
             if (initializer5 == empty) {
-                initializer5 = new m46(12);
+                initializer5 = new SplashFlagFactory(12);
                 composerImpl.updateRememberedValue(initializer5);
             }
             MutableState taglineVisible$delegate = RememberSaveableKt.<MutableState<Boolean>>rememberSaveable(keys5, null, null, (Function0<MutableState<Boolean>>) initializer5, composerImpl, 48, 6);
             Object[] keys6 = new Object[0];
             Object initializer6 = composerImpl.rememberedValue();
             if (initializer6 == empty) {
-                initializer6 = new m46(13);
+                initializer6 = new SplashFlagFactory(13);
                 composerImpl.updateRememberedValue(initializer6);
             }
             MutableState canAccept$delegate = RememberSaveableKt.<MutableState<Boolean>>rememberSaveable(keys6, null, null, (Function0<MutableState<Boolean>>) initializer6, composerImpl, 48, 6);
@@ -295,7 +299,7 @@ public abstract class SplashScreenKt {
             boolean changed4 = composerImpl.changed(contentVisible$delegate);
             Object rememberedScrollEffect = composerImpl.rememberedValue();
             if (changed4 || rememberedScrollEffect == empty) {
-                rememberedScrollEffect = new u76(eulaScroll, contentVisible$delegate, null);
+                rememberedScrollEffect = new SplashFocusEffect(eulaScroll, contentVisible$delegate);
                 composerImpl.updateRememberedValue(rememberedScrollEffect);
             }
             // Keyed on the current contentVisible value, so the scroll effect relaunches each time
@@ -318,16 +322,15 @@ public abstract class SplashScreenKt {
             boolean changed5 = composerImpl.changed(width) | composerImpl.changed(height);
             Object rememberedGradient = composerImpl.rememberedValue();
             if (changed5 || rememberedGradient == empty) {
-                dd0[] colors = new dd0[2];
-                colors[0] = new dd0(gd0.l);
-                colors[1] = new dd0(gd0.m);
-                List colorList = m8.F(colors);
+                long[] colors = new long[2];
+                colors[0] = SplashScreenParts.SPLASH_GRADIENT_FROM;
+                colors[1] = SplashScreenParts.SPLASH_GRADIENT_TO;
                 // The centre lies at 120% of the width (beyond the right edge) and 60% of the
                 // height, with raw float bits packed as x high and y low.
                 long centerX = Float.floatToRawIntBits(width * 1.2F);
                 int centerY = Float.floatToRawIntBits(0.6F * height);
                 // Masking the y bits to 32 keeps a set sign bit from spilling into the x half.
-                rememberedGradient = new cb4(colorList, centerY & 0xffffffffL | centerX << 32, 1600.0F);
+                rememberedGradient = ComposeBridges.radialGradient(colors[0], colors[1], centerY & 0xffffffffL | centerX << 32, 1600.0F);
                 composerImpl.updateRememberedValue(rememberedGradient);
             }
             Brush meshGradient = (Brush) rememberedGradient;
@@ -422,7 +425,7 @@ public abstract class SplashScreenKt {
 
             SpacerKt.Spacer(ComposeBridges.height(companion, 10.0F), composerImpl, 0);
             AnimatedVisibilityKt.AnimatedVisibility((Boolean) taglineVisible$delegate.getValue(), null, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(1221043496, true, new d34(tagWidth, taglineProgress, 1), composerImpl), composerImpl, 196608, 30);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1221043496, true, SplashScreenParts.tagline(tagWidth, taglineProgress), composerImpl, 54), composerImpl, 196608, 30);
             // Closes the logo column, then the top box.
             composerImpl.endNode();
             composerImpl.endNode();
@@ -450,11 +453,11 @@ public abstract class SplashScreenKt {
             // The content area appears only once contentVisible, which the intro effect receives,
             // becomes true.
             AnimatedVisibilityKt.AnimatedVisibility((Boolean) contentVisible$delegate.getValue(), null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(350, 0, EasingKt.getFastOutSlowInEasing()), 0.0F), null, null,
-                    ji2.J(679244359,
-                            new q76(landscape, eulaScroll, checked$delegate, canAccept$delegate, contextHelper, privacyLink,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(679244359, true,
+                            SplashScreenParts.acceptanceContent(landscape, eulaScroll, checked$delegate, canAccept$delegate, contextHelper, privacyLink,
                                     showEula$delegate, context, acceptLabel, applicationContext, showBypassDialog$delegate,
                                     prefs, onOpenPrivacyPolicy, eulaError$delegate),
-                            composerImpl), composerImpl, 196992, 26);
+                            composerImpl, 54), composerImpl, 196992, 26);
             // Closes the bottom box, the main column and the root box, in that order.
             composerImpl.endNode();
             composerImpl.endNode();
@@ -462,32 +465,26 @@ public abstract class SplashScreenKt {
 
             if ((Boolean) showBypassDialog$delegate.getValue()) {
                 composerImpl.startReplaceGroup(-870532210);
-                v21 dialogProperties = new v21(false, 3);
+                DialogProperties dialogProperties = SplashScreenParts.offlineDialogProperties();
                 boolean changed6 = composerImpl.changed(showBypassDialog$delegate);
                 Object rememberedDismiss = composerImpl.rememberedValue();
                 if (changed6 || rememberedDismiss == empty) {
                     // The dismiss lambda is remembered per state object and clears the bypass
                     // flag.
-                    rememberedDismiss = new u66(showBypassDialog$delegate, 5);
+                    rememberedDismiss = new FlagOff(showBypassDialog$delegate);
                     composerImpl.updateRememberedValue(rememberedDismiss);
                 }
-                qa.a((Function0) rememberedDismiss,
-                        ComposableLambdaKt.rememberComposableLambda(1107848901, true, new y24(1, onOpenPrivacyPolicy, showBypassDialog$delegate, applicationContext, prefs),
-                                composerImpl),
+                SplashScreenParts.AlertDialog((Function0) rememberedDismiss,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(1107848901, true, SplashScreenParts.offlineRetryButton(onOpenPrivacyPolicy, showBypassDialog$delegate, applicationContext, prefs),
+                                composerImpl, 54),
                         null,
-                        ComposableLambdaKt.rememberComposableLambda(1127390023, true, new af(showBypassDialog$delegate, 24), composerImpl),
-                        u43.G,
-                        u43.H,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(1127390023, true, SplashScreenParts.offlineCancelButton(showBypassDialog$delegate), composerImpl, 54),
                         null,
-                        0L,
-                        0L,
-                        0L,
-                        0L,
+                        SplashScreenParts.getOfflineTitle(),
+                        null,
                         dialogProperties,
                         composerImpl,
-                        1772592,
-                        3072,
-                        8084);
+                        0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-869361526);
@@ -501,11 +498,11 @@ public abstract class SplashScreenKt {
                 boolean changed7 = composerImpl.changed(showEula$delegate);
                 Object rememberedClose = composerImpl.rememberedValue();
                 if (changed7 || rememberedClose == empty) {
-                    rememberedClose = new u66(showEula$delegate, 8);
+                    rememberedClose = new FlagOff(showEula$delegate);
                     composerImpl.updateRememberedValue(rememberedClose);
                 }
-                va.e(linkText, (Function0) rememberedClose, ComposeBridges.onSurfaceOf((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), true, true, true, composerImpl,
-                        224256, 0);
+                SplashScreenParts.EulaDialog(linkText, (Function0) rememberedClose, ComposeBridges.onSurfaceOf((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), true, true, true, composerImpl,
+                        0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-869007382);
@@ -519,7 +516,7 @@ public abstract class SplashScreenKt {
         }
         ScopeUpdateScope completeRestartGroup = composerImpl.endRestartGroup();
         if (completeRestartGroup != null) {
-            completeRestartGroup.updateScope(new c95(prefs, onOpenPrivacyPolicy, modifier, i, 7));
+            completeRestartGroup.updateScope(new SplashScreenRestart(prefs, onOpenPrivacyPolicy, modifier, i));
         }
     }
 }
