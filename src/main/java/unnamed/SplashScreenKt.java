@@ -425,7 +425,7 @@ public abstract class SplashScreenKt {
 
             SpacerKt.Spacer(ComposeBridges.height(companion, 10.0F), composerImpl, 0);
             AnimatedVisibilityKt.AnimatedVisibility((Boolean) taglineVisible$delegate.getValue(), null, null, null, null,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(1221043496, true, SplashScreenParts.tagline(tagWidth, taglineProgress), composerImpl, 54), composerImpl, 196608, 30);
+                    (Function3) SplashScreenParts.tagline(tagWidth, taglineProgress), composerImpl, 196608, 30);
             // Closes the logo column, then the top box.
             composerImpl.endNode();
             composerImpl.endNode();
@@ -453,11 +453,11 @@ public abstract class SplashScreenKt {
             // The content area appears only once contentVisible, which the intro effect receives,
             // becomes true.
             AnimatedVisibilityKt.AnimatedVisibility((Boolean) contentVisible$delegate.getValue(), null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(350, 0, EasingKt.getFastOutSlowInEasing()), 0.0F), null, null,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(679244359, true,
+                    (Function3) (
                             SplashScreenParts.acceptanceContent(landscape, eulaScroll, checked$delegate, canAccept$delegate, contextHelper, privacyLink,
                                     showEula$delegate, context, acceptLabel, applicationContext, showBypassDialog$delegate,
-                                    prefs, onOpenPrivacyPolicy, eulaError$delegate),
-                            composerImpl, 54), composerImpl, 196992, 26);
+                                    prefs, onOpenPrivacyPolicy, eulaError$delegate)
+                            ), composerImpl, 196992, 26);
             // Closes the bottom box, the main column and the root box, in that order.
             composerImpl.endNode();
             composerImpl.endNode();
@@ -475,10 +475,9 @@ public abstract class SplashScreenKt {
                     composerImpl.updateRememberedValue(rememberedDismiss);
                 }
                 SplashScreenParts.AlertDialog((Function0) rememberedDismiss,
-                        (Function2) ComposableLambdaKt.rememberComposableLambda(1107848901, true, SplashScreenParts.offlineRetryButton(onOpenPrivacyPolicy, showBypassDialog$delegate, applicationContext, prefs),
-                                composerImpl, 54),
+                        (Function2) SplashScreenParts.offlineRetryButton(onOpenPrivacyPolicy, showBypassDialog$delegate, applicationContext, prefs),
                         null,
-                        (Function2) ComposableLambdaKt.rememberComposableLambda(1127390023, true, SplashScreenParts.offlineCancelButton(showBypassDialog$delegate), composerImpl, 54),
+                        (Function2) SplashScreenParts.offlineCancelButton(showBypassDialog$delegate),
                         null,
                         SplashScreenParts.getOfflineTitle(),
                         null,

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
@@ -89,8 +90,8 @@ fun acceptanceContent(
         Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(top = if (landscape) 8.dp else 24.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(checked.value, { checked.value = it })
+        Row(Modifier.toggleable(checked.value) { checked.value = it }, verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(checked.value, null)
             Text(stringResource(R.string.splash_agreement), color = Color.White)
         }
         Row(horizontalArrangement = Arrangement.Center) {
