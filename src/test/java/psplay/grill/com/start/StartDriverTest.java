@@ -3,7 +3,7 @@ package psplay.grill.com.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.bellarex.psplay.RemoteActivity;
+import com.bellarex.psplay.UsbGamepadAttachedActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +18,9 @@ public class StartDriverTest {
     @Test
     public void opensTheNamedActivityAndSavesItsWindow() throws Exception {
         StartDriver driver = new StartDriver();
-        driver.launch(RemoteActivity.class.getName(), false);
-        assertEquals(RemoteActivity.class, driver.current().getClass());
+        driver.launch(UsbGamepadAttachedActivity.class.getName(), false);
+        assertEquals(UsbGamepadAttachedActivity.class, driver.current().getClass());
+        assertTrue(driver.current().isFinishing());
         File png = driver.screenshot("driver-test");
         assertTrue(png.length() > 0);
     }
