@@ -151,7 +151,7 @@ public final class MainActivityContent implements Function2 {
                             selectionCallback = new ConsoleSelectionLambda(preferenceState, launchState, 0);
                             composerImpl1.updateRememberedValue(selectionCallback);
                         }
-                        AlignmentBias.acceptanceScreen((Function0) selectionCallback, null, composerImpl1, 0);
+                        SplashScreenKt.SplashScreen(preferenceManager, (Function0) selectionCallback, null, composerImpl1, 0);
                         composerImpl1.endReplaceGroup();
                     } else if (!((Boolean) launchState.getValue())) {
                         composerImpl1.startReplaceGroup(-736954938);
