@@ -48,8 +48,9 @@ import psplay.grill.com.R
 // va.e, u43.G/H): written from their one call site in SplashScreenKt.SplashScreen.
 
 // The gradient behind the splash (gd0.l / gd0.m: the app's palette, not in the first commit).
-const val SPLASH_GRADIENT_FROM: Long = 0xFF1B3A6BL
-const val SPLASH_GRADIENT_TO: Long = 0xFF00152AL
+// Packed Compose colours, as Color.value holds them.
+@JvmField val SPLASH_GRADIENT_FROM: Long = Color(0xFF1B3A6B).value.toLong()
+@JvmField val SPLASH_GRADIENT_TO: Long = Color(0xFF00152A).value.toLong()
 
 // m46 (kinds 8..13): the splash's saveable flags (checked, offline dialog, EULA dialog, content, tagline, toast
 // shown) all start false.

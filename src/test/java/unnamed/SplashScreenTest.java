@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -36,6 +37,8 @@ import kotlin.jvm.functions.Function2;
 
 /** The first screen a new user sees: the splash's intro, then the agreement; accepting is stored once ticked. */
 @RunWith(RobolectricTestRunner.class)
+// Native graphics: the splash is really drawn (its gradient and colours), not only composed.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SplashScreenTest {
     private final List<SemanticsNode> nodes = new ArrayList<>();
 
