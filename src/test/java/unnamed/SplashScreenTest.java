@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +39,7 @@ import kotlin.jvm.functions.Function2;
 
 /** The first screen a new user sees: the splash's intro, then the agreement; accepting is stored once ticked. */
 @RunWith(RobolectricTestRunner.class)
-// Native graphics: the splash is really drawn (its gradient and colours), not only composed.
+// Native graphics: the splash is drawn once (its gradient and colours), not only composed.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SplashScreenTest {
     private final List<SemanticsNode> nodes = new ArrayList<>();
@@ -57,6 +59,8 @@ public class SplashScreenTest {
         Thread.sleep(300);
         frames(500);
         assertTrue(texts(activity).toString(), texts(activity).contains("Accept and continue"));
+        View root = activity.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
 
         click(activity, "Accept and continue");
         assertEquals("Please accept the privacy policy and the licence agreement to continue.", ShadowToast.getTextOfLatestToast());
