@@ -214,7 +214,9 @@ public class ConsoleDiscoveryTest {
     @Test
     public void oldPs4PairsByOnlineId() throws Exception {
         console.close();
-        console = new ConsoleStandIn("00001234", false, OFFSET);
+        // Ports of their own: sockets of the closed stand-in or of earlier tests may still hold the shared ones.
+        System.setProperty("psplay.console.portOffset", Integer.toString(OFFSET + 1));
+        console = new ConsoleStandIn("00001234", false, OFFSET + 1);
         PairingManager pairing = new PairingManager();
         pairing.tasks.add(new WeakReference(pairingListener));
         new Thread(new OnlinePairingTask(pairing, "player-one", "127.0.0.1", 1234, null)).start();
