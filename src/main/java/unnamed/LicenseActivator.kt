@@ -10,6 +10,8 @@ import java.time.ZonedDateTime
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import androidx.compose.runtime.MutableState as MutableValueHolder
+import androidx.compose.runtime.MutableState as ItemModel
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 suspend fun activateLicense(
@@ -32,7 +34,7 @@ suspend fun activateLicense(
     // If formatting fails, an empty timestamp is sent and activation still goes ahead.
     val timestamp = try {
         if (Build.VERSION.SDK_INT >= 26) {
-            ZonedDateTime.now().format(PlatformCompat.timestampFormatter)
+            ZonedDateTime.now().format(PlatformCompat.timestampFormatter())
         } else {
             // Locale.US keeps digits ASCII, and Z gives a numeric offset such as +0100.
             val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss Z", Locale.US).apply { timeZone = TimeZone.getDefault() }
@@ -54,7 +56,7 @@ suspend fun activateLicense(
 
     if (success) {
         // Success resets both failure streaks.
-        IntStates.assign(0, invalidLicenseKeyAttemptStreak)
+        invalidLicenseKeyAttemptStreak.value = 0
         serverRejectionStreak.value = 0
         toastHost.show(licenseActivatedMessage)
         onActivationSuccess()

@@ -1418,18 +1418,6 @@ public final class MultiTypeHolder implements HashReceiver, ValueSource, Consist
     }
 
     /**
-     * Completes the callback with false only when isReady; otherwise only the warning is logged.
-     */
-    @Override
-    public void onError(final String arg) {
-        Log2.warn("License activation failed: {}", arg);
-        final CaptureCallback captureCallback = (CaptureCallback)this.target;
-        if (captureCallback.isReady()) {
-            captureCallback.complete(Boolean.FALSE, null);
-        }
-    }
-
-    /**
      * n3 follows the KeyEvent actions, 0 for down and 1 for up; other values do nothing. Keys that
      * shouldForwardKey accepts are not sent to the session.
      */
@@ -1620,11 +1608,6 @@ public final class MultiTypeHolder implements HashReceiver, ValueSource, Consist
         }
     }
 
-    public MultiTypeHolder(final Object target, final int type) {
-        this.type = type;
-        this.target = target;
-    }
-    
     public MultiTypeHolder(final OwnerRef ownerRef, final AeadParams aeadParams) {
         this.type = 16;
         this.target = ownerRef;
