@@ -22,6 +22,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
+import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -243,6 +244,57 @@ public final class DispatchTask2 implements Runnable {
                 // includes the fallback path above.
                 org.tinylog.Logger.info("[STREAM CUTOUTS]: OpenGL cutout thread ready, {} config", chosenConfig == videoConfig ? "the video's" : "an 8-bit");
                 return;
+            }
+            case 25: {
+                StreamWorker streamWorker = (StreamWorker) this.target;
+                StreamConfig streamConfig = (StreamConfig) this.argument;
+                try {
+                    // -16 is THREAD_PRIORITY_AUDIO. If the priority cannot be raised, the thread
+                    // runs at its normal priority.
+                    android.os.Process.setThreadPriority(-16);
+                } catch (SecurityException ignored) {
+                }
+                // One ByteSource2, PacketHeader and AudioSink are reused for every packet.
+                ByteSource2 byteSource2 = new ByteSource2(new byte[0], 0);
+                boolean streamFormatted = streamConfig.isStreamFormatted();
+                PacketHeader packetHeader = new PacketHeader(streamFormatted);
+                AudioSink audioSink = new AudioSink();
+                try {
+                    while (true) {
+                        boolean paused = streamWorker.paused;
+                        ArrayBlockingQueue packetQueue = streamWorker.packetQueue;
+                        // While paused, queued packets are dropped and the queue is polled every
+                        // 10 ms instead of blocking.
+                        if (paused) {
+                            packetQueue.clear();
+                            Thread.sleep(10L);
+                        } else {
+                            // take() blocks, so a cleared running flag is seen only after the next
+                            // packet or pause tick. An interrupt ends the loop at once.
+                            byte[] bytes = (byte[]) packetQueue.take();
+                            ByteBuffer wrap = ByteBuffer.wrap(bytes, 0, bytes.length);
+                            byteSource2.buffer = wrap;
+                            // The order is set before parse, so header fields are read big-endian.
+                            wrap.order(ByteOrder.BIG_ENDIAN);
+                            packetHeader.readHeader(byteSource2);
+                            TakionDiagnostics takionDiagnostics = TakionDiagnostics.instance;
+                            if (takionDiagnostics != null) {
+                                // Diagnostics get bit 4 of flags and the low 16 bits of rawHeader.
+                                takionDiagnostics.recordFrameHeader((packetHeader.rawByte >> 4 & 1) != 0, packetHeader.rawHeader & 65535, packetHeader.segmentCount, packetHeader.payload.length, true, packetHeader.trailerByte);
+                            }
+                            streamWorker.handlePacket(packetHeader, streamConfig, audioSink);
+                        }
+                        if (!streamWorker.running) {
+                            return;
+                        }
+                    }
+                } catch (InterruptedException e) {
+                    return;
+                } catch (Exception e7) {
+                    Logger.error(e7, "The haptic feedback handler threw an exception");
+                    streamWorker.reportError(new SessionErrorEvent(SessionErrorCode.AUDIO_STREAM_HANDLER_EXCEPTION, e7.toString()));
+                    return;
+                }
             }
             case 12: {
                 GlCutoutRenderer glCutoutRenderer2 = (GlCutoutRenderer) this.target;

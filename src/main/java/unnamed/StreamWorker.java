@@ -31,6 +31,11 @@ public final class StreamWorker {
     public volatile boolean paused;
     public DatagramSocket socket;
     public StreamConfig config;
+    public StreamSettings settings;
+    /** The audio task's sink, once its first packet came; null before. */
+    public volatile AudioSink audioSink;
+    /** Told of errors the audio task meets; may be null. */
+    public ConsoleItem listener;
     public FrameReorderer reorderer;
     public Thread receiver;
 
@@ -54,6 +59,7 @@ public final class StreamWorker {
                 return false;
             }
             config = streamConfig;
+            this.settings = settings;
         } catch (IOException e) {
             Logger.error(e, "Could not open the stream socket");
             if (socket != null) {
@@ -93,6 +99,23 @@ public final class StreamWorker {
             } else if (type == PacketType2.TAKION_PACKET_TYPE_AUDIO.getNumber()) {
                 packetQueue.offer(Arrays.copyOf(buffer, datagram.getLength()));
             }
+        }
+    }
+
+    /** Plays one audio packet: the sink's handler is made from the stream's audio header on the first. */
+    public final void handlePacket(PacketHeader header, StreamConfig streamConfig, AudioSink sink) {
+        if (sink.handler == null) {
+            sink.handler = new AudioFrameHandler(streamConfig.streamInfo.getAudioHeader().toByteArray(), settings.audioBufferSizeMultiplier, settings.swapStereoChannels);
+            audioSink = sink;
+        }
+        sink.handler.handleEvent(header);
+    }
+
+    /** Hands an error of the session to the listener. */
+    public final void reportError(SessionErrorEvent event) {
+        Logger.error("Stream error: {}", event);
+        if (listener != null) {
+            listener.reportError(event);
         }
     }
 

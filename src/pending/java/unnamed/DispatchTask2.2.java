@@ -514,57 +514,6 @@ public final class DispatchTask2 implements Runnable {
                 }
                 return;
             }
-            case 25: {
-                StreamWorker streamWorker = (StreamWorker) this.target;
-                StreamConfig streamConfig = (StreamConfig) this.argument;
-                try {
-                    // -16 is THREAD_PRIORITY_AUDIO. If the priority cannot be raised, the thread
-                    // runs at its normal priority.
-                    android.os.Process.setThreadPriority(-16);
-                } catch (SecurityException ignored) {
-                }
-                // One ByteSource2, PacketHeader and AudioSink are reused for every packet.
-                ByteSource2 byteSource2 = new ByteSource2(new byte[0], 0);
-                boolean streamFormatted = streamConfig.isStreamFormatted();
-                PacketHeader packetHeader = new PacketHeader(streamFormatted);
-                AudioSink audioSink = new AudioSink();
-                try {
-                    while (true) {
-                        boolean paused = streamWorker.paused;
-                        ArrayBlockingQueue packetQueue = streamWorker.packetQueue;
-                        // While paused, queued packets are dropped and the queue is polled every
-                        // 10 ms instead of blocking.
-                        if (paused) {
-                            packetQueue.clear();
-                            Thread.sleep(10L);
-                        } else {
-                            // take() blocks, so a cleared running flag is seen only after the next
-                            // packet or pause tick. An interrupt ends the loop at once.
-                            byte[] bytes = (byte[]) packetQueue.take();
-                            ByteBuffer wrap = ByteBuffer.wrap(bytes, 0, bytes.length);
-                            byteSource2.buffer = wrap;
-                            // The order is set before parse, so header fields are read big-endian.
-                            wrap.order(ByteOrder.BIG_ENDIAN);
-                            packetHeader.parse(byteSource2);
-                            TakionDiagnostics takionDiagnostics = TakionDiagnostics.instance;
-                            if (takionDiagnostics != null) {
-                                // Diagnostics get bit 4 of flags and the low 16 bits of rawHeader.
-                                takionDiagnostics.recordFrameHeader((packetHeader.flags >> 4 & 1) != 0, packetHeader.rawHeader & 65535, packetHeader.segmentCount, packetHeader.payload.length, true, packetHeader.trailerByte);
-                            }
-                            streamWorker.handlePacket(packetHeader, streamConfig, audioSink);
-                        }
-                        if (!streamWorker.running) {
-                            return;
-                        }
-                    }
-                } catch (InterruptedException e) {
-                    return;
-                } catch (Exception e7) {
-                    Logger2.logException("The haptic feedback handler threw an exception", e7);
-                    streamWorker.reportError(new SessionErrorEvent(SessionErrorCode.AUDIO_STREAM_HANDLER_EXCEPTION, e7.toString()));
-                    return;
-                }
-            }
             case 26: {
                 Object[] logArgs = {(Exception) this.target};
                 PlayStationConnectPresenter playStationConnectPresenter = (PlayStationConnectPresenter) this.argument;

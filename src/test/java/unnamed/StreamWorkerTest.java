@@ -70,14 +70,13 @@ public class StreamWorkerTest {
             StreamWorker worker = new StreamWorker(console.address().getPort());
             assertTrue(worker.startLocalStream("session-key", "127.0.0.1", sessionCipher, settings, 0));
             console.sendAudioUnits(7, 4);
-            // what the audio task (DispatchTask2 case 25) does with each queued packet
-            AudioFrameHandler handler = new AudioFrameHandler(worker.config.streamInfo.getAudioHeader().toByteArray(), 2, false);
-            PacketHeader header = new PacketHeader(worker.config.isStreamFormatted());
-            for (int i = 0; i < 4; i++) {
-                byte[] packet = (byte[]) worker.packetQueue.poll(2, TimeUnit.SECONDS);
-                header.readHeader(new ByteSource2(packet, packet.length));
-                handler.handleEvent(header);
+            // the app's audio task (DispatchTask2 case 25) takes the queued packets and plays them
+            Thread audioTask = new Thread(new DispatchTask2(25, worker, worker.config));
+            audioTask.start();
+            for (int i = 0; i < 100 && (worker.audioSink == null || worker.audioSink.handler.lastSequence != 10); i++) {
+                Thread.sleep(20);
             }
+            AudioFrameHandler handler = worker.audioSink.handler;
             double energy = 0;
             for (short s : handler.pcmBuffer) {
                 energy += s * (double) s;
@@ -86,8 +85,20 @@ public class StreamWorkerTest {
             assertTrue(Math.sqrt(energy / handler.pcmBuffer.length) > 2000);
             assertEquals(AudioTrack.PLAYSTATE_PLAYING, handler.audioTrack.getPlayState());
             assertEquals(10, handler.lastSequence);
+            audioTask.interrupt();
+            audioTask.join(2000);
             handler.release();
             worker.close();
         }
+    }
+
+    @Test
+    public void aBrokenAudioPacketEndsTheAudioTaskWithItsError() throws Exception {
+        StreamWorker worker = new StreamWorker(0);
+        SessionErrorConsumerTest.Listener listener = new SessionErrorConsumerTest.Listener();
+        worker.listener = listener;
+        worker.packetQueue.put(new byte[] {2, 0, 1});
+        new DispatchTask2(25, worker, new StreamConfig(1, 2)).run();
+        assertEquals(SessionErrorCode.AUDIO_STREAM_HANDLER_EXCEPTION, ((SessionErrorEvent) listener.events.get(0)).code);
     }
 }
