@@ -44,6 +44,74 @@ for f in pathlib.Path(sys.argv[1]).glob('layout*/*.xml'):
     f.write_text(f.read_text().replace('"@id/', '"@+id/'))
 PY
 }
+# Compose 1.8 and later (ComposerImpl, AndroidComposeView ...) give some fields the generic signature of an inline
+# value class (Stack<T> as ArrayList<TT;>) without declaring T; javac rejects such a class file ("undeclared type
+# variable"). In each top-level library class a field signature's undeclared type variable is written as Object.
+fix_signatures() {
+  python3 - "$@" <<'PY'
+import re, struct, sys, zipfile, pathlib
+out = pathlib.Path(sys.argv[1])
+def u2(b, i): return struct.unpack('>H', b[i:i+2])[0]
+for jar in sys.argv[2:]:
+    z = zipfile.ZipFile(jar)
+    for n in z.namelist():
+        if not n.endswith('.class') or '$' in n or not (out / n).exists():
+            continue
+        b = z.read(n); cp = {}; pos = 10; i = 1
+        while i < u2(b, 8):
+            t = b[pos]
+            if t == 1:
+                cp[i] = (pos, b[pos+3:pos+3+u2(b, pos+1)]); pos += 3 + u2(b, pos+1)
+            else:
+                pos += {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}[t]
+                i += t in (5, 6)
+            i += 1
+        def attrs(pos, sigs):
+            count = u2(b, pos)
+            pos += 2
+            for _ in range(count):
+                if cp.get(u2(b, pos), (0, b''))[1] == b'Signature':
+                    sigs.append(u2(b, pos+6))
+                pos += 6 + struct.unpack('>I', b[pos+2:pos+6])[0]
+            return pos
+        pos += 6
+        pos += 2 + 2 * u2(b, pos)
+        field_sigs, class_sig = [], []
+        for sigs in (field_sigs, []):
+            count = u2(b, pos)
+            pos += 2
+            for _ in range(count):
+                pos = attrs(pos + 6, sigs)
+        attrs(pos, class_sig)
+        cs = cp[class_sig[0]][1].decode() if class_sig else ''
+        declared, depth, start, i = set(), 0, True, 1
+        while cs.startswith('<') and i < len(cs):
+            if depth == 0 and start:
+                if cs[i] == '>':
+                    break
+                j = cs.index(':', i)
+                declared.add(cs[i:j])
+                i, start = j, False
+                continue
+            depth += (cs[i] == '<') - (cs[i] == '>')
+            start = cs[i] == ';' and depth == 0
+            i += 1
+        fixes = {}
+        for k in field_sigs:
+            s = cp[k][1].decode()
+            t = re.sub(r'(?<=[<;\[+-])T(\w+);|^T(\w+);', lambda m: m.group(0) if (m.group(1) or m.group(2)) in declared else 'Ljava/lang/Object;', s)
+            if t != s:
+                fixes[cp[k][0]] = (3 + len(cp[k][1]), t.encode())
+        if fixes:
+            nb = bytearray()
+            last = 0
+            for at in sorted(fixes):
+                ln, t = fixes[at]
+                nb += b[last:at] + b'\x01' + struct.pack('>H', len(t)) + t
+                last = at + ln
+            (out / n).write_bytes(bytes(nb + b[last:]))
+PY
+}
 if [ ! -f $stamp ] || [ -n "$(find pom.xml src/main/res src/main/AndroidManifest.xml build -newer $stamp 2>/dev/null | head -1)" ]; then
   rm -rf $T/aar-x/* $T/generated-sources/r/*
   res_args=() pkgs=()
@@ -63,6 +131,7 @@ if [ ! -f $stamp ] || [ -n "$(find pom.xml src/main/res src/main/AndroidManifest
       fi
     done
   done
+  fix_signatures $T/classes $T/aar-x/*/classes.jar
   mkdir -p $T/aar-x/lstar/values
   printf '<resources>\n    <attr name="android_lStar" format="float"/>\n</resources>\n' > $T/aar-x/lstar/values/attrs.xml
   res_args+=(-S $T/aar-x/lstar)
