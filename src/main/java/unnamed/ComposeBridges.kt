@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -100,3 +101,67 @@ fun hoveredOrFocused(source: MutableInteractionSource): State<Boolean> {
 fun Text(text: String, modifier: Modifier, color: Long, style: TextStyle) {
     Text(text, modifier, Color(color.toULong()), style = style)
 }
+
+// lightColorScheme / darkColorScheme (material3 1.4) as the decompiled code calls their $default forms: the 48 colours
+// in the library's order (primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, ...,
+// onTertiaryFixedVariant), each a packed Color, then two masks. A set bit (colour i: bit i of mask0, bit i - 32 of
+// mask1) leaves that colour at the scheme's default; surfaceTint's default is the primary colour.
+fun lightColorScheme(
+    c0: Long, c1: Long, c2: Long, c3: Long, c4: Long, c5: Long, c6: Long, c7: Long, c8: Long, c9: Long, c10: Long,
+    c11: Long, c12: Long, c13: Long, c14: Long, c15: Long, c16: Long, c17: Long, c18: Long, c19: Long, c20: Long,
+    c21: Long, c22: Long, c23: Long, c24: Long, c25: Long, c26: Long, c27: Long, c28: Long, c29: Long, c30: Long,
+    c31: Long, c32: Long, c33: Long, c34: Long, c35: Long, c36: Long, c37: Long, c38: Long, c39: Long, c40: Long,
+    c41: Long, c42: Long, c43: Long, c44: Long, c45: Long, c46: Long, c47: Long, mask0: Int, mask1: Int
+): ColorScheme = withDefaults(androidx.compose.material3.lightColorScheme(), longArrayOf(
+        c0, c1, c2, c3, c4, c5, c6, c7, c8, c9, c10, c11, c12, c13, c14, c15, c16, c17, c18, c19, c20, c21, c22,
+        c23, c24, c25, c26, c27, c28, c29, c30, c31, c32, c33, c34, c35, c36, c37, c38, c39, c40, c41, c42, c43,
+        c44, c45, c46, c47
+), mask0, mask1)
+
+fun darkColorScheme(
+    c0: Long, c1: Long, c2: Long, c3: Long, c4: Long, c5: Long, c6: Long, c7: Long, c8: Long, c9: Long, c10: Long,
+    c11: Long, c12: Long, c13: Long, c14: Long, c15: Long, c16: Long, c17: Long, c18: Long, c19: Long, c20: Long,
+    c21: Long, c22: Long, c23: Long, c24: Long, c25: Long, c26: Long, c27: Long, c28: Long, c29: Long, c30: Long,
+    c31: Long, c32: Long, c33: Long, c34: Long, c35: Long, c36: Long, c37: Long, c38: Long, c39: Long, c40: Long,
+    c41: Long, c42: Long, c43: Long, c44: Long, c45: Long, c46: Long, c47: Long, mask0: Int, mask1: Int
+): ColorScheme = withDefaults(androidx.compose.material3.darkColorScheme(), longArrayOf(
+        c0, c1, c2, c3, c4, c5, c6, c7, c8, c9, c10, c11, c12, c13, c14, c15, c16, c17, c18, c19, c20, c21, c22,
+        c23, c24, c25, c26, c27, c28, c29, c30, c31, c32, c33, c34, c35, c36, c37, c38, c39, c40, c41, c42, c43,
+        c44, c45, c46, c47
+), mask0, mask1)
+
+private fun withDefaults(d: ColorScheme, c: LongArray, mask0: Int, mask1: Int): ColorScheme {
+    fun pick(i: Int, default: Color): Color =
+        if (((if (i < 32) mask0 ushr i else mask1 ushr (i - 32)) and 1) != 0) default else Color(c[i].toULong())
+    val primary = pick(0, d.primary)
+    return d.copy(
+        primary = primary, onPrimary = pick(1, d.onPrimary), primaryContainer = pick(2, d.primaryContainer),
+        onPrimaryContainer = pick(3, d.onPrimaryContainer), inversePrimary = pick(4, d.inversePrimary),
+        secondary = pick(5, d.secondary), onSecondary = pick(6, d.onSecondary),
+        secondaryContainer = pick(7, d.secondaryContainer), onSecondaryContainer = pick(8, d.onSecondaryContainer),
+        tertiary = pick(9, d.tertiary), onTertiary = pick(10, d.onTertiary),
+        tertiaryContainer = pick(11, d.tertiaryContainer), onTertiaryContainer = pick(12, d.onTertiaryContainer),
+        background = pick(13, d.background), onBackground = pick(14, d.onBackground),
+        surface = pick(15, d.surface), onSurface = pick(16, d.onSurface),
+        surfaceVariant = pick(17, d.surfaceVariant), onSurfaceVariant = pick(18, d.onSurfaceVariant),
+        surfaceTint = pick(19, primary), inverseSurface = pick(20, d.inverseSurface),
+        inverseOnSurface = pick(21, d.inverseOnSurface), error = pick(22, d.error), onError = pick(23, d.onError),
+        errorContainer = pick(24, d.errorContainer), onErrorContainer = pick(25, d.onErrorContainer),
+        outline = pick(26, d.outline), outlineVariant = pick(27, d.outlineVariant), scrim = pick(28, d.scrim),
+        surfaceBright = pick(29, d.surfaceBright), surfaceContainer = pick(30, d.surfaceContainer),
+        surfaceContainerHigh = pick(31, d.surfaceContainerHigh),
+        surfaceContainerHighest = pick(32, d.surfaceContainerHighest),
+        surfaceContainerLow = pick(33, d.surfaceContainerLow),
+        surfaceContainerLowest = pick(34, d.surfaceContainerLowest), surfaceDim = pick(35, d.surfaceDim),
+        primaryFixed = pick(36, d.primaryFixed), primaryFixedDim = pick(37, d.primaryFixedDim),
+        onPrimaryFixed = pick(38, d.onPrimaryFixed), onPrimaryFixedVariant = pick(39, d.onPrimaryFixedVariant),
+        secondaryFixed = pick(40, d.secondaryFixed), secondaryFixedDim = pick(41, d.secondaryFixedDim),
+        onSecondaryFixed = pick(42, d.onSecondaryFixed),
+        onSecondaryFixedVariant = pick(43, d.onSecondaryFixedVariant), tertiaryFixed = pick(44, d.tertiaryFixed),
+        tertiaryFixedDim = pick(45, d.tertiaryFixedDim), onTertiaryFixed = pick(46, d.onTertiaryFixed),
+        onTertiaryFixedVariant = pick(47, d.onTertiaryFixedVariant)
+    )
+}
+
+// The typography MaterialTheme takes when none is given (Material's type scale).
+@JvmField val DEFAULT_TYPOGRAPHY: Typography = Typography()
