@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The phone theme: the system's light or dark mode picks the scheme, the status bar icons follow it. */
+/** The phone theme: the system's light or dark mode picks the scheme, the status bar icons follow it; TV stays dark. */
 @RunWith(RobolectricTestRunner::class)
 class SurfaceBackdropTest {
     @Test
@@ -41,6 +41,18 @@ class SurfaceBackdropTest {
         assertSame(ComposeSurfaceDefaults.darkColors, scheme)
         assertEquals(Color(ColorTokens.darkHighlight.toULong()), scheme.tertiary)
         assertEquals(lightColorScheme().background, scheme.background)
+    }
+
+    @Test
+    fun tvThemeKeepsTheDarkSchemeOnALightSystem() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var seen: ColorScheme? = null
+        activity.setContent {
+            val content: @Composable () -> Unit = { seen = MaterialTheme.colorScheme }
+            TakionComposeUtils.themeSetup(content as ComposableLambda, currentComposer, 48)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(ComposeSurfaceDefaults.lightColors, seen)
     }
 
     private fun composeAndRead(lightIcons: Boolean): ColorScheme {
