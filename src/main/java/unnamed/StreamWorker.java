@@ -129,4 +129,11 @@ public final class StreamWorker {
         socket.close();
         receiver.join(2000);
     }
+
+    /** Asks the console for a key frame (the video decode task's and the decoder's requests). */
+    public final void requestIdrFrame() {
+        synchronized (engine) {
+            TakionProtocol.sendIdrRequest(engine, socket, config);
+        }
+    }
 }

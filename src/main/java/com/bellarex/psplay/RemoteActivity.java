@@ -6,10 +6,17 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
 import android.view.SurfaceHolder;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bellarex.bitstreamparsing.BitstreamDecoder;
 import com.bellarex.psplay.enumeration.RendererEngine;
 import com.bellarex.psplay.preference.PreferenceManager;
 import com.bellarex.psplay.preference.RemotePreferenceModel;
@@ -18,6 +25,22 @@ import com.bellarex.psplay.renderer.UpscalerRenderer;
 import com.bellarex.psplay.renderer.vk.nat.VulkanNativeRenderer;
 import com.bellarex.psplay.surface.StreamView;
 
+import GK.takion.proto.Takion$ResolutionPayload;
+
+import java.util.List;
+
+import org.tinylog.Logger;
+
+import psplay.grill.com.R;
+import unnamed.DecoderListener;
+import unnamed.DecoderPipeline;
+import unnamed.FecFrame;
+import unnamed.FecStats;
+import unnamed.ResultHandler;
+import unnamed.StreamSelection;
+import unnamed.StreamSettings;
+import unnamed.StreamWorker;
+import unnamed.TimingRecord;
 import unnamed.UpscaleErrorHandler;
 import unnamed.VideoDecoderWrapper;
 
@@ -25,7 +48,10 @@ import unnamed.VideoDecoderWrapper;
  * The stream screen: the stream view, the renderer the settings choose between the decoder and the view's
  * surface, and the decoder drawing into it.
  */
-public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.Callback {
+public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.Callback, DecoderListener,
+        DecoderPipeline.ResolutionListener {
+    /** Asks for the stream's first key frame before the decode task gives up. */
+    public static final int KEY_FRAME_REQUESTS = 10;
     public PreferenceManager preferenceManager;
     public StreamView streamView;
     /** Null when the decoder draws straight onto the stream view's surface. */
@@ -38,6 +64,25 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
     /** The renderer error dialog, once one is shown. */
     public AlertDialog errorDialog;
 
+    /** The stream: its settings and the worker that receives it (set by whoever starts the session). */
+    public StreamSettings streamSettings;
+    public StreamWorker streamControl;
+    /** The frame receiver's hand-off this screen decodes from. */
+    public DecoderPipeline frameQueues;
+    /** Starts the video (ResultHandler kind 4) when the stream's resolution is known. */
+    public ResultHandler videoStart;
+    public boolean videoStarted;
+    /** A change tells the decode task to reset the decoder before its next frame. */
+    public volatile int decoderGeneration;
+    public int displayRefreshRate;
+    public Thread videoProcessingThread;
+    public volatile boolean videoProcessingRunning;
+    public Thread gamepadCheckerThread;
+    public volatile boolean gamepadCheckerRunning;
+    public volatile int connectedGamepads;
+    public volatile boolean firstFrameQueued;
+    public TextView performanceOverlay;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -45,6 +90,7 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
         streamView = new StreamView(this);
         setContentView(streamView);
         streamView.getHolder().addCallback(this);
+        displayRefreshRate = Math.round(getCurrentDisplay().getRefreshRate());
     }
 
     @Override
@@ -53,6 +99,20 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
         upscalerRenderer = null;
         if (renderer != null) {
             renderer.shutdown();
+        }
+        videoProcessingRunning = false;
+        gamepadCheckerRunning = false;
+        if (videoProcessingThread != null) {
+            videoProcessingThread.interrupt();
+        }
+        if (gamepadCheckerThread != null) {
+            gamepadCheckerThread.interrupt();
+        }
+        if (frameQueues != null && frameQueues.listener == this) {
+            frameQueues.listener = null;
+        }
+        if (videoDecoder != null) {
+            videoDecoder.release();
         }
         super.onDestroy();
     }
@@ -105,6 +165,17 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
             if (upscalerRenderer != null) {
                 upscalerRenderer.start();
             }
+            if (videoStart == null) {
+                videoStart = new ResultHandler(4, this, holder.getSurface());
+                frameQueues = DecoderPipeline.getInstance();
+                // a resolution the receiver published before the surface came starts the video at once
+                synchronized (frameQueues.lock) {
+                    frameQueues.listener = this;
+                    if (frameQueues.currentPayload != null) {
+                        onResolutionChanged(frameQueues.currentPayload, frameQueues.currentIndex, frameQueues.currentList);
+                    }
+                }
+            }
         } else {
             upscalerRenderer.replaceWindowSurface(holder.getSurface());
         }
@@ -115,5 +186,105 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
         if (upscalerRenderer != null) {
             upscalerRenderer.onWindowSurfaceDestroyed();
         }
+    }
+
+    /** The stream's resolution (its first, or a switch): the video starts, or the renderer takes the new size. */
+    @Override
+    public void onResolutionChanged(Takion$ResolutionPayload payload, int index, List payloads) {
+        StreamSelection selection = new StreamSelection(payload, index, payloads);
+        runOnUiThread(() -> videoStart.accept(selection));
+    }
+
+    public Display getCurrentDisplay() {
+        return getWindowManager().getDefaultDisplay();
+    }
+
+    public BitstreamDecoder createBitstreamDecoder() {
+        return new BitstreamDecoder(!streamSettings.isHevcEnabled);
+    }
+
+    /** Whether the frame with this id was decoded; slots holds the last 16 decoded ids by id modulo 16. */
+    public static boolean hasFrame(int frameId, int[] slots) {
+        return frameId >= 0 && slots[frameId & 15] == frameId;
+    }
+
+    public static void rememberFrame(int frameId, int[] slots) {
+        slots[frameId & 15] = frameId;
+    }
+
+    /**
+     * A frame came while the decoder waits for a key frame, so it is dropped. The console is asked for one at once and
+     * again each time the wait (100 ms, doubling up to 1.6 s) is over. Waiting for the stream's first key frame, the
+     * decode task gives up (true) after KEY_FRAME_REQUESTS unanswered asks, and the screen ends with a decoder error.
+     */
+    public boolean handleMissingKeyFrame(TimingRecord record, FecFrame frame, boolean firstKeyFrame) {
+        long now = System.nanoTime();
+        record.count++;
+        if (record.isActive && now - record.timestampNanos < record.durationNanos) {
+            return false;
+        }
+        if (firstKeyFrame && record.retries >= KEY_FRAME_REQUESTS) {
+            IllegalStateException error = new IllegalStateException("No key frame after " + record.retries + " requests, "
+                    + record.count + " frames dropped (last " + frame.frameId + ")");
+            runOnUiThread(() -> onDecoderError(error));
+            return true;
+        }
+        record.isActive = true;
+        record.timestampNanos = now;
+        record.durationNanos = Math.min(100_000_000L << record.retries, 1_600_000_000L);
+        record.retries++;
+        streamControl.requestIdrFrame();
+        return false;
+    }
+
+    /** Shows the stream's loss and repair counters over the picture, refreshed each second. */
+    public void showPerformanceOverlay() {
+        if (performanceOverlay == null) {
+            performanceOverlay = new TextView(this);
+            addContentView(performanceOverlay, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
+        }
+        performanceOverlay.setText(getString(R.string.streamPerformanceOverlayText, FecStats.wireReceived.get(),
+                FecStats.wireLost.get(), FecStats.fecRecovered.get(), FecStats.fecLost.get()));
+        if (!isFinishing()) {
+            performanceOverlay.postDelayed(this::showPerformanceOverlay, 1000);
+        }
+    }
+
+    @Override
+    public void onDecoderError(Exception error) {
+        Logger.error(error, "The video decoder stopped");
+        if (!isFinishing()) {
+            Toast.makeText(this, R.string.videoDecoderError, Toast.LENGTH_LONG).show();
+            finish();
+        }
+    }
+
+    @Override
+    public void onDecoderConfigFailed() {
+        onDecoderError(new IllegalStateException("The video decoder could not be configured"));
+    }
+
+    @Override
+    public void onKeyFrameRequested() {
+        StreamWorker worker = streamControl;
+        if (worker != null) {
+            new Thread(worker::requestIdrFrame, "KeyFrameRequest").start();
+        }
+    }
+
+    @Override
+    public void onSoftwareDecoderFallback() {
+        Toast.makeText(this, R.string.softwareDecoderFallback, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onFirstFrameQueued() {
+        firstFrameQueued = true;
+    }
+
+    @Override
+    public void onSoftwareDecoderSelected() {
+        Logger.info("The software video decoder is used, as the settings ask");
     }
 }

@@ -1,5 +1,7 @@
 package com.bellarex.psplay.preference;
 
+import com.bellarex.psplay.enumeration.FramePacing;
+import com.bellarex.psplay.enumeration.PerformanceProfile;
 import com.bellarex.psplay.enumeration.RenderQualityProfile;
 import com.bellarex.psplay.enumeration.RendererEngine;
 
@@ -13,6 +15,14 @@ public class RemotePreferenceModel {
     private Float fsrSharpening;
     private RenderQualityProfile renderQualityProfile;
     private Boolean hdrEnabled;
+    // the decoder's (issue 7)
+    private FramePacing framePacing;
+    private PerformanceProfile performanceProfile;
+    private Boolean useSoftwareDecoder;
+    private Boolean useCompatibilityMode;
+    private Boolean useBitstreamParsing;
+    private Boolean alwaysRequestKeyFrame;
+    private Boolean showStreamPerformanceOverlay;
 
     public RendererEngine getRendererEngine() {
         return rendererEngine != null ? rendererEngine : RendererEngine.DEFAULT;
@@ -52,5 +62,37 @@ public class RemotePreferenceModel {
 
     public void setHdrEnabled(boolean hdrEnabled) {
         this.hdrEnabled = hdrEnabled;
+    }
+
+    public FramePacing getFramePacing() {
+        return framePacing != null ? framePacing : FramePacing.FRAME_PACING_MIN_LATENCY;
+    }
+
+    public PerformanceProfile getPerformanceProfile() {
+        return performanceProfile != null ? performanceProfile : PerformanceProfile.STANDARD;
+    }
+
+    public boolean getUseSoftwareDecoder() {
+        return useSoftwareDecoder != null && useSoftwareDecoder;
+    }
+
+    public boolean getUseCompatibilityMode() {
+        return useCompatibilityMode != null && useCompatibilityMode;
+    }
+
+    public boolean getUseBitstreamParsing() {
+        return useBitstreamParsing != null && useBitstreamParsing;
+    }
+
+    public void setUseBitstreamParsing(boolean useBitstreamParsing) {
+        this.useBitstreamParsing = useBitstreamParsing;
+    }
+
+    public boolean getAlwaysRequestKeyFrame() {
+        return alwaysRequestKeyFrame != null && alwaysRequestKeyFrame;
+    }
+
+    public boolean getShowStreamPerformanceOverlay() {
+        return showStreamPerformanceOverlay != null && showStreamPerformanceOverlay;
     }
 }

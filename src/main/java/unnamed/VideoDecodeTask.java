@@ -16,6 +16,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
 
+import org.tinylog.Logger;
+
 /**
  * Runnable that takes recovered frames from the decoder queue, parses each slice natively, repairs
  * missing P-slice references where it can, and submits the frame to the video decoder. Mode 0 also
@@ -42,7 +44,6 @@ public final class VideoDecodeTask implements Runnable {
                 RemoteActivity activity = this.activity;
                 StreamSelection request = this.request;
                 byte layer = this.layer;
-                byte[] byteTable = RemoteActivity.byteTable;
                 try {
                     // If raising the priority is refused, the thread keeps running at its default
                     // priority.
@@ -53,13 +54,13 @@ public final class VideoDecodeTask implements Runnable {
                 BitstreamDecoder decoder = activity.createBitstreamDecoder();
                 // On a bad initial header the decoder is released and the reset task runs instead
                 // of the loop.
-                if (!decoder.parseHeader(request.initialConfig.header)) {
+                if (!decoder.parseHeader(request.decoderConfig.codecSpecificData)) {
                     decoder.destroy();
-                    Logger2.warn("Bitstream parsing requested but header couldn't be parsed; falling back.");
+                    Logger.warn("Bitstream parsing requested but header couldn't be parsed; falling back.");
                     (new ResetTask(activity, 19)).run();
                 } else {
                     TimingRecord timingRecord = new TimingRecord();
-                    boolean naluIsH264 = activity.videoFormat.isH264;
+                    boolean naluIsHevc = activity.streamSettings.isHevcEnabled;
                     int currentAdaptiveStreamIdx = request.streamIndex;
                     // Direct buffers are used because the parser works on native memory.
                     ByteBuffer sliceDataBuffer = ByteBuffer.allocateDirect(8).order(ByteOrder.nativeOrder());
@@ -68,7 +69,7 @@ public final class VideoDecodeTask implements Runnable {
                     // cleared on every successful stream switch.
                     int[] referenceFrameSlots = new int[16];
                     Arrays.fill(referenceFrameSlots, -1);
-                    ArrayBlockingQueue<FecFrame> decoderPreferredFrameQueue = (ArrayBlockingQueue<FecFrame>) activity.frameQueues.decoderQueue;
+                    ArrayBlockingQueue<FecFrame> decoderPreferredFrameQueue = (ArrayBlockingQueue<FecFrame>) activity.frameQueues.queue;
                     int lastGeneration = activity.decoderGeneration;
 
                     try {
@@ -86,7 +87,7 @@ public final class VideoDecodeTask implements Runnable {
 
                         // The flag is read only after take() returns. A thread blocked on an empty
                         // queue leaves only through interruption.
-                        while (activity.isStreaming) {
+                        while (activity.videoProcessingRunning) {
                             ((Buffer) rootBufier).clear();
                             FecFrame sourceFrame = decoderPreferredFrameQueue.take();
                             int frameId = sourceFrame.frameId;
@@ -96,15 +97,15 @@ public final class VideoDecodeTask implements Runnable {
                                 // An out-of-range index drops the frame but leaves the current
                                 // index unchanged, so the next frame is checked again.
                                 if (requestedIdx < 0 || requestedIdx >= streamConfigs.size()) {
-                                    Logger2.warnFormatted("New adaptive stream index received but was illegale index {}, available video headers {}, drop frame",
+                                    Logger.warn("New adaptive stream index received but was illegale index {}, available video headers {}, drop frame",
                                             new Object[]{requestedIdx, streamConfigs.size()});
                                     continue;
                                 }
                                 // Updated before parsing, so a header that fails to parse is not
                                 // retried for later frames of the same stream.
                                 currentAdaptiveStreamIdx = sourceFrame.adaptiveStreamIndex;
-                                if (!decoder.parseHeader(streamConfigs.get(requestedIdx).header)) {
-                                    Logger2.warn("New adaptive stream index received but bitstream decoder could not parse header");
+                                if (!decoder.parseHeader(streamConfigs.get(requestedIdx).codecSpecificData)) {
+                                    Logger.warn("New adaptive stream index received but bitstream decoder could not parse header");
                                 } else {
                                     // After a switch, decoding restarts as if from scratch: a key
                                     // frame is needed again and no old references are trusted.
@@ -146,7 +147,7 @@ public final class VideoDecodeTask implements Runnable {
                             // Until a frame has been submitted, a frame without this layer's
                             // marker byte and without a NAL unit of the stream's format goes to
                             // handleMissingKeyFrame. A true result ends the loop.
-                            if (!foundIDR && !sourceFrame.hasMarkerByte(layer) && !sourceFrame.hasNalUnit(naluIsH264)) {
+                            if (!foundIDR && !sourceFrame.hasMarkerByte(layer) && !sourceFrame.hasNalUnit(naluIsHevc)) {
                                 if (activity.handleMissingKeyFrame(timingRecord, sourceFrame, !sawIDR)) {
                                     break;
                                 }
@@ -210,13 +211,13 @@ public final class VideoDecodeTask implements Runnable {
                             // frame is submitted.
                             if (lastGeneration != activity.decoderGeneration) {
                                 lastGeneration = activity.decoderGeneration;
-                                activity.videoDecoder.reconfigure();
+                                activity.videoDecoder.resetDecoder();
                             }
 
                             try {
-                                activity.videoDecoder.submitFrame(rootBufier, sourceFrame.hasMarkerByte(layer), frameGenerator);
+                                activity.videoDecoder.decode(rootBufier, sourceFrame.hasMarkerByte(layer), frameGenerator);
                             } catch (Throwable e) {
-                                Logger2.warnThrowable("Decoder rejected frame; requesting IDR.", e);
+                                Logger.warn(e, "Decoder rejected frame; requesting IDR.");
                                 try {
                                     activity.streamControl.requestIdrFrame();
                                 } catch (Throwable ignored) {
@@ -235,9 +236,9 @@ public final class VideoDecodeTask implements Runnable {
                     } catch (InterruptedException ignored) {
                         // interrupted while waiting for a frame: shut down
                     } catch (Throwable e) {
-                        Logger2.error("Video codec processing thread crashed", e);
+                        Logger.error(e, "Video codec processing thread crashed");
                     } finally {
-                        Logger2.info("Video processing thread is closed, finally block is called");
+                        Logger.info("Video processing thread is closed, finally block is called");
 
                         // Each cleanup step has its own try so a failure in one does not skip the
                         // other.
@@ -261,26 +262,25 @@ public final class VideoDecodeTask implements Runnable {
                 RemoteActivity activity = this.activity;
                 StreamSelection request = this.request;
                 byte layer = this.layer;
-                byte[] byteTable = RemoteActivity.byteTable;
                 try {
                     Process.setThreadPriority(Process.THREAD_PRIORITY_AUDIO);
                 } catch (SecurityException ignored) {
                 }
 
                 BitstreamDecoder decoder = activity.createBitstreamDecoder();
-                if (!decoder.parseHeader(request.initialConfig.header)) {
+                if (!decoder.parseHeader(request.decoderConfig.codecSpecificData)) {
                     decoder.destroy();
-                    Logger2.warn("Bitstream parsing requested but header couldn't be parsed; falling back.");
+                    Logger.warn("Bitstream parsing requested but header couldn't be parsed; falling back.");
                     (new ResetTask(activity, 22)).run();
                 } else {
                     TimingRecord timingRecord = new TimingRecord();
-                    boolean naluIsH264 = activity.videoFormat.isH264;
+                    boolean naluIsHevc = activity.streamSettings.isHevcEnabled;
                     int currentAdaptiveStreamIdx = request.streamIndex;
                     ByteBuffer sliceDataBuffer = ByteBuffer.allocateDirect(8).order(ByteOrder.nativeOrder());
                     BitstreamSlice refFrameInfo = new BitstreamSlice(SliceType.UNKNOWN, 0);
                     int[] referenceFrameSlots = new int[16];
                     Arrays.fill(referenceFrameSlots, -1);
-                    ArrayBlockingQueue<FecFrame> decoderPreferredFrameQueue = (ArrayBlockingQueue<FecFrame>) activity.frameQueues.decoderQueue;
+                    ArrayBlockingQueue<FecFrame> decoderPreferredFrameQueue = (ArrayBlockingQueue<FecFrame>) activity.frameQueues.queue;
                     int lastGeneration = activity.decoderGeneration;
 
                     try {
@@ -292,7 +292,7 @@ public final class VideoDecodeTask implements Runnable {
                         boolean sawIDR = false;
                         int totalRefFrameLookupFails = 0;
 
-                        while (activity.isStreaming) {
+                        while (activity.videoProcessingRunning) {
                             ((Buffer) rootBufier).clear();
                             FecFrame sourceFrame = decoderPreferredFrameQueue.take();
                             int frameId = sourceFrame.frameId;
@@ -302,13 +302,13 @@ public final class VideoDecodeTask implements Runnable {
                                 List<DecoderConfig> streamConfigs = new ArrayList<>(request.streamConfigs);
                                 int requestedIdx = sourceFrame.adaptiveStreamIndex;
                                 if (requestedIdx < 0 || requestedIdx >= streamConfigs.size()) {
-                                    Logger2.warnFormatted("New adaptive stream index received but was illegale index {}, available video headers {}, drop frame",
+                                    Logger.warn("New adaptive stream index received but was illegale index {}, available video headers {}, drop frame",
                                             new Object[]{requestedIdx, streamConfigs.size()});
                                     continue;
                                 }
                                 currentAdaptiveStreamIdx = sourceFrame.adaptiveStreamIndex;
-                                if (!decoder.parseHeader(streamConfigs.get(requestedIdx).header)) {
-                                    Logger2.warn("New adaptive stream index received but bitstream decoder could not parse header");
+                                if (!decoder.parseHeader(streamConfigs.get(requestedIdx).codecSpecificData)) {
+                                    Logger.warn("New adaptive stream index received but bitstream decoder could not parse header");
                                 } else {
                                     // A successful switch clears timing, references and key-frame
                                     // state, so a key frame is needed again.
@@ -327,7 +327,7 @@ public final class VideoDecodeTask implements Runnable {
                             }
 
                             ((Buffer) rootBufier).flip();
-                            if (!foundIDR && !sourceFrame.hasMarkerByte(layer) && !sourceFrame.hasNalUnit(naluIsH264)) {
+                            if (!foundIDR && !sourceFrame.hasMarkerByte(layer) && !sourceFrame.hasNalUnit(naluIsHevc)) {
                                 if (activity.handleMissingKeyFrame(timingRecord, sourceFrame, !sawIDR)) {
                                     break;
                                 }
@@ -386,13 +386,13 @@ public final class VideoDecodeTask implements Runnable {
                             // Reconfigures once per generation change, before submitting.
                             if (lastGeneration != activity.decoderGeneration) {
                                 lastGeneration = activity.decoderGeneration;
-                                activity.videoDecoder.reconfigure();
+                                activity.videoDecoder.resetDecoder();
                             }
 
                             try {
-                                activity.videoDecoder.submitFrame(rootBufier, sourceFrame.hasMarkerByte(layer), frameGenerator);
+                                activity.videoDecoder.decode(rootBufier, sourceFrame.hasMarkerByte(layer), frameGenerator);
                             } catch (Throwable e) {
-                                Logger2.warnThrowable("Decoder rejected frame; requesting IDR.", e);
+                                Logger.warn(e, "Decoder rejected frame; requesting IDR.");
                                 try {
                                     activity.streamControl.requestIdrFrame();
                                 } catch (Throwable ignored) {
@@ -410,9 +410,9 @@ public final class VideoDecodeTask implements Runnable {
                     } catch (InterruptedException ignored) {
                         // interrupted while waiting for a frame: shut down
                     } catch (Throwable e) {
-                        Logger2.error("Video codec processing thread crashed", e);
+                        Logger.error(e, "Video codec processing thread crashed");
                     } finally {
-                        Logger2.info("Video processing thread is closed, finally block is called");
+                        Logger.info("Video processing thread is closed, finally block is called");
 
                         // Native decoder and codec cache are released on every exit; the separate
                         // try blocks keep one failure from skipping the other.

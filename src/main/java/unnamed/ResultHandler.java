@@ -14,12 +14,15 @@ import com.bellarex.psplay.renderer.UpscalerRenderer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
+
+import org.tinylog.Logger;
 
 /**
  * kind decides how first, second and the accepted object are cast; a wrong pairing throws
  * ClassCastException.
  */
-public final class ResultHandler implements ResultConsumer {
+public final class ResultHandler implements Consumer {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -42,46 +45,13 @@ public final class ResultHandler implements ResultConsumer {
                 return;
             }
             case 1: {
-                ConsistencyManager.forwardResult((ResultConsumer) first, (ConsistencyVerification) second, (Boolean) o);
+                ConsistencyManager.forwardResult((Consumer) first, (ConsistencyVerification) second, (Boolean) o);
                 return;
-            }
-            case 2: {
-                ArrayList managed = (ArrayList) first;
-                ArrayList online = (ArrayList) second;
-                PlayStationConnectPresenter presenter = ((NatListener) o).presenter;
-                // Results arriving after the presenter is deactivated are dropped. Otherwise the
-                // UI update is posted to the activity's UI thread.
-                if (presenter.active.get()) {
-                    presenter.activity.runOnUiThread(
-                        new TaskRunnable2(
-                            managed, presenter, online, 13
-                        )
-                    );
-                    return;
-                } return;
-            }
-            case 3: {
-                ArrayList managed = (ArrayList) first;
-                NetworkInterfaceEntry local = (NetworkInterfaceEntry) second;
-                PlayStationConnectPresenter presenter = ((NatListener) o).presenter;
-                if (presenter.active.get()) {
-                    // Each single value is wrapped in a one-element list so the same runnable type
-                    // as case 2 can take it.
-                    List managedList = AppUtils.singletonList(managed);
-                    List localList = AppUtils.singletonList(local);
-                    presenter.activity.runOnUiThread(
-                        new TaskRunnable2(
-                            managedList, presenter, localList, 13
-                        )
-                    );
-                    return;
-                } return;
             }
             case 4: {
                 RemoteActivity activity = (RemoteActivity) first;
                 Surface surface = (Surface) second;
                 final StreamSelection selection = (StreamSelection) o;
-                byte[] buffer = RemoteActivity.BUFFER;
                 final DecoderConfig config = selection.decoderConfig;
                 int width = config.width;
                 int height = config.height;
@@ -110,7 +80,7 @@ public final class ResultHandler implements ResultConsumer {
                 } final boolean showPerformanceOverlay = activity.preferenceManager.remotePreferenceModel.getShowStreamPerformanceOverlay();
                 // The overlay flag is read once and the same value is passed to the decoder, so
                 // both agree.
-                OverlayState.setEnabled(showPerformanceOverlay);
+                FecStats.enabled = showPerformanceOverlay;
                 if (showPerformanceOverlay) activity.showPerformanceOverlay();
                 final FramePacing framePacing = activity.preferenceManager.remotePreferenceModel.getFramePacing();
                 final PerformanceProfile performanceProfile = activity.preferenceManager.remotePreferenceModel.getPerformanceProfile();
@@ -118,15 +88,15 @@ public final class ResultHandler implements ResultConsumer {
                 final Display display = activity.getCurrentDisplay();
                 // The ninth argument is the HDR flag for HEVC and the compatibility flag
                 // otherwise. The last argument is 1 for HEVC and 0 for the other path.
-                if (activity.streamSettings.hevc) {
+                if (activity.streamSettings.isHevcEnabled) {
                     final boolean isHdrEnabled = activity.preferenceManager.remotePreferenceModel.isHdrEnabled();
                     activity.videoDecoder = new VideoDecoderWrapper(
                         activity.decoderSurface,
                         display,
                         config,
                         framePacing,
-                        activity.decoderCallback,
-                        activity.streamSettings.codecParams,
+                        activity.displayRefreshRate,
+                        activity.streamSettings.fps,
                         performanceProfile,
                         useSoftwareDecoder,
                         isHdrEnabled,
@@ -140,8 +110,8 @@ public final class ResultHandler implements ResultConsumer {
                         display,
                         config,
                         framePacing,
-                        activity.decoderCallback,
-                        activity.streamSettings.codecParams,
+                        activity.displayRefreshRate,
+                        activity.streamSettings.fps,
                         performanceProfile,
                         useSoftwareDecoder,
                         useCompatibilityMode,
@@ -152,12 +122,12 @@ public final class ResultHandler implements ResultConsumer {
                 VideoDecoderWrapper decoderWrapper = activity.videoDecoder;
                 // index 0 holds a VideoDecoder and anything else a HevcVideoDecoder; the cast must
                 // match or it throws.
-                switch (decoderWrapper.index) {
+                switch (decoderWrapper.codecType) {
                     case 0: {
                         ((VideoDecoder) decoderWrapper.frameCallback).listener = activity;
                         break;
                     } default: {
-                        ((HevcVideoDecoder) decoderWrapper.frameCallback).listener = activity;
+                        ((HevcVideoDecoder) decoderWrapper.frameCallback).decoderListener = activity;
                         break;
                     }
                 } Thread thread = activity.videoProcessingThread;
@@ -181,9 +151,9 @@ public final class ResultHandler implements ResultConsumer {
                     if (!useBitstreamParsing) {
                         activity.videoProcessingThread = new Thread(new ResetTask(activity, 19));
                     } else {
-                        Logger2.e("Use advanced bistream parsing for video processing");
+                        Logger.error("Use advanced bistream parsing for video processing");
                         byte b = (byte) 101;
-                        if (activity.streamSettings.hevc) {
+                        if (activity.streamSettings.isHevcEnabled) {
                             b = 40;
                         }
                         activity.videoProcessingThread = new Thread(
@@ -195,9 +165,9 @@ public final class ResultHandler implements ResultConsumer {
                 } else if (!useBitstreamParsing) {
                     activity.videoProcessingThread = new Thread(new ResetTask(activity, 22));
                 } else {
-                    Logger2.e("Use advanced bistream parsing for video processing");
+                    Logger.error("Use advanced bistream parsing for video processing");
                     byte b = (byte) 101;
-                    if (activity.streamSettings.hevc) {
+                    if (activity.streamSettings.isHevcEnabled) {
                         b = 40;
                     }
                     activity.videoProcessingThread = new Thread(
@@ -226,16 +196,6 @@ public final class ResultHandler implements ResultConsumer {
                 activity.gamepadCheckerThread.setName("GamepadCheckerThread");
                 activity.gamepadCheckerThread.start();
                 return;
-            }
-            // The new token and the original one are handed together to the activity's UI handler.
-            default: {
-                RemoteActivity activity = (RemoteActivity) first;
-                TokenModel.TokenInfo origin = (TokenModel.TokenInfo) second;
-                activity.uiHandler.post(
-                    new TaskRunnable2(
-                        activity, (TokenModel.TokenInfo) o, origin, 17
-                    )
-                ); return;
             }
         }
     }
