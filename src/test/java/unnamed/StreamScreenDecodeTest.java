@@ -15,6 +15,7 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import com.bellarex.psplay.RemoteActivity;
+import com.bellarex.psplay.enumeration.RendererEngine;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -89,6 +90,16 @@ public class StreamScreenDecodeTest {
 
     @Test
     public void videoUnitsOfTheSessionReachTheDecoderAndTheStreamScreensSurface() throws Exception {
+        streamThroughTheScreen(true);
+    }
+
+    // the settings' default: the decode task hands frames on without parsing their slices (ResetTask 22)
+    @Test
+    public void withoutBitstreamParsingTheFramesReachTheDecoderToo() throws Exception {
+        streamThroughTheScreen(false);
+    }
+
+    private static void streamThroughTheScreen(boolean bitstreamParsing) throws Exception {
         BlockingQueue<byte[]> received = new LinkedBlockingQueue<>();
         AtomicReference<Surface> configured = new AtomicReference<>();
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.test.avc.decoder").setIsHardwareAccelerated(true)
@@ -132,10 +143,13 @@ public class StreamScreenDecodeTest {
         videoHeader.writeBytes(nal(0x68, ppsRbsp));
         byte[][] frames = {slice(sps, pps, true, 0), slice(sps, pps, false, 1), slice(sps, pps, false, 2)};
 
-        // the stream screen with bitstream parsing on; the window gives it its surface
         ActivityController<RemoteActivity> screen = Robolectric.buildActivity(RemoteActivity.class).setup();
         RemoteActivity activity = screen.get();
-        activity.preferenceManager.remotePreferenceModel.setUseBitstreamParsing(true);
+        // the settings are kept across screens: no renderer between the decoder and the window
+        activity.preferenceManager.remotePreferenceModel.setRendererEngine(RendererEngine.DEFAULT);
+        activity.preferenceManager.remotePreferenceModel.setUseSuperResolution(false);
+        activity.preferenceManager.remotePreferenceModel.setUseBitstreamParsing(bitstreamParsing);
+        // the window gives the stream view its surface
         Surface window = new Surface(new SurfaceTexture(1));
         activity.surfaceChanged(new WindowHolder(window), PixelFormat.RGBA_8888, 1280, 720);
 
