@@ -46,7 +46,9 @@ import unnamed.VideoDecoderWrapper;
 
 /**
  * The stream screen: the stream view, the renderer the settings choose between the decoder and the view's
- * surface, and the decoder drawing into it.
+ * surface, and the decoder drawing into it. Once the window has a surface, the screen listens to the session's
+ * DecoderPipeline: the first resolution the frame receiver publishes starts the decoder and the decode thread
+ * (ResultHandler kind 4), which take the queued frames to the decoder.
  */
 public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.Callback, DecoderListener,
         DecoderPipeline.ResolutionListener {
@@ -188,11 +190,14 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
         }
     }
 
-    /** The stream's resolution (its first, or a switch): the video starts, or the renderer takes the new size. */
+    /**
+     * The stream's resolution (its first, or a switch; told under the pipeline's lock): on the main thread, the video
+     * starts, or the renderer takes the new size.
+     */
     @Override
     public void onResolutionChanged(Takion$ResolutionPayload payload, int index, List payloads) {
         StreamSelection selection = new StreamSelection(payload, index, payloads);
-        runOnUiThread(() -> videoStart.accept(selection));
+        new Handler(Looper.getMainLooper()).post(() -> videoStart.accept(selection));
     }
 
     public Display getCurrentDisplay() {
