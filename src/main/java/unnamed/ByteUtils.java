@@ -1,5 +1,12 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Iterator;
+
+import kotlin.text.StringsKt;
+
 public abstract class ByteUtils {
 
     /**
@@ -64,5 +71,101 @@ public abstract class ByteUtils {
             i += bArr4.length;
         }
         return bArr3;
+    }
+
+    /**
+     * Each helper builds the key for one widget setting. clearWidgetConfig and loadWidgetConfig
+     * use the same helpers, so a widget's keys are found and removed together.
+     */
+    public static String consolePrefKey(int widgetId) {
+        return WidgetPrefs.joinKey(widgetId, "w_", "_console");
+    }
+
+    public static String accountPrefKey(int widgetId) {
+        return WidgetPrefs.joinKey(widgetId, "w_", "_account");
+    }
+
+    public static String bodyPrefKey(int widgetId) {
+        return WidgetPrefs.joinKey(widgetId, "w_", "_body");
+    }
+
+    public static String remoteModePrefKey(int widgetId) {
+        return WidgetPrefs.joinKey(widgetId, "w_", "_remote_mode");
+    }
+
+    public static String remoteManualHostPrefKey(int widgetId) {
+        return WidgetPrefs.joinKey(widgetId, "w_", "_remote_manual_host");
+    }
+
+    public static String localManualHostPrefKey(int widgetId) {
+        return WidgetPrefs.joinKey(widgetId, "w_", "_local_manual_host");
+    }
+
+    public static String showWakePrefKey(int widgetId) {
+        return WidgetPrefs.joinKey(widgetId, "w_", "_show_wake");
+    }
+
+    /**
+     * Returns null unless a non-blank console string and an account are both stored for this
+     * widget. Other fields fall back: a missing or unknown body code to NO_ACTION, remote mode to
+     * AUTOMATIC_PSN, hosts to "" and showWake to false.
+     */
+    public static SavedConfig loadWidgetConfig(Context context, int widgetId) {
+        context.getClass();
+        SharedPreferences sharedPreferences = context.getApplicationContext()
+                .getSharedPreferences("pxplay_console_widget_config", 0);
+        String consoleKey = consolePrefKey(widgetId);
+        // remoteModeMatch stays null when no remote mode has the stored code.
+        Object remoteModeMatch = null;
+        String console = sharedPreferences.getString(consoleKey, null);
+        if (console != null) {
+            if (StringsKt.isBlank(console)) {
+                console = null;
+            }
+            // The contains check is needed because getLong returns the 0 default for a missing
+            // account, which looks the same as a stored 0.
+            if (console != null && sharedPreferences.contains(accountPrefKey(widgetId))) {
+                long account = sharedPreferences.getLong(accountPrefKey(widgetId), 0L);
+                String bodyKey = bodyPrefKey(widgetId);
+                BodyAction noAction = BodyAction.NO_ACTION;
+                int bodyCode = sharedPreferences.getInt(bodyKey, noAction.code());
+                Iterator iterator = BodyAction.allValues.iterator();
+                Object bodyMatch;
+                // Searches the enum values in order for a matching code; no match leaves bodyMatch
+                // null.
+                do {
+                    if (!iterator.hasNext()) {
+                        bodyMatch = null;
+                        break;
+                    }
+                    bodyMatch = iterator.next();
+                } while (((BodyAction) bodyMatch).code() != bodyCode);
+                BodyAction bodyAction = (BodyAction) bodyMatch;
+                if (bodyAction == null) {
+                    bodyAction = noAction;
+                }
+                String remoteModeKey = remoteModePrefKey(widgetId);
+                RemoteConnectMode automaticPsn = RemoteConnectMode.AUTOMATIC_PSN;
+                int remoteModeCode = sharedPreferences.getInt(remoteModeKey, automaticPsn.code());
+                Iterator iterator1 = RemoteConnectMode.allValues.iterator();
+                while (iterator1.hasNext()) {
+                    Object candidate = iterator1.next();
+                    if (((RemoteConnectMode) candidate).code() == remoteModeCode) {
+                        remoteModeMatch = candidate;
+                        break;
+                    }
+                }
+                RemoteConnectMode storedMode = (RemoteConnectMode) remoteModeMatch;
+                RemoteConnectMode remoteMode = storedMode == null ? automaticPsn : storedMode;
+                String storedRemoteHost = sharedPreferences.getString(remoteManualHostPrefKey(widgetId), "");
+                // Hosts in the result are never null.
+                String remoteHost = storedRemoteHost == null ? "" : storedRemoteHost;
+                String storedLocalHost = sharedPreferences.getString(localManualHostPrefKey(widgetId), "");
+                String localHost = storedLocalHost == null ? "" : storedLocalHost;
+                boolean showWake = sharedPreferences.getBoolean(showWakePrefKey(widgetId), false);
+                return new SavedConfig(account, console, bodyAction, remoteMode, remoteHost, localHost, showWake);
+            }
+        }
+        return null;
     }
 }

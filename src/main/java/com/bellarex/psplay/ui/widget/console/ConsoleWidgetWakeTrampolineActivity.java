@@ -11,19 +11,21 @@ import com.bellarex.remoteplay.registration.PSRegistrationModel;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.BaseActivity;
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.activity.ComponentActivity;
+
 import unnamed.ByteUtils;
-import unnamed.Bytes;
 import unnamed.ConsoleInfoFactory;
 import unnamed.ConsoleSyncFactory;
 import unnamed.ConsoleSyncManager;
 import unnamed.RegisteredConsole;
+import unnamed.RegistrationLookupKt;
 import unnamed.SavedConfig;
 import unnamed.SyncHolder;
-import unnamed.SyncListener;
 import unnamed.SyncTask;
 
-public final class ConsoleWidgetWakeTrampolineActivity extends BaseActivity {
+public final class ConsoleWidgetWakeTrampolineActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -36,7 +38,7 @@ public final class ConsoleWidgetWakeTrampolineActivity extends BaseActivity {
             return;
         }
         // Null when no configuration was saved for this widget id.
-        SavedConfig savedConfig = ByteUtils.loadConfig(this, intExtra);
+        SavedConfig savedConfig = ByteUtils.loadWidgetConfig(this, intExtra);
         if (savedConfig == null) {
             finish();
             return;
@@ -46,7 +48,7 @@ public final class ConsoleWidgetWakeTrampolineActivity extends BaseActivity {
         String str = savedConfig.stableConsoleId;
         // The console is matched by its stable id. If the registration was removed, the activity
         // closes silently.
-        PSRegistrationModel registration = Bytes.findRegistration(str, allPlayProfiles);
+        PSRegistrationModel registration = RegistrationLookupKt.findRegistrationModel(str, allPlayProfiles);
         if (registration == null) {
             finish();
             return;
@@ -62,7 +64,7 @@ public final class ConsoleWidgetWakeTrampolineActivity extends BaseActivity {
             }
             syncManager = SyncHolder.manager;
         }
-        SyncListener syncListener = SyncHolder.listener;
+        CoroutineScope syncListener = SyncHolder.listener;
         String str2 = createConsoleInfo.id;
         // Syncing runs later on the main looper. The activity finishes immediately and does not
         // wait for it.

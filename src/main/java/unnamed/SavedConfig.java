@@ -36,9 +36,9 @@ public final class SavedConfig {
     public final int hashCode() {
         // Mixes every field that equals compares, in the same order, so equal configs always hash
         // equally.
-        int hashCode = Describer.combine(Long.hashCode(this.accountId) * 31, 31, this.stableConsoleId);
+        int hashCode = HashCodes.mixString(Long.hashCode(this.accountId) * 31, 31, this.stableConsoleId);
         int withBodyAction = (this.bodyAction.hashCode() + hashCode) * 31;
-        int combined = Describer.combine(Describer.combine((this.remoteConnectMode.hashCode() + withBodyAction) * 31, 31, this.remoteManualHost), 31, this.localManualHost);
+        int combined = HashCodes.mixString(HashCodes.mixString((this.remoteConnectMode.hashCode() + withBodyAction) * 31, 31, this.remoteManualHost), 31, this.localManualHost);
         return Boolean.hashCode(this.showWakeUpButton) + combined;
     }
 
@@ -53,7 +53,7 @@ public final class SavedConfig {
         sb.append(", remoteConnectMode=");
         sb.append(this.remoteConnectMode);
         // Both host fields go through the shared helper. The wake-up flag is appended last.
-        StringBuilderUtils.appendFields(sb, ", remoteManualHost=", this.remoteManualHost, ", localManualHost=", this.localManualHost);
+        TextAppends.appendFields(sb, ", remoteManualHost=", this.remoteManualHost, ", localManualHost=", this.localManualHost);
         return sb.append(", showWakeUpButton=").append(this.showWakeUpButton).append(")").toString();
     }
 }

@@ -1,0 +1,95 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.bellarex.psplay.preference.PreferenceManager;
+import com.bellarex.psplay.ui.widget.console.ConsoleWidgetWakeTrampolineActivity;
+import com.bellarex.remoteplay.registration.PSRegistrationModel;
+import com.google.gson.Gson;
+
+import java.lang.ref.WeakReference;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import psplay.stubs.console.ConsoleStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConsoleWidgetWakeTest {
+    static final int OFFSET = 20000 + new java.util.Random().nextInt(30000);
+
+    ConsoleStandIn console;
+
+    @Before
+    public void start() throws Exception {
+        System.setProperty("psplay.console.host", "127.0.0.1");
+        System.setProperty("psplay.console.portOffset", Integer.toString(OFFSET));
+        console = new ConsoleStandIn("12345678", true, OFFSET);
+        ConsoleDiscoveryTest.forgetPreferenceManager();
+    }
+
+    @After
+    public void stop() {
+        console.close();
+        System.clearProperty("psplay.console.host");
+        System.clearProperty("psplay.console.portOffset");
+    }
+
+    /** Runs the main looper, its clock going with the wall clock, until done or millis passed. */
+    static void await(BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void theWidgetsTapWakesThePairedConsole() throws Exception {
+        ConsoleDiscoveryTest.ownAddress();
+        List<Object> results = new ArrayList<>();
+        PairingManager pairing = new PairingManager();
+        ResponseSource listener = (code, data) -> results.add(data);
+        pairing.tasks.add(new WeakReference(listener));
+        new Thread(new ConsolePairingTask(pairing, FirmwareType.PS5_FIRMWARE_1_0_AND_NEWER, PlatformType.PS5, "",
+                1234567890123L, "127.0.0.1", 12345678, null)).start();
+        await(() -> !results.isEmpty(), 15000);
+        PSRegistrationModel model = new Gson().fromJson((String) results.get(0), PSRegistrationModel.class);
+        PreferenceManager preferences = PreferenceManager.getInstance(RuntimeEnvironment.getApplication());
+        preferences.replaceRemotePlayRegistrations(new ArrayList<>(List.of(model)));
+        String consoleId = "1234567890123:" + model.getMac();
+        // The widget 7 shows this console, as its configuration screen saves it.
+        RuntimeEnvironment.getApplication().getSharedPreferences("pxplay_console_widget_config", 0).edit()
+                .putLong(ByteUtils.accountPrefKey(7), 1234567890123L).putString(ByteUtils.consolePrefKey(7), consoleId).commit();
+
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), ConsoleWidgetWakeTrampolineActivity.class)
+                .putExtra("com.bellarex.psplay.widget.EXTRA_APP_WIDGET_ID", 7);
+        ConsoleWidgetWakeTrampolineActivity activity = Robolectric.buildActivity(ConsoleWidgetWakeTrampolineActivity.class, tap).create().get();
+        assertTrue(activity.isFinishing());
+
+        await(() -> console.wakeUps.get() > 0, 10000);
+        assertEquals(200, console.state);
+        assertEquals("Wake-up signal sent", ShadowToast.getTextOfLatestToast());
+        ConsoleSyncManager manager = SyncHolder.manager;
+        assertEquals(Set.of(consoleId), manager.wakeUiBusyIds.getValue());
+        // Five seconds later the console is searched again at its address: awake, no longer busy.
+        await(() -> ((Set) manager.wakeUiBusyIds.getValue()).isEmpty(), 10000);
+        assertEquals(Integer.valueOf(200), manager.consoleStates.get(ConsoleStandIn.ownNetworkAddress().getHostAddress()));
+    }
+}
