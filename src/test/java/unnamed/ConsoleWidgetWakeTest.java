@@ -42,6 +42,7 @@ public class ConsoleWidgetWakeTest {
         System.setProperty("psplay.console.portOffset", Integer.toString(OFFSET));
         console = new ConsoleStandIn("12345678", true, OFFSET);
         ConsoleDiscoveryTest.forgetPreferenceManager();
+        SyncHolder.manager = null; // a manager of an earlier test holds that test's application
     }
 
     @After
@@ -60,6 +61,18 @@ public class ConsoleWidgetWakeTest {
         }
     }
 
+    /** Keeps the registration and shows its console on widget 7, as the configuration screen saves it; starts the tap. */
+    static String tapWidgetShowing(PSRegistrationModel model) {
+        PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).replaceRemotePlayRegistrations(new ArrayList<>(List.of(model)));
+        String consoleId = "1234567890123:" + model.getMac();
+        RuntimeEnvironment.getApplication().getSharedPreferences("pxplay_console_widget_config", 0).edit()
+                .putLong(ByteUtils.accountPrefKey(7), 1234567890123L).putString(ByteUtils.consolePrefKey(7), consoleId).commit();
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), ConsoleWidgetWakeTrampolineActivity.class)
+                .putExtra("com.bellarex.psplay.widget.EXTRA_APP_WIDGET_ID", 7);
+        assertTrue(Robolectric.buildActivity(ConsoleWidgetWakeTrampolineActivity.class, tap).create().get().isFinishing());
+        return consoleId;
+    }
+
     @Test
     public void theWidgetsTapWakesThePairedConsole() throws Exception {
         ConsoleDiscoveryTest.ownAddress();
@@ -70,18 +83,7 @@ public class ConsoleWidgetWakeTest {
         new Thread(new ConsolePairingTask(pairing, FirmwareType.PS5_FIRMWARE_1_0_AND_NEWER, PlatformType.PS5, "",
                 1234567890123L, "127.0.0.1", 12345678, null)).start();
         await(() -> !results.isEmpty(), 15000);
-        PSRegistrationModel model = new Gson().fromJson((String) results.get(0), PSRegistrationModel.class);
-        PreferenceManager preferences = PreferenceManager.getInstance(RuntimeEnvironment.getApplication());
-        preferences.replaceRemotePlayRegistrations(new ArrayList<>(List.of(model)));
-        String consoleId = "1234567890123:" + model.getMac();
-        // The widget 7 shows this console, as its configuration screen saves it.
-        RuntimeEnvironment.getApplication().getSharedPreferences("pxplay_console_widget_config", 0).edit()
-                .putLong(ByteUtils.accountPrefKey(7), 1234567890123L).putString(ByteUtils.consolePrefKey(7), consoleId).commit();
-
-        Intent tap = new Intent(RuntimeEnvironment.getApplication(), ConsoleWidgetWakeTrampolineActivity.class)
-                .putExtra("com.bellarex.psplay.widget.EXTRA_APP_WIDGET_ID", 7);
-        ConsoleWidgetWakeTrampolineActivity activity = Robolectric.buildActivity(ConsoleWidgetWakeTrampolineActivity.class, tap).create().get();
-        assertTrue(activity.isFinishing());
+        String consoleId = tapWidgetShowing(new Gson().fromJson((String) results.get(0), PSRegistrationModel.class));
 
         await(() -> console.wakeUps.get() > 0, 10000);
         assertEquals(200, console.state);
@@ -91,5 +93,16 @@ public class ConsoleWidgetWakeTest {
         // Five seconds later the console is searched again at its address: awake, no longer busy.
         await(() -> ((Set) manager.wakeUiBusyIds.getValue()).isEmpty(), 10000);
         assertEquals(Integer.valueOf(200), manager.consoleStates.get(ConsoleStandIn.ownNetworkAddress().getHostAddress()));
+    }
+
+    @Test
+    public void aConsoleTheSearchDoesNotFindIsNotWoken() throws Exception {
+        ConsoleDiscoveryTest.ownAddress();
+        // Registered once, but the console answering on this network has another MAC.
+        tapWidgetShowing(new PSRegistrationModel("PS5-elsewhere", null, "0A0B0C0D0E0F", "3132", null, null, 1234567890123L, true));
+        await(() -> ShadowToast.getTextOfLatestToast() != null, 10000);
+        assertEquals("PS5-elsewhere was not found on this network", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, console.wakeUps.get());
+        assertEquals(620, console.state);
     }
 }
