@@ -11,9 +11,9 @@ import com.bellarex.remoteplay.registration.PSRegistrationModel;
 import java.util.List;
 import java.util.Objects;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import androidx.activity.ComponentActivity;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.ByteUtils;
 import unnamed.ConsoleInfoFactory;
