@@ -8,25 +8,39 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import java.io.File;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.tinylog.Logger;
+
 import psplay.grill.com.R;
 
-public final class DispatchOwner extends AppViewModel {
+public final class DispatchOwner extends AndroidViewModel {
     public final BrowserLauncher logRepository;
-    public final MessageChannel _messages;
-    public final MessageFlow messages;
+    public final Channel<Object> _messages;
+    public final Flow<Object> messages;
 
     public DispatchOwner(Application application) {
         super(application);
         this.logRepository = new BrowserLauncher(application);
-        this._messages = AppUtils2.createChannel(-2, 6, null);
-        this.messages = BaseAction.receiveAsFlow(this._messages);
+        this._messages = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
+        this.messages = FlowKt.receiveAsFlow(this._messages);
     }
 
     public final void openShopPage() {
-        Context context = this.context;
+        Context context = getApplication();
         try {
             String string = context.getString(R.string.streamingdvLink);
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(string));
@@ -35,22 +49,22 @@ public final class DispatchOwner extends AppViewModel {
             intent.addFlags(1476919296);
             context.startActivity(intent);
         } catch (Exception e) {
-            Logger2.warn("openShopPage failed for " + context.getString(R.string.streamingdvLink), e);
+            Logger.warn(e, "openShopPage failed for " + context.getString(R.string.streamingdvLink));
         }
     }
 
     public final void openPrivacyPolicy() {
-        Context context = this.context;
+        Context context = getApplication();
         String string = context.getString(R.string.privacyPolicyLink);
         // The link is opened only when it contains both substrings; any other value is silently
         // ignored.
-        if (StringUtils.contains(string, "vendor.example", false) && StringUtils.contains(string, "pxplay_privacy_policy.html", false)) {
+        if (StringsKt.contains(string, "vendor.example", false) && StringsKt.contains(string, "pxplay_privacy_policy.html", false)) {
             this.logRepository.openUrl(string);
         }
     }
 
     public final void shareLogFile() {
-        Context context = this.context;
+        Context context = getApplication();
         // On a television, sharing runs in ShareLogCoroutine; other devices use the system share
         // sheet below.
         if (AppUtils3.isTelevision(context)) {
@@ -63,7 +77,7 @@ public final class DispatchOwner extends AppViewModel {
             if (file2 == null) {
                 Toast.makeText(context, context.getString(R.string.noLogFile), 0).show();
             } else {
-                AppUtils2.startCoroutine(EffectKt.viewModelScope(this), null, new ShareLogCoroutine(this, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareLogCoroutine(this));
             }
         } else {
             try {
@@ -75,7 +89,7 @@ public final class DispatchOwner extends AppViewModel {
                 if (file4 == null) {
                     Toast.makeText(context, context.getString(R.string.noLogFile), 0).show();
                 } else {
-                    Uri uriForFile = FileProvider.d(context, file4);
+                    Uri uriForFile = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file4);
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.STREAM", uriForFile);
@@ -91,13 +105,13 @@ public final class DispatchOwner extends AppViewModel {
                         intentCreateChooser.addFlags(268435456);
                         context.startActivity(intentCreateChooser);
                     } catch (Exception e) {
-                        Logger2.warn("Share log chooser failed, falling back to clipboard", e);
+                        Logger.warn(e, "Share log chooser failed, falling back to clipboard");
                         // If no chooser can start, the file is copied to the clipboard instead.
                         DimensionKt.copyToClipboard(context, file4);
                     }
                 }
             } catch (Exception e2) {
-                Logger2.error("shareLogFile failed", e2);
+                Logger.error(e2, "shareLogFile failed");
                 Toast.makeText(context, context.getString(R.string.unknownException), 0).show();
             }
         }

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import org.tinylog.Logger;
+
 import psplay.grill.com.R;
 
 public final class BrowserLauncher {
@@ -29,9 +31,9 @@ public final class BrowserLauncher {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(context, context.getString(R.string.pleaseInstallABrowser), 0).show();
-            Logger2.logError("No app to handle URL: ".concat(str), e);
+            Logger.error(e, "No app to handle URL: ".concat(str));
         } catch (Exception e2) {
-            Logger2.logError("openUrl failed: ".concat(str), e2);
+            Logger.error(e2, "openUrl failed: ".concat(str));
         }
     }
 }
