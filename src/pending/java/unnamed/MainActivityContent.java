@@ -9,6 +9,7 @@ import com.bellarex.psplay.infrastucture.AppManager;
 import com.bellarex.psplay.preference.PreferenceManager;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
@@ -90,7 +91,7 @@ public final class MainActivityContent implements Function2 {
                         appManagerCallback = new AppManagerCallback(appManager, 0);
                         composerImpl1.updateRememberedValue(appManagerCallback);
                     }
-                    AlignmentBias.bindAppManager(appManager, (Function1) appManagerCallback, composerImpl1);
+                    EffectsKt.DisposableEffect(appManager, (Function1) appManagerCallback, composerImpl1, 0);
                     Object[] keys = new Object[0];
                     boolean changed3 = composerImpl1.changedInstance(preferenceManager);
                     Object preferenceStateFactory = composerImpl1.rememberedValue();
@@ -118,7 +119,7 @@ public final class MainActivityContent implements Function2 {
                     Object[] keys2 = new Object[0];
                     Object selectorValue = composerImpl1.rememberedValue();
                     if (selectorValue == empty) {
-                        selectorValue = new SelectorLambda(29);
+                        selectorValue = new FlagStateSaver();
                         composerImpl1.updateRememberedValue(selectorValue);
                     }
                     Function2 binaryFunction = (Function2) selectorValue;
@@ -170,7 +171,7 @@ public final class MainActivityContent implements Function2 {
                         ConsoleLauncher.mainScreen(applicationContext, appManager, (TokenViewModel) activity.tokenViewModelLazy
                             .getValue(), (ProgressDialog) activity.progressDialogModelLazy
                             .getValue(), (ConsoleRepository) activity.consoleRepositoryLazy
-                            .getValue(), (LogShareViewModel) activity.logShareViewModelLazy
+                            .getValue(), (DispatchOwner) activity.logShareViewModelLazy
                             .getValue(), composerImpl1, 0);
                         composerImpl1.endReplaceGroup();
                     }

@@ -54,6 +54,11 @@ public class ConsistencyManager {
         });
     }
 
+    /** Stops the request worker (a request still running is interrupted); no new request can start. */
+    public void release() {
+        executor.shutdownNow();
+    }
+
     /** Hands on a verification whose activation the server confirmed (or not). */
     public static void forwardResult(Consumer consumer, ConsistencyVerification verification, Boolean activated) {
         verification.activated = activated;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 import unnamed.ActivityTracker;
 import unnamed.ActivityValueProvider;
 import unnamed.ConsoleRepository;
-import unnamed.LogShareViewModel;
+import unnamed.DispatchOwner;
 import unnamed.ProgressDialog;
 import unnamed.TaskDispatcher2;
 import unnamed.TokenViewModel;
@@ -31,7 +31,7 @@ public final class MainActivity extends ComponentActivity {
             new ActivityValueProvider(this, 3), new ActivityValueProvider(this, 4), new ActivityValueProvider(this, 5));
     public final Lazy consoleRepositoryLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ConsoleRepository.class),
             new ActivityValueProvider(this, 6), new ActivityValueProvider(this, 7), new ActivityValueProvider(this, 8));
-    public final Lazy logShareViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LogShareViewModel.class),
+    public final Lazy logShareViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DispatchOwner.class),
             new ActivityValueProvider(this, 9), new ActivityValueProvider(this, 10), new ActivityValueProvider(this, 11));
 
     @Override

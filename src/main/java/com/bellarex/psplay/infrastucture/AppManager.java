@@ -58,6 +58,11 @@ public final class AppManager {
                 }));
     }
 
+    /** Releases the licence client when the screen that made this manager goes (the launcher's DisposableEffect). */
+    public void release() {
+        consistencyManager.release();
+    }
+
     /** Takes the server's answer and runs then on the main thread once the state is updated. */
     public static void onVerificationResult(ConsistencyVerification verification, AppManager appManager, Runnable then) {
         appManager.mainHandler.post(() -> runVerification(verification, appManager, then));

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.runtime.SnapshotStateKt;
+
+import com.bellarex.psplay.preference.PreferenceManager;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Initial value of a saveable state read from the preferences. Kind 0 (the launcher): whether the privacy policy
+ * is accepted. Kind 2 (ConsoleSettingsScreen's auto-connect toggle) is still to write.
+ */
+public final class PreferenceCallback implements Function0 {
+    public final int kind;
+    public final PreferenceManager preferenceManager;
+
+    public PreferenceCallback(PreferenceManager preferenceManager, int kind) {
+        this.kind = kind;
+        this.preferenceManager = preferenceManager;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return SnapshotStateKt.mutableStateOf(this.preferenceManager.applicationInfoModel.getAcceptedPrivacyPolicy(),
+                        SnapshotStateKt.structuralEqualityPolicy());
+            default:
+                throw new IllegalStateException("PreferenceCallback kind " + this.kind);
+        }
+    }
+}
