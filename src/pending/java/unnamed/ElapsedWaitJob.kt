@@ -8,9 +8,9 @@ import kotlinx.coroutines.withContext
 /**
 * 判断最新版本的 Job
 */
-suspend fun elapsedWaitJob(viewModel: LogShareViewModel) {
+suspend fun elapsedWaitJob(viewModel: DispatchOwner) {
     // This is emitted before the check starts, so the checking state covers the whole IO call.
-    viewModel.messageChannel.emit(ShowChecking)
+    viewModel._messages.send(ShowChecking)
     val startTime = SystemClock.elapsedRealtime();
     var response: UpdateCheckResult = withContext(Dispatchers.IO) {
         UpdateManager.checkForUpdate()
@@ -24,7 +24,7 @@ suspend fun elapsedWaitJob(viewModel: LogShareViewModel) {
 
     when (response) {
         is UpdateAvailable -> {
-            viewModel.messageChannel.emit(
+            viewModel._messages.send(
                 ShowUpdateAvailable
             )
             // The update is marked only after the message has been emitted.
@@ -32,13 +32,13 @@ suspend fun elapsedWaitJob(viewModel: LogShareViewModel) {
         }
 
         UpdateCheckFailed -> {
-            viewModel.messageChannel.emit(
+            viewModel._messages.send(
                 ShowCheckError()
             )
         }
 
         NoUpdateAvailable -> {
-            viewModel.messageChannel.emit(
+            viewModel._messages.send(
                 ShowNoUpdate
             )
         }

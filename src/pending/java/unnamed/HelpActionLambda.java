@@ -10,9 +10,9 @@ import psplay.grill.com.R;
  */
 public final class HelpActionLambda implements Function0 {
     public final int actionId;
-    public final LogShareViewModel owner;
+    public final DispatchOwner owner;
 
-    public HelpActionLambda(LogShareViewModel viewModel, int id) {
+    public HelpActionLambda(DispatchOwner viewModel, int id) {
         this.actionId = id;
         this.owner = viewModel;
     }
@@ -21,7 +21,7 @@ public final class HelpActionLambda implements Function0 {
     public final Object invoke() {
         int id = actionId;
         Unit unit = Unit.a;
-        LogShareViewModel vm = owner;
+        DispatchOwner vm = owner;
 
         switch (id) {
             case 0:
@@ -29,7 +29,7 @@ public final class HelpActionLambda implements Function0 {
                 return unit;
             case 1:
                 LogRepository repo1 = vm.logRepository;
-                Context appCtx1 = vm.b;
+                Context appCtx1 = vm.getApplication();
                 // The context is null-checked before the string resource is read and handed to
                 // openUrl.
                 appCtx1.getClass();
@@ -39,7 +39,7 @@ public final class HelpActionLambda implements Function0 {
                 return unit;
             case 2:
                 LogRepository repo2 = vm.logRepository;
-                Context appCtx2 = vm.b;
+                Context appCtx2 = vm.getApplication();
                 appCtx2.getClass();
                 String redditUrl = appCtx2.getString(R.string.redditLink);
                 redditUrl.getClass();
@@ -67,7 +67,7 @@ public final class HelpActionLambda implements Function0 {
                 return unit;
             case 9:
                 LogRepository repo3 = vm.logRepository;
-                Context appCtx3 = vm.b;
+                Context appCtx3 = vm.getApplication();
                 appCtx3.getClass();
                 String faqUrl2 = appCtx3.getString(R.string.help_faq_url);
                 faqUrl2.getClass();
@@ -75,7 +75,7 @@ public final class HelpActionLambda implements Function0 {
                 return unit;
             case 10:
                 LogRepository repo4 = vm.logRepository;
-                Context appCtx4 = vm.b;
+                Context appCtx4 = vm.getApplication();
                 appCtx4.getClass();
                 String redditUrl2 = appCtx4.getString(R.string.redditLink);
                 redditUrl2.getClass();

@@ -162,7 +162,7 @@ public final class MainActivityContent implements Function2 {
                             refreshCallback = new RefreshLambda(launchState, 25);
                             composerImpl1.updateRememberedValue(refreshCallback);
                         }
-                        UiComposables.buildSplashScreen((Function0) refreshCallback, null, false, composerImpl1, 0, 6);
+                        UiComposables.splashScreen((Function0) refreshCallback, null, false, composerImpl1, 0, 6);
                         composerImpl1.endReplaceGroup();
                     } else {
                         composerImpl1.startReplaceGroup(-736837355);

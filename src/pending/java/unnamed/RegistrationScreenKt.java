@@ -4,7 +4,34 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
 
 import com.bellarex.psplay.infrastucture.AppManager;
 import com.bellarex.psplay.preference.PreferenceManager;
@@ -12,6 +39,15 @@ import com.bellarex.psplay.preference.PreferenceManager;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import psplay.grill.com.R;
 
@@ -25,48 +61,48 @@ public abstract class RegistrationScreenKt {
      * The four parameters decide the change bits. Every other object is created inside and kept
      * across passes by the surrounding checks.
      */
-    public static final void mainScreen(ScreenController controller, TokenViewModel tokenViewModel,
-            ConsoleRepository consoleRepository, DispatchOwner dispatchOwner, bi0 composer, int changed) {
-        hi0 composerImpl = (hi0) composer;
-        composerImpl.f0(-347236930);
+    public static final void mainScreen(ProgressDialog controller, TokenViewModel tokenViewModel,
+            ConsoleRepository consoleRepository, DispatchOwner dispatchOwner, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-347236930);
         // Each of the four parameters gets a pair of bits: controller 2 or 4, tokenViewModel 16 or
         // 32, consoleRepository 128 or 256, and dispatchOwner 1024 or 2048. The higher bit of a
-        // pair is chosen when composerImpl.h reports true for that argument, otherwise the lower
+        // pair is chosen when composerImpl.changedInstance reports true for that argument, otherwise the lower
         // bit is. For example, if h is true for controller only and changed is 0, dirty is 4 + 16
         // + 128 + 1024 = 1172.
-        int dirty = changed | (composerImpl.h(controller) ? 4 : 2) | (composerImpl.h(tokenViewModel) ? 32 : 16)
-                | (composerImpl.h(consoleRepository) ? 256 : 128) | (composerImpl.h(dispatchOwner) ? 2048 : 1024);
-        te4 updateScope;
+        int dirty = changed | (composerImpl.changedInstance(controller) ? 4 : 2) | (composerImpl.changedInstance(tokenViewModel) ? 32 : 16)
+                | (composerImpl.changedInstance(consoleRepository) ? 256 : 128) | (composerImpl.changedInstance(dispatchOwner) ? 2048 : 1024);
+        ScopeUpdateScope updateScope;
         RegistrationUpdate restart;
         // The mask 0x493 (1171) keeps bit 0 and the lower bit of every pair. The second argument
-        // is false only when bit 0 is clear and all four lower bits are set, giving exactly 1170
+        // check fails only when bit 0 is clear and all four lower bits are set, giving exactly 1170
         // (2 + 16 + 128 + 1024). With the 1172 example above, the masked value is 1168, so it is
-        // true. When T returns false, the whole body is bypassed and only W runs.
-        if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
-            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.c());
+        // true. When the check fails, the whole body is bypassed and only skipToGroupEnd runs.
+        if ((dirty & 0x493) != 1170 || !composerImpl.getSkipping()) {
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Context applicationContext = context.getApplicationContext();
-            boolean applicationContextChanged = composerImpl.f(applicationContext);
-            Object preferenceManagerValue = composerImpl.Q();
-            nm6 empty = ai0.a;
+            boolean applicationContextChanged = composerImpl.changed(applicationContext);
+            Object preferenceManagerValue = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // A new PreferenceManager is taken only when the application context reports a change
             // or the previous value equals empty. Otherwise the earlier instance is reused.
             if (applicationContextChanged || preferenceManagerValue == empty) {
                 preferenceManagerValue = PreferenceManager.getInstance(applicationContext);
-                composerImpl.o0(preferenceManagerValue);
+                composerImpl.updateRememberedValue(preferenceManagerValue);
             }
             PreferenceManager preferenceManager = (PreferenceManager) preferenceManagerValue;
             Object[] setupDoneInputs = new Object[0];
-            boolean preferenceManagerChanged = composerImpl.h(preferenceManager);
-            Object setupDoneInit = composerImpl.Q();
+            boolean preferenceManagerChanged = composerImpl.changedInstance(preferenceManager);
+            Object setupDoneInit = composerImpl.rememberedValue();
             if (preferenceManagerChanged || setupDoneInit == empty) {
                 setupDoneInit = new ManagerLambda(preferenceManager, 2);
-                composerImpl.o0(setupDoneInit);
+                composerImpl.updateRememberedValue(setupDoneInit);
             }
             // setupDoneState is initialized through ManagerLambda from the remembered
             // PreferenceManager. Its initializer is rebuilt only when that manager reports a
             // change.
-            yb3 setupDoneState = (yb3) zn2.Q(setupDoneInputs, (ts1) setupDoneInit, composerImpl, 0);
-            Object autoConnectOnStartValue = composerImpl.Q();
+            MutableState setupDoneState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(setupDoneInputs, null, null, (Function0<MutableState>) setupDoneInit, composerImpl, 0, 6);
+            Object autoConnectOnStartValue = composerImpl.rememberedValue();
             if (autoConnectOnStartValue == empty) {
                 String autoConnectOnLaunchConsoleId;
                 boolean autoConnect;
@@ -76,49 +112,49 @@ public abstract class RegistrationScreenKt {
                 // update it here.
                 if (preferenceManager.applicationInfoModel.getAcceptedPrivacyPolicy()
                         && (autoConnectOnLaunchConsoleId = preferenceManager.getAutoConnectOnLaunchConsoleId()) != null
-                        && !of5.u0(autoConnectOnLaunchConsoleId)) {
+                        && !StringsKt.isBlank(autoConnectOnLaunchConsoleId)) {
                     autoConnect = true;
                 } else {
                     autoConnect = false;
                 }
                 autoConnectOnStartValue = autoConnect;
-                composerImpl.o0(autoConnectOnStartValue);
+                composerImpl.updateRememberedValue(autoConnectOnStartValue);
             }
             boolean autoConnectOnStart = (Boolean) autoConnectOnStartValue;
             Object[] autoConnectInputs = new Object[0];
-            Object autoConnectInit = composerImpl.Q();
+            Object autoConnectInit = composerImpl.rememberedValue();
             if (autoConnectInit == empty) {
                 autoConnectInit = new FlagLambda(autoConnectOnStart, 2);
-                composerImpl.o0(autoConnectInit);
+                composerImpl.updateRememberedValue(autoConnectInit);
             }
-            yb3 autoConnectState = (yb3) zn2.Q(autoConnectInputs, (ts1) autoConnectInit, composerImpl, 48);
+            MutableState autoConnectState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(autoConnectInputs, null, null, (Function0<MutableState>) autoConnectInit, composerImpl, 48, 6);
             Object[] panelHiddenInputs = new Object[0];
-            Object panelHiddenInit = composerImpl.Q();
+            Object panelHiddenInit = composerImpl.rememberedValue();
             if (panelHiddenInit == empty) {
                 panelHiddenInit = new ValueFactory(3);
-                composerImpl.o0(panelHiddenInit);
+                composerImpl.updateRememberedValue(panelHiddenInit);
             }
-            yb3 panelHiddenState = (yb3) zn2.Q(panelHiddenInputs, (ts1) panelHiddenInit, composerImpl, 48);
+            MutableState panelHiddenState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(panelHiddenInputs, null, null, (Function0<MutableState>) panelHiddenInit, composerImpl, 48, 6);
             // While setup is not done, only the splash is shown. Its callback captures both
             // setupDoneState and autoConnectState, and is rebuilt when either reports a change.
             if (!isSetupDone(setupDoneState)) {
-                composerImpl.d0(2041768497);
-                boolean setupStatesChanged = composerImpl.f(setupDoneState) | composerImpl.f(autoConnectState);
-                Object onSetupFinished = composerImpl.Q();
+                composerImpl.startReplaceGroup(2041768497);
+                boolean setupStatesChanged = composerImpl.changed(setupDoneState) | composerImpl.changed(autoConnectState);
+                Object onSetupFinished = composerImpl.rememberedValue();
                 if (setupStatesChanged || onSetupFinished == empty) {
                     onSetupFinished = new ConsoleSelectionLambda(setupDoneState, autoConnectState, 9);
-                    composerImpl.o0(onSetupFinished);
+                    composerImpl.updateRememberedValue(onSetupFinished);
                 }
-                SplashScreenKt.showSplashScreen(preferenceManager, (ts1) onSetupFinished, null, composerImpl, 0);
-                composerImpl.s();
-                updateScope = composerImpl.t();
+                SplashScreenKt.SplashScreen(preferenceManager, (Function0) onSetupFinished, null, composerImpl, 0);
+                composerImpl.endReplaceGroup();
+                updateScope = composerImpl.endRestartGroup();
                 if (updateScope != null) {
                     // This exit returns before any later value in this function is created.
                     // Navigation, registrars and dialogs exist only once setup is done and the
                     // auto-connect flag is true.
                     restart = new RegistrationUpdate(controller, tokenViewModel, consoleRepository, dispatchOwner,
                             changed, 0);
-                    updateScope.e(restart);
+                    updateScope.updateScope(restart);
                     return;
                 }
                 return;
@@ -126,29 +162,29 @@ public abstract class RegistrationScreenKt {
             // When the auto-connect state is false, a second splash is shown. Its callback is
             // rebuilt only if autoConnectState reports a change.
             if (!isAutoConnectEnabled(autoConnectState)) {
-                composerImpl.d0(2042036585);
-                boolean autoConnectStateChanged = composerImpl.f(autoConnectState);
-                Object onAutoConnectFinished = composerImpl.Q();
+                composerImpl.startReplaceGroup(2042036585);
+                boolean autoConnectStateChanged = composerImpl.changed(autoConnectState);
+                Object onAutoConnectFinished = composerImpl.rememberedValue();
                 if (autoConnectStateChanged || onAutoConnectFinished == empty) {
                     onAutoConnectFinished = new StateLambda(autoConnectState, 26);
-                    composerImpl.o0(onAutoConnectFinished);
+                    composerImpl.updateRememberedValue(onAutoConnectFinished);
                 }
-                rf2.buildSplashScreen((ts1) onAutoConnectFinished, null, true, composerImpl, 384, 2);
-                composerImpl.s();
-                updateScope = composerImpl.t();
+                UiComposables.splashScreen((Function0) onAutoConnectFinished, null, true, composerImpl, 384, 2);
+                composerImpl.endReplaceGroup();
+                updateScope = composerImpl.endRestartGroup();
                 if (updateScope != null) {
                     restart = new RegistrationUpdate(controller, tokenViewModel, consoleRepository, dispatchOwner,
                             changed, 1);
-                    updateScope.e(restart);
+                    updateScope.updateScope(restart);
                     return;
                 }
                 return;
             }
-            composerImpl.d0(2042185540);
-            composerImpl.s();
-            fe3 navController = nn2.O(new df3[0], composerImpl);
-            boolean applicationContextChangedForConsole = composerImpl.f(applicationContext);
-            Object hasAutoConnectConsoleValue = composerImpl.Q();
+            composerImpl.startReplaceGroup(2042185540);
+            composerImpl.endReplaceGroup();
+            NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composerImpl, 0);
+            boolean applicationContextChangedForConsole = composerImpl.changed(applicationContext);
+            Object hasAutoConnectConsoleValue = composerImpl.rememberedValue();
             // Unlike autoConnectOnStart, this ignores the privacy-policy flag and looks only at
             // the console id. It reads a fresh PreferenceManager.getInstance result, and is
             // recomputed when the application context reports a change.
@@ -156,55 +192,55 @@ public abstract class RegistrationScreenKt {
                 String autoConnectOnLaunchConsoleId = PreferenceManager.getInstance(applicationContext)
                         .getAutoConnectOnLaunchConsoleId();
                 hasAutoConnectConsoleValue = !(autoConnectOnLaunchConsoleId == null
-                        || of5.u0(autoConnectOnLaunchConsoleId));
-                composerImpl.o0(hasAutoConnectConsoleValue);
+                        || StringsKt.isBlank(autoConnectOnLaunchConsoleId));
+                composerImpl.updateRememberedValue(hasAutoConnectConsoleValue);
             }
             boolean hasAutoConnectConsole = (Boolean) hasAutoConnectConsoleValue;
             Object[] startScreenInputs = new Object[0];
-            boolean hasAutoConnectConsoleChanged = composerImpl.g(hasAutoConnectConsole);
-            Object startScreenInit = composerImpl.Q();
+            boolean hasAutoConnectConsoleChanged = composerImpl.changed(hasAutoConnectConsole);
+            Object startScreenInit = composerImpl.rememberedValue();
             // The start-screen state's initializer is rebuilt when hasAutoConnectConsole flips.
-            // The state object itself comes from zn2.Q with no inputs.
+            // The state object itself comes from rememberSaveable with no inputs.
             if (hasAutoConnectConsoleChanged || startScreenInit == empty) {
                 startScreenInit = new FlagLambda(hasAutoConnectConsole, 3);
-                composerImpl.o0(startScreenInit);
+                composerImpl.updateRememberedValue(startScreenInit);
             }
-            yb3 startScreenDoneState = (yb3) zn2.Q(startScreenInputs, (ts1) startScreenInit, composerImpl, 0);
-            yb3 navControllerState = fn2.a0(navController, composerImpl);
-            Object pendingRouteValue = composerImpl.Q();
+            MutableState startScreenDoneState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(startScreenInputs, null, null, (Function0<MutableState>) startScreenInit, composerImpl, 0, 6);
+            MutableState navControllerState = fn2.a0(navController, composerImpl);
+            Object pendingRouteValue = composerImpl.rememberedValue();
             if (pendingRouteValue == empty) {
-                pendingRouteValue = fn2.W(null);
-                composerImpl.o0(pendingRouteValue);
+                pendingRouteValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(pendingRouteValue);
             }
-            yb3 pendingRouteState = (yb3) pendingRouteValue;
-            Object analyticsEventValue = composerImpl.Q();
+            MutableState pendingRouteState = (MutableState) pendingRouteValue;
+            Object analyticsEventValue = composerImpl.rememberedValue();
             if (analyticsEventValue == empty) {
-                analyticsEventValue = fn2.W(null);
-                composerImpl.o0(analyticsEventValue);
+                analyticsEventValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(analyticsEventValue);
             }
-            yb3 analyticsEventState = (yb3) analyticsEventValue;
-            Object pendingMessageValue = composerImpl.Q();
+            MutableState analyticsEventState = (MutableState) analyticsEventValue;
+            Object pendingMessageValue = composerImpl.rememberedValue();
             if (pendingMessageValue == empty) {
-                pendingMessageValue = fn2.W(null);
-                composerImpl.o0(pendingMessageValue);
+                pendingMessageValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(pendingMessageValue);
             }
-            yb3 pendingMessageState = (yb3) pendingMessageValue;
-            Object onPendingMessageValue = composerImpl.Q();
+            MutableState pendingMessageState = (MutableState) pendingMessageValue;
+            Object onPendingMessageValue = composerImpl.rememberedValue();
             if (onPendingMessageValue == empty) {
                 // pendingMessageState is created once, so this updater is also built only once.
                 // The same instance is passed to both the session and the registration
                 // controllers.
                 onPendingMessageValue = new ViewStateUpdater(pendingMessageState, 19);
-                composerImpl.o0(onPendingMessageValue);
+                composerImpl.updateRememberedValue(onPendingMessageValue);
             }
-            vs1 onPendingMessage = (vs1) onPendingMessageValue;
-            Object routeChangedValue = composerImpl.Q();
+            Function1 onPendingMessage = (Function1) onPendingMessageValue;
+            Object routeChangedValue = composerImpl.rememberedValue();
             if (routeChangedValue == empty) {
-                routeChangedValue = fn2.W(Boolean.FALSE);
-                composerImpl.o0(routeChangedValue);
+                routeChangedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(routeChangedValue);
             }
-            yb3 routeChangedState = (yb3) routeChangedValue;
-            fd3 currentEntry = getCurrentEntry(nn2.t(navController, composerImpl));
+            MutableState routeChangedState = (MutableState) routeChangedValue;
+            NavBackStackEntry currentEntry = getCurrentEntry(nn2.t(navController, composerImpl));
             xd3 destination;
             String currentRoute;
             // currentRoute is null when there is no entry or the entry has no destination. The
@@ -214,356 +250,356 @@ public abstract class RegistrationScreenKt {
             } else {
                 currentRoute = null;
             }
-            Object previousRouteValue = composerImpl.Q();
+            Object previousRouteValue = composerImpl.rememberedValue();
             if (previousRouteValue == empty) {
-                previousRouteValue = fn2.W(null);
-                composerImpl.o0(previousRouteValue);
+                previousRouteValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(previousRouteValue);
             }
-            yb3 previousRouteState = (yb3) previousRouteValue;
-            boolean currentRouteChanged = composerImpl.f(currentRoute);
-            Object routeEffect = composerImpl.Q();
+            MutableState previousRouteState = (MutableState) previousRouteValue;
+            boolean currentRouteChanged = composerImpl.changed(currentRoute);
+            Object routeEffect = composerImpl.rememberedValue();
             // The tracker is rebuilt whenever currentRoute reports a change, and currentRoute is
-            // also the key passed to y33.d, so the tracker is tied to each route value.
+            // also the key passed to LaunchedEffect, so the tracker is tied to each route value.
             if (currentRouteChanged || routeEffect == empty) {
                 routeEffect = new PreviousRouteTracker(currentRoute, previousRouteState, routeChangedState, null);
-                composerImpl.o0(routeEffect);
+                composerImpl.updateRememberedValue(routeEffect);
             }
             // The key is currentRoute itself, so a route change and a tracker rebuild always go
             // together.
-            y33.d(composerImpl, (it1) routeEffect, currentRoute);
-            boolean contextChanged = composerImpl.f(context);
-            Object appManagerValue = composerImpl.Q();
+            EffectsKt.LaunchedEffect(currentRoute, (Function2) routeEffect, composerImpl, 0);
+            boolean contextChanged = composerImpl.changed(context);
+            Object appManagerValue = composerImpl.rememberedValue();
             if (contextChanged || appManagerValue == empty) {
                 appManagerValue = new AppManager(context);
-                composerImpl.o0(appManagerValue);
+                composerImpl.updateRememberedValue(appManagerValue);
             }
             AppManager appManager = (AppManager) appManagerValue;
             Object[] registrationEnabledInputs = new Object[0];
-            boolean preferenceManagerChangedForRegistration = composerImpl.h(preferenceManager);
-            Object registrationEnabledInit = composerImpl.Q();
+            boolean preferenceManagerChangedForRegistration = composerImpl.changedInstance(preferenceManager);
+            Object registrationEnabledInit = composerImpl.rememberedValue();
             if (preferenceManagerChangedForRegistration || registrationEnabledInit == empty) {
                 registrationEnabledInit = new ManagerLambda(preferenceManager, 3);
-                composerImpl.o0(registrationEnabledInit);
+                composerImpl.updateRememberedValue(registrationEnabledInit);
             }
-            yb3 registrationEnabledState = (yb3) zn2.Q(registrationEnabledInputs, (ts1) registrationEnabledInit,
-                    composerImpl, 0);
+            MutableState registrationEnabledState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(registrationEnabledInputs, null, null, (Function0<MutableState>) registrationEnabledInit,
+                    composerImpl, 0, 6);
             e6 permissionsContract = new e6(2);
-            boolean registrationEnabledChanged = composerImpl.f(registrationEnabledState);
-            Object onPermissionsResult = composerImpl.Q();
+            boolean registrationEnabledChanged = composerImpl.changed(registrationEnabledState);
+            Object onPermissionsResult = composerImpl.rememberedValue();
             if (registrationEnabledChanged || onPermissionsResult == empty) {
                 onPermissionsResult = new ViewStateUpdater(registrationEnabledState, 8);
-                composerImpl.o0(onPermissionsResult);
+                composerImpl.updateRememberedValue(onPermissionsResult);
             }
-            s13 permissionsLauncher = eq6.O(permissionsContract, (vs1) onPermissionsResult, composerImpl);
-            boolean appManagerChanged = composerImpl.h(appManager);
-            Object appManagerDisposable = composerImpl.Q();
+            ManagedActivityResultLauncher permissionsLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(permissionsContract, (Function1) onPermissionsResult, composerImpl, 0);
+            boolean appManagerChanged = composerImpl.changedInstance(appManager);
+            Object appManagerDisposable = composerImpl.rememberedValue();
             if (appManagerChanged || appManagerDisposable == empty) {
                 appManagerDisposable = new NavigationLambda(appManager, 1);
-                composerImpl.o0(appManagerDisposable);
+                composerImpl.updateRememberedValue(appManagerDisposable);
             }
-            y33.a(appManager, (vs1) appManagerDisposable, composerImpl);
+            EffectsKt.DisposableEffect(appManager, (Function1) appManagerDisposable, composerImpl, 0);
             // The verifier is rebuilt when appManager or registrationEnabledState changes. The key
-            // handed to y33.d is the constant unit, though, so a rebuild does not change the key.
-            boolean licenseInputsChanged = composerImpl.h(appManager) | composerImpl.f(registrationEnabledState);
-            Object licenseEffect = composerImpl.Q();
+            // handed to LaunchedEffect is the constant unit, though, so a rebuild does not change the key.
+            boolean licenseInputsChanged = composerImpl.changedInstance(appManager) | composerImpl.changed(registrationEnabledState);
+            Object licenseEffect = composerImpl.rememberedValue();
             if (licenseInputsChanged || licenseEffect == empty) {
                 licenseEffect = new LicenseVerifier(appManager, registrationEnabledState, null);
-                composerImpl.o0(licenseEffect);
+                composerImpl.updateRememberedValue(licenseEffect);
             }
-            it1 licenseVerification = (it1) licenseEffect;
-            ec6 unit = ec6.a;
-            y33.d(composerImpl, licenseVerification, unit);
-            ys2 lifecycleOwner = (ys2) composerImpl.j(qw2.a);
-            boolean lifecycleInputsChanged = composerImpl.h(controller) | composerImpl.h(context)
-                    | composerImpl.h(lifecycleOwner);
-            Object lifecycleObserverValue = composerImpl.Q();
+            Function2 licenseVerification = (Function2) licenseEffect;
+            Unit unit = Unit.INSTANCE;
+            EffectsKt.LaunchedEffect(unit, licenseVerification, composerImpl, 0);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            boolean lifecycleInputsChanged = composerImpl.changedInstance(controller) | composerImpl.changedInstance(context)
+                    | composerImpl.changedInstance(lifecycleOwner);
+            Object lifecycleObserverValue = composerImpl.rememberedValue();
             // The lifecycle binding depends on the lifecycle owner, controller and context, and is
             // rebuilt if any of the three reports a change.
             if (lifecycleInputsChanged || lifecycleObserverValue == empty) {
                 lifecycleObserverValue = new LifecycleBinding(lifecycleOwner, controller, context, 1);
-                composerImpl.o0(lifecycleObserverValue);
+                composerImpl.updateRememberedValue(lifecycleObserverValue);
             }
-            vs1 lifecycleObserver = (vs1) lifecycleObserverValue;
+            Function1 lifecycleObserver = (Function1) lifecycleObserverValue;
             // This moves the controller's bits 1 to 3 of dirty into bits 4 to 6 (0x70), matching
             // controller's position as the second argument of ConnectionContentHost.render. For
             // example, 4 << 3 = 32 and 2 << 3 = 16. Any other parameter's bits are masked off.
             int contentFlags = dirty << 3 & 0x70;
             y33.b(lifecycleOwner, controller, lifecycleObserver, composerImpl);
-            Object connectorBusyValue = composerImpl.Q();
+            Object connectorBusyValue = composerImpl.rememberedValue();
             if (connectorBusyValue == empty) {
-                connectorBusyValue = fn2.W(Boolean.FALSE);
-                composerImpl.o0(connectorBusyValue);
+                connectorBusyValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(connectorBusyValue);
             }
-            yb3 connectorBusyState = (yb3) connectorBusyValue;
-            Object connectorMessageValue = composerImpl.Q();
+            MutableState connectorBusyState = (MutableState) connectorBusyValue;
+            Object connectorMessageValue = composerImpl.rememberedValue();
             if (connectorMessageValue == empty) {
-                connectorMessageValue = fn2.W("");
-                composerImpl.o0(connectorMessageValue);
+                connectorMessageValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(connectorMessageValue);
             }
-            yb3 connectorMessageState = (yb3) connectorMessageValue;
-            Object coordinatorBusyValue = composerImpl.Q();
+            MutableState connectorMessageState = (MutableState) connectorMessageValue;
+            Object coordinatorBusyValue = composerImpl.rememberedValue();
             if (coordinatorBusyValue == empty) {
-                coordinatorBusyValue = fn2.W(Boolean.FALSE);
-                composerImpl.o0(coordinatorBusyValue);
+                coordinatorBusyValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(coordinatorBusyValue);
             }
-            yb3 coordinatorBusyState = (yb3) coordinatorBusyValue;
-            Object coordinatorMessageValue = composerImpl.Q();
+            MutableState coordinatorBusyState = (MutableState) coordinatorBusyValue;
+            Object coordinatorMessageValue = composerImpl.rememberedValue();
             if (coordinatorMessageValue == empty) {
-                coordinatorMessageValue = fn2.W("");
-                composerImpl.o0(coordinatorMessageValue);
+                coordinatorMessageValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(coordinatorMessageValue);
             }
-            yb3 coordinatorMessageState = (yb3) coordinatorMessageValue;
-            Object settingsBusyValue = composerImpl.Q();
+            MutableState coordinatorMessageState = (MutableState) coordinatorMessageValue;
+            Object settingsBusyValue = composerImpl.rememberedValue();
             if (settingsBusyValue == empty) {
-                settingsBusyValue = fn2.W(Boolean.FALSE);
-                composerImpl.o0(settingsBusyValue);
+                settingsBusyValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(settingsBusyValue);
             }
-            yb3 settingsBusyState = (yb3) settingsBusyValue;
-            Object settingsMessageValue = composerImpl.Q();
+            MutableState settingsBusyState = (MutableState) settingsBusyValue;
+            Object settingsMessageValue = composerImpl.rememberedValue();
             if (settingsMessageValue == empty) {
-                settingsMessageValue = fn2.W("");
-                composerImpl.o0(settingsMessageValue);
+                settingsMessageValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(settingsMessageValue);
             }
-            yb3 settingsMessageState = (yb3) settingsMessageValue;
+            MutableState settingsMessageState = (MutableState) settingsMessageValue;
             Object[] permissionRequestInputs = new Object[0];
-            Object permissionRequestInit = composerImpl.Q();
+            Object permissionRequestInit = composerImpl.rememberedValue();
             if (permissionRequestInit == empty) {
                 permissionRequestInit = new ValueFactory(5);
-                composerImpl.o0(permissionRequestInit);
+                composerImpl.updateRememberedValue(permissionRequestInit);
             }
-            yb3 permissionRequestState = (yb3) zn2.Q(permissionRequestInputs, (ts1) permissionRequestInit,
-                    composerImpl, 48);
-            Object permissionResultShownValue = composerImpl.Q();
+            MutableState permissionRequestState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(permissionRequestInputs, null, null, (Function0<MutableState>) permissionRequestInit,
+                    composerImpl, 48, 6);
+            Object permissionResultShownValue = composerImpl.rememberedValue();
             if (permissionResultShownValue == empty) {
-                permissionResultShownValue = fn2.W(Boolean.FALSE);
-                composerImpl.o0(permissionResultShownValue);
+                permissionResultShownValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(permissionResultShownValue);
             }
-            yb3 permissionResultShownState = (yb3) permissionResultShownValue;
-            Object permissionResultMessageValue = composerImpl.Q();
+            MutableState permissionResultShownState = (MutableState) permissionResultShownValue;
+            Object permissionResultMessageValue = composerImpl.rememberedValue();
             if (permissionResultMessageValue == empty) {
-                permissionResultMessageValue = fn2.W(null);
-                composerImpl.o0(permissionResultMessageValue);
+                permissionResultMessageValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(permissionResultMessageValue);
             }
-            yb3 permissionResultMessageState = (yb3) permissionResultMessageValue;
-            Object mainHandlerValue = composerImpl.Q();
+            MutableState permissionResultMessageState = (MutableState) permissionResultMessageValue;
+            Object mainHandlerValue = composerImpl.rememberedValue();
             // A single Handler on the main looper is created once. The same instance goes to
             // ConsoleRegistrar, the connector and the settings helper.
             if (mainHandlerValue == empty) {
                 Looper mainLooper = Looper.getMainLooper();
                 mainHandlerValue = new Handler(mainLooper);
-                composerImpl.o0(mainHandlerValue);
+                composerImpl.updateRememberedValue(mainHandlerValue);
             }
             Handler mainHandler = (Handler) mainHandlerValue;
-            Object coroutineScopeValue = composerImpl.Q();
+            Object coroutineScopeValue = composerImpl.rememberedValue();
             // The coroutine scope is obtained once. Every helper that takes coroutineScope shares
             // it, including TokenSaver, ConsoleRegistrar, the coordinator and the settings helper.
             if (coroutineScopeValue == empty) {
                 coroutineScopeValue = y33.q(composerImpl);
-                composerImpl.o0(coroutineScopeValue);
+                composerImpl.updateRememberedValue(coroutineScopeValue);
             }
-            vr0 coroutineScope = (vr0) coroutineScopeValue;
-            yb3 consoleSettingsState = fn2.E(tokenViewModel.state, composerImpl);
-            yb3 registrationDetailsState = fn2.E(consoleRepository.registrationState, composerImpl);
-            Object dialogStateValue = composerImpl.Q();
+            CoroutineScope coroutineScope = (CoroutineScope) coroutineScopeValue;
+            MutableState consoleSettingsState = fn2.E(tokenViewModel.state, composerImpl);
+            MutableState registrationDetailsState = fn2.E(consoleRepository.registrationState, composerImpl);
+            Object dialogStateValue = composerImpl.rememberedValue();
             // dialogState is created once and never replaced. That is why the callbacks below that
             // capture only dialogState, or other once-created holders, are built with no change
             // check.
             if (dialogStateValue == empty) {
-                dialogStateValue = fn2.W(new DashboardDialogState());
-                composerImpl.o0(dialogStateValue);
+                dialogStateValue = SnapshotStateKt.mutableStateOf(new DashboardDialogState());
+                composerImpl.updateRememberedValue(dialogStateValue);
             }
-            yb3 dialogState = (yb3) dialogStateValue;
-            Object registrationSheetVisibleValue = composerImpl.Q();
+            MutableState dialogState = (MutableState) dialogStateValue;
+            Object registrationSheetVisibleValue = composerImpl.rememberedValue();
             if (registrationSheetVisibleValue == empty) {
-                registrationSheetVisibleValue = fn2.W(Boolean.FALSE);
-                composerImpl.o0(registrationSheetVisibleValue);
+                registrationSheetVisibleValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(registrationSheetVisibleValue);
             }
-            yb3 registrationSheetVisibleState = (yb3) registrationSheetVisibleValue;
-            Object logViewerVisibleValue = composerImpl.Q();
+            MutableState registrationSheetVisibleState = (MutableState) registrationSheetVisibleValue;
+            Object logViewerVisibleValue = composerImpl.rememberedValue();
             if (logViewerVisibleValue == empty) {
-                logViewerVisibleValue = fn2.W(Boolean.FALSE);
-                composerImpl.o0(logViewerVisibleValue);
+                logViewerVisibleValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(logViewerVisibleValue);
             }
-            yb3 logViewerVisibleState = (yb3) logViewerVisibleValue;
-            Object updateCheckRunningValue = composerImpl.Q();
+            MutableState logViewerVisibleState = (MutableState) logViewerVisibleValue;
+            Object updateCheckRunningValue = composerImpl.rememberedValue();
             if (updateCheckRunningValue == empty) {
-                updateCheckRunningValue = fn2.W(Boolean.FALSE);
-                composerImpl.o0(updateCheckRunningValue);
+                updateCheckRunningValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(updateCheckRunningValue);
             }
-            yb3 updateCheckRunningState = (yb3) updateCheckRunningValue;
-            Object apkDownloadJobValue = composerImpl.Q();
+            MutableState updateCheckRunningState = (MutableState) updateCheckRunningValue;
+            Object apkDownloadJobValue = composerImpl.rememberedValue();
             // apkDownloadJob goes to ConsoleRegistrar, ConnectionCallbacks and ContentSource.
             // apkDownloadJob2, created further down, goes to RemoteRegistrationManager (as its
             // pendingRegistration parameter) and ConnectionCallbacks. The two references are never
             // interchanged.
             if (apkDownloadJobValue == empty) {
                 apkDownloadJobValue = new AtomicReference<>(null);
-                composerImpl.o0(apkDownloadJobValue);
+                composerImpl.updateRememberedValue(apkDownloadJobValue);
             }
             AtomicReference apkDownloadJob = (AtomicReference) apkDownloadJobValue;
             Object[] apkUpdateInputs = new Object[0];
-            Object apkUpdateInit = composerImpl.Q();
+            Object apkUpdateInit = composerImpl.rememberedValue();
             if (apkUpdateInit == empty) {
                 apkUpdateInit = new ValueFactory(6);
-                composerImpl.o0(apkUpdateInit);
+                composerImpl.updateRememberedValue(apkUpdateInit);
             }
-            yb3 apkUpdateState = (yb3) zn2.Q(apkUpdateInputs, (ts1) apkUpdateInit, composerImpl, 48);
-            String defaultMessage = mn2.I(R.string.apk_update_check_failed, composerImpl);
+            MutableState apkUpdateState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(apkUpdateInputs, null, null, (Function0<MutableState>) apkUpdateInit, composerImpl, 48, 6);
+            String defaultMessage = StringResources_androidKt.stringResource(R.string.apk_update_check_failed, composerImpl, 0);
             SelfUpdater selfUpdater = SelfUpdater.INSTANCE;
-            yb3 updateAvailableState = u6.x(SelfUpdater.canUpdate, composerImpl);
-            boolean updateCheckInputsChanged = composerImpl.h(dispatchOwner) | composerImpl.h(context)
-                    | composerImpl.f(defaultMessage);
-            Object updateCheckEffect = composerImpl.Q();
+            MutableState updateAvailableState = u6.x(SelfUpdater.canUpdate, composerImpl);
+            boolean updateCheckInputsChanged = composerImpl.changedInstance(dispatchOwner) | composerImpl.changedInstance(context)
+                    | composerImpl.changed(defaultMessage);
+            Object updateCheckEffect = composerImpl.rememberedValue();
             // The update check is rebuilt when dispatchOwner, context or the default failure
             // message changes. The message is re-read from resources on every pass. The effect key
             // stays the constant unit.
             if (updateCheckInputsChanged || updateCheckEffect == empty) {
                 updateCheckEffect = new UpdateCheckDialogCoroutine(dispatchOwner, context, defaultMessage, dialogState,
                         logViewerVisibleState, updateCheckRunningState, null);
-                composerImpl.o0(updateCheckEffect);
+                composerImpl.updateRememberedValue(updateCheckEffect);
             }
-            y33.d(composerImpl, (it1) updateCheckEffect, unit);
+            EffectsKt.LaunchedEffect(unit, (Function2) updateCheckEffect, composerImpl, 0);
             // These strings are resolved on every pass. ConsoleRegistrar and
             // RemoteRegistrationManager, however, keep the values from the pass that built them.
-            String unexpectedErrorMessage = mn2.I(R.string.unexpectedErrorOccurred, composerImpl);
-            String missingRegistrationNumberMessage = mn2.I(R.string.pleaseProvideRpRegistrationNumber, composerImpl);
-            String registrationSuccessfulMessage = mn2.I(R.string.registrationSuccessful, composerImpl);
-            String alreadyRegisteredMessage = mn2.I(R.string.consoleAlreadyRegistered, composerImpl);
-            String registrationFailedMessage = mn2.I(R.string.registrationWasNotSuccessful, composerImpl);
-            String errorCodeMessage = mn2.I(R.string.errorCode, composerImpl);
-            String missingPsnNameMessage = mn2.I(R.string.pleaseProvidePsnUserName, composerImpl);
-            String invalidAccountIdMessage = mn2.I(R.string.invalidPsnAccountId, composerImpl);
-            Object remotePlayRegistrarValue = composerImpl.Q();
+            String unexpectedErrorMessage = StringResources_androidKt.stringResource(R.string.unexpectedErrorOccurred, composerImpl, 0);
+            String missingRegistrationNumberMessage = StringResources_androidKt.stringResource(R.string.pleaseProvideRpRegistrationNumber, composerImpl, 0);
+            String registrationSuccessfulMessage = StringResources_androidKt.stringResource(R.string.registrationSuccessful, composerImpl, 0);
+            String alreadyRegisteredMessage = StringResources_androidKt.stringResource(R.string.consoleAlreadyRegistered, composerImpl, 0);
+            String registrationFailedMessage = StringResources_androidKt.stringResource(R.string.registrationWasNotSuccessful, composerImpl, 0);
+            String errorCodeMessage = StringResources_androidKt.stringResource(R.string.errorCode, composerImpl, 0);
+            String missingPsnNameMessage = StringResources_androidKt.stringResource(R.string.pleaseProvidePsnUserName, composerImpl, 0);
+            String invalidAccountIdMessage = StringResources_androidKt.stringResource(R.string.invalidPsnAccountId, composerImpl, 0);
+            Object remotePlayRegistrarValue = composerImpl.rememberedValue();
             if (remotePlayRegistrarValue == empty) {
                 remotePlayRegistrarValue = RemotePlayRegistrar.create();
-                composerImpl.o0(remotePlayRegistrarValue);
+                composerImpl.updateRememberedValue(remotePlayRegistrarValue);
             }
             RemotePlayRegistrar remotePlayRegistrar = (RemotePlayRegistrar) remotePlayRegistrarValue;
-            Object apkDownloadJob2Value = composerImpl.Q();
+            Object apkDownloadJob2Value = composerImpl.rememberedValue();
             if (apkDownloadJob2Value == empty) {
                 apkDownloadJob2Value = new AtomicReference<>(null);
-                composerImpl.o0(apkDownloadJob2Value);
+                composerImpl.updateRememberedValue(apkDownloadJob2Value);
             }
             AtomicReference apkDownloadJob2 = (AtomicReference) apkDownloadJob2Value;
-            Object registrationInProgressValue = composerImpl.Q();
+            Object registrationInProgressValue = composerImpl.rememberedValue();
             // This flag is one shared instance. It is handed to ConnectionCallbacks,
             // ConsoleRegistrar, RemoteRegistrationManager, GuardedEmitAction and CallbackGroup, so
             // all of them read and write the same value. Replacing it in one place would split
             // that shared state.
             if (registrationInProgressValue == empty) {
                 registrationInProgressValue = new AtomicBoolean(false);
-                composerImpl.o0(registrationInProgressValue);
+                composerImpl.updateRememberedValue(registrationInProgressValue);
             }
             AtomicBoolean registrationInProgress = (AtomicBoolean) registrationInProgressValue;
-            Object pendingPsnLoginValue = composerImpl.Q();
+            Object pendingPsnLoginValue = composerImpl.rememberedValue();
             if (pendingPsnLoginValue == empty) {
                 pendingPsnLoginValue = new AtomicReference<>(null);
-                composerImpl.o0(pendingPsnLoginValue);
+                composerImpl.updateRememberedValue(pendingPsnLoginValue);
             }
             AtomicReference pendingPsnLogin = (AtomicReference) pendingPsnLoginValue;
-            Object loadingJobValue = composerImpl.Q();
+            Object loadingJobValue = composerImpl.rememberedValue();
             if (loadingJobValue == empty) {
                 loadingJobValue = new AtomicReference<>(null);
-                composerImpl.o0(loadingJobValue);
+                composerImpl.updateRememberedValue(loadingJobValue);
             }
             AtomicReference loadingJob = (AtomicReference) loadingJobValue;
-            Object psnLoginInProgressValue = composerImpl.Q();
+            Object psnLoginInProgressValue = composerImpl.rememberedValue();
             if (psnLoginInProgressValue == empty) {
                 psnLoginInProgressValue = new AtomicBoolean(false);
-                composerImpl.o0(psnLoginInProgressValue);
+                composerImpl.updateRememberedValue(psnLoginInProgressValue);
             }
             // psnLoginInProgress is shared the same way as registrationInProgress, across
             // ConnectionCallbacks, ConsoleRegistrar, GuardedEmitAction and CallbackGroup.
             AtomicBoolean psnLoginInProgress = (AtomicBoolean) psnLoginInProgressValue;
-            Object pendingPairedConsoleValue = composerImpl.Q();
+            Object pendingPairedConsoleValue = composerImpl.rememberedValue();
             if (pendingPairedConsoleValue == empty) {
                 pendingPairedConsoleValue = new AtomicReference<>(null);
-                composerImpl.o0(pendingPairedConsoleValue);
+                composerImpl.updateRememberedValue(pendingPairedConsoleValue);
             }
             AtomicReference pendingPairedConsole = (AtomicReference) pendingPairedConsoleValue;
             // The callback is rebuilt if any of the seven shared references reports a change.
-            // Since each of them is created only once, in practice this happens once, and y33.a is
+            // Since each of them is created only once, in practice this happens once, and DisposableEffect is
             // given the constant unit.
-            boolean connectionStateChanged = composerImpl.h(apkDownloadJob2) | composerImpl.h(loadingJob)
-                    | composerImpl.h(apkDownloadJob) | composerImpl.h(registrationInProgress)
-                    | composerImpl.h(pendingPsnLogin) | composerImpl.h(psnLoginInProgress)
-                    | composerImpl.h(pendingPairedConsole);
-            Object connectionCallbacks = composerImpl.Q();
+            boolean connectionStateChanged = composerImpl.changedInstance(apkDownloadJob2) | composerImpl.changedInstance(loadingJob)
+                    | composerImpl.changedInstance(apkDownloadJob) | composerImpl.changedInstance(registrationInProgress)
+                    | composerImpl.changedInstance(pendingPsnLogin) | composerImpl.changedInstance(psnLoginInProgress)
+                    | composerImpl.changedInstance(pendingPairedConsole);
+            Object connectionCallbacks = composerImpl.rememberedValue();
             if (connectionStateChanged || connectionCallbacks == empty) {
                 connectionCallbacks = new ConnectionCallbacks(apkDownloadJob2, loadingJob, apkDownloadJob,
                         registrationInProgress, pendingPsnLogin, psnLoginInProgress, pendingPairedConsole, 1);
-                composerImpl.o0(connectionCallbacks);
+                composerImpl.updateRememberedValue(connectionCallbacks);
             }
-            y33.a(unit, (vs1) connectionCallbacks, composerImpl);
-            Object pairingManagerValue = composerImpl.Q();
+            EffectsKt.DisposableEffect(unit, (Function1) connectionCallbacks, composerImpl, 0);
+            Object pairingManagerValue = composerImpl.rememberedValue();
             if (pairingManagerValue == empty) {
                 pairingManagerValue = new PairingManager();
-                composerImpl.o0(pairingManagerValue);
+                composerImpl.updateRememberedValue(pairingManagerValue);
             }
             PairingManager pairingManager = (PairingManager) pairingManagerValue;
             // TokenSaver is rebuilt when context or coroutineScope reports a change. The scope is
             // created once, so in practice only a context change rebuilds it.
             TokenSaver tokenSaver = createDeviceMonitor(applicationContext, coroutineScope, composerImpl);
-            boolean navControllerStateChanged = composerImpl.f(navControllerState);
-            Object navigateCallbackValue = composerImpl.Q();
+            boolean navControllerStateChanged = composerImpl.changed(navControllerState);
+            Object navigateCallbackValue = composerImpl.rememberedValue();
             if (navControllerStateChanged || navigateCallbackValue == empty) {
                 navigateCallbackValue = new ViewStateUpdater(navControllerState, 17);
-                composerImpl.o0(navigateCallbackValue);
+                composerImpl.updateRememberedValue(navigateCallbackValue);
             }
-            vs1 navigateCallback = (vs1) navigateCallbackValue;
-            Object panelControllerValue = composerImpl.Q();
+            Function1 navigateCallback = (Function1) navigateCallbackValue;
+            Object panelControllerValue = composerImpl.rememberedValue();
             // This needs no change check because dialogState, the only thing it captures, is
             // created once.
             if (panelControllerValue == empty) {
                 panelControllerValue = new ViewStateUpdater(dialogState, 20);
-                composerImpl.o0(panelControllerValue);
+                composerImpl.updateRememberedValue(panelControllerValue);
             }
-            vs1 panelController = (vs1) panelControllerValue;
-            Object gameLaunchCallbackValue = composerImpl.Q();
+            Function1 panelController = (Function1) panelControllerValue;
+            Object gameLaunchCallbackValue = composerImpl.rememberedValue();
             if (gameLaunchCallbackValue == empty) {
                 gameLaunchCallbackValue = new ViewStateUpdater(dialogState, 22);
-                composerImpl.o0(gameLaunchCallbackValue);
+                composerImpl.updateRememberedValue(gameLaunchCallbackValue);
             }
-            vs1 gameLaunchCallback = (vs1) gameLaunchCallbackValue;
-            Object selectedConsoleCallbackValue = composerImpl.Q();
+            Function1 gameLaunchCallback = (Function1) gameLaunchCallbackValue;
+            Object selectedConsoleCallbackValue = composerImpl.rememberedValue();
             if (selectedConsoleCallbackValue == empty) {
                 selectedConsoleCallbackValue = new ViewStateUpdater(dialogState, 3);
-                composerImpl.o0(selectedConsoleCallbackValue);
+                composerImpl.updateRememberedValue(selectedConsoleCallbackValue);
             }
-            vs1 selectedConsoleCallback = (vs1) selectedConsoleCallbackValue;
-            Object pendingPsnCallbackValue = composerImpl.Q();
+            Function1 selectedConsoleCallback = (Function1) selectedConsoleCallbackValue;
+            Object pendingPsnCallbackValue = composerImpl.rememberedValue();
             if (pendingPsnCallbackValue == empty) {
                 pendingPsnCallbackValue = new ViewStateUpdater(dialogState, 4);
-                composerImpl.o0(pendingPsnCallbackValue);
+                composerImpl.updateRememberedValue(pendingPsnCallbackValue);
             }
-            vs1 pendingPsnCallback = (vs1) pendingPsnCallbackValue;
-            Object pendingPinCallbackValue = composerImpl.Q();
+            Function1 pendingPsnCallback = (Function1) pendingPsnCallbackValue;
+            Object pendingPinCallbackValue = composerImpl.rememberedValue();
             if (pendingPinCallbackValue == empty) {
                 pendingPinCallbackValue = new ViewStateUpdater(dialogState, 5);
-                composerImpl.o0(pendingPinCallbackValue);
+                composerImpl.updateRememberedValue(pendingPinCallbackValue);
             }
-            vs1 pendingPinCallback = (vs1) pendingPinCallbackValue;
-            Object manualIpCallbackValue = composerImpl.Q();
+            Function1 pendingPinCallback = (Function1) pendingPinCallbackValue;
+            Object manualIpCallbackValue = composerImpl.rememberedValue();
             if (manualIpCallbackValue == empty) {
                 manualIpCallbackValue = new ViewStateUpdater(dialogState, 6);
-                composerImpl.o0(manualIpCallbackValue);
+                composerImpl.updateRememberedValue(manualIpCallbackValue);
             }
-            vs1 manualIpCallback = (vs1) manualIpCallbackValue;
-            Object connectionModeCallbackValue = composerImpl.Q();
+            Function1 manualIpCallback = (Function1) manualIpCallbackValue;
+            Object connectionModeCallbackValue = composerImpl.rememberedValue();
             if (connectionModeCallbackValue == empty) {
                 connectionModeCallbackValue = new ViewStateUpdater(dialogState, 7);
-                composerImpl.o0(connectionModeCallbackValue);
+                composerImpl.updateRememberedValue(connectionModeCallbackValue);
             }
-            vs1 connectionModeCallback = (vs1) connectionModeCallbackValue;
-            boolean tokenSaverChanged = composerImpl.h(tokenSaver);
-            Object refreshArtworkValue = composerImpl.Q();
+            Function1 connectionModeCallback = (Function1) connectionModeCallbackValue;
+            boolean tokenSaverChanged = composerImpl.changedInstance(tokenSaver);
+            Object refreshArtworkValue = composerImpl.rememberedValue();
             if (tokenSaverChanged || refreshArtworkValue == empty) {
                 refreshArtworkValue = new RefreshArtworkRef(tokenSaver);
-                composerImpl.o0(refreshArtworkValue);
+                composerImpl.updateRememberedValue(refreshArtworkValue);
             }
             // The artwork callback is rebuilt only when tokenSaver changes. ConsoleRegistrar then
             // keeps whichever callback it was first built with.
-            kt1 refreshArtworkCallback = (kt1) (ut1) refreshArtworkValue;
+            Function3 refreshArtworkCallback = (Function3) (ut1) refreshArtworkValue;
             // This moves the controller's bits into bits 7 to 9 (0x380), because controller is the
             // third argument of showConsoleSelection. For example, 4 << 6 = 256, and ORed with the
             // fixed 0xc30 this gives 3376. The two masks share no bits, so the OR cannot corrupt
@@ -577,24 +613,24 @@ public abstract class RegistrationScreenKt {
                     unexpectedErrorMessage, missingRegistrationNumberMessage, registrationSuccessfulMessage,
                     alreadyRegisteredMessage, errorCodeMessage, missingPsnNameMessage, invalidAccountIdMessage,
                     refreshArtworkCallback, onPendingMessage, composerImpl);
-            boolean consoleRegistrarChanged = composerImpl.h(consoleRegistrar);
-            Object consoleRegistrarDisposable = composerImpl.Q();
+            boolean consoleRegistrarChanged = composerImpl.changedInstance(consoleRegistrar);
+            Object consoleRegistrarDisposable = composerImpl.rememberedValue();
             if (consoleRegistrarChanged || consoleRegistrarDisposable == empty) {
                 consoleRegistrarDisposable = new ConsoleRegistrarLambda(consoleRegistrar, 1);
-                composerImpl.o0(consoleRegistrarDisposable);
+                composerImpl.updateRememberedValue(consoleRegistrarDisposable);
             }
-            y33.a(consoleRegistrar, (vs1) consoleRegistrarDisposable, composerImpl);
-            Object dialogStateCallbackValue = composerImpl.Q();
+            EffectsKt.DisposableEffect(consoleRegistrar, (Function1) consoleRegistrarDisposable, composerImpl, 0);
+            Object dialogStateCallbackValue = composerImpl.rememberedValue();
             if (dialogStateCallbackValue == empty) {
                 dialogStateCallbackValue = new DialogStateLambda(dialogState, 2);
-                composerImpl.o0(dialogStateCallbackValue);
+                composerImpl.updateRememberedValue(dialogStateCallbackValue);
             }
-            kt1 dialogStateCallback = (kt1) dialogStateCallbackValue;
-            boolean tokenSaverChangedForCallback = composerImpl.h(tokenSaver);
-            Object tokenCallbackValue = composerImpl.Q();
+            Function3 dialogStateCallback = (Function3) dialogStateCallbackValue;
+            boolean tokenSaverChangedForCallback = composerImpl.changedInstance(tokenSaver);
+            Object tokenCallbackValue = composerImpl.rememberedValue();
             if (tokenSaverChangedForCallback || tokenCallbackValue == empty) {
                 tokenCallbackValue = new TokenCallbackRef(tokenSaver);
-                composerImpl.o0(tokenCallbackValue);
+                composerImpl.updateRememberedValue(tokenCallbackValue);
             }
             // The registration manager takes the same registrationInProgress and success or
             // already-registered messages as ConsoleRegistrar. It also gets apkDownloadJob2, not
@@ -602,40 +638,40 @@ public abstract class RegistrationScreenKt {
             RemoteRegistrationManager registrationManager = createRegistrationController(applicationContext,
                     tokenViewModel, controller, consoleRepository, remotePlayRegistrar, registrationInProgress,
                     pendingPsnLogin, apkDownloadJob2, registrationSuccessfulMessage, alreadyRegisteredMessage,
-                    dialogStateCallback, (kt1) (ut1) tokenCallbackValue, onPendingMessage, composerImpl);
-            boolean registrationManagerChanged = composerImpl.h(registrationManager);
-            Object registrationManagerDisposable = composerImpl.Q();
+                    dialogStateCallback, (Function3) (ut1) tokenCallbackValue, onPendingMessage, composerImpl);
+            boolean registrationManagerChanged = composerImpl.changedInstance(registrationManager);
+            Object registrationManagerDisposable = composerImpl.rememberedValue();
             if (registrationManagerChanged || registrationManagerDisposable == empty) {
                 registrationManagerDisposable = new RemoteRegistrarLambda(registrationManager, 1);
-                composerImpl.o0(registrationManagerDisposable);
+                composerImpl.updateRememberedValue(registrationManagerDisposable);
             }
-            y33.a(registrationManager, (vs1) registrationManagerDisposable, composerImpl);
+            EffectsKt.DisposableEffect(registrationManager, (Function1) registrationManagerDisposable, composerImpl, 0);
             // The registration effect is rebuilt when the repository or the registration manager
             // changes, and runs with the constant unit as its key.
-            boolean registrationInputsChanged = composerImpl.h(consoleRepository) | composerImpl.h(registrationManager);
-            Object registrationEffect = composerImpl.Q();
+            boolean registrationInputsChanged = composerImpl.changedInstance(consoleRepository) | composerImpl.changedInstance(registrationManager);
+            Object registrationEffect = composerImpl.rememberedValue();
             if (registrationInputsChanged || registrationEffect == empty) {
                 registrationEffect = new RegistrationSuspend(consoleRepository, registrationManager, null);
-                composerImpl.o0(registrationEffect);
+                composerImpl.updateRememberedValue(registrationEffect);
             }
-            y33.d(composerImpl, (it1) registrationEffect, unit);
+            EffectsKt.LaunchedEffect(unit, (Function2) registrationEffect, composerImpl, 0);
             e6 permissionRequestContract = new e6(2);
-            boolean permissionRequestInputsChanged = composerImpl.f(permissionRequestState)
-                    | composerImpl.h(controller);
-            Object onPermissionRequestResult = composerImpl.Q();
+            boolean permissionRequestInputsChanged = composerImpl.changed(permissionRequestState)
+                    | composerImpl.changedInstance(controller);
+            Object onPermissionRequestResult = composerImpl.rememberedValue();
             if (permissionRequestInputsChanged || onPermissionRequestResult == empty) {
                 // The permission-result handler is rebuilt when permissionRequestState or the
                 // controller changes. It writes both the shown flag and the message state.
                 onPermissionRequestResult = new MultiLambda(controller, permissionRequestState,
                         permissionResultShownState, permissionResultMessageState, 12);
-                composerImpl.o0(onPermissionRequestResult);
+                composerImpl.updateRememberedValue(onPermissionRequestResult);
             }
-            s13 permissionRequestLauncher = eq6.O(permissionRequestContract, (vs1) onPermissionRequestResult,
+            ManagedActivityResultLauncher permissionRequestLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(permissionRequestContract, (Function1) onPermissionRequestResult,
                     composerImpl);
-            Object registrationConnectorValue = composerImpl.Q();
+            Object registrationConnectorValue = composerImpl.rememberedValue();
             // The connector has no change check, just like the coordinator and the settings helper
             // below. It keeps the permissionRequestLauncher and state holders it was first built
-            // with, even if eq6.O later yields another launcher.
+            // with, even if rememberLauncherForActivityResult later yields another launcher.
             if (registrationConnectorValue == empty) {
                 ViewStateUpdater onConnectorBusy = new ViewStateUpdater(connectorBusyState, 9);
                 ViewStateUpdater onConnectorMessage = new ViewStateUpdater(connectorMessageState, 10);
@@ -645,51 +681,51 @@ public abstract class RegistrationScreenKt {
                 RegistrationConnector connector = new RegistrationConnector(applicationContext, preferenceManager,
                         mainHandler, onConnectorBusy, onConnectorMessage, connectorDispatcher,
                         connectorPermissionRequest, true);
-                composerImpl.o0(connector);
+                composerImpl.updateRememberedValue(connector);
                 registrationConnectorValue = connector;
             }
             RegistrationConnector registrationConnector = (RegistrationConnector) registrationConnectorValue;
-            Object psnAccountStatusTextValue = composerImpl.Q();
+            Object psnAccountStatusTextValue = composerImpl.rememberedValue();
             if (psnAccountStatusTextValue == empty) {
-                psnAccountStatusTextValue = fn2.W("");
-                composerImpl.o0(psnAccountStatusTextValue);
+                psnAccountStatusTextValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(psnAccountStatusTextValue);
             }
-            yb3 psnAccountStatusTextFlag = (yb3) psnAccountStatusTextValue;
-            Object loginPendingValue = composerImpl.Q();
+            MutableState psnAccountStatusTextFlag = (MutableState) psnAccountStatusTextValue;
+            Object loginPendingValue = composerImpl.rememberedValue();
             if (loginPendingValue == empty) {
-                loginPendingValue = fn2.W(Boolean.FALSE);
-                composerImpl.o0(loginPendingValue);
+                loginPendingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(loginPendingValue);
             }
-            he5 loginPendingFlag = (yb3) loginPendingValue;
-            Object registrationCodePendingValue = composerImpl.Q();
+            State loginPendingFlag = (MutableState) loginPendingValue;
+            Object registrationCodePendingValue = composerImpl.rememberedValue();
             if (registrationCodePendingValue == empty) {
-                registrationCodePendingValue = fn2.W(Boolean.FALSE);
-                composerImpl.o0(registrationCodePendingValue);
+                registrationCodePendingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(registrationCodePendingValue);
             }
-            yb3 registrationCodePendingFlag = (yb3) registrationCodePendingValue;
-            Object accountStatusVisibleValue = composerImpl.Q();
+            MutableState registrationCodePendingFlag = (MutableState) registrationCodePendingValue;
+            Object accountStatusVisibleValue = composerImpl.rememberedValue();
             if (accountStatusVisibleValue == empty) {
-                accountStatusVisibleValue = fn2.W(Boolean.FALSE);
-                composerImpl.o0(accountStatusVisibleValue);
+                accountStatusVisibleValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(accountStatusVisibleValue);
             }
-            yb3 accountStatusVisibleFlag = (yb3) accountStatusVisibleValue;
+            MutableState accountStatusVisibleFlag = (MutableState) accountStatusVisibleValue;
             Object[] accountStatusInputs = new Object[0];
-            Object accountStatusInit = composerImpl.Q();
+            Object accountStatusInit = composerImpl.rememberedValue();
             if (accountStatusInit == empty) {
                 accountStatusInit = new ValueFactory(4);
-                composerImpl.o0(accountStatusInit);
+                composerImpl.updateRememberedValue(accountStatusInit);
             }
-            yb3 accountStatusMessage = (yb3) zn2.Q(accountStatusInputs, (ts1) accountStatusInit, composerImpl, 48);
+            MutableState accountStatusMessage = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(accountStatusInputs, null, null, (Function0<MutableState>) accountStatusInit, composerImpl, 48, 6);
             e6 coordinatorContract = new e6(4);
-            boolean accountStatusMessageChanged = composerImpl.f(accountStatusMessage);
-            Object onCoordinatorResult = composerImpl.Q();
+            boolean accountStatusMessageChanged = composerImpl.changed(accountStatusMessage);
+            Object onCoordinatorResult = composerImpl.rememberedValue();
             if (accountStatusMessageChanged || onCoordinatorResult == empty) {
                 onCoordinatorResult = new ViewStateUpdater(accountStatusMessage, 11);
-                composerImpl.o0(onCoordinatorResult);
+                composerImpl.updateRememberedValue(onCoordinatorResult);
             }
-            s13 coordinatorLauncher = eq6.O(coordinatorContract, (vs1) onCoordinatorResult, composerImpl);
-            Object remotePlayCoordinatorValue = composerImpl.Q();
-            he5 registrationCodePendingValueState;
+            ManagedActivityResultLauncher coordinatorLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(coordinatorContract, (Function1) onCoordinatorResult, composerImpl, 0);
+            Object remotePlayCoordinatorValue = composerImpl.rememberedValue();
+            State registrationCodePendingValueState;
             // The coordinator is built only when the previous value equals empty, with no change
             // check. Its launchers, scope and state holders are those of the composition that
             // first built it.
@@ -713,13 +749,13 @@ public abstract class RegistrationScreenKt {
                         coroutineScope, onCoordinatorBusy, onCoordinatorMessage, coordinatorHolder,
                         accountStatusPair, pendingFlagsTask, onRegistrationCodePending, onAccountStatusVisible,
                         coordinatorLaunch, coordinatorPermissionRequest, true, connectorAction);
-                composerImpl.o0(coordinator);
+                composerImpl.updateRememberedValue(coordinator);
                 remotePlayCoordinatorValue = coordinator;
             } else {
                 registrationCodePendingValueState = registrationCodePendingFlag;
             }
             RemotePlayCoordinator remotePlayCoordinator = (RemotePlayCoordinator) remotePlayCoordinatorValue;
-            Object settingsHelperValue = composerImpl.Q();
+            Object settingsHelperValue = composerImpl.rememberedValue();
             // ConsoleSettingsHelper is built once with no change check. Its callbacks capture
             // dialogState, controller, context and permissionRequestLauncher as they were at that
             // moment.
@@ -729,50 +765,50 @@ public abstract class RegistrationScreenKt {
                         new ViewStateUpdater(settingsMessageState, 15), new StateLambda(dialogState, 22),
                         new ControllerLambda(controller, 5), new ContextLambda(context, 23),
                         new CallbackLambda2(permissionRequestLauncher, permissionRequestState, 5), true);
-                composerImpl.o0(helper);
+                composerImpl.updateRememberedValue(helper);
                 settingsHelperValue = helper;
             }
             ConsoleSettingsHelper settingsHelper = (ConsoleSettingsHelper) settingsHelperValue;
-            boolean settingsHelperChanged = composerImpl.h(settingsHelper);
-            Object settingsHelperDisposable = composerImpl.Q();
+            boolean settingsHelperChanged = composerImpl.changedInstance(settingsHelper);
+            Object settingsHelperDisposable = composerImpl.rememberedValue();
             if (settingsHelperChanged || settingsHelperDisposable == empty) {
                 settingsHelperDisposable = new SettingsLambda(settingsHelper, 1);
-                composerImpl.o0(settingsHelperDisposable);
+                composerImpl.updateRememberedValue(settingsHelperDisposable);
             }
-            y33.a(settingsHelper, (vs1) settingsHelperDisposable, composerImpl);
+            EffectsKt.DisposableEffect(settingsHelper, (Function1) settingsHelperDisposable, composerImpl, 0);
             e6 tokenContract = new e6(4);
-            boolean tokenInputsChanged = composerImpl.f(apkUpdateState) | composerImpl.h(tokenViewModel)
-                    | composerImpl.h(consoleRepository) | composerImpl.h(consoleRegistrar);
-            Object onTokenResult = composerImpl.Q();
+            boolean tokenInputsChanged = composerImpl.changed(apkUpdateState) | composerImpl.changedInstance(tokenViewModel)
+                    | composerImpl.changedInstance(consoleRepository) | composerImpl.changedInstance(consoleRegistrar);
+            Object onTokenResult = composerImpl.rememberedValue();
             if (tokenInputsChanged || onTokenResult == empty) {
                 onTokenResult = new RemoteTokenCallback(tokenViewModel, consoleRepository, consoleRegistrar,
                         apkUpdateState, dialogState, 1);
-                composerImpl.o0(onTokenResult);
+                composerImpl.updateRememberedValue(onTokenResult);
             }
-            s13 tokenLauncher = eq6.O(tokenContract, (vs1) onTokenResult, composerImpl);
+            ManagedActivityResultLauncher tokenLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(tokenContract, (Function1) onTokenResult, composerImpl, 0);
             // psnResult is re-read on every pass and used as the effect key. The coroutine object
             // itself is rebuilt only when accountStatusMessage or the coordinator reports a
             // change.
             PsnResult psnResult = getPsnResult(accountStatusMessage);
-            boolean psnResultInputsChanged = composerImpl.f(accountStatusMessage)
-                    | composerImpl.h(remotePlayCoordinator);
-            Object psnResultEffect = composerImpl.Q();
+            boolean psnResultInputsChanged = composerImpl.changed(accountStatusMessage)
+                    | composerImpl.changedInstance(remotePlayCoordinator);
+            Object psnResultEffect = composerImpl.rememberedValue();
             if (psnResultInputsChanged || psnResultEffect == empty) {
                 psnResultEffect = new PendingPsnResultCoroutine(remotePlayCoordinator, accountStatusMessage, null);
-                composerImpl.o0(psnResultEffect);
+                composerImpl.updateRememberedValue(psnResultEffect);
             }
-            y33.d(composerImpl, (it1) psnResultEffect, psnResult);
+            EffectsKt.LaunchedEffect(psnResult, (Function2) psnResultEffect, composerImpl, 0);
             // The label resource comes from the current registration details, so it follows every
             // new registration state.
-            String registrationLabel = mn2.I(getRegistrationDetails(registrationDetailsState).labelResId,
-                    composerImpl);
+            String registrationLabel = StringResources_androidKt.stringResource(getRegistrationDetails(registrationDetailsState).labelResId,
+                    composerImpl, 0);
             boolean overlayVisible;
             // The overlay counts as visible when any of these holds: a route is set that rf2.r
             // does not match to "tv_home"; an update is available; the registration details are
             // enabled, failed or busy; any helper is busy or a login or code step is pending; any
             // dialog, the pending console, the update check, the log viewer or the registration
             // sheet is showing. A null route alone never sets it.
-            if (currentRoute != null && !rf2.r(currentRoute, "tv_home")
+            if (currentRoute != null && !Intrinsics.areEqual(currentRoute, "tv_home")
                     || isUpdateAvailable(updateAvailableState)
                     || getRegistrationDetails(registrationDetailsState).enabled
                     || getRegistrationDetails(registrationDetailsState).failed
@@ -809,49 +845,49 @@ public abstract class RegistrationScreenKt {
                 registrationConfirmable = false;
             }
             Boolean registrationConfirmableKey = registrationConfirmable;
-            boolean registrationConfirmableChanged = composerImpl.g(registrationConfirmable);
-            Object registrationSheetEffect = composerImpl.Q();
+            boolean registrationConfirmableChanged = composerImpl.changed(registrationConfirmable);
+            Object registrationSheetEffect = composerImpl.rememberedValue();
             // The same boolean is both the rebuild condition and the key, so the sheet effect
             // follows every flip of the confirmable flag.
             if (registrationConfirmableChanged || registrationSheetEffect == empty) {
                 registrationSheetEffect = new RegistrationFlagEffect(registrationConfirmable,
                         registrationSheetVisibleState, null);
-                composerImpl.o0(registrationSheetEffect);
+                composerImpl.updateRememberedValue(registrationSheetEffect);
             }
-            y33.d(composerImpl, (it1) registrationSheetEffect, registrationConfirmableKey);
-            m83 modifierCompanion = m83.a;
-            p83 modifier = c9.l0(h75.c(modifierCompanion));
-            m43 measurePolicy = t20.d(y7.k, false);
-            int compositeKeyHash = Long.hashCode(m8.x(composerImpl));
-            gu3 localMap = composerImpl.A();
-            p83 materializedModifier = va.N(composerImpl, modifier);
-            ui0 nodeFactory = uh0.b();
-            composerImpl.h0();
-            if (composerImpl.E()) {
-                composerImpl.k(nodeFactory);
+            EffectsKt.LaunchedEffect(registrationConfirmableKey, (Function2) registrationSheetEffect, composerImpl, 0);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier = c9.l0(SizeKt.fillMaxSize$default(modifierCompanion, 0f, 1, null));
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.r0();
+                composerImpl.useNode();
             }
-            i06.i(composerImpl, uh0.d(), measurePolicy);
-            i06.i(composerImpl, uh0.f(), localMap);
-            i06.f(composerImpl, compositeKeyHash, uh0.c());
+            ComposeBridges.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeBridges.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeBridges.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
             i06.h(composerImpl, uh0.a());
-            i06.i(composerImpl, uh0.e(), materializedModifier);
+            ComposeBridges.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             // Until the start screen is done, only the console selection is shown. Its callback is
             // rebuilt when startScreenDoneState reports a change.
             if (!isStartScreenDone(startScreenDoneState)) {
-                composerImpl.d0(599823492);
-                boolean startScreenDoneChanged = composerImpl.f(startScreenDoneState);
-                Object onStartScreenDone = composerImpl.Q();
+                composerImpl.startReplaceGroup(599823492);
+                boolean startScreenDoneChanged = composerImpl.changed(startScreenDoneState);
+                Object onStartScreenDone = composerImpl.rememberedValue();
                 if (startScreenDoneChanged || onStartScreenDone == empty) {
                     onStartScreenDone = new StateLambda(startScreenDoneState, 23);
-                    composerImpl.o0(onStartScreenDone);
+                    composerImpl.updateRememberedValue(onStartScreenDone);
                 }
-                rf2.showConsoleSelection(preferenceManager, true, controller, null, (ts1) onStartScreenDone,
+                rf2.showConsoleSelection(preferenceManager, true, controller, null, (Function0) onStartScreenDone,
                         composerImpl, startScreenFlags | 0xc30);
-                composerImpl.s();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.d0(600739046);
+                composerImpl.startReplaceGroup(600739046);
                 // The panel shows when panelHiddenState is false. onHidePanel further down is
                 // rebuilt whenever panelHiddenState reports a change.
                 boolean panelVisible = !isPanelHidden(panelHiddenState);
@@ -866,22 +902,22 @@ public abstract class RegistrationScreenKt {
                 // ManagerLambda and the permission result. The two can disagree.
                 boolean registrationEnabled = getRegistrationDetails(registrationDetailsState).enabled;
                 boolean updateCheckRunning = (Boolean) updateCheckRunningState.getValue();
-                String pleaseWaitMessage = mn2.I(R.string.pleaseWait, composerImpl);
-                ts1 onRegistrationSheetRequested;
+                String pleaseWaitMessage = StringResources_androidKt.stringResource(R.string.pleaseWait, composerImpl, 0);
+                Function0 onRegistrationSheetRequested;
                 // The sheet-request callback exists only while registration is confirmable.
                 // Otherwise null is passed to render.
                 if (registrationConfirmable) {
-                    composerImpl.d0(601487789);
-                    Object registrationSheetRequest = composerImpl.Q();
+                    composerImpl.startReplaceGroup(601487789);
+                    Object registrationSheetRequest = composerImpl.rememberedValue();
                     if (registrationSheetRequest == empty) {
                         registrationSheetRequest = new StateLambda(registrationSheetVisibleState, 24);
-                        composerImpl.o0(registrationSheetRequest);
+                        composerImpl.updateRememberedValue(registrationSheetRequest);
                     }
-                    onRegistrationSheetRequested = (ts1) registrationSheetRequest;
-                    composerImpl.s();
+                    onRegistrationSheetRequested = (Function0) registrationSheetRequest;
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.d0(601584726);
-                    composerImpl.s();
+                    composerImpl.startReplaceGroup(601584726);
+                    composerImpl.endReplaceGroup();
                     onRegistrationSheetRequested = null;
                 }
                 boolean loginPending = (Boolean) loginPendingFlag.getValue();
@@ -889,11 +925,11 @@ public abstract class RegistrationScreenKt {
                 boolean registrationCodePending = (Boolean) registrationCodePendingValueState.getValue();
                 boolean accountStatusVisible = (Boolean) accountStatusVisibleFlag.getValue();
                 ConsoleSettings consoleSettings = getConsoleSettings(consoleSettingsState);
-                boolean tokenViewModelChanged = composerImpl.h(tokenViewModel);
-                Object tokenViewModelFunctionValue = composerImpl.Q();
+                boolean tokenViewModelChanged = composerImpl.changedInstance(tokenViewModel);
+                Object tokenViewModelFunctionValue = composerImpl.rememberedValue();
                 if (tokenViewModelChanged || tokenViewModelFunctionValue == empty) {
                     tokenViewModelFunctionValue = new TokenViewModelFunction(tokenViewModel);
-                    composerImpl.o0(tokenViewModelFunctionValue);
+                    composerImpl.updateRememberedValue(tokenViewModelFunctionValue);
                 }
                 ut1 tokenViewModelFunction = (ut1) tokenViewModelFunctionValue;
                 // This negates registrationEnabledState, not the repository's details flag used
@@ -904,233 +940,233 @@ public abstract class RegistrationScreenKt {
                 boolean routeChanged = hasRouteChanged(routeChangedState);
                 boolean permissionResultShown = isPermissionResultShown(permissionResultShownState);
                 String permissionResultMessage = getPermissionResultMessage(permissionResultMessageState);
-                boolean panelHiddenChanged = composerImpl.f(panelHiddenState);
-                Object onHidePanelValue = composerImpl.Q();
+                boolean panelHiddenChanged = composerImpl.changed(panelHiddenState);
+                Object onHidePanelValue = composerImpl.rememberedValue();
                 if (panelHiddenChanged || onHidePanelValue == empty) {
                     onHidePanelValue = new StateLambda(panelHiddenState, 25);
-                    composerImpl.o0(onHidePanelValue);
+                    composerImpl.updateRememberedValue(onHidePanelValue);
                 }
-                ts1 onHidePanel = (ts1) onHidePanelValue;
-                boolean settingsHelperChangedForAction = composerImpl.h(settingsHelper);
-                Object onSettingsActionValue = composerImpl.Q();
+                Function0 onHidePanel = (Function0) onHidePanelValue;
+                boolean settingsHelperChangedForAction = composerImpl.changedInstance(settingsHelper);
+                Object onSettingsActionValue = composerImpl.rememberedValue();
                 if (settingsHelperChangedForAction || onSettingsActionValue == empty) {
                     onSettingsActionValue = new SettingsHelperLambda(settingsHelper, 3);
-                    composerImpl.o0(onSettingsActionValue);
+                    composerImpl.updateRememberedValue(onSettingsActionValue);
                 }
-                ts1 onSettingsAction = (ts1) onSettingsActionValue;
-                boolean settingsHelperChangedForUpdate = composerImpl.h(settingsHelper);
-                Object onSettingsChangedValue = composerImpl.Q();
+                Function0 onSettingsAction = (Function0) onSettingsActionValue;
+                boolean settingsHelperChangedForUpdate = composerImpl.changedInstance(settingsHelper);
+                Object onSettingsChangedValue = composerImpl.rememberedValue();
                 if (settingsHelperChangedForUpdate || onSettingsChangedValue == empty) {
                     onSettingsChangedValue = new SettingsLambda(settingsHelper, 2);
-                    composerImpl.o0(onSettingsChangedValue);
+                    composerImpl.updateRememberedValue(onSettingsChangedValue);
                 }
-                vs1 onSettingsChanged = (vs1) onSettingsChangedValue;
-                Object onAccountStatusTextValue = composerImpl.Q();
+                Function1 onSettingsChanged = (Function1) onSettingsChangedValue;
+                Object onAccountStatusTextValue = composerImpl.rememberedValue();
                 if (onAccountStatusTextValue == empty) {
                     onAccountStatusTextValue = new ViewStateUpdater(psnAccountStatusTextFlag, 16);
-                    composerImpl.o0(onAccountStatusTextValue);
+                    composerImpl.updateRememberedValue(onAccountStatusTextValue);
                 }
-                vs1 onAccountStatusText = (vs1) onAccountStatusTextValue;
-                boolean coordinatorChangedForText2 = composerImpl.h(remotePlayCoordinator);
-                Object coordinatorTextAction2Value = composerImpl.Q();
+                Function1 onAccountStatusText = (Function1) onAccountStatusTextValue;
+                boolean coordinatorChangedForText2 = composerImpl.changedInstance(remotePlayCoordinator);
+                Object coordinatorTextAction2Value = composerImpl.rememberedValue();
                 if (coordinatorChangedForText2 || coordinatorTextAction2Value == empty) {
                     coordinatorTextAction2Value = new CoordinatorStateLambda(remotePlayCoordinator,
                             psnAccountStatusTextFlag, 2);
-                    composerImpl.o0(coordinatorTextAction2Value);
+                    composerImpl.updateRememberedValue(coordinatorTextAction2Value);
                 }
-                ts1 coordinatorTextAction2 = (ts1) coordinatorTextAction2Value;
-                boolean coordinatorChangedForText3 = composerImpl.h(remotePlayCoordinator);
-                Object coordinatorTextAction3Value = composerImpl.Q();
+                Function0 coordinatorTextAction2 = (Function0) coordinatorTextAction2Value;
+                boolean coordinatorChangedForText3 = composerImpl.changedInstance(remotePlayCoordinator);
+                Object coordinatorTextAction3Value = composerImpl.rememberedValue();
                 if (coordinatorChangedForText3 || coordinatorTextAction3Value == empty) {
                     coordinatorTextAction3Value = new CoordinatorStateLambda(remotePlayCoordinator,
                             psnAccountStatusTextFlag, 3);
-                    composerImpl.o0(coordinatorTextAction3Value);
+                    composerImpl.updateRememberedValue(coordinatorTextAction3Value);
                 }
-                ts1 coordinatorTextAction3 = (ts1) coordinatorTextAction3Value;
-                boolean coordinatorChangedForAction6 = composerImpl.h(remotePlayCoordinator);
-                Object coordinatorAction6Value = composerImpl.Q();
+                Function0 coordinatorTextAction3 = (Function0) coordinatorTextAction3Value;
+                boolean coordinatorChangedForAction6 = composerImpl.changedInstance(remotePlayCoordinator);
+                Object coordinatorAction6Value = composerImpl.rememberedValue();
                 if (coordinatorChangedForAction6 || coordinatorAction6Value == empty) {
                     coordinatorAction6Value = new CoordinatorLambda(remotePlayCoordinator, 6);
-                    composerImpl.o0(coordinatorAction6Value);
+                    composerImpl.updateRememberedValue(coordinatorAction6Value);
                 }
-                ts1 coordinatorAction6 = (ts1) coordinatorAction6Value;
-                boolean coordinatorChangedForAction7 = composerImpl.h(remotePlayCoordinator);
-                Object coordinatorAction7Value = composerImpl.Q();
+                Function0 coordinatorAction6 = (Function0) coordinatorAction6Value;
+                boolean coordinatorChangedForAction7 = composerImpl.changedInstance(remotePlayCoordinator);
+                Object coordinatorAction7Value = composerImpl.rememberedValue();
                 if (coordinatorChangedForAction7 || coordinatorAction7Value == empty) {
                     coordinatorAction7Value = new CoordinatorLambda(remotePlayCoordinator, 7);
-                    composerImpl.o0(coordinatorAction7Value);
+                    composerImpl.updateRememberedValue(coordinatorAction7Value);
                 }
-                ts1 coordinatorAction7 = (ts1) coordinatorAction7Value;
-                boolean coordinatorChangedForAction8 = composerImpl.h(remotePlayCoordinator);
-                Object coordinatorAction8Value = composerImpl.Q();
+                Function0 coordinatorAction7 = (Function0) coordinatorAction7Value;
+                boolean coordinatorChangedForAction8 = composerImpl.changedInstance(remotePlayCoordinator);
+                Object coordinatorAction8Value = composerImpl.rememberedValue();
                 if (coordinatorChangedForAction8 || coordinatorAction8Value == empty) {
                     coordinatorAction8Value = new CoordinatorLambda(remotePlayCoordinator, 8);
-                    composerImpl.o0(coordinatorAction8Value);
+                    composerImpl.updateRememberedValue(coordinatorAction8Value);
                 }
-                ts1 coordinatorAction8 = (ts1) coordinatorAction8Value;
-                boolean coordinatorChangedForAction9 = composerImpl.h(remotePlayCoordinator);
-                Object coordinatorAction9Value = composerImpl.Q();
+                Function0 coordinatorAction8 = (Function0) coordinatorAction8Value;
+                boolean coordinatorChangedForAction9 = composerImpl.changedInstance(remotePlayCoordinator);
+                Object coordinatorAction9Value = composerImpl.rememberedValue();
                 if (coordinatorChangedForAction9 || coordinatorAction9Value == empty) {
                     coordinatorAction9Value = new CoordinatorLambda(remotePlayCoordinator, 9);
-                    composerImpl.o0(coordinatorAction9Value);
+                    composerImpl.updateRememberedValue(coordinatorAction9Value);
                 }
-                ts1 coordinatorAction9 = (ts1) coordinatorAction9Value;
-                vs1 onTokenViewModelAction = (vs1) tokenViewModelFunction;
+                Function0 coordinatorAction9 = (Function0) coordinatorAction9Value;
+                Function1 onTokenViewModelAction = (Function1) tokenViewModelFunction;
                 // guardedEmit captures the two shared progress flags and ConsoleRegistrar. It is
                 // rebuilt if the registrar is replaced, so it never holds a stale one.
-                boolean guardInputsChanged = composerImpl.h(registrationInProgress)
-                        | composerImpl.h(psnLoginInProgress) | composerImpl.h(consoleRegistrar);
-                Object guardedEmitValue = composerImpl.Q();
+                boolean guardInputsChanged = composerImpl.changedInstance(registrationInProgress)
+                        | composerImpl.changedInstance(psnLoginInProgress) | composerImpl.changedInstance(consoleRegistrar);
+                Object guardedEmitValue = composerImpl.rememberedValue();
                 if (guardInputsChanged || guardedEmitValue == empty) {
                     guardedEmitValue = new GuardedEmitAction(registrationInProgress, psnLoginInProgress,
                             consoleRegistrar, 1);
-                    composerImpl.o0(guardedEmitValue);
+                    composerImpl.updateRememberedValue(guardedEmitValue);
                 }
-                vs1 guardedEmit = (vs1) guardedEmitValue;
+                Function1 guardedEmit = (Function1) guardedEmitValue;
                 // CallbackGroup is rebuilt if any of its eight inputs reports a change, including
                 // tokenLauncher and apkUpdateState.
-                boolean callbackGroupInputsChanged = composerImpl.h(registrationInProgress)
-                        | composerImpl.h(psnLoginInProgress) | composerImpl.h(tokenViewModel)
-                        | composerImpl.f(navControllerState) | composerImpl.h(consoleRepository)
-                        | composerImpl.h(consoleRegistrar) | composerImpl.f(apkUpdateState)
-                        | composerImpl.h(tokenLauncher);
-                Object callbackGroupValue = composerImpl.Q();
+                boolean callbackGroupInputsChanged = composerImpl.changedInstance(registrationInProgress)
+                        | composerImpl.changedInstance(psnLoginInProgress) | composerImpl.changedInstance(tokenViewModel)
+                        | composerImpl.changed(navControllerState) | composerImpl.changedInstance(consoleRepository)
+                        | composerImpl.changedInstance(consoleRegistrar) | composerImpl.changed(apkUpdateState)
+                        | composerImpl.changedInstance(tokenLauncher);
+                Object callbackGroupValue = composerImpl.rememberedValue();
                 if (callbackGroupInputsChanged || callbackGroupValue == empty) {
                     CallbackGroup group = new CallbackGroup(registrationInProgress, psnLoginInProgress,
                             tokenViewModel, navControllerState, consoleRepository, consoleRegistrar, tokenLauncher,
                             apkUpdateState);
-                    composerImpl.o0(group);
+                    composerImpl.updateRememberedValue(group);
                     callbackGroupValue = group;
                 }
-                vs1 callbackGroup = (vs1) callbackGroupValue;
-                boolean taskInputsChanged = composerImpl.h(tokenViewModel) | composerImpl.h(navController);
-                Object taskActionValue = composerImpl.Q();
+                Function1 callbackGroup = (Function1) callbackGroupValue;
+                boolean taskInputsChanged = composerImpl.changedInstance(tokenViewModel) | composerImpl.changedInstance(navController);
+                Object taskActionValue = composerImpl.rememberedValue();
                 if (taskInputsChanged || taskActionValue == empty) {
                     taskActionValue = new TaskAction(tokenViewModel, navController, pendingRouteState,
                             analyticsEventState, 25);
-                    composerImpl.o0(taskActionValue);
+                    composerImpl.updateRememberedValue(taskActionValue);
                 }
-                ts1 taskAction = (ts1) taskActionValue;
-                boolean navControllerChanged = composerImpl.h(navController);
-                Object multiActionValue = composerImpl.Q();
+                Function0 taskAction = (Function0) taskActionValue;
+                boolean navControllerChanged = composerImpl.changedInstance(navController);
+                Object multiActionValue = composerImpl.rememberedValue();
                 if (navControllerChanged || multiActionValue == empty) {
                     multiActionValue = new MultiActionLambda(navController, pendingRouteState, 27);
-                    composerImpl.o0(multiActionValue);
+                    composerImpl.updateRememberedValue(multiActionValue);
                 }
-                vs1 multiAction = (vs1) multiActionValue;
-                boolean permissionsLauncherInputsChanged = composerImpl.h(permissionsLauncher)
-                        | composerImpl.h(applicationContext);
-                Object launchPermissionsValue = composerImpl.Q();
+                Function1 multiAction = (Function1) multiActionValue;
+                boolean permissionsLauncherInputsChanged = composerImpl.changedInstance(permissionsLauncher)
+                        | composerImpl.changedInstance(applicationContext);
+                Object launchPermissionsValue = composerImpl.rememberedValue();
                 if (permissionsLauncherInputsChanged || launchPermissionsValue == empty) {
                     launchPermissionsValue = new LauncherLambda(permissionsLauncher, applicationContext, 1);
-                    composerImpl.o0(launchPermissionsValue);
+                    composerImpl.updateRememberedValue(launchPermissionsValue);
                 }
-                ts1 launchPermissions = (ts1) launchPermissionsValue;
-                boolean appManagerInputsChanged = composerImpl.h(appManager)
-                        | composerImpl.f(registrationEnabledState);
-                Object managerLockValue = composerImpl.Q();
+                Function0 launchPermissions = (Function0) launchPermissionsValue;
+                boolean appManagerInputsChanged = composerImpl.changedInstance(appManager)
+                        | composerImpl.changed(registrationEnabledState);
+                Object managerLockValue = composerImpl.rememberedValue();
                 if (appManagerInputsChanged || managerLockValue == empty) {
                     managerLockValue = new ManagerLockLambda(appManager, registrationEnabledState, 1);
-                    composerImpl.o0(managerLockValue);
+                    composerImpl.updateRememberedValue(managerLockValue);
                 }
-                vs1 managerLock = (vs1) managerLockValue;
-                Object clearAnalyticsEventValue = composerImpl.Q();
+                Function1 managerLock = (Function1) managerLockValue;
+                Object clearAnalyticsEventValue = composerImpl.rememberedValue();
                 if (clearAnalyticsEventValue == empty) {
                     clearAnalyticsEventValue = new StateLambda(analyticsEventState, 27);
-                    composerImpl.o0(clearAnalyticsEventValue);
+                    composerImpl.updateRememberedValue(clearAnalyticsEventValue);
                 }
-                ts1 clearAnalyticsEvent = (ts1) clearAnalyticsEventValue;
-                boolean navControllerChangedForBack = composerImpl.h(navController);
-                Object navigateBackValue = composerImpl.Q();
+                Function0 clearAnalyticsEvent = (Function0) clearAnalyticsEventValue;
+                boolean navControllerChangedForBack = composerImpl.changedInstance(navController);
+                Object navigateBackValue = composerImpl.rememberedValue();
                 if (navControllerChangedForBack || navigateBackValue == empty) {
                     navigateBackValue = new NavControllerLambda(navController, 2);
-                    composerImpl.o0(navigateBackValue);
+                    composerImpl.updateRememberedValue(navigateBackValue);
                 }
-                ts1 navigateBack = (ts1) navigateBackValue;
-                Object clearRouteChangedValue = composerImpl.Q();
+                Function0 navigateBack = (Function0) navigateBackValue;
+                Object clearRouteChangedValue = composerImpl.rememberedValue();
                 if (clearRouteChangedValue == empty) {
                     clearRouteChangedValue = new StateLambda(routeChangedState, 28);
-                    composerImpl.o0(clearRouteChangedValue);
+                    composerImpl.updateRememberedValue(clearRouteChangedValue);
                 }
-                ts1 clearRouteChanged = (ts1) clearRouteChangedValue;
-                Object clearPendingMessageValue = composerImpl.Q();
+                Function0 clearRouteChanged = (Function0) clearRouteChangedValue;
+                Object clearPendingMessageValue = composerImpl.rememberedValue();
                 if (clearPendingMessageValue == empty) {
                     clearPendingMessageValue = new StateLambda(pendingMessageState, 29);
-                    composerImpl.o0(clearPendingMessageValue);
+                    composerImpl.updateRememberedValue(clearPendingMessageValue);
                 }
-                ts1 clearPendingMessage = (ts1) clearPendingMessageValue;
-                boolean dispatchOwnerChanged8 = composerImpl.h(dispatchOwner);
-                Object dispatchOwnerAction8Value = composerImpl.Q();
+                Function0 clearPendingMessage = (Function0) clearPendingMessageValue;
+                boolean dispatchOwnerChanged8 = composerImpl.changedInstance(dispatchOwner);
+                Object dispatchOwnerAction8Value = composerImpl.rememberedValue();
                 if (dispatchOwnerChanged8 || dispatchOwnerAction8Value == empty) {
                     dispatchOwnerAction8Value = new HelpActionLambda(dispatchOwner, 8);
-                    composerImpl.o0(dispatchOwnerAction8Value);
+                    composerImpl.updateRememberedValue(dispatchOwnerAction8Value);
                 }
-                ts1 dispatchOwnerAction8 = (ts1) dispatchOwnerAction8Value;
-                boolean dispatchOwnerChanged9 = composerImpl.h(dispatchOwner);
-                Object dispatchOwnerAction9Value = composerImpl.Q();
+                Function0 dispatchOwnerAction8 = (Function0) dispatchOwnerAction8Value;
+                boolean dispatchOwnerChanged9 = composerImpl.changedInstance(dispatchOwner);
+                Object dispatchOwnerAction9Value = composerImpl.rememberedValue();
                 if (dispatchOwnerChanged9 || dispatchOwnerAction9Value == empty) {
                     dispatchOwnerAction9Value = new HelpActionLambda(dispatchOwner, 9);
-                    composerImpl.o0(dispatchOwnerAction9Value);
+                    composerImpl.updateRememberedValue(dispatchOwnerAction9Value);
                 }
-                ts1 dispatchOwnerAction9 = (ts1) dispatchOwnerAction9Value;
-                boolean dispatchOwnerChanged10 = composerImpl.h(dispatchOwner);
-                Object dispatchOwnerAction10Value = composerImpl.Q();
+                Function0 dispatchOwnerAction9 = (Function0) dispatchOwnerAction9Value;
+                boolean dispatchOwnerChanged10 = composerImpl.changedInstance(dispatchOwner);
+                Object dispatchOwnerAction10Value = composerImpl.rememberedValue();
                 if (dispatchOwnerChanged10 || dispatchOwnerAction10Value == empty) {
                     dispatchOwnerAction10Value = new HelpActionLambda(dispatchOwner, 10);
-                    composerImpl.o0(dispatchOwnerAction10Value);
+                    composerImpl.updateRememberedValue(dispatchOwnerAction10Value);
                 }
-                ts1 dispatchOwnerAction10 = (ts1) dispatchOwnerAction10Value;
-                boolean dispatchOwnerChanged11 = composerImpl.h(dispatchOwner);
-                Object dispatchOwnerAction11Value = composerImpl.Q();
+                Function0 dispatchOwnerAction10 = (Function0) dispatchOwnerAction10Value;
+                boolean dispatchOwnerChanged11 = composerImpl.changedInstance(dispatchOwner);
+                Object dispatchOwnerAction11Value = composerImpl.rememberedValue();
                 if (dispatchOwnerChanged11 || dispatchOwnerAction11Value == empty) {
                     dispatchOwnerAction11Value = new HelpActionLambda(dispatchOwner, 11);
-                    composerImpl.o0(dispatchOwnerAction11Value);
+                    composerImpl.updateRememberedValue(dispatchOwnerAction11Value);
                 }
-                ts1 dispatchOwnerAction11 = (ts1) dispatchOwnerAction11Value;
-                boolean dispatchOwnerChanged12 = composerImpl.h(dispatchOwner);
-                Object dispatchOwnerAction12Value = composerImpl.Q();
+                Function0 dispatchOwnerAction11 = (Function0) dispatchOwnerAction11Value;
+                boolean dispatchOwnerChanged12 = composerImpl.changedInstance(dispatchOwner);
+                Object dispatchOwnerAction12Value = composerImpl.rememberedValue();
                 if (dispatchOwnerChanged12 || dispatchOwnerAction12Value == empty) {
                     dispatchOwnerAction12Value = new HelpActionLambda(dispatchOwner, 12);
-                    composerImpl.o0(dispatchOwnerAction12Value);
+                    composerImpl.updateRememberedValue(dispatchOwnerAction12Value);
                 }
-                ts1 dispatchOwnerAction12 = (ts1) dispatchOwnerAction12Value;
-                boolean dispatchOwnerChanged13 = composerImpl.h(dispatchOwner);
-                Object dispatchOwnerAction13Value = composerImpl.Q();
+                Function0 dispatchOwnerAction12 = (Function0) dispatchOwnerAction12Value;
+                boolean dispatchOwnerChanged13 = composerImpl.changedInstance(dispatchOwner);
+                Object dispatchOwnerAction13Value = composerImpl.rememberedValue();
                 if (dispatchOwnerChanged13 || dispatchOwnerAction13Value == empty) {
                     dispatchOwnerAction13Value = new HelpActionLambda(dispatchOwner, 13);
-                    composerImpl.o0(dispatchOwnerAction13Value);
+                    composerImpl.updateRememberedValue(dispatchOwnerAction13Value);
                 }
-                ts1 dispatchOwnerAction13 = (ts1) dispatchOwnerAction13Value;
-                boolean dispatchOwnerChanged14 = composerImpl.h(dispatchOwner);
-                Object dispatchOwnerAction14Value = composerImpl.Q();
+                Function0 dispatchOwnerAction13 = (Function0) dispatchOwnerAction13Value;
+                boolean dispatchOwnerChanged14 = composerImpl.changedInstance(dispatchOwner);
+                Object dispatchOwnerAction14Value = composerImpl.rememberedValue();
                 if (dispatchOwnerChanged14 || dispatchOwnerAction14Value == empty) {
                     dispatchOwnerAction14Value = new HelpActionLambda(dispatchOwner, 14);
-                    composerImpl.o0(dispatchOwnerAction14Value);
+                    composerImpl.updateRememberedValue(dispatchOwnerAction14Value);
                 }
-                ts1 dispatchOwnerAction14 = (ts1) dispatchOwnerAction14Value;
-                boolean dispatchOwnerChanged15 = composerImpl.h(dispatchOwner);
-                Object dispatchOwnerAction15Value = composerImpl.Q();
+                Function0 dispatchOwnerAction14 = (Function0) dispatchOwnerAction14Value;
+                boolean dispatchOwnerChanged15 = composerImpl.changedInstance(dispatchOwner);
+                Object dispatchOwnerAction15Value = composerImpl.rememberedValue();
                 if (dispatchOwnerChanged15 || dispatchOwnerAction15Value == empty) {
                     dispatchOwnerAction15Value = new HelpActionLambda(dispatchOwner, 15);
-                    composerImpl.o0(dispatchOwnerAction15Value);
+                    composerImpl.updateRememberedValue(dispatchOwnerAction15Value);
                 }
-                ts1 dispatchOwnerAction15 = (ts1) dispatchOwnerAction15Value;
+                Function0 dispatchOwnerAction15 = (Function0) dispatchOwnerAction15Value;
                 // This is the same state as registrationEnabledState. It is read again after
                 // render, so showRemotePlaySettings sees the value at that point.
-                he5 registrationEnabledValue = registrationEnabledState;
-                of0 content = ji2.J(408357967, new ContentSource(consoleRepository, tokenViewModel,
+                State registrationEnabledValue = registrationEnabledState;
+                ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(408357967, true, new ContentSource(consoleRepository, tokenViewModel,
                         navControllerState, apkDownloadJob, remotePlayCoordinator, dialogState,
                         registrationDetailsState, pendingRouteState), composerImpl);
-                Object hidePermissionResultValue = composerImpl.Q();
+                Object hidePermissionResultValue = composerImpl.rememberedValue();
                 if (hidePermissionResultValue == empty) {
                     hidePermissionResultValue = new StateToggle(permissionResultShownState, 0);
-                    composerImpl.o0(hidePermissionResultValue);
+                    composerImpl.updateRememberedValue(hidePermissionResultValue);
                 }
-                ts1 hidePermissionResult = (ts1) hidePermissionResultValue;
-                Object clearPermissionResultMessageValue = composerImpl.Q();
+                Function0 hidePermissionResult = (Function0) hidePermissionResultValue;
+                Object clearPermissionResultMessageValue = composerImpl.rememberedValue();
                 if (clearPermissionResultMessageValue == empty) {
                     clearPermissionResultMessageValue = new StateToggle(permissionResultMessageState, 1);
-                    composerImpl.o0(clearPermissionResultMessageValue);
+                    composerImpl.updateRememberedValue(clearPermissionResultMessageValue);
                 }
                 ConnectionContentHost.render(navController, controller, panelVisible, onHidePanel,
                         registrationConnector, remotePlayCoordinator, coordinatorBusy, coordinatorMessage,
@@ -1145,80 +1181,80 @@ public abstract class RegistrationScreenKt {
                         pendingMessage, clearPendingMessage, dispatchOwnerAction8, dispatchOwnerAction9,
                         dispatchOwnerAction10, dispatchOwnerAction11, dispatchOwnerAction12, dispatchOwnerAction13,
                         dispatchOwnerAction14, dispatchOwnerAction15, content, overlayVisible, permissionResultShown,
-                        hidePermissionResult, permissionResultMessage, (ts1) clearPermissionResultMessageValue,
+                        hidePermissionResult, permissionResultMessage, (Function0) clearPermissionResultMessageValue,
                         composerImpl, contentFlags);
                 boolean registrationEnabledNow = (Boolean) registrationEnabledValue.getValue();
-                boolean permissionsInputsChanged = composerImpl.h(permissionsLauncher)
-                        | composerImpl.h(applicationContext);
-                Object requestPermissionsValue = composerImpl.Q();
+                boolean permissionsInputsChanged = composerImpl.changedInstance(permissionsLauncher)
+                        | composerImpl.changedInstance(applicationContext);
+                Object requestPermissionsValue = composerImpl.rememberedValue();
                 if (permissionsInputsChanged || requestPermissionsValue == empty) {
                     requestPermissionsValue = new LauncherLambda(permissionsLauncher, applicationContext, 2);
-                    composerImpl.o0(requestPermissionsValue);
+                    composerImpl.updateRememberedValue(requestPermissionsValue);
                 }
                 // overlayVisible is passed both here and to render, so the settings view and the
                 // content host see the same overlay flag.
                 ji2.showRemotePlaySettings(preferenceManager, overlayVisible, true, registrationEnabledNow,
-                        (ts1) requestPermissionsValue, composerImpl, 384, 0);
+                        (Function0) requestPermissionsValue, composerImpl, 384, 0);
                 ProgressBoxKt.showProgressBox(true, composerImpl, 6);
                 boolean registrationSheetVisible = (Boolean) registrationSheetVisibleState.getValue();
-                Object onRegistrationSheetVisibleValue = composerImpl.Q();
+                Object onRegistrationSheetVisibleValue = composerImpl.rememberedValue();
                 if (onRegistrationSheetVisibleValue == empty) {
                     onRegistrationSheetVisibleValue = new ViewStateUpdater(registrationSheetVisibleState, 18);
-                    composerImpl.o0(onRegistrationSheetVisibleValue);
+                    composerImpl.updateRememberedValue(onRegistrationSheetVisibleValue);
                 }
-                fn2.toggleSection(registrationSheetVisible, (vs1) onRegistrationSheetVisibleValue,
+                fn2.toggleSection(registrationSheetVisible, (Function1) onRegistrationSheetVisibleValue,
                         registrationManager, true, composerImpl, 3120);
                 // The log-file path is built only once the viewer is first shown, and is kept
                 // after that.
                 if ((Boolean) logViewerVisibleState.getValue()) {
-                    composerImpl.d0(618844937);
-                    Object logFileValue = composerImpl.Q();
+                    composerImpl.startReplaceGroup(618844937);
+                    Object logFileValue = composerImpl.rememberedValue();
                     if (logFileValue == empty) {
                         // The path is filesDir/pxplay_logs/pxplay_log.txt. Only the File object is
                         // built here; nothing is created on disk.
                         File filesDir = applicationContext.getFilesDir();
                         File logDirectory = new File(filesDir, "pxplay_logs");
                         logFileValue = new File(logDirectory, "pxplay_log.txt");
-                        composerImpl.o0(logFileValue);
+                        composerImpl.updateRememberedValue(logFileValue);
                     }
                     File logFile = (File) logFileValue;
-                    Object closeLogViewerValue = composerImpl.Q();
+                    Object closeLogViewerValue = composerImpl.rememberedValue();
                     if (closeLogViewerValue == empty) {
                         closeLogViewerValue = new StateToggle(logViewerVisibleState, 2);
-                        composerImpl.o0(closeLogViewerValue);
+                        composerImpl.updateRememberedValue(closeLogViewerValue);
                     }
-                    LogFileViewer.showLogFile(logFile, (ts1) closeLogViewerValue, h75.c(modifierCompanion), null,
+                    LogFileViewer.showLogFile(logFile, (Function0) closeLogViewerValue, SizeKt.fillMaxSize$default(modifierCompanion, 0f, 1, null), null,
                             composerImpl, 432);
-                    composerImpl.s();
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.d0(619214922);
-                    composerImpl.s();
+                    composerImpl.startReplaceGroup(619214922);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.s();
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.r();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        updateScope = composerImpl.t();
+        updateScope = composerImpl.endRestartGroup();
         if (updateScope == null) {
             return;
         }
         // Index 2 marks the normal exit, while 0 and 1 mark the two splash exits above. All three
         // pass the caller's original changed value, not the computed dirty value.
         restart = new RegistrationUpdate(controller, tokenViewModel, consoleRepository, dispatchOwner, changed, 2);
-        updateScope.e(restart);
+        updateScope.updateScope(restart);
     }
 
     /**
      * The String and object getters cast without checking. They may return null: the pending
      * message, the permission result message and the PSN result can all start out null.
      */
-    public static final String getPsnAccountStatusText(yb3 state) {
+    public static final String getPsnAccountStatusText(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final PsnResult getPsnResult(yb3 state) {
+    public static final PsnResult getPsnResult(MutableState state) {
         return (PsnResult) state.getValue();
     }
 
@@ -1226,23 +1262,23 @@ public abstract class RegistrationScreenKt {
      * The Boolean getters unbox the state value. A state holding null throws NullPointerException,
      * which is why the flag states here start at Boolean.FALSE rather than null.
      */
-    public static final boolean isStartScreenDone(yb3 state) {
+    public static final boolean isStartScreenDone(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isSetupDone(yb3 state) {
+    public static final boolean isSetupDone(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final AnalyticsEvent getAnalyticsEvent(yb3 state) {
+    public static final AnalyticsEvent getAnalyticsEvent(MutableState state) {
         return (AnalyticsEvent) state.getValue();
     }
 
-    public static final String getPendingMessage(yb3 state) {
+    public static final String getPendingMessage(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final boolean hasRouteChanged(yb3 state) {
+    public static final boolean hasRouteChanged(MutableState state) {
         return (Boolean) state.getValue();
     }
 
@@ -1250,51 +1286,51 @@ public abstract class RegistrationScreenKt {
      * The result is null when there is no current entry. The caller treats that as having no
      * current route.
      */
-    public static final fd3 getCurrentEntry(yb3 state) {
-        return (fd3) state.getValue();
+    public static final NavBackStackEntry getCurrentEntry(MutableState state) {
+        return (NavBackStackEntry) state.getValue();
     }
 
-    public static final String getConnectorMessage(yb3 state) {
+    public static final String getConnectorMessage(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final String getCoordinatorMessage(yb3 state) {
+    public static final String getCoordinatorMessage(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final boolean isAutoConnectEnabled(yb3 state) {
+    public static final boolean isAutoConnectEnabled(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final String getSettingsMessage(yb3 state) {
+    public static final String getSettingsMessage(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final boolean isPermissionResultShown(yb3 state) {
+    public static final boolean isPermissionResultShown(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final String getPermissionResultMessage(yb3 state) {
+    public static final String getPermissionResultMessage(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final ConsoleSettings getConsoleSettings(yb3 state) {
+    public static final ConsoleSettings getConsoleSettings(MutableState state) {
         return (ConsoleSettings) state.getValue();
     }
 
-    public static final RegistrationDetails getRegistrationDetails(yb3 state) {
+    public static final RegistrationDetails getRegistrationDetails(MutableState state) {
         return (RegistrationDetails) state.getValue();
     }
 
-    public static final DashboardDialogState getDialogState(yb3 state) {
+    public static final DashboardDialogState getDialogState(MutableState state) {
         return (DashboardDialogState) state.getValue();
     }
 
-    public static final boolean isPanelHidden(yb3 state) {
+    public static final boolean isPanelHidden(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isUpdateAvailable(yb3 state) {
+    public static final boolean isUpdateAvailable(MutableState state) {
         return (Boolean) state.getValue();
     }
 
@@ -1304,32 +1340,32 @@ public abstract class RegistrationScreenKt {
      * ConsoleRegistrarLambda and everything keyed on the registrar.
      */
     public static final ConsoleRegistrar createSessionController(Context context, TokenViewModel tokenViewModel,
-            ScreenController controller, ConsoleRepository consoleRepository, PairingManager pairingManager,
-            Handler mainHandler, vr0 coroutineScope, AtomicBoolean psnLoginInProgress,
+            ProgressDialog controller, ConsoleRepository consoleRepository, PairingManager pairingManager,
+            Handler mainHandler, CoroutineScope coroutineScope, AtomicBoolean psnLoginInProgress,
             AtomicBoolean registrationInProgress, AtomicReference pendingPairedConsole, AtomicReference loadingJob,
-            AtomicReference apkDownloadJob, vs1 onNavigate, vs1 onPanel, vs1 onGameLaunch, vs1 onConsoleSelected,
-            vs1 onPendingPsn, vs1 onPendingPin, vs1 onManualIp, vs1 onConnectionMode,
+            AtomicReference apkDownloadJob, Function1 onNavigate, Function1 onPanel, Function1 onGameLaunch, Function1 onConsoleSelected,
+            Function1 onPendingPsn, Function1 onPendingPin, Function1 onManualIp, Function1 onConnectionMode,
             String registrationFailedMessage, String unexpectedErrorMessage, String missingRegistrationNumberMessage,
             String registrationSuccessfulMessage, String alreadyRegisteredMessage, String errorCodeMessage,
-            String missingPsnNameMessage, String invalidAccountIdMessage, kt1 onRefreshArtwork,
-            vs1 onPendingMessage, bi0 composer) {
-        hi0 composerImpl = (hi0) composer;
+            String missingPsnNameMessage, String invalidAccountIdMessage, Function3 onRefreshArtwork,
+            Function1 onPendingMessage, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Only these four arguments are compared. The handler, scope, atomics, callbacks and all
         // message strings are taken from whichever call built the instance. Passing new strings or
         // callbacks later does not produce a new ConsoleRegistrar unless one of the four also
         // changes.
-        boolean inputsChanged = composerImpl.f(context) | composerImpl.f(tokenViewModel) | composerImpl.f(controller)
-                | composerImpl.f(consoleRepository);
-        Object remembered = composerImpl.Q();
-        if (inputsChanged || remembered == ai0.a) {
-            ConsoleRegistrar consoleRegistrar = new ConsoleRegistrar(context, tokenViewModel, controller,
-                    consoleRepository, pairingManager, mainHandler, coroutineScope, psnLoginInProgress,
+        boolean inputsChanged = composerImpl.changed(context) | composerImpl.changed(tokenViewModel) | composerImpl.changed(controller)
+                | composerImpl.changed(consoleRepository);
+        Object remembered = composerImpl.rememberedValue();
+        if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
+            ConsoleRegistrar consoleRegistrar = new ConsoleRegistrar(context, tokenViewModel, consoleRepository,
+                    controller, pairingManager, mainHandler, coroutineScope, psnLoginInProgress,
                     registrationInProgress, pendingPairedConsole, loadingJob, apkDownloadJob, onNavigate, onPanel,
                     onGameLaunch, onConsoleSelected, onPendingPsn, onPendingPin, onManualIp, onConnectionMode,
                     registrationFailedMessage, unexpectedErrorMessage, missingRegistrationNumberMessage,
                     registrationSuccessfulMessage, alreadyRegisteredMessage, errorCodeMessage, missingPsnNameMessage,
                     invalidAccountIdMessage, onRefreshArtwork, onPendingMessage);
-            composerImpl.o0(consoleRegistrar);
+            composerImpl.updateRememberedValue(consoleRegistrar);
             remembered = consoleRegistrar;
         }
         return (ConsoleRegistrar) remembered;
@@ -1339,13 +1375,13 @@ public abstract class RegistrationScreenKt {
      * A TokenSaver is returned that is rebuilt only when context or coroutineScope reports a
      * change.
      */
-    public static final TokenSaver createDeviceMonitor(Context context, vr0 coroutineScope, bi0 composer) {
-        hi0 composerImpl = (hi0) composer;
-        boolean inputsChanged = composerImpl.f(context) | composerImpl.f(coroutineScope);
-        Object remembered = composerImpl.Q();
-        if (inputsChanged || remembered == ai0.a) {
+    public static final TokenSaver createDeviceMonitor(Context context, CoroutineScope coroutineScope, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        boolean inputsChanged = composerImpl.changed(context) | composerImpl.changed(coroutineScope);
+        Object remembered = composerImpl.rememberedValue();
+        if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new TokenSaver(context, coroutineScope);
-            composerImpl.o0(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
         return (TokenSaver) remembered;
     }
@@ -1355,20 +1391,20 @@ public abstract class RegistrationScreenKt {
      * atomics, strings and callbacks are taken from the building call.
      */
     public static final RemoteRegistrationManager createRegistrationController(Context context,
-            TokenViewModel tokenViewModel, ScreenController controller, ConsoleRepository consoleRepository,
+            TokenViewModel tokenViewModel, ProgressDialog controller, ConsoleRepository consoleRepository,
             RemotePlayRegistrar remotePlayRegistrar, AtomicBoolean registrationInProgress,
             AtomicReference pendingPsnLogin, AtomicReference pendingRegistration, String registrationSuccessfulMessage,
-            String alreadyRegisteredMessage, kt1 onDialogState, kt1 onToken, vs1 onPendingMessage, bi0 composer) {
-        hi0 composerImpl = (hi0) composer;
-        boolean inputsChanged = composerImpl.f(context) | composerImpl.f(tokenViewModel) | composerImpl.f(controller)
-                | composerImpl.f(consoleRepository);
-        Object remembered = composerImpl.Q();
-        if (inputsChanged || remembered == ai0.a) {
+            String alreadyRegisteredMessage, Function3 onDialogState, Function3 onToken, Function1 onPendingMessage, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        boolean inputsChanged = composerImpl.changed(context) | composerImpl.changed(tokenViewModel) | composerImpl.changed(controller)
+                | composerImpl.changed(consoleRepository);
+        Object remembered = composerImpl.rememberedValue();
+        if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
             RemoteRegistrationManager registrationManager = new RemoteRegistrationManager(context, tokenViewModel,
                     controller, consoleRepository, remotePlayRegistrar, registrationInProgress, pendingPsnLogin,
                     pendingRegistration, registrationSuccessfulMessage, alreadyRegisteredMessage, onDialogState,
                     onToken, onPendingMessage);
-            composerImpl.o0(registrationManager);
+            composerImpl.updateRememberedValue(registrationManager);
             remembered = registrationManager;
         }
         return (RemoteRegistrationManager) remembered;

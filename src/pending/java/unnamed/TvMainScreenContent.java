@@ -41,7 +41,7 @@ public final class TvMainScreenContent implements Function2 {
             default:
                 int i2 = TvMainActivity.stableFlags;
                 if ((iIntValue & 3) != 2 || !composerImpl.getSkipping()) {
-                    RegistrationScreenKt.RegistrationContent((ProgressDialog) tvMainActivity.progressDialog.getValue(), (TokenViewModel) tvMainActivity.tokenViewModel.getValue(), (ConsoleRepository) tvMainActivity.consoleRepository.getValue(), (LogShareViewModel) tvMainActivity.logShareViewModel.getValue(), composerImpl, 0);
+                    RegistrationScreenKt.mainScreen((ProgressDialog) tvMainActivity.progressDialog.getValue(), (TokenViewModel) tvMainActivity.tokenViewModel.getValue(), (ConsoleRepository) tvMainActivity.consoleRepository.getValue(), (DispatchOwner) tvMainActivity.logShareViewModel.getValue(), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

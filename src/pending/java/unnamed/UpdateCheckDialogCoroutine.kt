@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 
 internal suspend fun updateCheckDialogCoroutine(
-    infoSheetViewModel: LogShareViewModel,
+    infoSheetViewModel: DispatchOwner,
     context: Context,
     updateCheckFailedText: String,
     dialogState: yb3<*>,
@@ -12,7 +12,7 @@ internal suspend fun updateCheckDialogCoroutine(
 ) {
     // messageFlow values go to UpdateCheckCollector. It holds the text, dialog, overlay and
     // loading states it updates.
-    infoSheetViewModel.messageFlow.a(
+    infoSheetViewModel.messages.collect(
         UpdateCheckCollector(
             context,
             updateCheckFailedText,

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 
 import unnamed.ActivityTracker;
 import unnamed.ConsoleRepository;
-import unnamed.LogShareViewModel;
+import unnamed.DispatchOwner;
 import unnamed.ProgressDialog;
 import unnamed.TaskDispatcher;
 import unnamed.TokenViewModel;
@@ -25,7 +25,7 @@ public final class TvMainActivity extends ComponentActivity {
     public final Lazy progressDialog = viewModel(ProgressDialog.class);
     public final Lazy tokenViewModel = viewModel(TokenViewModel.class);
     public final Lazy consoleRepository = viewModel(ConsoleRepository.class);
-    public final Lazy logShareViewModel = viewModel(LogShareViewModel.class);
+    public final Lazy logShareViewModel = viewModel(DispatchOwner.class);
 
     private Lazy viewModel(Class<?> type) {
         return new ViewModelLazy(Reflection.getOrCreateKotlinClass(type), this::getViewModelStore,
