@@ -18,6 +18,9 @@ import android.view.Window;
 import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import com.bellarex.psplay.MainActivity;
 import com.bellarex.psplay.ui.widget.console.PxPlayConsoleWidgetConfigActivity;
 import com.bellarex.psplay.ui.widget.game.GameWidgetLaunchActivity;
@@ -483,7 +486,7 @@ public final class TaskDispatcher2 implements Function0 {
                     MainActivity mainActivity = (MainActivity) this.payload;
                     int i7 = MainActivity.defaultValue;
                     MainActivityContent content = new MainActivityContent(mainActivity, 0);
-                    ContentHost2.setContent(mainActivity, new ComposableLambda(-66207849, content, true));
+                    ComponentActivityKt.setContent(mainActivity, null, new ComposableLambdaImpl(-66207849, true, content));
                     return Unit.INSTANCE;
                 }
                 case 20: {
