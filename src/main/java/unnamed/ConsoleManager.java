@@ -379,6 +379,20 @@ public final class ConsoleManager {
     }
 
     /**
+     * PS5 uses version 00030010 on port 9302. Every other type uses 00020020 on port 987 but keeps
+     * the given consoleType.
+     */
+    public void sendWakeup(String address, String credential, RequestState listener, PlatformType consoleType, boolean wakeUp, boolean shouldNotify) {
+        if (PlatformType.PS5.equals(consoleType)) {
+            new Thread(new WakeUpTask2(listener, 0)).start();
+            startPolling(address, credential, "00030010", 9302, wakeUp, consoleType, shouldNotify);
+        } else {
+            new Thread(new WakeUpTask2(listener, 1)).start();
+            startPolling(address, credential, "00020020", 987, wakeUp, consoleType, shouldNotify);
+        }
+    }
+
+    /**
      * Any type other than PS5 is polled as PS4.
      */
     public void startConsolePolling(String address, String credential, PlatformType consoleType, boolean wakeUp, boolean shouldNotify) {

@@ -1400,18 +1400,4 @@ public final class ConsoleManager implements xt1, gb5, rc2, dg3, ct, qt4 {
         this.secondary = new ib3();
         this.tertiary = target;
     }
-
-    /**
-     * PS5 uses version 00030010 on port 9302. Every other type uses 00020020 on port 987 but keeps
-     * the given consoleType.
-     */
-    public void sendWakeup(String address, String credential, xi1 listener, f21 consoleType, boolean wakeUp, boolean shouldNotify) {
-        if (f21.PS5.equals(consoleType)) {
-            new Thread(new to3(listener, 0)).start();
-            startPolling(address, credential, "00030010", 9302, wakeUp, consoleType, shouldNotify);
-        } else {
-            new Thread(new to3(listener, 1)).start();
-            startPolling(address, credential, "00020020", 987, wakeUp, consoleType, shouldNotify);
-        }
-    }
 }

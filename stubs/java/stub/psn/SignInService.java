@@ -9,7 +9,10 @@
  *   ends one early);
  * - the account, console list (/clients) and recently played (/titles) requests, refused without a live token;
  * - the QR sign-in: a link (/api/v1/qrlinks) that waits until markQrUsed is called, then answers its pin;
- * - the public address lookup (the requester's address) and a STUN binding answer (the sender's address).
+ * - the public address lookup (the requester's address) and a STUN binding answer (the sender's address);
+ * - the wake-ups through the account: the PS4 profile call (/userProfile/v1/users/{onlineId}/remoteConsole/wakeUp,
+ *   the token's own online id only) and the PS5 remote-play command (/users/me/commands, a duid of the token's
+ *   account only); each one accepted is kept in wakeUps (platform, console, roomId, data1, data2).
  */
 package stub.psn;
 
@@ -52,6 +55,8 @@ public final class SignInService implements AutoCloseable {
     private final Map<String, Long> accessExpiry = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, String> qrPins = new ConcurrentHashMap<>();
+    /** The wake-ups accepted, oldest first: platform ("PS4"/"PS5"), console (online id / duid), roomId, data1, data2. */
+    public final java.util.List<String[]> wakeUps = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public SignInService() throws IOException {
         try (InputStream in = SignInService.class.getResourceAsStream("/stub/psn/accounts.json")) {
@@ -155,7 +160,9 @@ public final class SignInService implements AutoCloseable {
                 } else if (path.endsWith("/users/me/clients")) {
                     JsonObject clients = new JsonObject();
                     JsonArray list = new JsonArray();
+                    // The code names the platforms PS4/PS5 or by their system names ORBIS/PROSPERO.
                     String platform = query.get("platform");
+                    platform = "PROSPERO".equals(platform) ? "PS5" : "ORBIS".equals(platform) ? "PS4" : platform;
                     for (JsonElement client : account.getAsJsonArray("clients")) {
                         if (platform == null || platform.equals(client.getAsJsonObject().get("platform").getAsString())) {
                             list.add(client);
@@ -165,6 +172,21 @@ public final class SignInService implements AutoCloseable {
                     send(exchange, 200, clients.toString());
                 } else if (path.endsWith("/users/me/titles")) {
                     titles(exchange, account, query);
+                } else if (path.endsWith("/remoteConsole/wakeUp") && method.equals("POST")) {
+                    String user = path.substring(0, path.length() - "/remoteConsole/wakeUp".length());
+                    user = user.substring(user.lastIndexOf('/') + 1);
+                    JsonObject data = JsonParser.parseString(readBody(exchange)).getAsJsonObject().getAsJsonObject("data");
+                    wake(exchange, user.equals(account.get("onlineId").getAsString()), "PS4", user, data);
+                } else if (path.endsWith("/users/me/commands") && method.equals("POST")) {
+                    JsonObject detail = JsonParser.parseString(readBody(exchange)).getAsJsonObject().getAsJsonObject("commandDetail");
+                    String duid = detail.get("duid").getAsString();
+                    boolean own = false;
+                    for (JsonElement client : account.getAsJsonArray("clients")) {
+                        own |= duid.equals(client.getAsJsonObject().get("duid").getAsString());
+                    }
+                    JsonObject params = detail.getAsJsonObject("parameters").getAsJsonObject("initialParams");
+                    own &= params.get("accountId").getAsString().equals(account.get("accountId").getAsString());
+                    wake(exchange, own && "remotePlay".equals(detail.get("commandType").getAsString()), "PS5", duid, params);
                 } else {
                     send(exchange, 404, "{\"error\":\"not found\"}");
                 }
@@ -264,6 +286,17 @@ public final class SignInService implements AutoCloseable {
         body.add("titles", page);
         body.addProperty("totalItemCount", matching.size());
         send(exchange, 200, body.toString());
+    }
+
+    /** Accepts a wake-up of one of the account's own consoles (204) and keeps it; any other gets 403. */
+    private void wake(HttpExchange exchange, boolean own, String platform, String console, JsonObject data) throws IOException {
+        if (!own) {
+            send(exchange, 403, "{\"error\":{\"code\":2105857,\"message\":\"Not a console of this account\"}}");
+            return;
+        }
+        wakeUps.add(new String[]{platform, console, data.get("roomId").getAsString(), data.get("data1").getAsString(),
+                data.get("data2").getAsString()});
+        send(exchange, 204, "");
     }
 
     private JsonObject authorized(HttpExchange exchange) {

@@ -6,6 +6,17 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Random;
 
+import kotlin.text.Charsets;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.tinylog.Logger;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,8 +41,8 @@ public final class WakeUpTask2 implements Runnable {
         if (this.mode != 0) {
             RequestState requestState = this.request;
             String profileUrl = (String) requestState.profileUrl;
-            Logger2.info("Start waking up console via PSN. Profile url: {}", new Object[]{profileUrl});
-            HttpResponse httpResponse = null;
+            Logger.info("Start waking up console via PSN. Profile url: {}", new Object[]{profileUrl});
+            Response httpResponse = null;
             try {
                 // A fresh room id is drawn for each request, in the range [0, 2.81e14) and
                 // truncated toward zero.
@@ -48,40 +59,40 @@ public final class WakeUpTask2 implements Runnable {
                 // The body is built by concatenation, so roomId goes in as a bare JSON number and
                 // the other values are inserted as they are.
                 byte[] bytes = ("{\"dataTypeSuffix\":\"remotePlay\",\"data\":{\"roomId\": " + roomId + ",\"clientType\": \"Windows\",\"data1\":\"" + encodedData1 + "\",\"data2\":\"" + encodedData2 + "\"}}").getBytes(charset);
-                HttpClient httpClient = HttpClientFactory.client;
-                HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder(6);
+                OkHttpClient httpClient = HttpClients.client;
+                Request.Builder httpRequestBuilder = new Request.Builder();
                 httpRequestBuilder.url(wakeUpUrl);
                 httpRequestBuilder.header("User-Agent", "RpNetHttpUtilImpl");
                 // Content-Length is the UTF-8 byte count of the body, not its character count.
                 httpRequestBuilder.header("Content-Length", Integer.toString(bytes.length));
                 httpRequestBuilder.header("Authorization", "Bearer ".concat((String) requestState.token));
-                JsonMediaType jsonMediaType = MediaTypes.companion;
-                MediaTypes mediaTypes = null;
+                MediaType.Companion jsonMediaType = MediaType.Companion;
+                MediaType mediaTypes = null;
                 try {
                     // If the media type cannot be parsed, the body is sent with a null media type
                     // instead of failing the request.
-                    mediaTypes = MiscUtils.parseMimeType("application/json; charset=utf-8");
+                    mediaTypes = MediaType.get("application/json; charset=utf-8");
                 } catch (IllegalArgumentException unused) {
                 }
-                httpRequestBuilder.method("POST", RequestBodyFactory.create(bytes, mediaTypes));
-                HttpRequest httpRequest = new HttpRequest(httpRequestBuilder);
-                HttpCall httpCall = new HttpCall(httpClient, httpRequest, false);
+                httpRequestBuilder.method("POST", RequestBody.create(bytes, mediaTypes));
+                Request httpRequest = httpRequestBuilder.build();
+                okhttp3.Call httpCall = httpClient.newCall(httpRequest);
                 httpResponse = httpCall.execute();
-                int code = httpResponse.code;
+                int code = httpResponse.code();
                 // A non-success status is only logged. Nothing is retried or reported to the
                 // caller.
-                if (!httpResponse.successful) {
-                    Logger2.warn("PSN wakeup was not successful.");
-                    ResponseBody responseBody = httpResponse.body;
+                if (!httpResponse.isSuccessful()) {
+                    Logger.warn("PSN wakeup was not successful.");
+                    ResponseBody responseBody = httpResponse.body();
                     if (responseBody != null) {
-                        Logger2.debug("Result code: {}, body: {}", new Object[]{code, new String(responseBody.bytes(), StandardCharsets.UTF_8)});
+                        Logger.debug("Result code: {}, body: {}", new Object[]{code, new String(responseBody.bytes(), StandardCharsets.UTF_8)});
                     } else {
-                        Logger2.debug("Result code: {}", new Object[]{code});
+                        Logger.debug("Result code: {}", new Object[]{code});
                     }
                 }
             } catch (Exception e) {
                 // Exceptions from any step, including network errors, end up here.
-                Logger2.error(e, "An unexpected exception occurred while waking up PS4 via PSN. Profile url: {}", profileUrl);
+                Logger.error(e, "An unexpected exception occurred while waking up PS4 via PSN. Profile url: {}", profileUrl);
             } finally {
                 // The response is closed whether or not its body was read.
                 if (httpResponse != null) {
@@ -94,29 +105,29 @@ public final class WakeUpTask2 implements Runnable {
             RequestState requestState2 = this.request;
             String token = (String) requestState2.token;
             String profileUrl2 = (String) requestState2.profileUrl;
-            Logger2.info("Start waking up PS5 console via PSN. Profile url: {}", new Object[]{profileUrl2});
-            HttpResponse clientsResponse = null;
-            HttpResponse commandResponse = null;
+            Logger.info("Start waking up PS5 console via PSN. Profile url: {}", new Object[]{profileUrl2});
+            Response clientsResponse = null;
+            Response commandResponse = null;
             try {
                 // At most five PS5 clients are requested (limit=5, offset=0), so a console beyond
                 // the fifth can never be chosen.
                 String clientsUrl = "https://web.np.playstation.com".concat("/api/cloudAssistedNavigation/v2/users/me/clients?platform=PROSPERO&includeFields=device&limit=5&offset=0");
-                HttpClient httpClient2 = HttpClientFactory.client;
-                HttpRequestBuilder httpRequestBuilder2 = new HttpRequestBuilder(6);
+                OkHttpClient httpClient2 = HttpClients.client;
+                Request.Builder httpRequestBuilder2 = new Request.Builder();
                 httpRequestBuilder2.url(clientsUrl);
                 httpRequestBuilder2.header("Accept-Language", "ja-JP");
                 httpRequestBuilder2.header("User-Agent", "RpNetHttpUtilImpl");
                 httpRequestBuilder2.header("Authorization", "Bearer ".concat(token));
                 httpRequestBuilder2.header("Host", "web.np.playstation.com");
                 httpRequestBuilder2.get();
-                HttpRequest clientsRequest = new HttpRequest(httpRequestBuilder2);
-                clientsResponse = new HttpCall(httpClient2, clientsRequest, false).execute();
+                Request clientsRequest = httpRequestBuilder2.build();
+                clientsResponse = httpClient2.newCall(clientsRequest).execute();
                 String duid = null;
                 // duid stays null on a failed status, an empty body, a parse error, zero clients,
                 // or several clients with no name match. In each of these cases no command is
                 // sent.
-                if (clientsResponse.successful) {
-                    ResponseBody clientsBody = clientsResponse.body;
+                if (clientsResponse.isSuccessful()) {
+                    ResponseBody clientsBody = clientsResponse.body();
                     if (clientsBody != null) {
                         String responseText = new String(clientsBody.bytes(), StandardCharsets.UTF_8);
                         try {
@@ -142,7 +153,7 @@ public final class WakeUpTask2 implements Runnable {
                         } catch (JSONException e3) {
                             // This covers missing "clients", "device", "name" or "duid" keys.
                             // Other errors fall through to the outer handler.
-                            Logger2.error(e3, "Could not parse assisted navigation repsonse form PSN. Profile Response body: {}", responseText);
+                            Logger.error(e3, "Could not parse assisted navigation repsonse form PSN. Profile Response body: {}", responseText);
                         }
                     }
                 }
@@ -160,40 +171,40 @@ public final class WakeUpTask2 implements Runnable {
                     byte[] bytes2 = ("{\"commandDetail\":{\"platform\":\"PROSPERO\",\"duid\":\""
                             + duid
                             + "\",\"commandType\":\"remotePlay\",\"parameters\":{\"initialParams\": {\"accountId\":"
-                            + AccountIdUtil.format(requestState2.accountId) + ", \"roomId\":" + roomId2
+                            + Long.toUnsignedString(requestState2.accountId) + ", \"roomId\":" + roomId2
                             + ", \"sessionId\":\"\", \"clientType\":\"Windows\", \"data1\":\""
                             + encodedData3 + "\", \"data2\":\"" + encodedData4
                             + "\"}},\"messageDestination\":\"SQS\"}}").getBytes(charset2);
-                    HttpRequestBuilder httpRequestBuilder3 = new HttpRequestBuilder(6);
+                    Request.Builder httpRequestBuilder3 = new Request.Builder();
                     httpRequestBuilder3.url(commandsUrl);
                     httpRequestBuilder3.header("User-Agent", "RpNetHttpUtilImpl");
                     httpRequestBuilder3.header("Content-Length", Integer.toString(bytes2.length));
                     httpRequestBuilder3.header("Authorization", "Bearer ".concat(token));
                     httpRequestBuilder3.header("Host", "web.np.playstation.com");
-                    JsonMediaType jsonMediaType2 = MediaTypes.companion;
-                    MediaTypes mediaTypes2 = null;
+                    MediaType.Companion jsonMediaType2 = MediaType.Companion;
+                    MediaType mediaTypes2 = null;
                     try {
-                        mediaTypes2 = MiscUtils.parseMimeType("application/json; charset=utf-8");
+                        mediaTypes2 = MediaType.get("application/json; charset=utf-8");
                     } catch (IllegalArgumentException unused2) {
                     }
-                    httpRequestBuilder3.method("POST", RequestBodyFactory.create(bytes2, mediaTypes2));
-                    HttpRequest httpRequest2 = new HttpRequest(httpRequestBuilder3);
+                    httpRequestBuilder3.method("POST", RequestBody.create(bytes2, mediaTypes2));
+                    Request httpRequest2 = httpRequestBuilder3.build();
                     // The same client is reused from the lookup call.
-                    HttpCall httpCall2 = new HttpCall(httpClient2, httpRequest2, false);
+                    okhttp3.Call httpCall2 = httpClient2.newCall(httpRequest2);
                     commandResponse = httpCall2.execute();
-                    if (!commandResponse.successful) {
-                        Logger2.warn("PSN wakeup was not successful.");
-                        ResponseBody responseBody2 = commandResponse.body;
+                    if (!commandResponse.isSuccessful()) {
+                        Logger.warn("PSN wakeup was not successful.");
+                        ResponseBody responseBody2 = commandResponse.body();
                         if (responseBody2 != null) {
                             String bodyText = new String(responseBody2.bytes(), StandardCharsets.UTF_8);
-                            Logger2.debug("Result code: {}, body: {}", new Object[]{commandResponse.code, bodyText});
+                            Logger.debug("Result code: {}, body: {}", new Object[]{commandResponse.code(), bodyText});
                         } else {
-                            Logger2.debug("Result code: {}", new Object[]{commandResponse.code});
+                            Logger.debug("Result code: {}", new Object[]{commandResponse.code()});
                         }
                     }
                 }
             } catch (Exception e) {
-                Logger2.error(e, "An unexpected exception occurred while waking up PS5 via PSN. Profile url: {}", profileUrl2);
+                Logger.error(e, "An unexpected exception occurred while waking up PS5 via PSN. Profile url: {}", profileUrl2);
             } finally {
                 // Each response is closed independently. If a failure happens before the command
                 // call, commandResponse is still null.
