@@ -2,8 +2,51 @@ package unnamed;
 
 import androidx.lifecycle.ViewModel;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
- * The activity's console view model the registration screen hands on; no line here calls a member of it yet.
+ * The activity's console view model the registration screen hands on. A remote registration shows its state here:
+ * busy while it runs, the step it is at (a string resource), a notice (disconnecting), the progress bar, and
+ * whether it failed. close() clears what the registration showed.
  */
 public final class ConsoleRepository extends ViewModel {
+    public final MutableStateFlow<Boolean> busy = StateFlowKt.MutableStateFlow(false);
+    public final MutableStateFlow<Integer> status = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<Integer> notice = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<Boolean> progressVisible = StateFlowKt.MutableStateFlow(false);
+    public final MutableStateFlow<Boolean> failed = StateFlowKt.MutableStateFlow(false);
+
+    public void setBusy(boolean value) {
+        busy.setValue(value);
+    }
+
+    /** A new attempt's first step: the progress shows, an earlier failure no longer does. */
+    public void setStatus(int messageRes) {
+        status.setValue(messageRes);
+        progressVisible.setValue(true);
+        failed.setValue(false);
+    }
+
+    public void showStatus(int messageRes) {
+        status.setValue(messageRes);
+    }
+
+    public void showNotice(int messageRes) {
+        notice.setValue(messageRes);
+    }
+
+    public void setProgressVisible(boolean value) {
+        progressVisible.setValue(value);
+    }
+
+    public void showFailure() {
+        failed.setValue(true);
+    }
+
+    public void close() {
+        status.setValue(null);
+        notice.setValue(null);
+        progressVisible.setValue(false);
+    }
 }

@@ -12,7 +12,11 @@
  * - the public address lookup (the requester's address) and a STUN binding answer (the sender's address);
  * - the wake-ups through the account: the PS4 profile call (/userProfile/v1/users/{onlineId}/remoteConsole/wakeUp,
  *   the token's own online id only) and the PS5 remote-play command (/users/me/commands, a duid of the token's
- *   account only); each one accepted is kept in wakeUps (platform, console, roomId, data1, data2).
+ *   account only); each one accepted is kept in wakeUps (platform, console, roomId, data1, data2);
+ * - the remote registration command (/users/me/commands, commandType remoteRegistration, a duid of the token's
+ *   account only): answered for the console with its registration (regist key and RP key derived from the duid
+ *   and the account, the client's name and MAC), encrypted with the session request cipher made from the key
+ *   tables in the file -Dpsplay.keys names and the request's data1 (key) and data2 (seed).
  */
 package stub.psn;
 
@@ -186,6 +190,10 @@ public final class SignInService implements AutoCloseable {
                     }
                     JsonObject params = detail.getAsJsonObject("parameters").getAsJsonObject("initialParams");
                     own &= params.get("accountId").getAsString().equals(account.get("accountId").getAsString());
+                    if ("remoteRegistration".equals(detail.get("commandType").getAsString())) {
+                        register(exchange, own, account, duid, "PROSPERO".equals(detail.get("platform").getAsString()), params);
+                        return;
+                    }
                     wake(exchange, own && "remotePlay".equals(detail.get("commandType").getAsString()), "PS5", duid, params);
                 } else {
                     send(exchange, 404, "{\"error\":\"not found\"}");
@@ -297,6 +305,79 @@ public final class SignInService implements AutoCloseable {
         wakeUps.add(new String[]{platform, console, data.get("roomId").getAsString(), data.get("data1").getAsString(),
                 data.get("data2").getAsString()});
         send(exchange, 204, "");
+    }
+
+    /** The console's registration answer, encrypted as a remote registration reads it; 403 for another's console. */
+    private void register(HttpExchange exchange, boolean own, JsonObject account, String duid, boolean ps5, JsonObject params)
+            throws IOException {
+        JsonObject client = null;
+        for (JsonElement c : account.getAsJsonArray("clients")) {
+            if (duid.equals(c.getAsJsonObject().get("duid").getAsString())) {
+                client = c.getAsJsonObject();
+            }
+        }
+        if (!own || client == null || !client.get("platform").getAsString().equals(ps5 ? "PS5" : "PS4")) {
+            send(exchange, 403, "{\"error\":{\"code\":2105857,\"message\":\"Not a console of this account\"}}");
+            return;
+        }
+        java.util.Properties tables = new java.util.Properties();
+        try (InputStream in = new java.io.FileInputStream(System.getProperty("psplay.keys"))) {
+            tables.load(in);
+        } catch (IOException | NullPointerException e) {
+            send(exchange, 500, "{\"error\":\"no key tables\"}");
+            return;
+        }
+        byte[] table = unhex(tables.getProperty(ps5 ? "ps5KeyTable" : "ps4KeyTable"));
+        byte[] spec = unhex(tables.getProperty(ps5 ? "ps5CipherSpec" : "ps4CipherSpec"));
+        byte[] key = java.util.Base64.getDecoder().decode(params.get("data1").getAsString());
+        byte[] seed = java.util.Base64.getDecoder().decode(params.get("data2").getAsString());
+        int keyOffset = ((seed[0] & 0xFF) >> 3) * 112;
+        int ivOffset = ((seed[7] & 0xFF) >> 3) * 112;
+        byte[] cipherKey = new byte[16];
+        byte[] iv = new byte[16];
+        for (int i = 0; i < 16; i++) {
+            cipherKey[i] = (byte) (table[keyOffset + i] ^ key[i % key.length] ^ spec[i % spec.length]);
+            iv[i] = (byte) (table[ivOffset + i] ^ seed[i % seed.length]);
+        }
+        byte[] id;
+        try {
+            id = java.security.MessageDigest.getInstance("SHA-256").digest((duid + ":" + account.get("accountId").getAsString())
+                    .getBytes(StandardCharsets.UTF_8));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+        String p = ps5 ? "PS5" : "PS4";
+        String registKey = hex(hex(java.util.Arrays.copyOf(id, 4)).getBytes(StandardCharsets.US_ASCII));
+        JsonObject device = client.getAsJsonObject("device");
+        String answer = p + "-RegistKey: " + registKey + "\r\n" + "RP-Key: " + hex(java.util.Arrays.copyOfRange(id, 4, 20)) + "\r\n"
+                + p + "-Nickname: " + device.get("name").getAsString() + "\r\n"
+                + p + "-Mac: " + device.get("mac").getAsString().replace(":", "").toUpperCase() + "\r\n";
+        byte[] sealed;
+        try {
+            javax.crypto.Cipher aes = javax.crypto.Cipher.getInstance("AES/CTR/NoPadding");
+            aes.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(cipherKey, "AES"),
+                    new javax.crypto.spec.IvParameterSpec(iv));
+            sealed = aes.doFinal(answer.getBytes(StandardCharsets.UTF_8));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+        send(exchange, 200, "{\"registration\":\"" + java.util.Base64.getEncoder().encodeToString(sealed) + "\"}");
+    }
+
+    private static String hex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) {
+            sb.append(String.format("%02x", b));
+        }
+        return sb.toString();
+    }
+
+    private static byte[] unhex(String text) {
+        byte[] out = new byte[text.trim().length() / 2];
+        for (int i = 0; i < out.length; i++) {
+            out[i] = (byte) Integer.parseInt(text.trim().substring(2 * i, 2 * i + 2), 16);
+        }
+        return out;
     }
 
     private JsonObject authorized(HttpExchange exchange) {

@@ -53,4 +53,15 @@ public class RemotePreferenceModel {
     public void setHdrEnabled(boolean hdrEnabled) {
         this.hdrEnabled = hdrEnabled;
     }
+
+    // Verbose logging of the remote connection (TvRemoteFragment's switch; RemoteRegistrationManager reads it).
+    private Boolean verboseLoggingEnabled;
+
+    public boolean isVerboseLoggingEnabled() {
+        return verboseLoggingEnabled != null && verboseLoggingEnabled;
+    }
+
+    public void setVerboseLoggingEnabled(boolean verboseLoggingEnabled) {
+        this.verboseLoggingEnabled = verboseLoggingEnabled;
+    }
 }

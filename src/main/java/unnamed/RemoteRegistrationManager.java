@@ -12,6 +12,15 @@ import com.bellarex.remoteplay.connection.remote.signaling.data.ClientsPayload;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
+import org.tinylog.Logger;
+
 import psplay.grill.com.R;
 
 /**
@@ -29,9 +38,9 @@ public final class RemoteRegistrationManager {
    public final AtomicReference failureHandler;
    public final String accountName;
    public final String deviceName;
-   public final TripleArgFunction errorReporter;
-   public final TripleArgFunction logger;
-   public final ValueMapper sessionConfig;
+   public final Function3 errorReporter;
+   public final Function3 logger;
+   public final Function1 sessionConfig;
    public final Handler mainHandler;
    public final AtomicReference timeoutTask;
    public final AtomicBoolean connected;
@@ -40,7 +49,7 @@ public final class RemoteRegistrationManager {
    public final AtomicReference delayedTask;
    public final AtomicBoolean wifiLocked;
 
-   public RemoteRegistrationManager(Context context, TokenViewModel sessionManager, ProgressDialog remoteClient, ConsoleRepository registrationView, RemotePlayRegistrar connectionManager, AtomicBoolean registering, AtomicReference registeredId, AtomicReference failureHandler, String accountName, String deviceName, TripleArgFunction errorReporter, TripleArgFunction logger, ValueMapper sessionConfig) {
+   public RemoteRegistrationManager(Context context, TokenViewModel sessionManager, ProgressDialog remoteClient, ConsoleRepository registrationView, RemotePlayRegistrar connectionManager, AtomicBoolean registering, AtomicReference registeredId, AtomicReference failureHandler, String accountName, String deviceName, Function3 errorReporter, Function3 logger, Function1 sessionConfig) {
       this.context = context;
       this.sessionManager = sessionManager;
       this.remoteClient = remoteClient;
@@ -78,11 +87,11 @@ public final class RemoteRegistrationManager {
       if(timeout != null) {
          handler.removeCallbacks(timeout);
       }
-      Callback failure = (Callback)this.failureHandler.getAndSet(null);
+      Function0 failure = (Function0)this.failureHandler.getAndSet(null);
       if(failure != null) {
          failure.invoke();
       }
-      Callback connect = (Callback)this.connectTask.getAndSet(null);
+      Function0 connect = (Function0)this.connectTask.getAndSet(null);
       if(connect != null) {
          connect.invoke();
       }
@@ -125,7 +134,7 @@ public final class RemoteRegistrationManager {
          // The key is accountId plus console, for example "12345:PS5". A repeat request for the
          // same pair is dropped.
          String registrationKey = tokenInfo.getAccountId() + ":" + "PS5";
-         if(UiComposables.areEqual(registeredId.get(), registrationKey)) {
+         if(Intrinsics.areEqual(registeredId.get(), registrationKey)) {
             return;
          }
          // Any posted disconnect task is cancelled so it cannot act on this new attempt.
@@ -148,7 +157,7 @@ public final class RemoteRegistrationManager {
          WifiManager wifiManager = wifiService instanceof WifiManager ? ((WifiManager)wifiService) : null;
          // The listener is created after the remover, so the remover reads it through this holder
          // once it is filled in.
-         ObjectRef listenerRef = new ObjectRef();
+         Ref.ObjectRef listenerRef = new Ref.ObjectRef();
          connectTask.set(new ListenerRemover(listenerRef, this, 0));
          RegistrationCallback resultCallback = new RegistrationCallback(this, 0);
          RegistrationCallback statusCallback = new RegistrationCallback(this, 1);
@@ -159,9 +168,9 @@ public final class RemoteRegistrationManager {
          String duid = client == null ? null : client.getDuid();
          // A PS5 attempt needs a non-blank duid from the client. Without one, the attempt fails at
          // once and the stored token is cleared.
-         if(duid != null && !StringUtils.isBlank(duid)) {
+         if(duid != null && !StringsKt.isBlank(duid)) {
             ConsoleManager consoleManager = new ConsoleManager(tokenInfo.getAccessToken(), duid, tokenInfo.getOnlineId(), 24);
-            RegistrationListener listener = new RegistrationListener(this, resultCallback, tokenInfo, ConsoleType.PS5, statusCallback, failureCallback);
+            RemoteRegistrationListener listener = new RemoteRegistrationListener(this, resultCallback, tokenInfo, ConsoleType.PS5, statusCallback, failureCallback);
             listenerRef.element = listener;
             connectionManager.setListener(listener);
             try {
@@ -187,7 +196,7 @@ public final class RemoteRegistrationManager {
          }
          TokenModel.TokenInfo tokenInfo = ((Ps4RegistrationRequest)request).tokenInfo;
          String registrationKey = tokenInfo.getAccountId() + ":" + "PS4";
-         if(UiComposables.areEqual(registeredId.get(), registrationKey)) {
+         if(Intrinsics.areEqual(registeredId.get(), registrationKey)) {
             return;
          }
          Runnable pending = (Runnable)delayedTask.getAndSet(null);
@@ -206,13 +215,13 @@ public final class RemoteRegistrationManager {
          Object wifiService = context.getSystemService("wifi");
          WifiManager wifiManager = wifiService instanceof WifiManager ? ((WifiManager)wifiService) : null;
          ConsoleManager consoleManager = new ConsoleManager(tokenInfo.getAccessToken(), tokenInfo.getOnlineId());
-         ObjectRef listenerRef = new ObjectRef();
+         Ref.ObjectRef listenerRef = new Ref.ObjectRef();
          connectTask.set(new ListenerRemover(listenerRef, this, 1));
          RegistrationCallback resultCallback = new RegistrationCallback(this, 3);
          RegistrationCallback statusCallback = new RegistrationCallback(this, 4);
          RegistrationCallback failureCallback = new RegistrationCallback(this, 5);
          failureHandler.set(failureCallback);
-         RegistrationListener listener = new RegistrationListener(this, resultCallback, tokenInfo, ConsoleType.PS4, statusCallback, failureCallback);
+         RemoteRegistrationListener listener = new RemoteRegistrationListener(this, resultCallback, tokenInfo, ConsoleType.PS4, statusCallback, failureCallback);
          listenerRef.element = listener;
          connectionManager.setListener(listener);
          try {
@@ -236,12 +245,12 @@ public final class RemoteRegistrationManager {
       }
       String platformName;
       if(exception != null) {
-         Logger2.logException(message, exception);
+         Logger.error(exception, message);
       }
       else {
-         Logger2.logMessage("{}", message);
+         Logger.info("{}", message);
       }
-      TokenModel.TokenInfo tokenInfo = (TokenModel.TokenInfo)this.sessionManager.tokenInfo.state.getValue();
+      TokenModel.TokenInfo tokenInfo = (TokenModel.TokenInfo)this.sessionManager.tokenInfo.getValue();
       if(consoleType == ConsoleType.PS5) {
          platformName = PlatformType.toUpperName(PlatformType.PS5);
       }
@@ -281,7 +290,7 @@ public final class RemoteRegistrationManager {
          this.cancelled.set(false);
          return;
       }
-      Callback connect = (Callback)this.connectTask.getAndSet(null);
+      Function0 connect = (Function0)this.connectTask.getAndSet(null);
       if(connect != null) {
          connect.invoke();
       }

@@ -7,19 +7,21 @@ import com.bellarex.remoteplay.registration.PSRegistrationModel;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function0;
+
 import psplay.grill.com.R;
 
 /**
  * Only the registration steps, completion, timeout and errors are acted on; every other console
  * callback is ignored.
  */
-public final class RemoteRegistrationListener implements ConsoleItem {
+public final class RemoteRegistrationListener implements RegistrarListener {
     public final RemoteRegistrationManager owner;
-    public final Callback timeoutHandler;
+    public final Function0 timeoutHandler;
     public final TokenModel.TokenInfo tokenInfo;
     public final ConsoleType registrationInfo;
-    public final Callback retryHandler;
-    public final Callback failureHandler;
+    public final Function0 retryHandler;
+    public final Function0 failureHandler;
 
     @Override
     public final void onStreamStarted() {
@@ -45,7 +47,7 @@ public final class RemoteRegistrationListener implements ConsoleItem {
     public final void onReconnecting() {
     }
 
-    public RemoteRegistrationListener(RemoteRegistrationManager remoteRegistrationManager, Callback timeoutHandler, TokenModel.TokenInfo tokenInfo, ConsoleType consoleInfo, Callback retryHandler, Callback failureHandler) {
+    public RemoteRegistrationListener(RemoteRegistrationManager remoteRegistrationManager, Function0 timeoutHandler, TokenModel.TokenInfo tokenInfo, ConsoleType consoleInfo, Function0 retryHandler, Function0 failureHandler) {
         this.owner = remoteRegistrationManager;
         this.timeoutHandler = timeoutHandler;
         this.tokenInfo = tokenInfo;
@@ -120,8 +122,8 @@ public final class RemoteRegistrationListener implements ConsoleItem {
     }
 
     @Override
-    public final void onError(ConnectionError error) {
-        SessionErrorCode errorCode = (SessionErrorCode) error.type;
+    public final void onError(SessionErrorEvent error) {
+        SessionErrorCode errorCode = (SessionErrorCode) error.code;
         // Only this error type clears wifiLocked, and it does so before the failure is reported.
         if (errorCode == SessionErrorCode.STILL_CONNECTED_EXCEPTION) {
             this.owner.wifiLocked.set(false);
@@ -145,7 +147,7 @@ public final class RemoteRegistrationListener implements ConsoleItem {
     }
 
     @Override
-    public final void onWarning(ConnectionError error) {
+    public final void onWarning(SessionErrorEvent error) {
     }
 
     @Override

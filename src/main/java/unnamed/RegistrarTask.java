@@ -1,0 +1,21 @@
+package unnamed;
+
+/** Work RemoteRegistrationManager hands the registrar off the main thread: kind 0 lets go of the Wi-Fi lock. */
+public final class RegistrarTask implements Runnable {
+    public final RemotePlayRegistrar registrar;
+    public final int kind;
+
+    public RegistrarTask(RemotePlayRegistrar registrar, int kind) {
+        this.registrar = registrar;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            default:
+                this.registrar.releaseNetwork();
+                break;
+        }
+    }
+}

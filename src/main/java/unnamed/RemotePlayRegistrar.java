@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.net.wifi.WifiManager;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.util.Collections;
+import java.util.function.Consumer;
+
+import org.tinylog.Logger;
+
+/**
+ * The remote-play connection service the registration screen keeps (RemotePlayRegistrar.create()). This part:
+ * the remote registration through the account (registerRemote, on its caller's thread; RemoteRegistrationClient
+ * does the requests), whose steps go to the one listener set with setListener, on the main looper; and the Wi-Fi
+ * lock held while it runs.
+ */
+public final class RemotePlayRegistrar {
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public volatile RegistrarListener registrationListener;
+    public WifiManager.WifiLock wifiLock;
+
+    public static RemotePlayRegistrar create() {
+        return new RemotePlayRegistrar();
+    }
+
+    /** True when a Wi-Fi interface (wlan*) is up. */
+    public boolean isWifiEnabled() {
+        try {
+            for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                if (networkInterface.getName().startsWith("wlan") && networkInterface.isUp()) {
+                    return true;
+                }
+            }
+        } catch (SocketException | NullPointerException e) {
+            Logger.warn(e, "Could not list the network interfaces");
+        }
+        return false;
+    }
+
+    public void setListener(RegistrarListener listener) {
+        this.registrationListener = listener;
+    }
+
+    public void removeListener(RegistrarListener listener) {
+        if (this.registrationListener == listener) {
+            this.registrationListener = null;
+        }
+    }
+
+    /** Hands one step to the listener on the main looper; a listener taken off by then gets nothing. */
+    public void post(Consumer<RegistrarListener> step) {
+        this.mainHandler.post(() -> {
+            RegistrarListener listener = this.registrationListener;
+            if (listener != null) {
+                step.accept(listener);
+            }
+        });
+    }
+
+    /**
+     * Registers with the account's console through the account servers; account is the token holder
+     * (ConsoleManager kind 24: access token, the PS5's duid or "" for a PS4, online id).
+     */
+    public void registerRemote(ConsoleManager account, long accountId, boolean ps5, WifiManager wifiManager, boolean verboseLogging) {
+        synchronized (this) {
+            if (wifiManager != null && this.wifiLock == null) {
+                this.wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL_HIGH_PERF, "remote registration");
+                this.wifiLock.acquire();
+            }
+        }
+        RemoteRegistrationClient.register(this, account, accountId, ps5, verboseLogging);
+    }
+
+    public synchronized void releaseNetwork() {
+        if (this.wifiLock != null && this.wifiLock.isHeld()) {
+            this.wifiLock.release();
+        }
+        this.wifiLock = null;
+    }
+}
