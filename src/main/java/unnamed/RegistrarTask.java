@@ -12,10 +12,7 @@ public final class RegistrarTask implements Runnable {
 
     @Override
     public final void run() {
-        switch (this.kind) {
-            default:
-                this.registrar.releaseNetwork();
-                break;
-        }
+        // Kind 0 is the only kind the code makes.
+        this.registrar.releaseNetwork();
     }
 }

@@ -6,7 +6,9 @@ import android.os.Looper;
 
 import java.net.NetworkInterface;
 import java.net.SocketException;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Enumeration;
 import java.util.function.Consumer;
 
 import org.tinylog.Logger;
@@ -29,12 +31,13 @@ public final class RemotePlayRegistrar {
     /** True when a Wi-Fi interface (wlan*) is up. */
     public boolean isWifiEnabled() {
         try {
-            for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+            Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
+            for (NetworkInterface networkInterface : interfaces == null ? new ArrayList<NetworkInterface>() : Collections.list(interfaces)) {
                 if (networkInterface.getName().startsWith("wlan") && networkInterface.isUp()) {
                     return true;
                 }
             }
-        } catch (SocketException | NullPointerException e) {
+        } catch (SocketException e) {
             Logger.warn(e, "Could not list the network interfaces");
         }
         return false;
