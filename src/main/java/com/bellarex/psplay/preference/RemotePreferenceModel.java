@@ -95,4 +95,15 @@ public class RemotePreferenceModel {
     public boolean getShowStreamPerformanceOverlay() {
         return showStreamPerformanceOverlay != null && showStreamPerformanceOverlay;
     }
+
+    // Verbose logging of the remote connection (TvRemoteFragment's switch; RemoteRegistrationManager reads it).
+    private Boolean verboseLoggingEnabled;
+
+    public boolean isVerboseLoggingEnabled() {
+        return verboseLoggingEnabled != null && verboseLoggingEnabled;
+    }
+
+    public void setVerboseLoggingEnabled(boolean verboseLoggingEnabled) {
+        this.verboseLoggingEnabled = verboseLoggingEnabled;
+    }
 }
