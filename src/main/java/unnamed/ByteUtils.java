@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.nio.ByteBuffer;
+import java.util.UUID;
+
 public abstract class ByteUtils {
 
     /**
@@ -64,5 +67,14 @@ public abstract class ByteUtils {
             i += bArr4.length;
         }
         return bArr3;
+    }
+
+    /**
+     * Returns 16 bytes: the most significant 64 bits first, then the least, each big-endian as
+     * ByteBuffer writes by default.
+     */
+    public static byte[] randomUuidBytes() {
+        UUID uuidRandomUUID = UUID.randomUUID();
+        return ByteBuffer.allocate(16).putLong(uuidRandomUUID.getMostSignificantBits()).putLong(uuidRandomUUID.getLeastSignificantBits()).array();
     }
 }

@@ -33,6 +33,15 @@ public interface ConsoleItem {
 
     void onFinished();
 
+    /** The session reached a state the code has no outcome for. */
+    void onUnknownState();
+
+    /** A pad event of the ctrl channel (PadEvent's kinds: 1 and 2 passcode, 3 dropped, 4 account refused). */
+    void onPadEvent(int pad, int kind);
+
+    /** The console's answer to a pad's join or leave (PadJoinResult). */
+    void onPadJoinResult(int pad, int result, int kind);
+
     /** Bytes the session hands on to its listeners: a prefix, an offset and the payload. */
     void handleBytes(byte[] prefix, int offset, byte[] payload);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.AssetManager;
+import android.util.Base64;
 
 import org.tinylog.Logger;
 
@@ -8,6 +9,7 @@ import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 
 public abstract class MiscUtils {
 
@@ -58,6 +60,98 @@ public abstract class MiscUtils {
                     "Cannot coerce value to an empty range: maximum " + maximumValue
                             + " is less than minimum " + minimumValue + '.'
             );
+        }
+    }
+
+    public static String encodeOsVersion(CipherBox cipher, String osVersion, int useV2) {
+        if (osVersion.equals("1.0") || osVersion.equals("10.0")) {
+            byte[] osBytes = new byte[]{};
+            byte[] paddingBytes = ByteUtils.randomUuidBytes();
+            return Base64.encodeToString(
+                    cipher.encrypt(useV2, ByteUtils.concatByteArrays(osBytes, paddingBytes, new byte[]{})),
+                    Base64.NO_WRAP
+            );
+        } else {
+            byte[] data = new byte[]{};
+            byte[] secret = ByteUtils.randomUuidBytes();
+            return Base64.encodeToString(
+                    cipher.encrypt(useV2, ByteUtils.concatByteArrays(data, secret, new byte[]{})),
+                    Base64.NO_WRAP
+            );
+        }
+    }
+
+    public static String encodeWin10Version(CipherBox cipher, String osVersion, int useV2) {
+        if (osVersion.equals("1.0") || osVersion.equals("10.0")) {
+            byte[] data = "Win10.0".getBytes(StandardCharsets.UTF_8);
+            return Base64.encodeToString(
+                    cipher.encrypt(useV2, ByteUtils.concatByteArrays(data, new byte[]{})),
+                    Base64.NO_WRAP
+            );
+        } else {
+            byte[] data = "Win10.0.0".getBytes(StandardCharsets.UTF_8);
+            return Base64.encodeToString(
+                    cipher.encrypt(useV2, ByteUtils.concatByteArrays(data, new byte[]{})),
+                    Base64.NO_WRAP
+            );
+        }
+    }
+
+    public static String encodeFlags(CipherBox cipher, StreamSettings settings, int userTokenValue) {
+        byte[] flagsBytes;
+
+        if (settings.isPS5) {
+            if (settings.isHevcEnabled && settings.isHdrEnabled) {
+                flagsBytes = new byte[]{};
+            } else if (settings.isHevcEnabled && !settings.isHdrEnabled) {
+                flagsBytes = new byte[]{};
+            } else {
+                flagsBytes = new byte[]{};
+            }
+        } else {
+            flagsBytes = new byte[]{};
+        }
+
+        byte[] encryptedFlags = cipher.encrypt(userTokenValue, flagsBytes);
+        return Base64.encodeToString(encryptedFlags, Base64.NO_WRAP);
+    }
+
+    public static CipherBox deriveCipherKey(String cipherMode, byte[] shared, byte[] nonce) {
+        if (cipherMode.equals("1.0")) {
+            int fakeNumberA = (nonce[0] & 0xFF) >> 3;
+            int fakeNumberB = (nonce[7] & 0xFF) >> 3;
+            int baseOffsetA = fakeNumberA * 0x70;
+            int baseOffsetB = fakeNumberB * 0x70;
+            return CryptoUtil.createCipherV1(shared, baseOffsetA, baseOffsetB, nonce);
+        } else if (cipherMode.equals("10.0")) {
+            int nonceA = (nonce[0] & 0xFF) >> 3;
+            int nonceB = (nonce[7] & 0xFF) >> 3;
+            int offsetA = 112 * nonceA;
+            int offsetB = 112 * nonceB;
+            return CryptoUtil.createCipherV2(shared, offsetA, offsetB, nonce);
+        } else {
+            byte[] knownBlock = CryptoUtil.blockSize;
+            byte[] mode1Nonce = CryptoUtil.seedC;
+            byte[] xorResult = new byte[mode1Nonce.length];
+            for (int i = 0; i < mode1Nonce.length; i++) {
+                int xorVal1 = nonce[i] ^ mode1Nonce[i];
+                int byteSum = shared[i] + 52;
+                int result = (xorVal1 ^ (byteSum - i)) & 0xFF;
+                xorResult[i] = (byte) result;
+            }
+
+            byte[] xorMixed = new byte[knownBlock.length];
+            for (int i = 0; i < knownBlock.length; i++) {
+                int xorVal2 = knownBlock[i];
+                int byteSum = nonce[i] + 512;
+                int result = (byteSum - i - 39) & 0xFF;
+                byte mixed = (byte) (xorVal2 ^ result);
+                xorMixed[i] = mixed;
+            }
+
+            byte[] iV = CryptoUtil.seedB;
+
+            return new CipherBox(xorResult, xorMixed, iV);
         }
     }
 }

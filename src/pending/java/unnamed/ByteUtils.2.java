@@ -222,15 +222,6 @@ public abstract class ByteUtils {
     }
 
     /**
-     * Returns 16 bytes: the most significant 64 bits first, then the least, each big-endian as
-     * ByteBuffer writes by default.
-     */
-    public static byte[] randomUuidBytes() {
-        UUID uuidRandomUUID = UUID.randomUUID();
-        return ByteBuffer.allocate(16).putLong(uuidRandomUUID.getMostSignificantBits()).putLong(uuidRandomUUID.getLeastSignificantBits()).array();
-    }
-
-    /**
      * Works like concatByteArrays, but every element must be a byte[]; any other type throws
      * ClassCastException. A single-element list returns that element itself.
      */

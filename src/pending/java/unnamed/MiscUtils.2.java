@@ -82,40 +82,6 @@ public abstract class MiscUtils {
     }
 
 
-    public static String encodeOsVersion(CipherBox cipher, String osVersion, int useV2) {
-        if (osVersion.equals("1.0") || osVersion.equals("10.0")) {
-            byte[] osBytes = new byte[]{};
-            byte[] paddingBytes = ByteUtils.emptyBytes();
-            return Base64.encodeToString(
-                    cipher.encrypt(useV2, ByteUtils.concat(osBytes, paddingBytes, new byte[]{})),
-                    Base64.NO_WRAP
-            );
-        } else {
-            byte[] data = new byte[]{};
-            byte[] secret = ByteUtils.emptyBytes();
-            return Base64.encodeToString(
-                    cipher.encrypt(useV2, ByteUtils.concat(data, secret, new byte[]{})),
-                    Base64.NO_WRAP
-            );
-        }
-    }
-
-    public static String encodeWin10Version(CipherBox cipher, String osVersion, int useV2) {
-        if (osVersion.equals("1.0") || osVersion.equals("10.0")) {
-            byte[] data = "Win10.0".getBytes(StandardCharsets.UTF_8);
-            return Base64.encodeToString(
-                    cipher.encrypt(useV2, ByteUtils.concat(data, new byte[]{})),
-                    Base64.NO_WRAP
-            );
-        } else {
-            byte[] data = "Win10.0.0".getBytes(StandardCharsets.UTF_8);
-            return Base64.encodeToString(
-                    cipher.encrypt(useV2, ByteUtils.concat(data, new byte[]{})),
-                    Base64.NO_WRAP
-            );
-        }
-    }
-
     public static final LayoutNode findOuterNode(LayoutNode child) {
         AutofillNode modifierHead = child.delegate.delegate;
 
@@ -225,64 +191,6 @@ public abstract class MiscUtils {
         LayoutNodeIcon icon = builder.build();
         cachedRouterIcon = icon;
         return icon;
-    }
-
-    public static String encodeFlags(CipherBox cipher, StreamSettings settings, int userTokenValue) {
-        byte[] flagsBytes;
-
-        if (settings.isPS5) {
-            if (settings.isHevcEnabled && settings.isHdrEnabled) {
-                flagsBytes = new byte[]{};
-            } else if (settings.isHevcEnabled && !settings.isHdrEnabled) {
-                flagsBytes = new byte[]{};
-            } else {
-                flagsBytes = new byte[]{};
-            }
-        } else {
-            flagsBytes = new byte[]{};
-        }
-
-        byte[] encryptedFlags = cipher.encrypt(userTokenValue, flagsBytes);
-        return Base64.encodeToString(encryptedFlags, Base64.NO_WRAP);
-    }
-
-    public static CipherBox deriveCipherKey(String cipherMode, byte[] shared, byte[] nonce) {
-        if (cipherMode.equals("1.0")) {
-            int fakeNumberA = (nonce[0] & 0xFF) >> 3;
-            int fakeNumberB = (nonce[7] & 0xFF) >> 3;
-            int baseOffsetA = fakeNumberA * 0x70;
-            int baseOffsetB = fakeNumberB * 0x70;
-            return CryptoUtil.createCipherV1(shared, baseOffsetA, baseOffsetB, nonce);
-        } else if (cipherMode.equals("10.0")) {
-            int nonceA = (nonce[0] & 0xFF) >> 3;
-            int nonceB = (nonce[7] & 0xFF) >> 3;
-            int offsetA = 112 * nonceA;
-            int offsetB = 112 * nonceB;
-            return CryptoUtil.createCipherV2(shared, offsetA, offsetB, nonce);
-        } else {
-            byte[] knownBlock = CryptoUtil.blockSize;
-            byte[] mode1Nonce = CryptoUtil.seedC;
-            byte[] xorResult = new byte[mode1Nonce.length];
-            for (int i = 0; i < mode1Nonce.length; i++) {
-                int xorVal1 = nonce[i] ^ mode1Nonce[i];
-                int byteSum = shared[i] + 52;
-                int result = (xorVal1 ^ (byteSum - i)) & 0xFF;
-                xorResult[i] = (byte) result;
-            }
-
-            byte[] xorMixed = new byte[knownBlock.length];
-            for (int i = 0; i < knownBlock.length; i++) {
-                int xorVal2 = knownBlock[i];
-                int byteSum = nonce[i] + 512;
-                int result = (byteSum - i - 39) & 0xFF;
-                byte mixed = (byte) (xorVal2 ^ result);
-                xorMixed[i] = mixed;
-            }
-
-            byte[] iV = CryptoUtil.seedB;
-
-            return new CipherBox(xorResult, xorMixed, iV);
-        }
     }
 
     /**

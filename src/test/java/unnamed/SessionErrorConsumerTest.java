@@ -24,6 +24,9 @@ public class SessionErrorConsumerTest {
         public void onPaused() { events.add("onPaused"); }
         public void onRetry() { events.add("onRetry"); }
         public void onFinished() { events.add("onFinished"); }
+        public void onUnknownState() { events.add("onUnknownState"); }
+        public void onPadEvent(int pad, int kind) { events.add("pad " + pad + " event " + kind); }
+        public void onPadJoinResult(int pad, int result, int kind) { events.add("pad " + pad + " result " + result + " kind " + kind); }
         public void handleBytes(byte[] prefix, int offset, byte[] payload) { events.add(payload); }
     }
 

@@ -9,17 +9,19 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CountDownLatch;
 
+import org.tinylog.Logger;
+
 /**
  * Reads control frames from the socket on its own thread and writes outbound frames. Each frame is
  * a 4-byte big-endian payload length, a 2-byte type, two zero bytes, then an encrypted payload.
  * sendCounter and receiveCounter are the per-direction values handed to the cipher.
  */
 public final class LocalConnectionServiceHandlerThread extends PsConnectionThread {
-    public final SessionHolder sessionHolder;
+    public final ConsoleSession sessionHolder;
     public final boolean sendInitialState;
     public final CipherBox cipher;
-    public final ConnectionGuard runningFlag;
-    public final ConnectionGuard closeable;
+    public final ConnectionState runningFlag;
+    public final ConnectionState closeable;
     public final CountDownLatch sessionLatch;
     public final SocketHolder socket;
     /**
@@ -43,9 +45,9 @@ public final class LocalConnectionServiceHandlerThread extends PsConnectionThrea
      */
     public int receiveCounter;
 
-    public LocalConnectionServiceHandlerThread(SocketHolder socket, CountDownLatch sessionLatch, SessionHolder sessionHolder, CipherBox cipher,
-        int sendPacketCount, int receivePacketCount, boolean sendInitialState, ConnectionGuard closeable, ConsoleEventHandler eventSink,
-        ConsoleEventHandler audioSink, ConsoleEventHandler videoSink, ConnectionGuard runningFlag) {
+    public LocalConnectionServiceHandlerThread(SocketHolder socket, CountDownLatch sessionLatch, ConsoleSession sessionHolder, CipherBox cipher,
+        int sendPacketCount, int receivePacketCount, boolean sendInitialState, ConnectionState closeable, ConsoleEventHandler eventSink,
+        ConsoleEventHandler audioSink, ConsoleEventHandler videoSink, ConnectionState runningFlag) {
         this.writeLock = new Object();
         this.streamingReady = false;
         this.streamBlocked = false;
@@ -68,7 +70,7 @@ public final class LocalConnectionServiceHandlerThread extends PsConnectionThrea
         try {
             sendCtrlMessage(messageType, payload);
         } catch (IOException e) {
-            Log2.logWarning(e,
+            Logger.warn(e,
                 "[LocalConnectionServiceHandlerThread]: An IOException exception occurred while sending ctrl message type 0x{}",
                 Integer.toHexString(messageType));
         }
@@ -79,11 +81,10 @@ public final class LocalConnectionServiceHandlerThread extends PsConnectionThrea
         try {
             // sendCounter is incremented before the write, so it advances even when the write then
             // fails.
-            byte[] msg = BoxKtHelper.concat(HexConstants.TEMPLATE_G, this.cipher.encrypt(this.sendCounter++, new byte[]{0, 0}));
+            byte[] msg = ByteUtils.concatByteArrays(HexConstants.TEMPLATE_G, this.cipher.encrypt(this.sendCounter++, new byte[]{0, 0}));
             writeBytes(msg);
         } catch (IOException e) {
-            Log2.logError(
-                "[LocalConnectionServiceHandlerThread]: An IOException exception occurred while sending microphone request", e);
+            Logger.error(e, "[LocalConnectionServiceHandlerThread]: An IOException exception occurred while sending microphone request");
         }
     }
 
@@ -91,11 +92,10 @@ public final class LocalConnectionServiceHandlerThread extends PsConnectionThrea
     public final void onPadJoinChanged(boolean joined) {
         try {
             byte[] statusBytes = joined ? new byte[]{0, 1, 0, 89} : new byte[]{0, 1, 1, 89};
-            byte[] msg = BoxKtHelper.concat(HexConstants.TEMPLATE_H, this.cipher.encrypt(this.sendCounter++, statusBytes));
+            byte[] msg = ByteUtils.concatByteArrays(HexConstants.TEMPLATE_H, this.cipher.encrypt(this.sendCounter++, statusBytes));
             writeBytes(msg);
         } catch (IOException e) {
-            Log2.logError(
-                "[LocalConnectionServiceHandlerThread]: An IOException exception occurred while sending microphone status", e);
+            Logger.error(e, "[LocalConnectionServiceHandlerThread]: An IOException exception occurred while sending microphone status");
         }
     }
 
@@ -103,11 +103,11 @@ public final class LocalConnectionServiceHandlerThread extends PsConnectionThrea
     public final void onError(String profilePin) {
         byte[] mainKeyBytes = HexConstants.TEMPLATE_B;
         byte[] pinBytes = profilePin.getBytes(StandardCharsets.UTF_8);
-        byte[] msg = BoxKtHelper.concat(mainKeyBytes, this.cipher.encrypt(this.sendCounter++, pinBytes));
+        byte[] msg = ByteUtils.concatByteArrays(mainKeyBytes, this.cipher.encrypt(this.sendCounter++, pinBytes));
         try {
             writeBytes(msg);
         } catch (IOException e) {
-            Log2.logError("[LocalConnectionServiceHandlerThread]: An IOException exception occurred while sending profile Pin", e);
+            Logger.error(e, "[LocalConnectionServiceHandlerThread]: An IOException exception occurred while sending profile Pin");
         }
     }
 
@@ -117,7 +117,7 @@ public final class LocalConnectionServiceHandlerThread extends PsConnectionThrea
             // Sent unencrypted, so it does not consume a sendCounter value.
             writeBytes(HexConstants.TEMPLATE_I);
         } catch (IOException e) {
-            Log2.logError("[LocalConnectionServiceHandlerThread]: An IOException exception occurred while sending rest mode", e);
+            Logger.error(e, "[LocalConnectionServiceHandlerThread]: An IOException exception occurred while sending rest mode");
         }
     }
 
@@ -157,7 +157,7 @@ public final class LocalConnectionServiceHandlerThread extends PsConnectionThrea
         for (; currentCounter <= endCounter; currentCounter++) {
             byte[] candidate = this.cipher.decrypt(currentCounter, frameData);
             if (PsConnectionThread.isValidNameFrame(candidate)) {
-                Log2.logTrace("[LocalConnectionServiceHandlerThread]: inbound ctrl counter was {} but the identity message decrypts at {}, re-anchoring the channel",
+                Logger.trace("[LocalConnectionServiceHandlerThread]: inbound ctrl counter was {} but the identity message decrypts at {}, re-anchoring the channel",
                     receiveCounter, currentCounter);
                 // Later frames decrypt from this value; run() still adds one for this frame after
                 // it is handled.
@@ -171,7 +171,7 @@ public final class LocalConnectionServiceHandlerThread extends PsConnectionThrea
 
     public final String parseSessionId(byte[] decrypted) {
         int offset = 0;
-        DecodeResult result = PsConnectionThread.decodeDeviceName(new UpscaleErrorHandler(offset, this, decrypted));
+        DecodeResult result = PsConnectionThread.decodeDeviceName(new DecryptRequest(offset, this, decrypted));
         int counter = result.counter;
         // A negative counter means no anchor was found, and receiveCounter is left unchanged.
         if (counter >= 0) {
@@ -181,11 +181,11 @@ public final class LocalConnectionServiceHandlerThread extends PsConnectionThrea
             return result.getSessionId();
         }
         if (counter >= 0) {
-            Log2.logDebug(
+            Logger.debug(
                 "[LocalConnectionServiceHandlerThread]: the console answered '{}' instead of a session id, so a generated one is used; the inbound ctrl channel is anchored on counter {}",
                 (String) result.consoleAnswer, counter);
         } else {
-            Log2.logDebug(
+            Logger.debug(
                 "[LocalConnectionServiceHandlerThread]: no counter produced a recognisable session id, so the inbound ctrl channel stays unanchored; the most readable candidate was counter {}: '{}'",
                 result.bestCounter, PsConnectionThread.toAscii((byte[]) result.bestCandidate));
         }
@@ -215,7 +215,7 @@ public final class LocalConnectionServiceHandlerThread extends PsConnectionThrea
                     0,
                     0
             };
-            byte[] data = BoxKtHelper.concat(header, encrypted);
+            byte[] data = ByteUtils.concatByteArrays(header, encrypted);
             stream.write(data);
             stream.flush();
         }
@@ -228,7 +228,7 @@ public final class LocalConnectionServiceHandlerThread extends PsConnectionThrea
                 android.os.Process.setThreadPriority(0);
             } catch (SecurityException e) {
             }
-            Log2.logInfo("*** Start LocalConnectionServiceHandlerThread ***");
+            Logger.info("*** Start LocalConnectionServiceHandlerThread ***");
             // If a read blocks for 35 s, SocketTimeoutException is thrown, which ends the loop.
             socket.setSoTimeout(35000);
             InputStream stream = socket.getInputStream();
@@ -249,7 +249,7 @@ public final class LocalConnectionServiceHandlerThread extends PsConnectionThrea
                         do {
                             int n = stream.read(readBuffer, bytesRead, 8 - bytesRead);
                             if (n < 0) {
-                                Log2.logInfo("Input stream returned end of stream. Closing connection");
+                                Logger.info("Input stream returned end of stream. Closing connection");
                                 closeable.close();
                                 eventSink.accept(new StreamResultConsumer(5));
                                 break;
@@ -257,7 +257,7 @@ public final class LocalConnectionServiceHandlerThread extends PsConnectionThrea
                             bytesRead += n;
                         } while (bytesRead < 8);
                     }
-                    int packetSize = BoxKtHelper.readInt32(readBuffer[0], readBuffer[1], readBuffer[2], readBuffer[3]);
+                    int packetSize = ByteUtils.bytesToInt(readBuffer[0], readBuffer[1], readBuffer[2], readBuffer[3]);
                     // Frames declaring more than 512 payload bytes are neither read further nor
                     // dispatched, and receiveCounter does not advance for them.
                     if (packetSize <= 512) {
@@ -267,7 +267,7 @@ public final class LocalConnectionServiceHandlerThread extends PsConnectionThrea
                                 // no byte of the next header is consumed.
                                 int n = stream.read(readBuffer, bytesRead, packetSize + 8 - bytesRead);
                                 if (n < 0) {
-                                    Log2.logInfo("Input stream returned end of stream. Closing connection");
+                                    Logger.info("Input stream returned end of stream. Closing connection");
                                     closeable.close();
                                     eventSink.accept(new StreamResultConsumer(5));
                                     break;
@@ -278,7 +278,7 @@ public final class LocalConnectionServiceHandlerThread extends PsConnectionThrea
 
                         // Bytes 4 and 5 form an unsigned 16-bit type, which lets values such as
                         // 32776 fit.
-                        int frameType = BoxKtHelper.readUInt16(readBuffer[4], readBuffer[5]);
+                        int frameType = ByteUtils.bytesToUnsignedShort(readBuffer[4], readBuffer[5]);
 
                         switch (frameType) {
                             case 1:
@@ -299,7 +299,7 @@ public final class LocalConnectionServiceHandlerThread extends PsConnectionThrea
                                 } else if (status == 0) {
                                     if (!streamBlocked) {
                                         streamingReady = false;
-                                        Log2.logInfo("Received Ctrl message that stream can be displayed");
+                                        Logger.info("Received Ctrl message that stream can be displayed");
                                         eventSink.accept(new StreamResultConsumer(6));
                                     }
                                 }
@@ -324,7 +324,7 @@ public final class LocalConnectionServiceHandlerThread extends PsConnectionThrea
                                 if (streamingReady && (decrypted22[0] != 1 || (decrypted22[1] & 255) != 255)) {
                                     if (!streamBlocked) {
                                         eventSink.accept(new StreamResultConsumer(4));
-                                        Log2.logInfo(
+                                        Logger.info(
                                             "Received Ctrl message that the stream can't be displayed because of some content that can't be streamed");
                                         streamBlocked = true;
                                     }
@@ -386,19 +386,19 @@ public final class LocalConnectionServiceHandlerThread extends PsConnectionThrea
                                         sid = parseSessionId(pSid);
                                         success = !sid.isEmpty();
                                     } else {
-                                        Log2.logDebug("[LocalConnectionServiceHandlerThread]: Read for session id was too short, read {}", bytesRead);
+                                        Logger.debug("[LocalConnectionServiceHandlerThread]: Read for session id was too short, read {}", bytesRead);
                                         success = false;
                                     }
                                     // Every failure path still produces a non-empty id, so waiters
                                     // always receive a value here.
                                     if (!success) {
-                                        sid = Long.toString(System.currentTimeMillis() / 1000) + CipherTables.randomBase32(64);
+                                        sid = Long.toString(System.currentTimeMillis() / 1000) + CryptoUtil.randomBase32(64);
                                     }
                                     sessionHolder.sessionId = sid;
                                     // This releases waiters. The finally block in run() counts
                                     // down again, so waiters are also released when no id arrives.
                                     sessionLatch.countDown();
-                                    Log2.logDebug("[LocalConnectionServiceHandlerThread]: Received session id, using {} one",
+                                    Logger.debug("[LocalConnectionServiceHandlerThread]: Received session id, using {} one",
                                         success ? "the console's" : "a generated");
                                     msgReceived = false;
                                 }
@@ -432,17 +432,17 @@ public final class LocalConnectionServiceHandlerThread extends PsConnectionThrea
                         }
                     }
                 } else {
-                    Log2.logInfo("Input stream returned end of stream. Closing connection");
+                    Logger.info("Input stream returned end of stream. Closing connection");
                     closeable.close();
                     eventSink.accept(new StreamResultConsumer(5));
                 }
             } while ((Boolean) runningFlag.isRunning());
         } catch (SocketTimeoutException e) {
-            Log2.logError("[LocalConnectionServiceHandlerThread]: The connection to the PS timed out", e);
+            Logger.error(e, "[LocalConnectionServiceHandlerThread]: The connection to the PS timed out");
         } catch (Exception e) {
             // Exceptions that occur after runningFlag reports stopped are not logged.
             if ((Boolean) runningFlag.isRunning()) {
-                Log2.logError("[LocalConnectionServiceHandlerThread]: An unexpected exception occurred in LocalConnectionServiceHandlerThread", e);
+                Logger.error(e, "[LocalConnectionServiceHandlerThread]: An unexpected exception occurred in LocalConnectionServiceHandlerThread");
             }
         } finally {
             // Runs on every exit path, so threads waiting on sessionLatch are not left blocked by

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.nio.charset.StandardCharsets;
 
+import org.tinylog.Logger;
+
 /**
  * Static helpers check and log pad and device name payloads from the console; subclasses supply
  * the transport through the abstract methods.
@@ -15,7 +17,7 @@ public abstract class PsConnectionThread extends Thread {
         // & 255 reads the byte unsigned, so 0xFF gives 255, not -1, and is rejected.
         int pad = padPayload[0] & 255;
         if (pad >= 4) {
-            Logger2.warn("[PSConnectionServiceThread]: {} names pad {}, which cannot exist, so the ctrl payload was decrypted with the wrong counter and this session's inbound ctrl channel is out of step", why, Integer.valueOf(pad));
+            Logger.warn("[PSConnectionServiceThread]: {} names pad {}, which cannot exist, so the ctrl payload was decrypted with the wrong counter and this session's inbound ctrl channel is out of step", why, Integer.valueOf(pad));
             return false;
         }
         return true;
@@ -51,8 +53,8 @@ public abstract class PsConnectionThread extends Thread {
                     plain = ((LocalConnectionServiceHandlerThread) request.owner).cipher.decrypt(shift, (byte[]) request.data);
                     break;
                 default:
-                    plain = ((RemoteConnectionServiceHandlerThread) request.owner).cipher.decrypt(shift, (byte[]) request.data);
-                    break;
+                    // Other kinds are the remote ctrl channel (RudpConnectionThread, kind 3), which waits in PsConnectionThread.2.java.
+                    throw new IllegalStateException("The remote ctrl channel is not in the build: kind " + request.kind);
             }
             String name = null;
             // Byte 0 is kept apart and the name starts at index 1, so at least two bytes are
@@ -126,11 +128,11 @@ public abstract class PsConnectionThread extends Thread {
         // Empty payloads are logged here; an out-of-range pad is already logged inside
         // isValidPadPayload, so that branch does nothing more.
         if (payload == null || payload.length == 0) {
-            Logger2.error("[PSConnectionServiceThread]: Console dropped a pad but named none");
+            Logger.error("[PSConnectionServiceThread]: Console dropped a pad but named none");
         } else if (!isValidPadPayload("the pad drop", payload)) {
         } else {
             int pad = payload[0] & 255;
-            Logger2.info("[PSConnectionServiceThread]: Console dropped pad {}", Integer.valueOf(pad));
+            Logger.info("[PSConnectionServiceThread]: Console dropped pad {}", Integer.valueOf(pad));
             // The console event goes out before onPadDropped is told.
             consoleEvent.accept(new PadEvent(pad, 3));
             onPadDropped.accept(pad);
@@ -141,7 +143,7 @@ public abstract class PsConnectionThread extends Thread {
         String verb = join ? "join" : "leave";
         // Two bytes are required: the pad index, then the result code.
         if (payload == null || payload.length < 2) {
-            Logger2.warn("[PSConnectionServiceThread]: Pad {} result carried {} byte(s), expected 2", verb, Integer.valueOf(payload != null ? payload.length : 0));
+            Logger.warn("[PSConnectionServiceThread]: Pad {} result carried {} byte(s), expected 2", verb, Integer.valueOf(payload != null ? payload.length : 0));
         } else if (!isValidPadPayload("the pad " + verb + " result", payload)) {
         } else {
             int pad = payload[0] & 255;
@@ -153,9 +155,9 @@ public abstract class PsConnectionThread extends Thread {
             } else if (result == 1) {
                 meaning = "refused, the id is already registered";
             } else {
-                meaning = Describer.join(result, "refused, reason ");
+                meaning = "refused, reason " + result;
             }
-            Logger2.info("[PSConnectionServiceThread]: Console answered the {} of pad {} with {} ({})", verb, Integer.valueOf(pad), Integer.valueOf(result), meaning);
+            Logger.info("[PSConnectionServiceThread]: Console answered the {} of pad {} with {} ({})", verb, Integer.valueOf(pad), Integer.valueOf(result), meaning);
             // A join passes 1 and a leave 2 as the last PadJoinResult argument; the PS5 join path
             // passes 0.
             if (join) {
@@ -168,7 +170,7 @@ public abstract class PsConnectionThread extends Thread {
 
     public static void handlePs5JoinResult(byte[] payload, ResultConsumer onPadJoined, ResultConsumer consoleEvent) {
         if (payload == null || payload.length < 2) {
-            Logger2.warn("[PSConnectionServiceThread]: PS5 join result carried {} byte(s), expected 2", Integer.valueOf(payload != null ? payload.length : 0));
+            Logger.warn("[PSConnectionServiceThread]: PS5 join result carried {} byte(s), expected 2", Integer.valueOf(payload != null ? payload.length : 0));
         } else if (!isValidPadPayload("the PS5 join result", payload)) {
         } else {
             int pad = payload[0] & 255;
@@ -179,9 +181,9 @@ public abstract class PsConnectionThread extends Thread {
             } else if (padError == 3) {
                 meaning = "passcode required";
             } else {
-                meaning = Describer.join(padError, "refused, status ");
+                meaning = "refused, status " + padError;
             }
-            Logger2.info("[PSConnectionServiceThread]: Console answered the PS5 join of pad {} with {} ({})", Integer.valueOf(pad), Integer.valueOf(padError), meaning);
+            Logger.info("[PSConnectionServiceThread]: Console answered the PS5 join of pad {} with {} ({})", Integer.valueOf(pad), Integer.valueOf(padError), meaning);
             // Only status 0 seats the pad through onPadJoined; the result event is sent for every
             // status, and status 3 adds a passcode PadEvent after it.
             if (padError == 0) {
@@ -196,7 +198,7 @@ public abstract class PsConnectionThread extends Thread {
 
     public static void handlePs5Identity(byte[] payload, ResultConsumer consoleEvent) {
         if (payload == null || payload.length < 1) {
-            Logger2.error("[PSConnectionServiceThread]: PS5 identity message carried no pad byte");
+            Logger.error("[PSConnectionServiceThread]: PS5 identity message carried no pad byte");
         } else if (!isValidPadPayload("the PS5 identity message", payload)) {
         } else {
             int pad = payload[0] & 255;
@@ -208,18 +210,18 @@ public abstract class PsConnectionThread extends Thread {
                     ascii.append((char) b);
                 }
             }
-            Logger2.info("[PSConnectionServiceThread]: Console will not resolve pad {}'s account to one of its own users, so the join is refused; it asked for '{}'", Integer.valueOf(pad), ascii.toString());
+            Logger.info("[PSConnectionServiceThread]: Console will not resolve pad {}'s account to one of its own users, so the join is refused; it asked for '{}'", Integer.valueOf(pad), ascii.toString());
             consoleEvent.accept(new PadEvent(pad, 4));
         }
     }
 
     public static void handlePasscodeRequest(byte[] payload, ResultConsumer consoleEvent) {
         if (payload == null || payload.length < 1) {
-            Logger2.error("[PSConnectionServiceThread]: PS5 passcode request carried no pad byte");
+            Logger.error("[PSConnectionServiceThread]: PS5 passcode request carried no pad byte");
         } else if (!isValidPadPayload("the PS5 passcode request", payload)) {
         } else {
             int pad = payload[0] & 255;
-            Logger2.info("[PSConnectionServiceThread]: Console is asking for pad {}'s four digit passcode; answer it with answerUserPasscode or the join stays parked", Integer.valueOf(pad));
+            Logger.info("[PSConnectionServiceThread]: Console is asking for pad {}'s four digit passcode; answer it with answerUserPasscode or the join stays parked", Integer.valueOf(pad));
             consoleEvent.accept(new PadEvent(pad, 2));
         }
     }
@@ -239,13 +241,13 @@ public abstract class PsConnectionThread extends Thread {
         return true;
     }
 
-    public abstract void sendMessage(int type, byte[] payload);
+    public abstract void onPadMessage(int type, byte[] payload);
 
-    public abstract void shutdown();
+    public abstract void onConnected();
 
-    public abstract void setActive(boolean active);
+    public abstract void onPadJoinChanged(boolean active);
 
-    public abstract void sendText(String text);
+    public abstract void onError(String text);
 
-    public abstract void reconnect();
+    public abstract void onDisconnected();
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.TimerTask;
 
+/*
+ * The rest of ConsoleEventHandler: the indices whose names are not in the build yet (PadConnectionHandler kind 2,
+ * StreamWorker's pad members, StreamSession, SessionTimerTask, RemotePlayRegistrar.canWithdraw/submit). Each moves
+ * into ConsoleEventHandler (src/main) once what it needs compiles; this piece is deleted when all its lines stand there.
+ */
 public final class ConsoleEventHandler implements ResultConsumer {
     public final int index;
     public final RemotePlayRegistrar service;
@@ -19,12 +24,6 @@ public final class ConsoleEventHandler implements ResultConsumer {
         int index = this.index;
         RemotePlayRegistrar remotePlayRegistrar = this.service;
         switch (index) {
-            case 0:
-                remotePlayRegistrar.connectionState = (ConnectionState2) obj;
-                break;
-            case 1:
-                remotePlayRegistrar.addListener((ResultConsumer) obj);
-                break;
             case 2:
                 int iIntValue2 = ((Integer) obj).intValue();
                 Logger2.info("[PSConnectionService]: Console dropped pad {}, withdrawing it so the id can be joined again", Integer.valueOf(iIntValue2));
