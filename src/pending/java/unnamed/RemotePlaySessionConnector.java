@@ -8,16 +8,22 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Locale;
+import java.util.function.Supplier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.tinylog.Logger;
 
 public final class RemotePlaySessionConnector {
     public int sendCounter;
     public int receiveCounter;
     public final ConsoleEventHandler resultConsumer;
     public final ConsoleEventHandler stateHolder;
-    public final BooleanProvider reconnectEnabled;
+    public final Supplier reconnectEnabled;
     public volatile int retryCount;
 
-    public RemotePlaySessionConnector(ConsoleEventHandler consoleEventHandler, ConsoleEventHandler consoleEventHandler2, BooleanProvider booleanProvider) {
+    public RemotePlaySessionConnector(ConsoleEventHandler consoleEventHandler, ConsoleEventHandler consoleEventHandler2, Supplier booleanProvider) {
         this.sendCounter = 0;
         this.receiveCounter = 0;
         this.retryCount = 0;
@@ -38,7 +44,7 @@ public final class RemotePlaySessionConnector {
         // nonce therefore means a new key, and counters must start again from zero.
         CipherBox deriveCipherKey = MiscUtils.deriveCipherKey(str3, HexUtils.fromHex(model.getRpKey()), Base64.decode(str, 2));
         // The registration key is followed by eight zero bytes before encryption.
-        byte[] bArrC = ByteUtils.concat(HexUtils.fromHex(model.getRegistrationKey()), new byte[]{0, 0, 0, 0, 0, 0, 0, 0});
+        byte[] bArrC = ByteUtils.concatByteArrays(HexUtils.fromHex(model.getRegistrationKey()), new byte[]{0, 0, 0, 0, 0, 0, 0, 0});
         // Every encrypt call takes the next sendCounter value, so the order of these steps fixes
         // the counters. Here RP-Auth gets 0, RP-Did 1, RP-OSType 2 and RP-StartBitrate 3, so
         // sendCounter ends at 4 for "10.0" and at 3 otherwise.
@@ -63,8 +69,8 @@ public final class RemotePlaySessionConnector {
             url = "http://%s:%d/sce/rp/session/ctrl";
         }
         // A fixed locale keeps the port digits from depending on the device locale.
-        String url2 = String.format(locale, url, str2, 9295);
-        HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder(6);
+        String url2 = String.format(locale, url, str2, PacketSender.consolePort(9295));
+        Request.Builder httpRequestBuilder = new Request.Builder();
         httpRequestBuilder.url(url2);
         httpRequestBuilder.addHeader("Host", str2 + ":9295");
         httpRequestBuilder.addHeader("User-Agent", "remoteplay Windows");
@@ -80,7 +86,7 @@ public final class RemotePlaySessionConnector {
         httpRequestBuilder.addHeader("RP-ConPath", "1");
         // This header exists only for "10.0", so the counter value it uses is taken only then.
         if (str3.equals("10.0")) {
-            byte[] bArrL0 = ByteUtils.fromLong(0L);
+            byte[] bArrL0 = ByteUtils.longToBytes(0L);
             int i4 = this.sendCounter;
             this.sendCounter = i4 + 1;
             httpRequestBuilder.addHeader("RP-StartBitrate", Base64.encodeToString(deriveCipherKey.encrypt(i4, bArrL0), 2));
@@ -91,18 +97,18 @@ public final class RemotePlaySessionConnector {
             socketHolder.setReuseAddress(true);
             socketHolder.setKeepAlive(true);
             // The session connection has to run over this very socket
-            HttpClientBuilder newBuilder = HttpClientFactory.client.newBuilder();
-            newBuilder.setSocketFactory(new SingleSocketFactory(socketHolder));
-            HttpResponse httpResponseExecute = new HttpCall(new HttpClient(newBuilder), new WebRequest(httpRequestBuilder), false).execute();
+            OkHttpClient.Builder newBuilder = HttpClients.client.newBuilder();
+            newBuilder.socketFactory(new SingleSocketFactory(socketHolder));
+            Response httpResponseExecute = newBuilder.build().newCall(httpRequestBuilder.build()).execute();
             // Connection state is set before stateHolder is notified. Handlers that read it
             // therefore see DISCONNECTED.
-            if (!httpResponseExecute.successful) {
-                this.resultConsumer.holder.connectionState = connectionState2;
-                Log2.warn("[STANDARD CONNECTION]: Session ctrl request was not successful. Response-Code: {}", httpResponseExecute.code);
+            if (!httpResponseExecute.isSuccessful()) {
+                this.resultConsumer.service.connectionState = connectionState2;
+                Logger.warn("[STANDARD CONNECTION]: Session ctrl request was not successful. Response-Code: {}", httpResponseExecute.code());
                 this.stateHolder.accept(new ResponseErrorConsumer(httpResponseExecute, 0));
                 return;
             }
-            String strA = httpResponseExecute.headers.get("RP-Server-Type");
+            String strA = httpResponseExecute.headers().get("RP-Server-Type");
             if (strA == null) {
                 strA = "";
             }
@@ -119,11 +125,11 @@ public final class RemotePlaySessionConnector {
                         streamSettings.clampToSupported();
                     }
                 } catch (Exception e) {
-                    Log2.error(e, "[STANDARD CONNECTION]: An unknown exception occurred while determine PS4 version. Server version: {}", strA);
+                    Logger.error(e, "[STANDARD CONNECTION]: An unknown exception occurred while determine PS4 version. Server version: {}", strA);
                 }
             }
-            this.resultConsumer.holder.connectionState = ConnectionState2.CONNECTED;
-            String strA2 = httpResponseExecute.headers.get("RP-Prohibit");
+            this.resultConsumer.service.connectionState = ConnectionState2.CONNECTED;
+            String strA2 = httpResponseExecute.headers().get("RP-Prohibit");
             // A missing RP-Prohibit header counts as "0". Any other value after trimming sets the
             // flag.
             if (strA2 == null) {
@@ -136,8 +142,8 @@ public final class RemotePlaySessionConnector {
             int i6 = this.receiveCounter;
             padConnectionHandler.accept(new SessionReadyConsumer(socketHolder, str2, deriveCipherKey, streamSettings, i5, i6, z));
         } catch (IOException e2) {
-            this.resultConsumer.holder.connectionState = connectionState2;
-            Log2.error(e2, "[STANDARD CONNECTION]: An IOException exception occurred while requesting session ctrl. URL: {}", url2);
+            this.resultConsumer.service.connectionState = connectionState2;
+            Logger.error(e2, "[STANDARD CONNECTION]: An IOException exception occurred while requesting session ctrl. URL: {}", url2);
             // On success the socket belongs to the session, and it is released only on this
             // failure path.
             try {
@@ -155,7 +161,7 @@ public final class RemotePlaySessionConnector {
     public final void requestSessionCtrlPs5(String str, String str2, PSRegistrationModel model, StreamSettings streamSettings, PadConnectionHandler padConnectionHandler) {
         ConnectionState2 connectionState2 = ConnectionState2.DISCONNECTED;
         CipherBox deriveCipherKey = MiscUtils.deriveCipherKey("1.0", HexUtils.fromHex(model.getRpKey()), Base64.decode(str, 2));
-        byte[] bArrC = ByteUtils.concat(HexUtils.fromHex(model.getRegistrationKey()), new byte[]{0, 0, 0, 0, 0, 0, 0, 0});
+        byte[] bArrC = ByteUtils.concatByteArrays(HexUtils.fromHex(model.getRegistrationKey()), new byte[]{0, 0, 0, 0, 0, 0, 0, 0});
         int i = this.sendCounter;
         this.sendCounter = i + 1;
         String strEncodeToString = Base64.encodeToString(deriveCipherKey.encrypt(i, bArrC), 2);
@@ -167,15 +173,15 @@ public final class RemotePlaySessionConnector {
         String strEncodeWin10Version = MiscUtils.encodeWin10Version(deriveCipherKey, "1.0", i3);
         // The counters used are 0 for auth, 1 for did, 2 for OS type, 3 for start bitrate and 4
         // for flags, so sendCounter is handed over as 5.
-        byte[] bArrL0 = ByteUtils.fromLong(0L);
+        byte[] bArrL0 = ByteUtils.longToBytes(0L);
         int i4 = this.sendCounter;
         this.sendCounter = i4 + 1;
         String strEncodeToString2 = Base64.encodeToString(deriveCipherKey.encrypt(i4, bArrL0), 2);
         int i5 = this.sendCounter;
         this.sendCounter = i5 + 1;
         String strEncodeFlags = MiscUtils.encodeFlags(deriveCipherKey, streamSettings, i5);
-        String url = String.format(Locale.UK, "http://%s:%d/sie/ps5/rp/sess/ctrl", str2, 9295);
-        HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder(6);
+        String url = String.format(Locale.UK, "http://%s:%d/sie/ps5/rp/sess/ctrl", str2, PacketSender.consolePort(9295));
+        Request.Builder httpRequestBuilder = new Request.Builder();
         httpRequestBuilder.url(url);
         httpRequestBuilder.addHeader("Host", str2 + ":9295");
         httpRequestBuilder.addHeader("User-Agent", "remoteplay Windows");
@@ -196,16 +202,16 @@ public final class RemotePlaySessionConnector {
             socketHolder.setReuseAddress(true);
             socketHolder.setKeepAlive(true);
             // The session connection has to run over this very socket
-            HttpClientBuilder httpClientBuilder = HttpClientFactory.client.newBuilder();
-            httpClientBuilder.setSocketFactory(new SingleSocketFactory(socketHolder));
-            HttpResponse httpResponseExecute = new HttpCall(new HttpClient(httpClientBuilder), new WebRequest(httpRequestBuilder), false).execute();
-            if (!httpResponseExecute.successful) {
-                this.resultConsumer.holder.connectionState = connectionState2;
-                Log2.warn("[STANDARD CONNECTION]: Session ctrl request was not successful. Response-Code: {}", httpResponseExecute.code);
+            OkHttpClient.Builder httpClientBuilder = HttpClients.client.newBuilder();
+            httpClientBuilder.socketFactory(new SingleSocketFactory(socketHolder));
+            Response httpResponseExecute = httpClientBuilder.build().newCall(httpRequestBuilder.build()).execute();
+            if (!httpResponseExecute.isSuccessful()) {
+                this.resultConsumer.service.connectionState = connectionState2;
+                Logger.warn("[STANDARD CONNECTION]: Session ctrl request was not successful. Response-Code: {}", httpResponseExecute.code());
                 this.stateHolder.accept(new ResponseErrorConsumer(httpResponseExecute, 1));
                 return;
             }
-            String strA = httpResponseExecute.headers.get("RP-Server-Type");
+            String strA = httpResponseExecute.headers().get("RP-Server-Type");
             if (strA == null) {
                 strA = "";
             }
@@ -214,19 +220,19 @@ public final class RemotePlaySessionConnector {
                     byte[] bArrDecode = Base64.decode(strA, 2);
                     ByteBuffer.wrap(deriveCipherKey.decrypt(this.receiveCounter++, bArrDecode)).order(ByteOrder.LITTLE_ENDIAN);
                 } catch (Exception e) {
-                    Log2.error(e, "[STANDARD CONNECTION]: An unknown exception occurred while determine PS5 version. Server version: {}", strA);
+                    Logger.error(e, "[STANDARD CONNECTION]: An unknown exception occurred while determine PS5 version. Server version: {}", strA);
                 }
             }
-            this.resultConsumer.holder.connectionState = ConnectionState2.CONNECTED;
-            String strA2 = httpResponseExecute.headers.get("RP-Prohibit");
+            this.resultConsumer.service.connectionState = ConnectionState2.CONNECTED;
+            String strA2 = httpResponseExecute.headers().get("RP-Prohibit");
             // A missing RP-Prohibit header counts as "0".
             boolean z = !(strA2 != null ? strA2 : "0").trim().equals("0");
             int i6 = this.sendCounter;
             int i7 = this.receiveCounter;
             padConnectionHandler.accept(new SessionReadyConsumer(socketHolder, str2, deriveCipherKey, streamSettings, i6, i7, z));
         } catch (IOException e2) {
-            this.resultConsumer.holder.connectionState = connectionState2;
-            Log2.error(e2, "[STANDARD CONNECTION]: An IOException exception occurred while requesting session ctrl. URL: {}", url);
+            this.resultConsumer.service.connectionState = connectionState2;
+            Logger.error(e2, "[STANDARD CONNECTION]: An IOException exception occurred while requesting session ctrl. URL: {}", url);
             try {
                 socketHolder.release();
             } catch (Exception unused) {
@@ -246,10 +252,10 @@ public final class RemotePlaySessionConnector {
         this.receiveCounter = 0;
         Locale locale = Locale.UK;
         String str3 = str2.equals("1.0") ? "http://%s:%d/sie/ps5/rp/sess/init" : str2.equals("10.0") ? "http://%s:%d/sie/ps4/rp/sess/init" : "http://%s:%d/sce/rp/session";
-        String url = String.format(locale, str3, str, 9295);
-        WebRequest webRequest;
+        String url = String.format(locale, str3, str, PacketSender.consolePort(9295));
+        Request webRequest;
         try {
-            HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder(6);
+            Request.Builder httpRequestBuilder = new Request.Builder();
             httpRequestBuilder.url(url);
             httpRequestBuilder.addHeader("Host", str + ":9295");
             httpRequestBuilder.addHeader("User-Agent", "remoteplay Windows");
@@ -258,40 +264,40 @@ public final class RemotePlaySessionConnector {
             httpRequestBuilder.addHeader("Content-Length", "0");
             httpRequestBuilder.addHeader("RP-Registkey", model.getRegistrationKey());
             httpRequestBuilder.addHeader("RP-Version", str2);
-            webRequest = new WebRequest(httpRequestBuilder);
+            webRequest = httpRequestBuilder.build();
         } catch (IllegalArgumentException e2) {
-            this.resultConsumer.holder.connectionState = connectionState2;
-            Log2.error(e2, "[STANDARD CONNECTION]: An IllegalArgumentException occurred during building the session request. URL: {}", url);
+            this.resultConsumer.service.connectionState = connectionState2;
+            Logger.error(e2, "[STANDARD CONNECTION]: An IllegalArgumentException occurred during building the session request. URL: {}", url);
             this.stateHolder.accept(new StreamResultConsumer(17));
             return;
         } catch (Exception e3) {
-            this.resultConsumer.holder.connectionState = connectionState2;
-            Log2.error(e3, "[STANDARD CONNECTION]: An unknown exception occurred during building the session request. URL: {}", url);
+            this.resultConsumer.service.connectionState = connectionState2;
+            Logger.error(e3, "[STANDARD CONNECTION]: An unknown exception occurred during building the session request. URL: {}", url);
             this.stateHolder.accept(new StreamResultConsumer(18));
             return;
         }
         try {
             // This uses the shared client rather than the dedicated socket, because only the
             // control request must stay on that socket.
-            HttpResponse httpResponseExecute = new HttpCall(HttpClientFactory.client, webRequest, false).execute();
-            if (httpResponseExecute.successful) {
-                String strA3 = httpResponseExecute.headers.get("RP-Nonce");
+            Response httpResponseExecute = HttpClients.client.newCall(webRequest).execute();
+            if (httpResponseExecute.isSuccessful()) {
+                String strA3 = httpResponseExecute.headers().get("RP-Nonce");
                 if (strA3 == null) {
-                    Log2.warn("[STANDARD CONNECTION]: Session request was successful but RP-Nonce was missing. URL: {}", url);
-                    this.resultConsumer.holder.connectionState = connectionState2;
+                    Logger.warn("[STANDARD CONNECTION]: Session request was successful but RP-Nonce was missing. URL: {}", url);
+                    this.resultConsumer.service.connectionState = connectionState2;
                     this.stateHolder.accept(new StreamResultConsumer(19));
                     return;
                 }
                 requestSessionCtrl(strA3, str, model, streamSettings, str2, padConnectionHandler);
                 return;
             }
-            String strA = httpResponseExecute.headers.get("RP-Application-Reason");
+            String strA = httpResponseExecute.headers().get("RP-Application-Reason");
             if (strA == null) {
                 strA = "";
             }
-            String strA2 = httpResponseExecute.headers.get("RP-Version");
+            String strA2 = httpResponseExecute.headers().get("RP-Version");
             String str4 = strA2 != null ? strA2 : "";
-            Log2.warn("[STANDARD CONNECTION]: Session request was not successful. Reason: {}", strA);
+            Logger.warn("[STANDARD CONNECTION]: Session request was not successful. Reason: {}", strA);
             // Fall back to an older protocol version when the console asks for it or reports a lower one
             boolean downgrade;
             // Reason "80108b11" always asks for a downgrade. Reason "80108b10", or a missing
@@ -339,7 +345,7 @@ public final class RemotePlaySessionConnector {
                 retrySessionInit(str, model, streamSettings, str2, padConnectionHandler, i, i2);
                 return;
             }
-            this.resultConsumer.holder.connectionState = connectionState2;
+            this.resultConsumer.service.connectionState = connectionState2;
             this.retryCount = 0;
             this.stateHolder.accept(new SessionResponseConsumer2(httpResponseExecute, strA, 2));
         } catch (IOException e) {
@@ -352,8 +358,8 @@ public final class RemotePlaySessionConnector {
                 }
                 retrySessionInit(str, model, streamSettings, str2, padConnectionHandler, i + 1, i2);
             } else {
-                this.resultConsumer.holder.connectionState = connectionState2;
-                Log2.error(e, "[STANDARD CONNECTION]: An IOException exception occurred while requesting session. URL: {}", url);
+                this.resultConsumer.service.connectionState = connectionState2;
+                Logger.error(e, "[STANDARD CONNECTION]: An IOException exception occurred while requesting session. URL: {}", url);
                 this.stateHolder.accept(new StreamResultConsumer(e, 11));
             }
         }
@@ -368,7 +374,7 @@ public final class RemotePlaySessionConnector {
             requestSessionInit(str, model, streamSettings, str2, padConnectionHandler, i, i2);
             return;
         }
-        this.resultConsumer.holder.connectionState = ConnectionState2.DISCONNECTED;
+        this.resultConsumer.service.connectionState = ConnectionState2.DISCONNECTED;
     }
 
     /**
@@ -379,10 +385,10 @@ public final class RemotePlaySessionConnector {
         ConnectionState2 connectionState2 = ConnectionState2.DISCONNECTED;
         this.sendCounter = 0;
         this.receiveCounter = 0;
-        String url = String.format(Locale.UK, "http://%s:%d/sie/ps5/rp/sess/init", str, 9295);
-        WebRequest webRequest;
+        String url = String.format(Locale.UK, "http://%s:%d/sie/ps5/rp/sess/init", str, PacketSender.consolePort(9295));
+        Request webRequest;
         try {
-            HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder(6);
+            Request.Builder httpRequestBuilder = new Request.Builder();
             httpRequestBuilder.url(url);
             httpRequestBuilder.addHeader("Host", str + ":9295");
             httpRequestBuilder.addHeader("User-Agent", "remoteplay Windows");
@@ -390,40 +396,40 @@ public final class RemotePlaySessionConnector {
             httpRequestBuilder.addHeader("Content-Length", "0");
             httpRequestBuilder.addHeader("RP-Registkey", model.getRegistrationKey());
             httpRequestBuilder.addHeader("RP-Version", "1.0");
-            webRequest = new WebRequest(httpRequestBuilder);
+            webRequest = httpRequestBuilder.build();
         } catch (IllegalArgumentException e2) {
-            this.resultConsumer.holder.connectionState = connectionState2;
-            Log2.error(e2, "[STANDARD CONNECTION]: An IllegalArgumentException occurred during building the session request. URL: {}", url);
+            this.resultConsumer.service.connectionState = connectionState2;
+            Logger.error(e2, "[STANDARD CONNECTION]: An IllegalArgumentException occurred during building the session request. URL: {}", url);
             this.stateHolder.accept(new StreamResultConsumer(10));
             return;
         } catch (Exception e3) {
-            this.resultConsumer.holder.connectionState = connectionState2;
-            Log2.error(e3, "[STANDARD CONNECTION]: An unknown exception occurred during building the session request. URL: {}", url);
+            this.resultConsumer.service.connectionState = connectionState2;
+            Logger.error(e3, "[STANDARD CONNECTION]: An unknown exception occurred during building the session request. URL: {}", url);
             this.stateHolder.accept(new StreamResultConsumer(14));
             return;
         }
         try {
-            HttpResponse httpResponseExecute = new HttpCall(HttpClientFactory.client, webRequest, false).execute();
-            if (httpResponseExecute.successful) {
-                String strA2 = httpResponseExecute.headers.get("RP-Nonce");
+            Response httpResponseExecute = HttpClients.client.newCall(webRequest).execute();
+            if (httpResponseExecute.isSuccessful()) {
+                String strA2 = httpResponseExecute.headers().get("RP-Nonce");
                 if (strA2 == null) {
-                    Log2.warn("[STANDARD CONNECTION]: Session request was successful but RP-Nonce was missing. URL: {}", url);
-                    this.resultConsumer.holder.connectionState = connectionState2;
+                    Logger.warn("[STANDARD CONNECTION]: Session request was successful but RP-Nonce was missing. URL: {}", url);
+                    this.resultConsumer.service.connectionState = connectionState2;
                     this.stateHolder.accept(new StreamResultConsumer(15));
                     return;
                 }
                 requestSessionCtrlPs5(strA2, str, model, streamSettings, padConnectionHandler);
                 return;
             }
-            String strA = httpResponseExecute.headers.get("RP-Application-Reason");
+            String strA = httpResponseExecute.headers().get("RP-Application-Reason");
             if (strA == null) {
                 strA = "";
             }
-            Log2.warn("[STANDARD CONNECTION]: Session request was not successful. Reason: {}", strA);
+            Logger.warn("[STANDARD CONNECTION]: Session request was not successful. Reason: {}", strA);
             // With only one version there is nothing to fall back to, so this reason ends the
             // attempt at once.
             if (strA.equals("80108b11")) {
-                this.resultConsumer.holder.connectionState = connectionState2;
+                this.resultConsumer.service.connectionState = connectionState2;
                 this.retryCount = 0;
                 this.stateHolder.accept(new SessionResponseConsumer2(httpResponseExecute, strA, 0));
                 return;
@@ -441,10 +447,10 @@ public final class RemotePlaySessionConnector {
                     requestSessionInitPs5(str, model, streamSettings, padConnectionHandler, i);
                     return;
                 }
-                this.resultConsumer.holder.connectionState = connectionState2;
+                this.resultConsumer.service.connectionState = connectionState2;
                 return;
             }
-            this.resultConsumer.holder.connectionState = connectionState2;
+            this.resultConsumer.service.connectionState = connectionState2;
             this.retryCount = 0;
             this.stateHolder.accept(new SessionResponseConsumer2(httpResponseExecute, strA, 1));
         } catch (IOException e) {
@@ -458,11 +464,11 @@ public final class RemotePlaySessionConnector {
                     requestSessionInitPs5(str, model, streamSettings, padConnectionHandler, i2);
                     return;
                 }
-                this.resultConsumer.holder.connectionState = connectionState2;
+                this.resultConsumer.service.connectionState = connectionState2;
                 return;
             }
-            this.resultConsumer.holder.connectionState = connectionState2;
-            Log2.error(e, "[STANDARD CONNECTION]: An IOException exception occurred while requesting session. URL: {}", url);
+            this.resultConsumer.service.connectionState = connectionState2;
+            Logger.error(e, "[STANDARD CONNECTION]: An IOException exception occurred while requesting session. URL: {}", url);
             this.stateHolder.accept(new StreamResultConsumer(e, 16));
         }
     }
