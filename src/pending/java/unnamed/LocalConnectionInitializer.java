@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.CountDownLatch;
 
+import org.tinylog.Logger;
+
 /**
  * Worker thread that waits for the start signal, runs a network test, and then starts the local
  * stream. It reports progress states 0 to 3 to the listener.
@@ -11,7 +13,7 @@ public final class LocalConnectionInitializer extends Thread {
     public final DeviceUtils networkProbe;
     public final StreamWorker streamConnector;
     public final ConsoleEventHandler stateListener;
-    public final ContinueCondition shouldContinue;
+    public final ConnectionState shouldContinue;
     public final ConnectionState connection;
     public final int streamFlags;
     public final StreamSettings streamSettings;
@@ -19,7 +21,7 @@ public final class LocalConnectionInitializer extends Thread {
     public final CipherBox sessionConfig;
     public final String ipAddress;
 
-    public LocalConnectionInitializer(CountDownLatch startLatch, DeviceUtils networkProbe, StreamWorker streamConnector, ConsoleSession sessionInfo, CipherBox sessionConfig, String ipAddress, StreamSettings streamSettings, ConnectionState connection, ConsoleEventHandler stateListener, ContinueCondition shouldContinue, int streamFlags) {
+    public LocalConnectionInitializer(CountDownLatch startLatch, DeviceUtils networkProbe, StreamWorker streamConnector, ConsoleSession sessionInfo, CipherBox sessionConfig, String ipAddress, StreamSettings streamSettings, ConnectionState connection, ConsoleEventHandler stateListener, ConnectionState shouldContinue, int streamFlags) {
         this.startLatch = startLatch;
         this.networkProbe = networkProbe;
         this.streamConnector = streamConnector;
@@ -52,7 +54,7 @@ public final class LocalConnectionInitializer extends Thread {
 
             // shouldContinue is checked before each stage, so a connection closed in the meantime
             // stops the sequence without further state reports.
-            if ((Boolean) shouldContinue.get()) {
+            if ((Boolean) shouldContinue.isRunning()) {
                 stateListener.accept(new StreamResultConsumer(0));
 
                 // A null result means the test failed, and the existing values in streamSettings
@@ -78,25 +80,25 @@ public final class LocalConnectionInitializer extends Thread {
                         streamSettings.mtuOut = value;
                     }
 
-                    Logger2.info("Senkusha was executed successfully. MTU in: {}, MTU out: {}, RTT: {}", Integer.valueOf(senkushaContext.inboundMtu), Integer.valueOf(senkushaContext.outboundMtu), Integer.valueOf(senkushaContext.rtt));
+                    Logger.info("Senkusha was executed successfully. MTU in: {}, MTU out: {}, RTT: {}", Integer.valueOf(senkushaContext.inboundMtu), Integer.valueOf(senkushaContext.outboundMtu), Integer.valueOf(senkushaContext.rtt));
 
                 } else {
-                    Logger2.warn("Senkusha was not successful. We try to start the local stream with default mtu and rtt values");
+                    Logger.warn("Senkusha was not successful. We try to start the local stream with default mtu and rtt values");
 
                 }
 
-                if ((Boolean) shouldContinue.get()) {
+                if ((Boolean) shouldContinue.isRunning()) {
                     stateListener.accept(new StreamResultConsumer(1));
 
                     if (streamConnector.startLocalStream(sessionInfo.sessionId, ipAddress, sessionConfig, streamSettings, streamFlags)) {
 
                         // If the stream started but the connection was closed in the meantime, it
                         // is closed here instead of reporting state 2.
-                        if ((Boolean) shouldContinue.get()) {
+                        if ((Boolean) shouldContinue.isRunning()) {
                             stateListener.accept(new StreamResultConsumer(2));
 
                         } else {
-                            Logger2.debug("Connection was closed in the meantime, trigger close connection now");
+                            Logger.debug("Connection was closed in the meantime, trigger close connection now");
 
                             connection.close();
                         }
@@ -105,7 +107,7 @@ public final class LocalConnectionInitializer extends Thread {
                         // Waits 250 ms, then closes the connection before reporting state 3.
                         Thread.sleep(250);
 
-                        Logger2.error("Could not start local stream connection. IP-Address: {}, Stream-Settings: {}", ipAddress, streamSettings);
+                        Logger.error("Could not start local stream connection. IP-Address: {}, Stream-Settings: {}", ipAddress, streamSettings);
 
                         connection.close();
                         stateListener.accept(new StreamResultConsumer(3));
@@ -118,8 +120,8 @@ public final class LocalConnectionInitializer extends Thread {
         } catch (Exception e) {
             // Other exceptions are logged only while the connection is still wanted, and no state
             // is reported.
-            if ((Boolean) shouldContinue.get()) {
-                Logger2.logException("An unexpected exception occurred in LocalConnectionInitializerThread", e);
+            if ((Boolean) shouldContinue.isRunning()) {
+                Logger.error(e, "An unexpected exception occurred in LocalConnectionInitializerThread");
             }
         }
 

@@ -22,9 +22,9 @@ public final class PadConnectionHandler  implements ResultConsumer {
                 RemotePlayRegistrar r = this.owner;
                 int i = this.pad;
 
-                StartParams params = (StartParams) next;
+                SessionReadyConsumer params = (SessionReadyConsumer) next;
 
-                ConnectionTarget target = r.target = params.target;
+                SocketHolder target = r.target = params.target;
                 String cpuAffinity = params.cpuAffinity;
                 CipherBox cipherBox = params.cipherBox;
                 StreamSettings streamSettings = params.streamSettings;
@@ -37,7 +37,7 @@ public final class PadConnectionHandler  implements ResultConsumer {
                 // The initializer and service threads share this count-one latch and the
                 // ContinueFlag, which ties the two threads together.
                 CountDownLatch countDownLatch = new CountDownLatch(1);
-                ContinueFlag continueFlag = new ContinueFlag();
+                ConsoleSession continueFlag = new ConsoleSession();
                 r.initializer = new LocalConnectionInitializer(
                         countDownLatch,
                         r.settings,
@@ -48,7 +48,7 @@ public final class PadConnectionHandler  implements ResultConsumer {
                         streamSettings,
                         new ConnectionState(r, 1),
                         new ConsoleEventHandler(r, 1),
-                        new ConsoleStateHandler(r, 2),
+                        new ConnectionState(r, 2),
                         i
                 );
 
