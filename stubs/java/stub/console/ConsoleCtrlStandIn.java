@@ -53,7 +53,8 @@ public final class ConsoleCtrlStandIn implements Closeable, Runnable {
     public final ServerSocket server;
     public final String registrationKey;
     public final byte[] rpKey;
-    public final String sessionId;
+    /** What the console sends as its session id (a test may set a short text answer instead before the ctrl request). */
+    public volatile String sessionId;
     public final int serverType;
     /** The client's ctrl frames as "type:hex of the decrypted payload". */
     public final List<String> ctrlFrames = Collections.synchronizedList(new ArrayList<>());
