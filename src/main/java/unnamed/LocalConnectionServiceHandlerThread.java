@@ -20,8 +20,8 @@ public final class LocalConnectionServiceHandlerThread extends PsConnectionThrea
     public final ConsoleSession sessionHolder;
     public final boolean sendInitialState;
     public final CipherBox cipher;
-    public final ConnectionState runningFlag;
-    public final ConnectionState closeable;
+    public final ConnectionGuard runningFlag;
+    public final ConnectionGuard closeable;
     public final CountDownLatch sessionLatch;
     public final SocketHolder socket;
     /**
@@ -46,8 +46,8 @@ public final class LocalConnectionServiceHandlerThread extends PsConnectionThrea
     public int receiveCounter;
 
     public LocalConnectionServiceHandlerThread(SocketHolder socket, CountDownLatch sessionLatch, ConsoleSession sessionHolder, CipherBox cipher,
-        int sendPacketCount, int receivePacketCount, boolean sendInitialState, ConnectionState closeable, ConsoleEventHandler eventSink,
-        ConsoleEventHandler audioSink, ConsoleEventHandler videoSink, ConnectionState runningFlag) {
+        int sendPacketCount, int receivePacketCount, boolean sendInitialState, ConnectionGuard closeable, ConsoleEventHandler eventSink,
+        ConsoleEventHandler audioSink, ConsoleEventHandler videoSink, ConnectionGuard runningFlag) {
         this.writeLock = new Object();
         this.streamingReady = false;
         this.streamBlocked = false;

@@ -13,15 +13,15 @@ public final class LocalConnectionInitializer extends Thread {
     public final DeviceUtils networkProbe;
     public final StreamWorker streamConnector;
     public final ConsoleEventHandler stateListener;
-    public final ConnectionState shouldContinue;
-    public final ConnectionState connection;
+    public final ConnectionGuard shouldContinue;
+    public final ConnectionGuard connection;
     public final int streamFlags;
     public final StreamSettings streamSettings;
     public final ConsoleSession sessionInfo;
     public final CipherBox sessionConfig;
     public final String ipAddress;
 
-    public LocalConnectionInitializer(CountDownLatch startLatch, DeviceUtils networkProbe, StreamWorker streamConnector, ConsoleSession sessionInfo, CipherBox sessionConfig, String ipAddress, StreamSettings streamSettings, ConnectionState connection, ConsoleEventHandler stateListener, ConnectionState shouldContinue, int streamFlags) {
+    public LocalConnectionInitializer(CountDownLatch startLatch, DeviceUtils networkProbe, StreamWorker streamConnector, ConsoleSession sessionInfo, CipherBox sessionConfig, String ipAddress, StreamSettings streamSettings, ConnectionGuard connection, ConsoleEventHandler stateListener, ConnectionGuard shouldContinue, int streamFlags) {
         this.startLatch = startLatch;
         this.networkProbe = networkProbe;
         this.streamConnector = streamConnector;

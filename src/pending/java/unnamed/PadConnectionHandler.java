@@ -46,9 +46,9 @@ public final class PadConnectionHandler  implements ResultConsumer {
                         cipherBox,
                         cpuAffinity,
                         streamSettings,
-                        new ConnectionState(r, 1),
+                        new ConnectionGuard(r, 1),
                         new ConsoleEventHandler(r, 1),
-                        new ConnectionState(r, 2),
+                        new ConnectionGuard(r, 2),
                         i
                 );
 
@@ -65,11 +65,11 @@ public final class PadConnectionHandler  implements ResultConsumer {
                         serviceMode,
                         serviceLevel,
                         serviceFlag,
-                        new ConnectionState(r, 1),
+                        new ConnectionGuard(r, 1),
                         new ConsoleEventHandler(r, 1),
                         new ConsoleEventHandler(r, 2),
                         new ConsoleEventHandler(r, 3),
-                        new ConnectionState(r, 2)
+                        new ConnectionGuard(r, 2)
                 );
 
                 r.service.setDaemon(true);

@@ -63,8 +63,8 @@ public class LocalCtrlChannelTest {
         registrar.connectionState = ConnectionState2.CONNECTED;
         // counters as the ctrl request leaves them: one encrypted header sent, RP-Server-Type read
         LocalConnectionServiceHandlerThread channel = new LocalConnectionServiceHandlerThread(socket, latch, session, cipher, 1, 1, true,
-                new ConnectionState(registrar, 1), new ConsoleEventHandler(registrar, 1), new ConsoleEventHandler(registrar, 2),
-                new ConsoleEventHandler(registrar, 3), new ConnectionState(registrar, 2));
+                new ConnectionGuard(registrar, 1), new ConsoleEventHandler(registrar, 1), new ConsoleEventHandler(registrar, 2),
+                new ConsoleEventHandler(registrar, 3), new ConnectionGuard(registrar, 2));
         channel.start();
         assertTrue(latch.await(5, TimeUnit.SECONDS));
         return channel;
