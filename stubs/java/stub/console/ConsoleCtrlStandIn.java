@@ -66,7 +66,8 @@ public final class ConsoleCtrlStandIn implements Closeable, Runnable {
     private byte[] nonce;
     private String nonceVersion;
     private Socket ctrl;
-    private CipherBox cipher;
+    /** The request cipher derived at the last session ctrl (null before). */
+    public volatile CipherBox cipher;
     private int consoleCounter;
     private int clientCounter;
 

@@ -65,7 +65,8 @@ import unnamed.KeyBundle;
  */
 public final class ConsoleSessionStandIn implements Closeable, Runnable {
     public final DatagramSocket socket;
-    private final CipherBox sessionCipher;
+    /** The session's request cipher (the console derives it at session ctrl, see ConsoleCtrlStandIn.cipher). */
+    public volatile CipherBox sessionCipher;
     private final int maxVersion;
     private final byte[] cookieSecret = new byte[32];
     private final SecureRandom random = new SecureRandom();

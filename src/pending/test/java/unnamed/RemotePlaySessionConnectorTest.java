@@ -1,13 +1,12 @@
 /*
  * Waits with RemotePlaySessionConnector (pending: its session start, PadConnectionHandler kind 0, starts
- * LocalConnectionInitializer, whose network test needs the missing SenkushaClient). It ran green (2 tests) with a
- * throwaway PadConnectionHandler that only kept what accept got (accept(next) -> last = next; `new
- * PadConnectionHandler()`, `start.last`); with the real one, the success test follows the start instead.
+ * LocalConnectionInitializer, whose network test needs the missing SenkushaClient). Both tests ran green with the
+ * pending files as they stand (PadConnectionHandler cut to kind 0) and a throwaway DeviceUtils whose runNetworkTest
+ * found no console (null), plus RemotePlayRegistrar's settings/initializer/service fields and an empty reset().
  */
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stub.console.ConsoleCtrlStandIn;
+import stub.console.ConsoleSessionStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemotePlaySessionConnectorTest {
@@ -58,20 +58,23 @@ public class RemotePlaySessionConnectorTest {
     }
 
     @Test
-    public void sessionInitAndCtrlHandTheSessionOnWithItsCounters() throws Exception {
-        try (ConsoleCtrlStandIn console = new ConsoleCtrlStandIn(HexUtils.toHex(key), rpKey, 1)) {
-            PadConnectionHandler start = new PadConnectionHandler();
-            connector(console).requestSessionInitPs5("127.0.0.1", registration(), settings, start, 0);
-            SessionReadyConsumer ready = (SessionReadyConsumer) start.last;
+    public void sessionInitAndCtrlStartTheSessionThroughTheCtrlChannelToTheStream() throws Exception {
+        try (ConsoleCtrlStandIn console = new ConsoleCtrlStandIn(HexUtils.toHex(key), rpKey, 1);
+             ConsoleSessionStandIn stream = new ConsoleSessionStandIn(null, 14, 1280, 720, TakionHandshakeTest.random(8), TakionHandshakeTest.random(14))) {
+            registrar.streamWorker = new StreamWorker(stream.address().getPort());
+            connector(console).requestSessionInitPs5("127.0.0.1", registration(), settings, new PadConnectionHandler(registrar, 0, 0), 0);
             assertEquals(ConnectionState2.CONNECTED, registrar.connectionState);
             assertEquals(List.of("/sie/ps5/rp/sess/init", "/sie/ps5/rp/sess/ctrl"), console.requests);
-            // five encrypted headers sent (auth, did, OS type, bitrate, streaming type), the server type read
-            assertEquals(5, ready.serviceMode);
-            assertEquals(1, ready.serviceLevel);
-            assertFalse(ready.serviceFlag);
-            assertEquals("127.0.0.1", ready.cpuAffinity);
-            assertFalse(ready.target.isClosed());
-            ready.target.release();
+            // the console's stream side keys its session with the cipher of the ctrl request
+            stream.sessionCipher = console.cipher;
+            for (int i = 0; i < 400 && !listener.events.contains("onReset"); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            // initializer progress 0 (network test), 1 (stream start), 2 (stream started)
+            assertEquals(List.of("onStartRequested", "onStopRequested", "onReset"), listener.events.subList(0, 3));
+            assertTrue(registrar.streamWorker.running);
+            registrar.closeConnection();
         }
     }
 
@@ -79,15 +82,15 @@ public class RemotePlaySessionConnectorTest {
     public void aRefusingConsoleEndsTheSessionWithItsReason() throws Exception {
         try (ConsoleCtrlStandIn console = new ConsoleCtrlStandIn(HexUtils.toHex(key), rpKey, 1)) {
             console.refuse("80108b09");
-            PadConnectionHandler start = new PadConnectionHandler();
-            connector(console).requestSessionInitPs5("127.0.0.1", registration(), settings, start, 0);
+            registrar.streamWorker = new StreamWorker(0);
+            connector(console).requestSessionInitPs5("127.0.0.1", registration(), settings, new PadConnectionHandler(registrar, 0, 0), 0);
             shadowOf(Looper.getMainLooper()).idle();
             SessionErrorEvent error = (SessionErrorEvent) listener.events.get(0);
             assertEquals(SessionErrorCode.SESSION_RESPONSE_WAS_NOT_SUCCESSFUL, error.code);
             assertEquals("80108b09", error.message);
             assertEquals(Integer.valueOf(403), error.httpStatus);
             assertEquals(ConnectionState2.DISCONNECTED, registrar.connectionState);
-            assertEquals(null, start.last);
+            assertEquals(List.of("/sie/ps5/rp/sess/init"), console.requests);
         }
     }
 }
