@@ -35,8 +35,8 @@ import unnamed.MiscUtils;
  * <ul>
  * <li>session init (/sie/ps5/rp/sess/init for version 1.0, /sie/ps4/rp/sess/init for 10.0, /sce/rp/session for
  * older): with the registration key the console handed out (RP-Registkey) and a version the path allows, 200 with a
- * fresh RP-Nonce; told to refuse (refuse(reason)), 403 with RP-Application-Reason and its own RP-Version; an unknown
- * key, 403 without a reason;</li>
+ * fresh RP-Nonce; told to refuse (refuse(reason)), 403 with RP-Application-Reason and the RP-Version asked; a PS4
+ * version newer than it speaks (ps4Version), 403 with its own RP-Version; an unknown key, 403 without a reason;</li>
  * <li>session ctrl (the same path with /ctrl, or /sce/rp/session/ctrl): the request cipher is derived from the
  * version, the registration's RP key and the nonce it gave; RP-Auth must decrypt (counter 0) to the registration
  * key and eight zero bytes, else 403. 200 with RP-Server-Type (its server type, encrypted at its counter 0) and
@@ -60,6 +60,8 @@ public final class ConsoleCtrlStandIn implements Closeable, Runnable {
     public final List<String> ctrlFrames = Collections.synchronizedList(new ArrayList<>());
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     public volatile String refuseReason;
+    /** The newest PS4 protocol version this console speaks; a newer one is refused with this version. */
+    public volatile String ps4Version = "10.0";
     public volatile String lastError;
     private final SecureRandom random = new SecureRandom();
     private final Thread thread;
@@ -135,6 +137,10 @@ public final class ConsoleCtrlStandIn implements Closeable, Runnable {
             if (reason != null) {
                 out.write(("HTTP/1.1 403 Forbidden\r\nRP-Application-Reason: " + reason + "\r\nRP-Version: " + version
                         + "\r\nContent-Length: 0\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+                return false;
+            }
+            if (!version.equals("1.0") && Float.parseFloat(version) > Float.parseFloat(ps4Version)) {
+                out.write(("HTTP/1.1 403 Forbidden\r\nRP-Version: " + ps4Version + "\r\nContent-Length: 0\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
                 return false;
             }
             if (!registrationKey.equals(h.get("RP-Registkey"))) {

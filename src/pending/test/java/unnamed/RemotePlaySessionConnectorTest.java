@@ -1,6 +1,6 @@
 /*
  * Waits with RemotePlaySessionConnector (pending: its session start, PadConnectionHandler kind 0, starts
- * LocalConnectionInitializer, whose network test needs the missing SenkushaClient). Both tests ran green with the
+ * LocalConnectionInitializer, whose network test needs the missing SenkushaClient). All three tests ran green with the
  * pending files as they stand (PadConnectionHandler cut to kind 0) and a throwaway DeviceUtils whose runNetworkTest
  * found no console (null), plus RemotePlayRegistrar's settings/initializer/service fields and an empty reset().
  */
@@ -91,6 +91,19 @@ public class RemotePlaySessionConnectorTest {
             assertEquals(Integer.valueOf(403), error.httpStatus);
             assertEquals(ConnectionState2.DISCONNECTED, registrar.connectionState);
             assertEquals(List.of("/sie/ps5/rp/sess/init"), console.requests);
+        }
+    }
+
+    @Test
+    public void aPs4ThatSpeaksAnOlderVersionGetsTheSessionInitAgainInThatVersion() throws Exception {
+        try (ConsoleCtrlStandIn console = new ConsoleCtrlStandIn(HexUtils.toHex(key), rpKey, 1)) {
+            console.ps4Version = "9.0";
+            registrar.streamWorker = new StreamWorker(0);
+            StreamSettings ps4 = new StreamSettings(1280, 720, 60, 10000, 0, false, false, false, false, false, 4, 1, false, false, false, false);
+            connector(console).requestSessionInit("127.0.0.1", registration(), ps4, "10.0", new PadConnectionHandler(registrar, 0, 0), 0, 0);
+            assertEquals(List.of("/sie/ps4/rp/sess/init", "/sce/rp/session", "/sce/rp/session/ctrl"), console.requests);
+            assertEquals(ConnectionState2.CONNECTED, registrar.connectionState);
+            registrar.closeConnection();
         }
     }
 }
