@@ -61,8 +61,8 @@ public class LocalCtrlChannelTest {
         assertEquals(200, ctrl.code());
         registrar.target = socket;
         registrar.connectionState = ConnectionState2.CONNECTED;
-        // counters as the ctrl request leaves them: one encrypted header sent, RP-Server-Type read
-        LocalConnectionServiceHandlerThread channel = new LocalConnectionServiceHandlerThread(socket, latch, session, cipher, 1, 1, true,
+        // counters as the ctrl request leaves them: one encrypted header sent, RP-Server-Type read; RP-Prohibit was 0
+        LocalConnectionServiceHandlerThread channel = new LocalConnectionServiceHandlerThread(socket, latch, session, cipher, 1, 1, false,
                 new ConnectionGuard(registrar, 1), new ConsoleEventHandler(registrar, 1), new ConsoleEventHandler(registrar, 2),
                 new ConsoleEventHandler(registrar, 3), new ConnectionGuard(registrar, 2));
         channel.start();
@@ -92,7 +92,7 @@ public class LocalCtrlChannelTest {
         console.dropCtrl();
         channel.join(5000);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("onConnectionOpened", "onReady", "onClosed"), listener.events.subList(0, 3));
+        assertEquals(List.of("onReady", "onClosed"), listener.events.subList(0, 2));
         assertEquals(ConnectionState2.DISCONNECTED, registrar.connectionState);
         assertTrue(registrar.target.isClosed());
     }
