@@ -3,7 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.nio.ByteBuffer;
 import java.util.Iterator;
+import java.util.UUID;
 
 import kotlin.text.StringsKt;
 
@@ -167,5 +169,14 @@ public abstract class ByteUtils {
             }
         }
         return null;
+    }
+
+    /**
+     * Returns 16 bytes: the most significant 64 bits first, then the least, each big-endian as
+     * ByteBuffer writes by default.
+     */
+    public static byte[] randomUuidBytes() {
+        UUID uuidRandomUUID = UUID.randomUUID();
+        return ByteBuffer.allocate(16).putLong(uuidRandomUUID.getMostSignificantBits()).putLong(uuidRandomUUID.getLeastSignificantBits()).array();
     }
 }

@@ -4,20 +4,22 @@ import android.net.wifi.WifiManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.IOException;
 import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
 import org.tinylog.Logger;
 
 /**
- * The remote-play connection service the registration screen keeps (RemotePlayRegistrar.create()). This part:
- * the remote registration through the account (registerRemote, on its caller's thread; RemoteRegistrationClient
- * does the requests), whose steps go to the one listener set with setListener, on the main looper; and the Wi-Fi
- * lock held while it runs.
+ * The remote-play connection service (RemotePlayRegistrar.create()). Its parts: the remote registration through the
+ * account (registerRemote, on its caller's thread; RemoteRegistrationClient does the requests), whose steps go to
+ * the one listener set with setListener, on the main looper, and the Wi-Fi lock held while it runs; and the local
+ * session: its state, its socket, stream worker and threads, and the listeners (the stream screen) its events go to.
  */
 public final class RemotePlayRegistrar {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -82,5 +84,38 @@ public final class RemotePlayRegistrar {
             this.wifiLock.release();
         }
         this.wifiLock = null;
+    }
+
+    public volatile ConnectionState2 connectionState = ConnectionState2.DISCONNECTED;
+    public final CopyOnWriteArrayList<ConsoleItem> listeners = new CopyOnWriteArrayList<>();
+    public SocketHolder target;
+    public StreamWorker streamWorker;
+
+    /** Hands one session event to every listener, on the main looper (the code's name for it). */
+    public final void addListener(ResultConsumer event) {
+        this.mainHandler.post(() -> {
+            for (ConsoleItem listener : this.listeners) {
+                event.accept(listener);
+            }
+        });
+    }
+
+    /** Ends the local connection: the state goes DISCONNECTED, the stream worker and the session's socket close. */
+    public final void closeConnection() {
+        this.connectionState = ConnectionState2.DISCONNECTED;
+        try {
+            if (this.streamWorker != null) {
+                this.streamWorker.close();
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        try {
+            if (this.target != null) {
+                this.target.release();
+            }
+        } catch (IOException e) {
+            Logger.warn(e, "Could not close the session's socket");
+        }
     }
 }

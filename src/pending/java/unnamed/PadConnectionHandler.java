@@ -22,9 +22,9 @@ public final class PadConnectionHandler  implements ResultConsumer {
                 RemotePlayRegistrar r = this.owner;
                 int i = this.pad;
 
-                StartParams params = (StartParams) next;
+                SessionReadyConsumer params = (SessionReadyConsumer) next;
 
-                ConnectionTarget target = r.target = params.target;
+                SocketHolder target = r.target = params.target;
                 String cpuAffinity = params.cpuAffinity;
                 CipherBox cipherBox = params.cipherBox;
                 StreamSettings streamSettings = params.streamSettings;
@@ -37,7 +37,7 @@ public final class PadConnectionHandler  implements ResultConsumer {
                 // The initializer and service threads share this count-one latch and the
                 // ContinueFlag, which ties the two threads together.
                 CountDownLatch countDownLatch = new CountDownLatch(1);
-                ContinueFlag continueFlag = new ContinueFlag();
+                ConsoleSession continueFlag = new ConsoleSession();
                 r.initializer = new LocalConnectionInitializer(
                         countDownLatch,
                         r.settings,
@@ -46,9 +46,9 @@ public final class PadConnectionHandler  implements ResultConsumer {
                         cipherBox,
                         cpuAffinity,
                         streamSettings,
-                        new ConnectionState(r, 1),
+                        new ConnectionGuard(r, 1),
                         new ConsoleEventHandler(r, 1),
-                        new ConsoleStateHandler(r, 2),
+                        new ConnectionGuard(r, 2),
                         i
                 );
 
@@ -65,11 +65,11 @@ public final class PadConnectionHandler  implements ResultConsumer {
                         serviceMode,
                         serviceLevel,
                         serviceFlag,
-                        new ConnectionState(r, 1),
+                        new ConnectionGuard(r, 1),
                         new ConsoleEventHandler(r, 1),
                         new ConsoleEventHandler(r, 2),
                         new ConsoleEventHandler(r, 3),
-                        new ConnectionState(r, 2)
+                        new ConnectionGuard(r, 2)
                 );
 
                 r.service.setDaemon(true);
