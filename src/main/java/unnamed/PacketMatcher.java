@@ -64,6 +64,23 @@ public final class PacketMatcher implements Function {
                 }
                 return Boolean.FALSE;
             }
+            case 8: {
+                byte[] payload = ((SerializedRecord) obj).payload;
+                Takion$TakionMessage message;
+                try {
+                    // An empty payload or a protobuf parse failure yields no match instead of
+                    // throwing.
+                    message = payload.length > 0 ? Takion$TakionMessage.parseFrom(payload) : null;
+                } catch (InvalidProtocolBufferException unused) {
+                    message = null;
+                }
+                // True only when the message carries a senkusha payload that holds a client MTU
+                // command.
+                return Boolean.valueOf((message == null || !message.hasSenkushaPayload()
+                        || message.getSenkushaPayload() == null
+                        || !message.getSenkushaPayload().hasClientMtuCommand()
+                        || message.getSenkushaPayload().getClientMtuCommand() == null) ? false : true);
+            }
             case 9: {
                 SerializedRecord record = (SerializedRecord) obj;
                 if (record.lowNibble == PacketType2.TAKION_PACKET_TYPE_CONTROL.getNumber()

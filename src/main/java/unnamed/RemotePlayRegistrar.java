@@ -118,4 +118,21 @@ public final class RemotePlayRegistrar {
             Logger.warn(e, "Could not close the session's socket");
         }
     }
+
+    /** The network test's holder the session's initializer gets (networkProbe; the test itself is DeviceUtils' static runNetworkTest). */
+    public final DeviceUtils settings = new DeviceUtils(0);
+    public LocalConnectionInitializer initializer;
+    public LocalConnectionServiceHandlerThread service;
+
+    /** Stops the previous session's threads (PadConnectionHandler kind 0 calls it before it starts new ones). */
+    public final void reset() {
+        if (this.initializer != null) {
+            this.initializer.interrupt();
+            this.initializer = null;
+        }
+        if (this.service != null) {
+            this.service.interrupt();
+            this.service = null;
+        }
+    }
 }

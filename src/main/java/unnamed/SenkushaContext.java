@@ -8,6 +8,8 @@ public final class SenkushaContext {
     public volatile int inboundMtu;
     public volatile int outboundMtu;
     public int flags;
+    /** The version the console answered the protocol request with (SenkushaClient); 0 when none was asked for. */
+    public volatile int protocolVersion;
 
     public SenkushaContext(long localTag, long remoteTag) {
         this.localTag = localTag;

@@ -30,6 +30,11 @@ public final class TakionMessageBuilder extends GeneratedMessageLite.Builder<Tak
       Takion$TakionMessage.applyDisconnectPayload((Takion$TakionMessage) this.instance, payload);
    }
 
+   public final void setSenkushaPayload(SenkushaPayloadBuilder payload) {
+      copyOnWrite();
+      Takion$TakionMessage.applySenkushaPayload((Takion$TakionMessage) this.instance, payload);
+   }
+
    public final void setTakionProtocolRequest(TakionRequestBuilder payload) {
       copyOnWrite();
       Takion$TakionMessage.applyTakionProtocolRequest((Takion$TakionMessage) this.instance, payload);

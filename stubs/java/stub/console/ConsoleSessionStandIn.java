@@ -62,6 +62,12 @@ import unnamed.KeyBundle;
  * The message types the client sent are recorded in messageTypes (a disconnect sets disconnected), and
  * its controller input datagrams (type 14) are checked and decrypted into inputs. sendVideoFrame sends
  * frames of its own small stream with parity units, sendAudioUnits Opus units of its own tone.
+ * <p>
+ * Built with a port and a path MTU it is the console's network test side (SenkushaClient, UDP 9297 plus the
+ * console port offset): the same init, cookie and protocol steps; a big without launch specification gets a bang
+ * that accepts the client's version; a senkusha echo is sent back with its own id and timestamp; an MTU probe
+ * from the client that fits the path MTU is acknowledged with its size (one that does not is dropped, as a
+ * lost datagram), and asked for a probe towards the client, it sends one of that size if it fits.
  */
 public final class ConsoleSessionStandIn implements Closeable, Runnable {
     public final DatagramSocket socket;
@@ -94,9 +100,23 @@ public final class ConsoleSessionStandIn implements Closeable, Runnable {
     private long keyPosition;
     private SocketAddress client;
     private final ByteArrayOutputStream fragments = new ByteArrayOutputStream();
+    private final int pathMtu;
+    private int datagramLength;
+    /** The echo ids and the MTU probe sizes (outbound acknowledged, inbound sent) of the network test, in order. */
+    public final List<String> senkusha = Collections.synchronizedList(new ArrayList<>());
 
     public ConsoleSessionStandIn(CipherBox sessionCipher, int maxVersion, int width, int height, byte[] videoHeader, byte[] audioHeader) throws SocketException {
-        this.socket = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+        this(0, 65535, sessionCipher, maxVersion, width, height, videoHeader, audioHeader);
+    }
+
+    /** The network test side on the given loopback port, with a path of pathMtu bytes (IP and UDP headers counted). */
+    public ConsoleSessionStandIn(int port, int maxVersion, int pathMtu) throws SocketException {
+        this(port, pathMtu, null, maxVersion, 0, 0, null, null);
+    }
+
+    private ConsoleSessionStandIn(int port, int pathMtu, CipherBox sessionCipher, int maxVersion, int width, int height, byte[] videoHeader, byte[] audioHeader) throws SocketException {
+        this.socket = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        this.pathMtu = pathMtu;
         this.sessionCipher = sessionCipher;
         this.maxVersion = maxVersion;
         this.width = width;
@@ -122,7 +142,11 @@ public final class ConsoleSessionStandIn implements Closeable, Runnable {
             DatagramPacket datagram = new DatagramPacket(buffer, buffer.length);
             try {
                 socket.receive(datagram);
+                if (datagram.getLength() + 28 > pathMtu) {
+                    continue;
+                }
                 client = datagram.getSocketAddress();
+                datagramLength = datagram.getLength();
                 byte[] packet = Arrays.copyOf(datagram.getData(), datagram.getLength());
                 if (packet.length >= 17 && (packet[0] & 15) == 0) {
                     onControl(packet);
@@ -207,6 +231,7 @@ public final class ConsoleSessionStandIn implements Closeable, Runnable {
         int type = -1;
         byte[] request = null;
         byte[] big = null;
+        byte[] test = null;
         for (int field; (field = in.readTag()) != 0; ) {
             if (field == (1 << 3)) {
                 type = in.readEnum();
@@ -214,6 +239,8 @@ public final class ConsoleSessionStandIn implements Closeable, Runnable {
                 request = in.readByteArray();
             } else if (field == ((2 << 3) | 2)) {
                 big = in.readByteArray();
+            } else if (field == ((14 << 3) | 2)) {
+                test = in.readByteArray();
             } else {
                 in.skipField(field);
             }
@@ -245,7 +272,78 @@ public final class ConsoleSessionStandIn implements Closeable, Runnable {
             }
         } else if (type == 0 && big != null) {
             onBigPayload(big);
+        } else if (type == 12 && test != null) {
+            onSenkusha(test);
         }
+    }
+
+    // The network test: field 1 command (1 echo, 2 MTU), 2 echo id, 3 echo timestamp, 4 MTU probe (1 size, 2 padding,
+    // 3 towards the client).
+    private void onSenkusha(byte[] payload) throws IOException {
+        CodedInputStream in = CodedInputStream.newInstance(payload);
+        int command = 0;
+        int echoId = 0;
+        long timestamp = 0;
+        int size = 0;
+        boolean toClient = false;
+        for (int field; (field = in.readTag()) != 0; ) {
+            switch (field >>> 3) {
+                case 1: command = in.readUInt32(); break;
+                case 2: echoId = in.readUInt32(); break;
+                case 3: timestamp = in.readUInt64(); break;
+                case 4: {
+                    CodedInputStream probe = CodedInputStream.newInstance(in.readByteArray());
+                    for (int f; (f = probe.readTag()) != 0; ) {
+                        if (f >>> 3 == 1) {
+                            size = probe.readUInt32();
+                        } else if (f >>> 3 == 3) {
+                            toClient = probe.readBool();
+                        } else {
+                            probe.skipField(f);
+                        }
+                    }
+                    break;
+                }
+                default: in.skipField(field); break;
+            }
+        }
+        if (command == 1) {
+            senkusha.add("echo " + echoId);
+            ByteArrayOutputStream echo = new ByteArrayOutputStream();
+            CodedOutputStream out = CodedOutputStream.newInstance(echo);
+            out.writeUInt32(1, 1);
+            out.writeUInt32(2, echoId);
+            out.writeUInt64(3, timestamp);
+            out.flush();
+            sendData(message(12, 14, echo.toByteArray()));
+        } else if (command == 2 && !toClient) {
+            senkusha.add("out " + (datagramLength + 28));
+            sendData(mtuMessage(datagramLength + 28, 0, false));
+        } else if (command == 2 && size <= pathMtu) {
+            // the probe's datagram: 26 bytes of chunk header and marker, then the message
+            int padding = size - 28 - 26;
+            byte[] probe;
+            do {
+                probe = mtuMessage(size, padding--, true);
+            } while (probe.length + 26 + 28 > size);
+            senkusha.add("in " + (probe.length + 26 + 28));
+            sendData(probe);
+        }
+    }
+
+    private static byte[] mtuMessage(int size, int padding, boolean toClient) throws IOException {
+        ByteArrayOutputStream probe = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(probe);
+        out.writeUInt32(1, size);
+        out.writeByteArray(2, new byte[padding]);
+        out.writeBool(3, toClient);
+        out.flush();
+        ByteArrayOutputStream payload = new ByteArrayOutputStream();
+        out = CodedOutputStream.newInstance(payload);
+        out.writeUInt32(1, 2);
+        out.writeByteArray(4, probe.toByteArray());
+        out.flush();
+        return message(12, 14, payload.toByteArray());
     }
 
     private void onBigPayload(byte[] big) throws IOException {
@@ -254,14 +352,29 @@ public final class ConsoleSessionStandIn implements Closeable, Runnable {
         byte[] clientPublic = null;
         byte[] clientSignature = null;
         String sessionKey = "";
+        int clientVersion = 0;
         for (int field; (field = in.readTag()) != 0; ) {
             switch (field >>> 3) {
+                case 1: clientVersion = in.readUInt32(); break;
                 case 2: sessionKey = in.readBytes().toStringUtf8(); break;
                 case 3: launchSpec = in.readBytes().toStringUtf8(); break;
                 case 5: clientPublic = in.readByteArray(); break;
                 case 6: clientSignature = in.readByteArray(); break;
                 default: in.skipField(field); break;
             }
+        }
+        if (clientPublic == null && launchSpec != null && launchSpec.isEmpty()) {
+            // the network test's big: no launch specification, no keys; its version is accepted
+            ByteArrayOutputStream bang = new ByteArrayOutputStream();
+            CodedOutputStream out = CodedOutputStream.newInstance(bang);
+            out.writeUInt32(1, clientVersion);
+            out.writeUInt32(2, random.nextInt() & 0x7FFFFFFF);
+            out.writeBool(3, false);
+            out.writeBool(4, true);
+            out.writeString(5, sessionKey);
+            out.flush();
+            sendData(message(1, 3, bang.toByteArray()));
+            return;
         }
         if (launchSpec == null || clientPublic == null || clientSignature == null || version < 0) {
             return;

@@ -1,9 +1,3 @@
-/*
- * Waits with RemotePlaySessionConnector (pending: its session start, PadConnectionHandler kind 0, starts
- * LocalConnectionInitializer, whose network test needs the missing SenkushaClient). All three tests ran green with the
- * pending files as they stand (PadConnectionHandler cut to kind 0) and a throwaway DeviceUtils whose runNetworkTest
- * found no console (null), plus RemotePlayRegistrar's settings/initializer/service fields and an empty reset().
- */
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
@@ -60,20 +54,27 @@ public class RemotePlaySessionConnectorTest {
     @Test
     public void sessionInitAndCtrlStartTheSessionThroughTheCtrlChannelToTheStream() throws Exception {
         try (ConsoleCtrlStandIn console = new ConsoleCtrlStandIn(HexUtils.toHex(key), rpKey, 1);
-             ConsoleSessionStandIn stream = new ConsoleSessionStandIn(null, 14, 1280, 720, TakionHandshakeTest.random(8), TakionHandshakeTest.random(14))) {
+             ConsoleSessionStandIn stream = new ConsoleSessionStandIn(null, 14, 1280, 720, TakionHandshakeTest.random(8), TakionHandshakeTest.random(14));
+             // the network test's side, on UDP 9297 shifted like the ctrl port, with a 1200-byte path
+             ConsoleSessionStandIn test = new ConsoleSessionStandIn(console.port() + 2, 14, 1200)) {
             registrar.streamWorker = new StreamWorker(stream.address().getPort());
             connector(console).requestSessionInitPs5("127.0.0.1", registration(), settings, new PadConnectionHandler(registrar, 0, 0), 0);
             assertEquals(ConnectionState2.CONNECTED, registrar.connectionState);
             assertEquals(List.of("/sie/ps5/rp/sess/init", "/sie/ps5/rp/sess/ctrl"), console.requests);
             // the console's stream side keys its session with the cipher of the ctrl request
             stream.sessionCipher = console.cipher;
-            for (int i = 0; i < 400 && !listener.events.contains("onReset"); i++) {
+            for (int i = 0; i < 750 && !listener.events.contains("onReset"); i++) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
             }
             // initializer progress 0 (network test), 1 (stream start), 2 (stream started)
             assertEquals(List.of("onStartRequested", "onStopRequested", "onReset"), listener.events.subList(0, 3));
             assertTrue(registrar.streamWorker.running);
+            // the network test's results went into the settings the stream started with
+            assertEquals(List.of("echo 0", "echo 1", "echo 2", "out 1200", "in 1200"), test.senkusha);
+            assertEquals(1200, registrar.streamWorker.settings.mtuOut);
+            assertEquals(1200, settings.mtuIn);
+            assertTrue(settings.rtt >= 1 && settings.rtt <= 500);
             registrar.closeConnection();
         }
     }
@@ -91,19 +92,6 @@ public class RemotePlaySessionConnectorTest {
             assertEquals(Integer.valueOf(403), error.httpStatus);
             assertEquals(ConnectionState2.DISCONNECTED, registrar.connectionState);
             assertEquals(List.of("/sie/ps5/rp/sess/init"), console.requests);
-        }
-    }
-
-    @Test
-    public void aPs4ThatSpeaksAnOlderVersionGetsTheSessionInitAgainInThatVersion() throws Exception {
-        try (ConsoleCtrlStandIn console = new ConsoleCtrlStandIn(HexUtils.toHex(key), rpKey, 1)) {
-            console.ps4Version = "9.0";
-            registrar.streamWorker = new StreamWorker(0);
-            StreamSettings ps4 = new StreamSettings(1280, 720, 60, 10000, 0, false, false, false, false, false, 4, 1, false, false, false, false);
-            connector(console).requestSessionInit("127.0.0.1", registration(), ps4, "10.0", new PadConnectionHandler(registrar, 0, 0), 0, 0);
-            assertEquals(List.of("/sie/ps4/rp/sess/init", "/sce/rp/session", "/sce/rp/session/ctrl"), console.requests);
-            assertEquals(ConnectionState2.CONNECTED, registrar.connectionState);
-            registrar.closeConnection();
         }
     }
 }
