@@ -14,6 +14,7 @@ import org.tinylog.Logger;
  */
 public class DeviceUtils {
    public final int mode;
+
    public DeviceUtils(int mode) {
       this.mode = mode;
    }
@@ -165,7 +166,6 @@ public class DeviceUtils {
       }
       return context;
    }
-
 
    // Rethrows any throwable without declaring it.
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
