@@ -21,4 +21,12 @@ public final class BitFlags {
         }
         return value - 1;
     }
+
+    // --- licence form (part-proto): BitFlags.spacerAndString, an R8-merged helper of the Compose code
+    /** A spacer of the given height (dp) in the column, then the string resource (LoginFormContent's headings). */
+    public static String spacerAndString(float height, int id, androidx.compose.runtime.Composer composer,
+            androidx.compose.runtime.Composer stringComposer, androidx.compose.ui.Modifier modifier) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeBridges.height(modifier, height), composer, 0);
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, stringComposer, 0);
+    }
 }

@@ -9,7 +9,20 @@ import androidx.compose.foundation.Indication
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.interaction.collectIsHoveredAsState
+import androidx.compose.foundation.border
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -165,3 +178,63 @@ private fun withDefaults(d: ColorScheme, c: LongArray, mask0: Int, mask1: Int): 
 
 // The typography MaterialTheme takes when none is given (Material's type scale).
 @JvmField val DEFAULT_TYPOGRAPHY: Typography = Typography()
+
+// --- The licence form's bridges (part-proto: LoginFormContent, LicenseActivationContent, LicenseActivationScreen).
+fun surfaceVariantOf(scheme: ColorScheme): Long = scheme.surfaceVariant.value.toLong()
+
+fun onSurfaceVariantOf(scheme: ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
+
+fun outlineOf(scheme: ColorScheme): Long = scheme.outline.value.toLong()
+
+fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+    modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+// Taps on the element (not on a child that takes them) go to onTap with their Offset.
+fun tapGestures(modifier: Modifier, onTap: (Offset) -> Unit): Modifier =
+    modifier.pointerInput(onTap) { detectTapGestures(onTap = onTap) }
+
+@Composable
+fun cardColors(container: Long): CardColors = CardDefaults.cardColors(containerColor = Color(container.toULong()))
+
+@Composable
+fun cardElevation(elevation: Float): CardElevation = CardDefaults.cardElevation(defaultElevation = elevation.dp)
+
+// ButtonDefaults.buttonColors: defaults bit 2 / bit 3 leave the disabled container / content colour at Material's.
+@Composable
+fun buttonColors(container: Long, content: Long, disabledContainer: Long, disabledContent: Long, defaults: Int): ButtonColors {
+    val d = ButtonDefaults.buttonColors()
+    return ButtonDefaults.buttonColors(
+        containerColor = Color(container.toULong()),
+        contentColor = Color(content.toULong()),
+        disabledContainerColor = if ((defaults and 4) != 0) d.disabledContainerColor else Color(disabledContainer.toULong()),
+        disabledContentColor = if ((defaults and 8) != 0) d.disabledContentColor else Color(disabledContent.toULong())
+    )
+}
+
+// A 2 dp ring in the primary colour while the element is hovered or focused (remote and keyboard users).
+@Composable
+fun focusHighlight(modifier: Modifier, source: MutableInteractionSource, shape: Shape): Modifier {
+    val on = hoveredOrFocused(source)
+    return if (on.value) modifier.border(2.dp, MaterialTheme.colorScheme.primary, shape) else modifier
+}
+
+@Composable
+fun CircularProgress(modifier: Modifier, color: Long, strokeWidth: Float) {
+    CircularProgressIndicator(modifier, Color(color.toULong()), strokeWidth.dp)
+}
+
+@Composable
+fun Icon(vector: ImageVector, description: String?, modifier: Modifier) {
+    androidx.compose.material3.Icon(vector, description, modifier)
+}
+
+// Text in the content colour around it (a button's).
+@Composable
+fun Text(text: String, style: TextStyle) {
+    Text(text, style = style)
+}
+
+// FocusRequester.requestFocus (its JVM name is mangled since ui 1.8).
+fun requestFocus(requester: FocusRequester): Boolean = requester.requestFocus()

@@ -18,6 +18,12 @@ import java.io.File;
 public class AppStart {
     @Test
     public void start() throws Exception {
+        // -Dpsplay.license.url=stub: the licence server's stand-in answers on loopback for this run (part-proto).
+        psplay.grill.com.stubs.LicenseServerStub license = null;
+        if ("stub".equals(System.getProperty("psplay.license.url"))) {
+            license = new psplay.grill.com.stubs.LicenseServerStub();
+            System.setProperty("psplay.license.url", license.url());
+        }
         StartDriver driver = new StartDriver();
         driver.launch(System.getProperty("start.activity"), Boolean.getBoolean("start.tv"));
         report(driver, driver.screenshot("start"));
@@ -25,6 +31,15 @@ public class AppStart {
         if (steps != null && !steps.isEmpty()) {
             driver.run(steps);
             report(driver, driver.screenshot("start"));
+        }
+        if (license != null) {
+            for (int i = 0; i < 40 && steps != null && org.robolectric.shadows.ShadowToast.getLatestToast() == null; i++) {
+                Thread.sleep(50);
+                driver.settle();
+            }
+            System.out.println("licence server stand-in: " + license.requests.size() + " request(s)");
+            report(driver, driver.screenshot("start"));
+            license.close();
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 
 import unnamed.ActivityTracker;
 import unnamed.AppUtils3;
@@ -23,6 +24,6 @@ public final class LicenseActivationActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         ActivityTracker.register(getApplication());
         ComponentActivityKt.setContent(this, null,
-                new ComposableLambdaImpl(-1183385150, true, new ComposeContentLambda5(AppUtils3.isTelevision(this), this)));
+                (Function2) new ComposableLambdaImpl(-1183385150, true, new ComposeContentLambda5(AppUtils3.isTelevision(this), this)));
     }
 }
