@@ -5,7 +5,14 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
 import android.os.Build;
+import android.view.InputDevice;
+
+import com.bellarex.psplay.enumeration.DualSenseMappingType;
+
+import java.util.ArrayList;
 
 /**
  * The app's device helpers that the start path needs (split from the bundle: the other helpers stand in
@@ -65,6 +72,48 @@ public abstract class AppUtils3 {
                 }
             } catch (Exception e) {}
         }
+        return false;
+    }
+
+    /**
+     * A null type throws. Any constant other than the two listed maps to 1.
+     */
+    public static int getDualSenseMappingCode(DualSenseMappingType type) {
+        switch (type) {
+            case MAPPING_ONE:
+                return 2;
+            case MAPPING_TWO:
+                return 3;
+            default:
+                return 1;
+        }
+    }
+
+    /**
+     * Matches on vendor and product ID only, so any attached USB device of the same model counts.
+     * Any exception yields false.
+     */
+    public static boolean isUsbDevice(Context context, InputDevice device) {
+        try {
+            UsbManager usbManager = (UsbManager) context.getSystemService("usb");
+            if (usbManager != null) {
+                ArrayList list = new ArrayList<>(usbManager.getDeviceList().values());
+                int size = list.size();
+                int index = 0;
+                while (index < size) {
+                    Object entry = list.get(index);
+                    index++;
+                    UsbDevice usbDevice = (UsbDevice) entry;
+                    int usbProductId = usbDevice.getProductId();
+                    int usbVendorId = usbDevice.getVendorId();
+                    int inputProductId = device.getProductId();
+                    int inputVendorId = device.getVendorId();
+                    if (usbProductId == inputProductId && usbVendorId == inputVendorId) {
+                        return true;
+                    }
+                }
+            }
+        } catch (Exception e) {}
         return false;
     }
 }

@@ -136,4 +136,11 @@ public final class StreamWorker {
             TakionProtocol.sendIdrRequest(engine, socket, config);
         }
     }
+
+    /** Sends the controller's latest button events (the gamepad checker's list) to the console as one input datagram. */
+    public final void sendControllerEvents(byte[] events) {
+        synchronized (engine) {
+            TakionProtocol.sendEncryptedInput(engine, socket, config, events, new byte[16]);
+        }
+    }
 }

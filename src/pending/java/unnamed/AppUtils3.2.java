@@ -137,20 +137,6 @@ public abstract class AppUtils3 {
     }
 
     /**
-     * A null type throws. Any constant other than the two listed maps to 1.
-     */
-    public static int getDualSenseMappingCode(DualSenseMappingType type) {
-        switch (type) {
-            case MAPPING_ONE:
-                return 2;
-            case MAPPING_TWO:
-                return 3;
-            default:
-                return 1;
-        }
-    }
-
-    /**
      * VERY_STRONG is above 1.0 and so amplifies. Any intensity not listed gets 0.5.
      */
     public static double getHapticFeedbackAmplitudeScale(PreferenceManager manager) {
@@ -250,35 +236,6 @@ public abstract class AppUtils3 {
         } catch (Exception e) {}
         return false;
     }
-
-    /**
-     * Matches on vendor and product ID only, so any attached USB device of the same model counts.
-     * Any exception yields false.
-     */
-    public static boolean isUsbDevice(Context context, InputDevice device) {
-        try {
-            UsbManager usbManager = (UsbManager) context.getSystemService("usb");
-            if (usbManager != null) {
-                ArrayList list = new ArrayList<>(usbManager.getDeviceList().values());
-                int size = list.size();
-                int index = 0;
-                while (index < size) {
-                    Object entry = list.get(index);
-                    index++;
-                    UsbDevice usbDevice = (UsbDevice) entry;
-                    int usbProductId = usbDevice.getProductId();
-                    int usbVendorId = usbDevice.getVendorId();
-                    int inputProductId = device.getProductId();
-                    int inputVendorId = device.getVendorId();
-                    if (usbProductId == inputProductId && usbVendorId == inputVendorId) {
-                        return true;
-                    }
-                }
-            }
-        } catch (Exception e) {}
-        return false;
-    }
-
 
     // Detects the Windows Subsystem for Android.
     public static boolean isWindowsSubsystem() {

@@ -4,9 +4,12 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.SparseArray;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.Display;
+import android.view.InputDevice;
+import android.view.KeyEvent;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -32,10 +35,16 @@ import java.util.List;
 import org.tinylog.Logger;
 
 import psplay.grill.com.R;
+import unnamed.ActivityController;
+import unnamed.AppUtils3;
+import unnamed.ControllerMappingUtils;
+import unnamed.ControllerProfile;
 import unnamed.DecoderListener;
 import unnamed.DecoderPipeline;
 import unnamed.FecFrame;
 import unnamed.FecStats;
+import unnamed.MultiTypeHolder;
+import unnamed.PlayerSession;
 import unnamed.ResultHandler;
 import unnamed.StreamSelection;
 import unnamed.StreamSettings;
@@ -48,7 +57,9 @@ import unnamed.VideoDecoderWrapper;
  * The stream screen: the stream view, the renderer the settings choose between the decoder and the view's
  * surface, and the decoder drawing into it. Once the window has a surface, the screen listens to the session's
  * DecoderPipeline: the first resolution the frame receiver publishes starts the decoder and the decode thread
- * (ResultHandler kind 4), which take the queued frames to the decoder.
+ * (ResultHandler kind 4), which take the queued frames to the decoder. The keys of game controllers are the first
+ * player's input: the controller input handler (MultiTypeHolder type 28) keeps the player's pad state, and the
+ * gamepad checker (ResetTask 20, started with the video) sends its changes to the console.
  */
 public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.Callback, DecoderListener,
         DecoderPipeline.ResolutionListener {
@@ -81,7 +92,14 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
     public volatile boolean videoProcessingRunning;
     public Thread gamepadCheckerThread;
     public volatile boolean gamepadCheckerRunning;
-    public volatile int connectedGamepads;
+    /** The first player's pad state, and the handler that turns controller keys into it. */
+    public final PlayerSession playerSession = new PlayerSession(0);
+    public MultiTypeHolder controllerInput;
+    /** The profiles of the game controllers met, by input device id. */
+    public final SparseArray<ControllerProfile> controllers = new SparseArray<>();
+    /** ControllerMappingUtils.remapKeyCode's switches for the second broken DualSense mapping (its direct table). */
+    public boolean buttonRemapping;
+    public boolean triggerRemapping;
     public volatile boolean firstFrameQueued;
     public TextView performanceOverlay;
 
@@ -93,6 +111,43 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
         setContentView(streamView);
         streamView.getHolder().addCallback(this);
         displayRefreshRate = Math.round(getCurrentDisplay().getRefreshRate());
+        controllerInput = new MultiTypeHolder(new ActivityController(this), 28);
+    }
+
+    /**
+     * A key of a game controller (a joystick, gamepad or d-pad source, as the second display's presentation forwards
+     * them) is the first player's: the buttons and the d-pad go to the pad state the gamepad checker sends.
+     */
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        int source = event.getSource();
+        int keyCode = event.getKeyCode();
+        boolean controller = (source & InputDevice.SOURCE_JOYSTICK) == InputDevice.SOURCE_JOYSTICK
+                || (source & InputDevice.SOURCE_GAMEPAD) == InputDevice.SOURCE_GAMEPAD
+                || (source & InputDevice.SOURCE_DPAD) == InputDevice.SOURCE_DPAD;
+        if (controller && (KeyEvent.isGamepadButton(keyCode) || ControllerMappingUtils.isDpadKeyCode(keyCode))) {
+            ControllerProfile profile = getControllerProfile(event.getDeviceId());
+            if (profile != null) {
+                controllerInput.handleButton(playerSession, profile, keyCode, event.getScanCode(), event.getAction());
+                return true;
+            }
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+    /** The profile of a game controller, made the first time one of its keys comes (null for a device gone). */
+    public ControllerProfile getControllerProfile(int deviceId) {
+        ControllerProfile profile = controllers.get(deviceId);
+        InputDevice device;
+        if (profile == null && (device = InputDevice.getDevice(deviceId)) != null) {
+            RemotePreferenceModel settings = preferenceManager.remotePreferenceModel;
+            int kind = ControllerMappingUtils.detectControllerKind(deviceId,
+                    AppUtils3.getDualSenseMappingCode(settings.getDualSenseMappingType()));
+            profile = ControllerMappingUtils.buildDeviceInfo(kind, device, AppUtils3.isUsbDevice(this, device),
+                    settings.shouldForwardRemotePlayLightBarColorToController());
+            controllers.put(deviceId, profile);
+        }
+        return profile;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bellarex.psplay.preference;
 
+import com.bellarex.psplay.enumeration.DualSenseMappingType;
 import com.bellarex.psplay.enumeration.FramePacing;
 import com.bellarex.psplay.enumeration.PerformanceProfile;
 import com.bellarex.psplay.enumeration.RenderQualityProfile;
@@ -23,6 +24,9 @@ public class RemotePreferenceModel {
     private Boolean useBitstreamParsing;
     private Boolean alwaysRequestKeyFrame;
     private Boolean showStreamPerformanceOverlay;
+    // the game controllers' (issue 5)
+    private DualSenseMappingType dualSenseMappingType;
+    private Boolean forwardLightBarColorToController;
 
     public RendererEngine getRendererEngine() {
         return rendererEngine != null ? rendererEngine : RendererEngine.DEFAULT;
@@ -94,5 +98,18 @@ public class RemotePreferenceModel {
 
     public boolean getShowStreamPerformanceOverlay() {
         return showStreamPerformanceOverlay != null && showStreamPerformanceOverlay;
+    }
+
+    public DualSenseMappingType getDualSenseMappingType() {
+        return dualSenseMappingType != null ? dualSenseMappingType : DualSenseMappingType.AUTO;
+    }
+
+    public void setDualSenseMappingType(DualSenseMappingType dualSenseMappingType) {
+        this.dualSenseMappingType = dualSenseMappingType;
+    }
+
+    /** Whether the console's light bar colour is shown on the controller's own lights. */
+    public boolean shouldForwardRemotePlayLightBarColorToController() {
+        return forwardLightBarColorToController != null && forwardLightBarColorToController;
     }
 }

@@ -14,8 +14,9 @@ public final class ControllerProfile {
     public final String name;
     public final String displayName;
 
-    public final int hatXAxis;
-    public final int hatYAxis;
+    /** The detected controller kind and the device's flags (buildDeviceInfo's gamepadBitflag, deviceFlag). */
+    public final int kind;
+    public final int variant;
     public final int leftTriggerAxis;
     public final int rightTriggerAxis;
     public final int leftStickAxis;
@@ -26,7 +27,8 @@ public final class ControllerProfile {
     public final float deadZone;
     public final boolean normalizedAxes;
 
-    public final boolean hasRumble;
+    /** The device is on USB (buildDeviceInfo's third argument). */
+    public final boolean isCompat;
     public final VibratorManager vibratorManager;
     public final Vibrator vibrator;
     public final ConsoleManager console;
@@ -43,8 +45,8 @@ public final class ControllerProfile {
                              int slot,
                              String name,
                              String displayName,
-                             int hatXAxis,
-                             int hatYAxis,
+                             int kind,
+                             int variant,
                              int leftTriggerAxis,
                              int rightTriggerAxis,
                              int leftStickAxis,
@@ -53,7 +55,7 @@ public final class ControllerProfile {
                              int auxAxisB,
                              float deadZone,
                              boolean normalizedAxes,
-                             boolean hasRumble,
+                             boolean isCompat,
                              VibratorManager vibratorManager,
                              Vibrator vibrator,
                              ConsoleManager console,
@@ -64,8 +66,8 @@ public final class ControllerProfile {
         // never null.
         this.name = name == null ? "" : name;
         this.displayName = displayName == null ? "Controller" : displayName;
-        this.hatXAxis = hatXAxis;
-        this.hatYAxis = hatYAxis;
+        this.kind = kind;
+        this.variant = variant;
         this.leftTriggerAxis = leftTriggerAxis;
         this.rightTriggerAxis = rightTriggerAxis;
         this.leftStickAxis = leftStickAxis;
@@ -74,7 +76,7 @@ public final class ControllerProfile {
         this.auxAxisB = auxAxisB;
         this.deadZone = deadZone;
         this.normalizedAxes = normalizedAxes;
-        this.hasRumble = hasRumble;
+        this.isCompat = isCompat;
         this.vibratorManager = vibratorManager;
         this.vibrator = vibrator;
         this.console = console;
@@ -83,7 +85,7 @@ public final class ControllerProfile {
 
     /** Reads an axis and optionally normalises it to [-1,1] or [0,1]. */
     public final float readAxis(MotionEvent ev, int axis) {
-        return normalizeAxis(axis, GamepadAxes.axisValue(ev, axis));
+        return normalizeAxis(axis, ControllerMappingUtils.axisValueOrZero(ev, axis));
     }
 
     /**
@@ -103,7 +105,7 @@ public final class ControllerProfile {
     }
 
     /**
-     * True when either handle is present, regardless of the hasRumble flag.
+     * True when either handle is present, regardless of the isCompat flag.
      */
     public final boolean hasVibration() {
         return vibratorManager != null || vibrator != null;

@@ -87,18 +87,6 @@ public final class DeviceLightController {
         return new DeviceLightController(device.getId(), ids);
     }
 
-    public final void applyColorAsync(int color) {
-        // No-op below API 31, where InputDevice has no lights manager. Also a no-op once closed or
-        // when no light ids exist.
-        if (Build.VERSION.SDK_INT < 31 || this.lightIds.length == 0 || this.closed) {
-            return;
-        }
-        try {
-            this.executor.execute(new RunnableTask(this, color, 2));
-        } catch (RejectedExecutionException ignored) {
-        }
-    }
-
     /**
      * When cancellable, nothing happens once closed. The device is looked up by id on every call,
      * so a disconnected device releases the session instead of throwing.
@@ -154,12 +142,12 @@ public final class DeviceLightController {
                             }
                             // One state with the same color goes to every selected light in a
                             // single request.
-                            LightState state = LightsApi.newStateBuilder()
+                            LightState state = new LightState.Builder()
                                     .setColor(color)
                                     .build();
-                            LightsRequest.Builder request = LightsApi.newRequestBuilder();
+                            LightsRequest.Builder request = new LightsRequest.Builder();
                             for (int i = 0; i < selectedLights.size(); i++) {
-                                LightsApi.addLight(request, (Light) selectedLights.get(i), state);
+                                request.addLight((Light) selectedLights.get(i), state);
                             }
                             this.session.requestLights(request.build());
                         }

@@ -22,6 +22,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.RejectedExecutionException;
 
+import org.tinylog.Logger;
+
 /**
  * Stateless static helpers that turn Android input-device data into a controller profile, remap
  * keys and HAT directions, and drive rumble.
@@ -352,7 +354,7 @@ public abstract class ControllerMappingUtils {
             // so the warning is logged at most once per descriptor while the process lives. The
             // ConcurrentHashMap backing lets concurrent add calls go without outer locking.
             if (loggedSwappedDescriptors.add(descriptor)) {
-                Logger2.warnFormat("{} is laid out for another driver, reading its right stick and triggers swapped",
+                Logger.warn("{} is laid out for another driver, reading its right stick and triggers swapped",
                         inputDevice.getName());
             }
             // This overrides every axis choice made above, including the name-based ones.
@@ -617,7 +619,7 @@ public abstract class ControllerMappingUtils {
      * HAT is centred. Only exact ±1.0 counts, so a reading of 0.5 is treated as centred.
      */
     public static int getHatDirection(ControllerProfile profile, MotionEvent event) {
-        if (profile.axisA != -1 || profile.axisB != -1) {
+        if (profile.auxAxisA != -1 || profile.auxAxisB != -1) {
             float xAxis = event.getAxisValue(MotionEvent.AXIS_HAT_X);
             float yAxis = event.getAxisValue(MotionEvent.AXIS_HAT_Y);
 
@@ -724,7 +726,7 @@ public abstract class ControllerMappingUtils {
                     // matches on API 33+, which gives 7.
                     if (mrLeftX != null && mrLeftX.getFlat() != 0f &&
                             mrRightX != null && mrRightX.getFlat() != 0f) {
-                        Logger2.warn("Broken DualSense mapping detected on this device");
+                        Logger.warn("Broken DualSense mapping detected on this device");
                         if (!BitFlags.hasFlag(2, gamepadFlags)) {
                             if (!BitFlags.hasFlag(3, gamepadFlags)) {
                                 String vendor = Build.MANUFACTURER;
@@ -737,7 +739,7 @@ public abstract class ControllerMappingUtils {
                         }
                         return 7;
                     }
-                    Logger2.warn("Most likely a broken DualSense mapping on this device");
+                    Logger.warn("Most likely a broken DualSense mapping on this device");
                 }
                 // Product 3302 returns 2 whenever the test above does not decide otherwise,
                 // including below API 31.
@@ -755,7 +757,7 @@ public abstract class ControllerMappingUtils {
         int variant = controllerProfile.variant;
 
         // Scan codes are the Linux BTN_* codes (304 = BTN_SOUTH ... 318 = BTN_THUMBR)
-        switch (BitFlags.categoryOf(kind)) {
+        switch (BitFlags.toCode(kind)) {
             // From API 31 these categories read the standard BTN_* codes directly. Unmatched
             // codes, and all codes on older versions, fall back to translateKeyCode's shifted
             // table.
@@ -1247,133 +1249,6 @@ public abstract class ControllerMappingUtils {
         };
     }
 
-    /**
-     * Example: nibble 0x05 with sign true becomes 0x85. Then 0x80 is ORed into byte 0 of the first
-     * value and 0x50 into byte 0 of the second.
-     */
-    public static int packTwoAxisReport(int low, int high, byte nibble, boolean sign) {
-        byte[] floatAsBytes1 = ByteUtils.toBytes2(low);
-        byte[] floatAsBytes2 = ByteUtils.toBytes2(high);
-
-        // Bit 7 of the nibble byte carries the sign, so it ends up as the top bit of the first
-        // value's byte 0.
-        nibble = (byte) (sign ? nibble | 0x80 : nibble & ~0x80);
-
-        // Upper nibble goes into the first value, lower nibble into the second
-        floatAsBytes1[0] |= (byte) ((nibble & 0xFF) >>> 4 << 4);
-        floatAsBytes2[0] |= (byte) (nibble << 4);
-
-        return ByteUtils.bytesToInt(floatAsBytes1[0], floatAsBytes1[1], floatAsBytes2[0], floatAsBytes2[1]);
-    }
-
-    /**
-     * Example with toBytes4 giving {0x12, 0x34, 0x56, 0x78}: highNibble is 0x10, lowNibble 0x05,
-     * combined 0x15 and header -64. The result is {-64, 0x15, 0x23, 0x46, 0x78}.
-     */
-    public static byte[] buildFeatureReport(int accel) {
-        byte[] valueBytes = ByteUtils.toBytes4(accel);
-        byte[] highBytes = {valueBytes[0], valueBytes[1]};
-        byte[] lowBytes = new byte[2];
-
-        lowBytes[0] = valueBytes[2];
-        byte lowFirst = lowBytes[0];
-        lowBytes[1] = valueBytes[3];
-        byte lowSecond = lowBytes[1];
-
-        byte highNibble = (byte) ((valueBytes[0] & 0xFF) >>> 4 << 4);
-        byte lowNibble = (byte) ((lowFirst & 0xFF) >>> 4);
-        byte combined = (byte) (highNibble | lowNibble);
-        byte combinedUnsigned = (byte) (combined & ~0x80);
-
-        // Strip the moved nibbles from their source bytes
-        highBytes[0] = (byte) (highNibble ^ highBytes[0]);
-        // The compound assignment both clears the nibble in lowBytes[0] and yields the stripped
-        // byte.
-        byte lowStripped = lowBytes[0] ^= (byte) (lowNibble << 4);
-
-        // The header byte tells whether the sign bit was set
-        int header = (combined & 0xFF) >>> 7 == 1 ? -48 : -64;
-        // highBytes[0] now holds only its low nibble, so the shift cannot pull in a sign.
-        int shiftedHigh = highBytes[0] << 4;
-        byte highSecond = highBytes[1];
-
-        // Only the low eight bits survive each byte cast, so highSecond << 4 adds just its low
-        // nibble to the fourth byte.
-        return new byte[]{(byte) header, combinedUnsigned, (byte) (shiftedHigh | (highSecond & 0xFF) >>> 4),
-                (byte) (lowStripped | highSecond << 4), lowSecond};
-    }
-
-    /**
-     * Motor strengths use only the low byte of each short, so 256 acts as 0 and 300 acts as 44.
-     */
-    public static void applyRumble(ControllerProfile controllerProfile, short lowFreqMotor, short highFreqMotor) {
-        int sdk = Build.VERSION.SDK_INT;
-
-        if (sdk >= Build.VERSION_CODES.S) {
-            VibratorManager vibratorManager = controllerProfile.vibratorManager;
-            if (vibratorManager != null) {
-                // Both motors off cancels instead of sending an empty combination.
-                if (lowFreqMotor == 0 && highFreqMotor == 0) {
-                    vibratorManager.cancel();
-                    return;
-                }
-                int[] vibratorIds = vibratorManager.getVibratorIds();
-                // The first vibrator id gets the high-frequency motor and the second gets the
-                // low-frequency one. A zero amplitude leaves that vibrator out of the combination.
-                int[] amplitudes = new int[]{highFreqMotor & 0xff, lowFreqMotor & 0xff};
-
-                CombinedVibration.ParallelCombination combinedVibration =
-                        CombinedVibration.startParallel();
-
-                for (int off = 0, len = Math.min(2, vibratorIds.length); off < len; off++) {
-                    if (amplitudes[off] != 0) {
-                        PlatformApi.addVibrator(combinedVibration,
-                                vibratorIds[off],
-                                VibrationEffects.oneShotEffect(amplitudes[off]));
-                    }
-                }
-
-                // From API 33 the vibration is sent with attributes built from audio attributes.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    VibrationAttributes vibrationAttributes = VibrationAttributesUtils.attributesBuilder(
-                                    VibrationAttributesUtils.createAudioAttributes())
-                            .build();
-
-                    vibratorManager.vibrate(combinedVibration.combine(), vibrationAttributes);
-                    return;
-                }
-                vibratorManager.vibrate(combinedVibration.combine());
-                return;
-            }
-        }
-
-        // Also reached below API 31, and when the profile has no vibrator manager.
-        Vibrator vibrator = controllerProfile.vibrator;
-        if (vibrator != null) {
-            // A single vibrator gets a weighted mix of both motors
-            int buzzerFallbackVibration = Math.min(255,
-                    (int) ((highFreqMotor & 0xff) * 0.33 + (lowFreqMotor & 0xff) * 0.8));
-            // Example: high 200 and low 100 give 66 + 80 = 146. Both at 255 give 288, which is
-            // capped to 255. A mix that truncates to 0 cancels.
-            if (buzzerFallbackVibration == 0) {
-                vibrator.cancel();
-                return;
-            }
-            if (sdk >= Build.VERSION_CODES.O && vibrator.hasAmplitudeControl()) {
-                vibrator.vibrate(VibrationEffects.oneShotEffect(buzzerFallbackVibration),
-                        new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).build());
-                return;
-            }
-            // Without amplitude control, emulate the strength with a 20 ms on/off pattern
-            long onTime = (long) (buzzerFallbackVibration / 255.0 * 20.0);
-            // Example: 146 gives 146/255*20 = 11 ms on and 9 ms off. Repeat index 0 loops the
-            // pattern until cancel is called.
-            long offTime = 20L - onTime;
-            AudioAttributes attributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).build();
-            vibrator.vibrate(new long[]{0L, onTime, offTime}, 0, attributes);
-        }
-    }
-
     public static boolean hasMotionSensors(SensorManager sensorService) {
         // Exactly one of each sensor is required, which buildDeviceInfo relies on when it reads
         // index 0.
@@ -1437,32 +1312,6 @@ public abstract class ControllerMappingUtils {
                 getMotionRangeForAxis(inputDevice, MotionEvent.AXIS_Y) != null;
     }
 
-    public static void closeVibrationController(ControllerProfile controllerProfile) {
-        // A null profile, or a profile without a light controller, is a no-op. Any throwable
-        // inside is swallowed.
-        if (controllerProfile != null) {
-            DeviceLightController lightController = controllerProfile.lightController;
-            if (lightController != null) {
-                try {
-                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-                        lightController.closed = true;
-                    } else {
-                        lightController.closed = true;
-                        // compareAndSet lets only the first caller queue the final dispatch and
-                        // shut the executor down. A rejected execute is ignored, and shutdown
-                        // still lets an already queued task run.
-                        if (lightController.shutdownStarted.compareAndSet(false, true)) {
-                            try {
-                                lightController.executor.execute(new DispatchRunnable(lightController, 13));
-                            } catch (RejectedExecutionException ignored) { }
-                            lightController.executor.shutdown();
-                        }
-                    }
-                } catch (Throwable ignored) { }
-            }
-        }
-    }
-
     /**
      * Returns true when: no motion event was seen, both axisA and axisB are set, and the key is a
      * dpad key (or, with kind flag 11, scan code 704 to 707); L2 arrives with swappedSticks; L2 or
@@ -1471,10 +1320,10 @@ public abstract class ControllerMappingUtils {
      */
     public static boolean shouldForwardKey(ControllerProfile profile, int keyCode, int scanCode, boolean hasMotionEvent) {
         // 704-707 are the Linux BTN_TRIGGER_HAPPY1-4 scan codes
-        if ((hasMotionEvent || profile.axisA == -1 || profile.axisB == -1 ||
+        if ((hasMotionEvent || profile.auxAxisA == -1 || profile.auxAxisB == -1 ||
                 !isDpadKeyCode(keyCode) && (!BitFlags.hasFlag(11, profile.kind) ||
                         scanCode != 704 && scanCode != 705 && scanCode != 706 && scanCode != 707))
-                && (keyCode != KeyEvent.KEYCODE_BUTTON_L2 || !profile.swappedSticks)) {
+                && (keyCode != KeyEvent.KEYCODE_BUTTON_L2 || !profile.normalizedAxes)) {
             // The L2 and R2 flag lists are identical and have to be changed together.
             if (keyCode == KeyEvent.KEYCODE_BUTTON_L2) {
                 int variant = profile.variant;

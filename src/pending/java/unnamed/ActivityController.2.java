@@ -9,12 +9,6 @@ import java.nio.charset.StandardCharsets;
 
 public final class ActivityController {
 
-    public final RemoteActivity activity;
-
-    public ActivityController(RemoteActivity activity) {
-        this.activity = activity;
-    }
-
     public void handlePasscode(int userId, String passcode) {
         RemotePlayRegistrar webSocketController = activity.registrar;
         webSocketController.getClass();

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * One player's pad state as the stream screen's controller sender reads it (missing from the first commit, written
+ * from PlayerSession's callers): the button mask (the bits of ControllerMappingUtils.keyCodeToButtonMask) and the
+ * analog triggers (0 released, -1 = 255 fully pressed). dirty tells the sender that something changed.
+ */
+public final class TaskState {
+    public long flags;
+    public volatile byte leftTrigger;
+    public volatile byte rightTrigger;
+    public volatile boolean dirty;
+}

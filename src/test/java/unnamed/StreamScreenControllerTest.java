@@ -1,0 +1,77 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.hardware.input.IInputManager;
+import android.hardware.input.InputManager;
+import android.hardware.input.InputManagerGlobal;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+
+import com.bellarex.psplay.RemoteActivity;
+
+import java.lang.reflect.Array;
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowInputDevice;
+import org.robolectric.util.ReflectionHelpers;
+
+import stub.console.ConsoleSessionStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class StreamScreenControllerTest {
+    @Test
+    public void aGamepadButtonOnTheStreamScreenReachesTheConsole() throws Exception {
+        // Robolectric's input service answers null where a device has no vibrators or sensors: make that empty lists
+        Object inputManagerGlobal = InputManagerGlobal.getInstance();
+        Object service = ReflectionHelpers.getField(inputManagerGlobal, "mIm");
+        ReflectionHelpers.setField(inputManagerGlobal, "mIm", Proxy.newProxyInstance(IInputManager.class.getClassLoader(),
+                new Class<?>[] {IInputManager.class}, (proxy, method, args) -> {
+                    Object result = method.invoke(service, args);
+                    return result == null && method.getReturnType().isArray() ? Array.newInstance(method.getReturnType().getComponentType(), 0) : result;
+                }));
+        InputDevice pad = ShadowInputDevice.makeInputDeviceNamed("Wireless Controller");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(InputManager.class)).addInputDevice(pad);
+        ActivityController<RemoteActivity> screen = Robolectric.buildActivity(RemoteActivity.class).setup();
+        RemoteActivity activity = screen.get();
+        CipherBox sessionCipher = new CipherBox(TakionHandshakeTest.random(16), TakionHandshakeTest.random(16), TakionHandshakeTest.random(16));
+        StreamSettings settings = new StreamSettings(1280, 720, 60, 10000, 0, false, true, false, false, false, 4, 1, false, false, false, false);
+        try (ConsoleSessionStandIn console = new ConsoleSessionStandIn(sessionCipher, 14, 1280, 720, TakionHandshakeTest.random(8), TakionHandshakeTest.random(14))) {
+            StreamWorker worker = new StreamWorker(console.address().getPort());
+            assertTrue(worker.startLocalStream("session-key", "127.0.0.1", sessionCipher, settings, 0));
+            activity.streamControl = worker;
+            // the gamepad checker, as the video start (ResultHandler 4) runs it
+            activity.gamepadCheckerRunning = true;
+            activity.gamepadCheckerThread = new Thread(new ResetTask(activity, 20));
+            activity.gamepadCheckerThread.start();
+
+            // cross pressed and released on the controller (Linux scan code BTN_SOUTH)
+            for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                assertTrue(activity.dispatchKeyEvent(new KeyEvent(0, 0, action, KeyEvent.KEYCODE_BUTTON_A, 0, 0, pad.getId(), 304, 0, InputDevice.SOURCE_GAMEPAD)));
+            }
+            byte[] press = {-128, -120, -1};
+            byte[] both = {-128, -120, 0, -128, -120, -1};
+            for (int i = 0; i < 100 && console.inputs.stream().noneMatch(input -> Arrays.equals(input, both)); i++) {
+                Thread.sleep(20);
+            }
+            // newest event first: the release, then the press, which also came alone first
+            assertTrue(console.inputs.stream().anyMatch(input -> Arrays.equals(input, both)));
+            byte[] first = console.inputs.get(0);
+            assertArrayEquals(press, Arrays.copyOfRange(first, first.length - 3, first.length));
+            activity.gamepadCheckerRunning = false;
+            activity.gamepadCheckerThread.interrupt();
+            worker.close();
+        } finally {
+            screen.destroy();
+        }
+    }
+}
