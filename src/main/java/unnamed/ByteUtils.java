@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.text.StringsKt;
@@ -167,5 +168,30 @@ public abstract class ByteUtils {
             }
         }
         return null;
+    }
+
+    /**
+     * Works like concatByteArrays, but every element must be a byte[]; any other type throws
+     * ClassCastException. A single-element list returns that element itself.
+     */
+    public static byte[] concatByteList(ArrayList arrayList) {
+        if (arrayList.isEmpty()) {
+            return new byte[0];
+        }
+        if (arrayList.size() == 1) {
+            return (byte[]) arrayList.get(0);
+        }
+        int length = 0;
+        for (Object obj : arrayList) {
+            length += ((byte[]) obj).length;
+        }
+        byte[] bArr2 = new byte[length];
+        int i = 0;
+        for (Object obj : arrayList) {
+            byte[] bArr3 = (byte[]) obj;
+            System.arraycopy(bArr3, 0, bArr2, i, bArr3.length);
+            i += bArr3.length;
+        }
+        return bArr2;
     }
 }

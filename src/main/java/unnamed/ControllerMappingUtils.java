@@ -1249,6 +1249,43 @@ public abstract class ControllerMappingUtils {
         };
     }
 
+    /**
+     * Example with toBytes4 giving {0x12, 0x34, 0x56, 0x78}: highNibble is 0x10, lowNibble 0x05,
+     * combined 0x15 and header -64. The result is {-64, 0x15, 0x23, 0x46, 0x78}.
+     */
+    public static byte[] buildFeatureReport(int accel) {
+        byte[] valueBytes = ByteUtils.longToBytes(accel);
+        byte[] highBytes = {valueBytes[0], valueBytes[1]};
+        byte[] lowBytes = new byte[2];
+
+        lowBytes[0] = valueBytes[2];
+        byte lowFirst = lowBytes[0];
+        lowBytes[1] = valueBytes[3];
+        byte lowSecond = lowBytes[1];
+
+        byte highNibble = (byte) ((valueBytes[0] & 0xFF) >>> 4 << 4);
+        byte lowNibble = (byte) ((lowFirst & 0xFF) >>> 4);
+        byte combined = (byte) (highNibble | lowNibble);
+        byte combinedUnsigned = (byte) (combined & ~0x80);
+
+        // Strip the moved nibbles from their source bytes
+        highBytes[0] = (byte) (highNibble ^ highBytes[0]);
+        // The compound assignment both clears the nibble in lowBytes[0] and yields the stripped
+        // byte.
+        byte lowStripped = lowBytes[0] ^= (byte) (lowNibble << 4);
+
+        // The header byte tells whether the sign bit was set
+        int header = (combined & 0xFF) >>> 7 == 1 ? -48 : -64;
+        // highBytes[0] now holds only its low nibble, so the shift cannot pull in a sign.
+        int shiftedHigh = highBytes[0] << 4;
+        byte highSecond = highBytes[1];
+
+        // Only the low eight bits survive each byte cast, so highSecond << 4 adds just its low
+        // nibble to the fourth byte.
+        return new byte[]{(byte) header, combinedUnsigned, (byte) (shiftedHigh | (highSecond & 0xFF) >>> 4),
+                (byte) (lowStripped | highSecond << 4), lowSecond};
+    }
+
     public static boolean hasMotionSensors(SensorManager sensorService) {
         // Exactly one of each sensor is required, which buildDeviceInfo relies on when it reads
         // index 0.

@@ -5,7 +5,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 /**
  * The controller state of one player slot on the stream screen (missing from the first commit, written from its
- * callers: the controller input handler MultiTypeHolder.handleButton and the controller sender ResetTask 20). Each
+ * callers: the controller input handler MultiTypeHolder.handleButton and the controller sender Http2SettingsWriter). Each
  * change of the buttons queues the whole new mask on pendingFlags, so a press and a release between two passes of
  * the sender both reach the console; the triggers are analog values the sender compares with what it sent.
  */
@@ -17,14 +17,18 @@ public final class PlayerSession {
     public static final long DPAD_DOWN = 128L;
     public static final long DPAD_BITS = DPAD_LEFT | DPAD_RIGHT | DPAD_UP | DPAD_DOWN;
 
-    public final int slot;
+    public final int padIndex;
     public final TaskState taskState = new TaskState();
+    /** The controller's motion (gyro, accelerometer, orientation) as it is sent. */
+    public final Transform motionTransform = new Transform(0);
     public final LinkedBlockingQueue<Long> pendingFlags = new LinkedBlockingQueue<>();
+    /** Key codes sent as key events of their own (ControllerMappingUtils.buildFeatureReport). */
+    public final LinkedBlockingQueue<Integer> pendingKeyCodes = new LinkedBlockingQueue<>();
     /** The d-pad keys held, in the order they were pressed. */
     public final LinkedHashSet<Integer> dpadStack = new LinkedHashSet<>();
 
-    public PlayerSession(int slot) {
-        this.slot = slot;
+    public PlayerSession(int padIndex) {
+        this.padIndex = padIndex;
     }
 
     /** Sets or clears the bits of mask; a mask of -1 (a key without a button) changes nothing. */

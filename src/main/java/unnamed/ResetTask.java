@@ -6,7 +6,6 @@ import com.bellarex.psplay.RemoteActivity;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
-import java.util.ArrayList;
 import java.util.concurrent.ArrayBlockingQueue;
 
 import org.tinylog.Logger;
@@ -110,54 +109,15 @@ public final class ResetTask implements Runnable {
     }
 
     /**
-     * The gamepad checker: every POLL_INTERVAL_MS it sends the first player's pad changes to the console as button
-     * events (ControllerMappingUtils.encodeButtonReport: a press as -1, a release as 0, a trigger as its value). The
-     * list holds the latest 20 events, newest first, and every send carries the whole list, so an event lost on the
-     * way comes again with the next; with nothing new the list is sent again every 100 ms.
+     * The gamepad checker: a pass of the first player's controller sender (Http2SettingsWriter: the sticks and
+     * motion, and the button events as they change) every POLL_INTERVAL_MS while the stream runs.
      */
     private void sendControllerState() {
-        PlayerSession player = activity.playerSession;
-        TaskState state = player.taskState;
-        ArrayList<byte[]> events = new ArrayList<>();
-        byte[] lastEvents = new byte[0];
-        long buttons = 0;
-        byte leftTrigger = 0;
-        byte rightTrigger = 0;
-        int idleTime = 0;
+        Http2SettingsWriter sender = new Http2SettingsWriter(activity.playerSession);
         try {
             while (activity.gamepadCheckerRunning) {
                 long startTime = System.nanoTime();
-                boolean eventsSent = false;
-                if (state.leftTrigger != leftTrigger) {
-                    leftTrigger = state.leftTrigger;
-                    lastEvents = addEvent(events, ControllerMappingUtils.encodeButtonReport(65536, leftTrigger));
-                    eventsSent = true;
-                }
-                if (state.rightTrigger != rightTrigger) {
-                    rightTrigger = state.rightTrigger;
-                    lastEvents = addEvent(events, ControllerMappingUtils.encodeButtonReport(131072, rightTrigger));
-                    eventsSent = true;
-                }
-                Long mask;
-                while ((mask = player.pendingFlags.poll()) != null) {
-                    // one event for each of the 16 buttons whose state changed
-                    for (int bit = 0; bit < 16; bit++) {
-                        long button = 1L << bit;
-                        boolean pressed = (mask & button) != 0;
-                        byte[] event = (buttons & button) != 0 == pressed ? null
-                                : ControllerMappingUtils.encodeButtonReport((int) button, pressed ? (byte) -1 : (byte) 0);
-                        if (event != null) {
-                            lastEvents = addEvent(events, event);
-                            eventsSent = true;
-                        }
-                    }
-                    buttons = mask;
-                }
-                idleTime = eventsSent ? 0 : idleTime + POLL_INTERVAL_MS;
-                if (eventsSent || (idleTime >= 100 && lastEvents.length > 0)) {
-                    activity.streamControl.sendControllerEvents(lastEvents);
-                    idleTime = 0;
-                }
+                sender.flushSettings();
                 long remaining = POLL_INTERVAL_MS * 1000000L - (System.nanoTime() - startTime);
                 Thread.sleep(Math.max(remaining / 1000000, 1));
             }
@@ -165,14 +125,8 @@ public final class ResetTask implements Runnable {
             // the stream screen ends this task
         } catch (RuntimeException e) {
             Logger.error(e, "Gamepad checker thread crashed");
+        } finally {
+            sender.clearFrames();
         }
-    }
-
-    private static byte[] addEvent(ArrayList<byte[]> events, byte[] event) {
-        if (events.size() > 19) {
-            events.remove(19);
-        }
-        events.add(0, event);
-        return ByteUtils.concatByteArrays(events.toArray(new byte[0][]));
     }
 }

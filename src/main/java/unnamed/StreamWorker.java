@@ -18,7 +18,7 @@ import org.tinylog.Logger;
  * runs the Takion handshake with the console and then a receive loop on the same socket. Video
  * units are read with FrameHeader, decrypted with the console's keys and go through FrameReorderer
  * (parity repair, order) to the decoder queue; audio units go to packetQueue, which the audio task
- * (DispatchTask2 case 25) takes.
+ * (DispatchTask2 case 25) takes. While it runs, the pads' controller input (PoseMessageQueue) goes out on its socket.
  *
  * The callers give no stream port (startLocalStream gets only the address), so whoever builds the
  * worker passes the port the console answers on.
@@ -69,6 +69,9 @@ public final class StreamWorker {
         }
         reorderer = new FrameReorderer(config.streamInfo.getResolutionList(), settings.videoFrameBufferSize, true, settings.useVerboseLogging);
         running = true;
+        for (int pad = 0; pad < 4; pad++) {
+            PoseMessageQueue.getInstance(pad).worker = this;
+        }
         receiver = new Thread(this::receiveLoop, "StreamWorker");
         receiver.setDaemon(true);
         receiver.start();
@@ -125,6 +128,11 @@ public final class StreamWorker {
             return;
         }
         running = false;
+        for (int pad = 0; pad < 4; pad++) {
+            if (PoseMessageQueue.getInstance(pad).worker == this) {
+                PoseMessageQueue.getInstance(pad).worker = null;
+            }
+        }
         TakionProtocol.sendDisconnect(engine, socket, config);
         socket.close();
         receiver.join(2000);
@@ -137,7 +145,7 @@ public final class StreamWorker {
         }
     }
 
-    /** Sends the controller's latest button events (the gamepad checker's list) to the console as one input datagram. */
+    /** Sends one controller message of a pad (PoseMessageQueue) to the console as one input datagram. */
     public final void sendControllerEvents(byte[] events) {
         synchronized (engine) {
             TakionProtocol.sendEncryptedInput(engine, socket, config, events, new byte[16]);

@@ -2,10 +2,15 @@ package unnamed;
 
 /**
  * One player's pad state as the stream screen's controller sender reads it (missing from the first commit, written
- * from PlayerSession's callers): the button mask (the bits of ControllerMappingUtils.keyCodeToButtonMask) and the
- * analog triggers (0 released, -1 = 255 fully pressed). dirty tells the sender that something changed.
+ * from PlayerSession's callers and the controller sender Http2SettingsWriter): the sticks (signed 16 bit), the button
+ * mask (the bits of ControllerMappingUtils.keyCodeToButtonMask) and the analog triggers (0 released, -1 = 255 fully
+ * pressed). dirty tells that something changed.
  */
 public final class TaskState {
+    public volatile int leftStickX;
+    public volatile int leftStickY;
+    public volatile int rightStickX;
+    public volatile int rightStickY;
     public long flags;
     public volatile byte leftTrigger;
     public volatile byte rightTrigger;

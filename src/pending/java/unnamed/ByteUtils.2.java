@@ -199,31 +199,6 @@ public abstract class ByteUtils {
     }
 
     /**
-     * Works like concatByteArrays, but every element must be a byte[]; any other type throws
-     * ClassCastException. A single-element list returns that element itself.
-     */
-    public static byte[] concatByteList(ArrayList arrayList) {
-        if (arrayList.isEmpty()) {
-            return new byte[0];
-        }
-        if (arrayList.size() == 1) {
-            return (byte[]) arrayList.get(0);
-        }
-        int length = 0;
-        for (Object obj : arrayList) {
-            length += ((byte[]) obj).length;
-        }
-        byte[] bArr2 = new byte[length];
-        int i = 0;
-        for (Object obj : arrayList) {
-            byte[] bArr3 = (byte[]) obj;
-            System.arraycopy(bArr3, 0, bArr2, i, bArr3.length);
-            i += bArr3.length;
-        }
-        return bArr2;
-    }
-
-    /**
      * Writes "key: value\r\n" for each entry in the keys' natural order, so equal maps give
      * identical bytes. Keys and values are trimmed. Keys are encoded as US-ASCII, so characters
      * outside ASCII become '?'. Values are encoded as UTF-8. Null values are skipped, and a null

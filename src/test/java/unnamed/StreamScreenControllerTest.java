@@ -63,10 +63,11 @@ public class StreamScreenControllerTest {
             for (int i = 0; i < 100 && console.inputs.stream().noneMatch(input -> Arrays.equals(input, both)); i++) {
                 Thread.sleep(20);
             }
-            // newest event first: the release, then the press, which also came alone first
-            assertTrue(console.inputs.stream().anyMatch(input -> Arrays.equals(input, both)));
-            byte[] first = console.inputs.get(0);
-            assertArrayEquals(press, Arrays.copyOfRange(first, first.length - 3, first.length));
+            // the button events, newest first: the press alone, then the release before it; and the pad's state
+            byte[][] inputs = console.inputs.toArray(new byte[0][]);
+            assertArrayEquals(press, Arrays.stream(inputs).filter(input -> input[0] == -128).findFirst().get());
+            assertTrue(Arrays.stream(inputs).anyMatch(input -> Arrays.equals(input, both)));
+            assertTrue(Arrays.stream(inputs).anyMatch(input -> input.length == 49 && input[0] == 0));
             activity.gamepadCheckerRunning = false;
             activity.gamepadCheckerThread.interrupt();
             worker.close();

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 
+/**
+ * The controller sender of one player (not HTTP/2 despite its name): each flushSettings pass sends the player's stick
+ * and motion state (PoseMessageQueue.sendPose) and the latest 20 button and key events, newest first.
+ */
 public final class Http2SettingsWriter {
     public final PoseMessageQueue writer;
     public final TaskState sentSettings;
@@ -44,16 +48,16 @@ public final class Http2SettingsWriter {
 
     public final void flushSettings() {
         PlayerSession session = this.settings;
-        TaskState current = session.sentSettings;
-        Transform currentPose = session.sentHeaders;
+        TaskState current = session.taskState;
+        Transform currentPose = session.motionTransform;
         TaskState sent = this.sentSettings;
         Transform sentPose = this.sentHeaders;
 
         // An unchanged pose is skipped at most twice before it is sent again
-        if (current.headerTableSize == sent.headerTableSize
-                && current.enablePush == sent.enablePush
-                && current.maxConcurrent == sent.maxConcurrent
-                && current.initialWindow == sent.initialWindow
+        if (current.leftStickX == sent.leftStickX
+                && current.leftStickY == sent.leftStickY
+                && current.rightStickX == sent.rightStickX
+                && current.rightStickY == sent.rightStickY
                 && currentPose.position.equals(sentPose.position)
                 && currentPose.scale.equals(sentPose.scale)
                 && currentPose.rotation.equals(sentPose.rotation)
@@ -66,20 +70,20 @@ public final class Http2SettingsWriter {
             Quaternion rotation = currentPose.rotation;
             Vector3 scale = currentPose.scale;
             this.writer.sendPose(
-                    current.headerTableSize,
-                    current.enablePush,
-                    current.maxConcurrent,
-                    current.initialWindow,
+                    current.leftStickX,
+                    current.leftStickY,
+                    current.rightStickX,
+                    current.rightStickY,
                     position,
                     scale,
                     rotation
             );
             // Values are copied into the writer's own objects, so the next comparison sees what
             // was sent and not later session changes.
-            sent.headerTableSize = current.headerTableSize;
-            sent.enablePush = current.enablePush;
-            sent.maxConcurrent = current.maxConcurrent;
-            sent.initialWindow = current.initialWindow;
+            sent.leftStickX = current.leftStickX;
+            sent.leftStickY = current.leftStickY;
+            sent.rightStickX = current.rightStickX;
+            sent.rightStickY = current.rightStickY;
             Vector3 sentPosition = sentPose.position;
             sentPosition.z = position.z;
             sentPosition.x = position.x;
@@ -99,7 +103,7 @@ public final class Http2SettingsWriter {
         boolean changed = false;
         Integer feature;
         do {
-            feature = (Integer) session.pendingSettings.poll();
+            feature = (Integer) session.pendingKeyCodes.poll();
             if (feature != null) {
                 ArrayList frames = this.frames;
                 // When 20 frames are held, the full list is queued once more before the oldest
@@ -117,31 +121,31 @@ public final class Http2SettingsWriter {
 
         // Each flag byte is sent only when it differs from the last sent value, and it is recorded
         // only after queueing.
-        byte flagsA = current.flagsA;
-        if (flagsA != sent.flagsA) {
+        byte flagsA = current.leftTrigger;
+        if (flagsA != sent.leftTrigger) {
             this.queueFrame(ControllerMappingUtils.encodeButtonReport(65536, flagsA));
-            sent.flagsA = current.flagsA;
+            sent.leftTrigger = current.leftTrigger;
             changed = true;
         }
 
-        byte flagsB = current.flagsB;
-        if (flagsB != sent.flagsB) {
+        byte flagsB = current.rightTrigger;
+        if (flagsB != sent.rightTrigger) {
             this.queueFrame(ControllerMappingUtils.encodeButtonReport(131072, flagsB));
-            sent.flagsB = current.flagsB;
+            sent.rightTrigger = current.rightTrigger;
             changed = true;
         }
 
         Long bits;
         do {
-            bits = (Long) session.pendingBits.poll();
+            bits = (Long) session.pendingFlags.poll();
             // Only the low 16 bits are compared. For example, sent 0b0101 and new 0b0110 emit a
             // set report for bit 1 and a clear report for bit 0.
-            if (bits != null && bits.longValue() != sent.bits) {
+            if (bits != null && bits.longValue() != sent.flags) {
                 // Emits a report for every one of the 16 low bits that flipped
                 for (int bit = 0; bit < 16; bit++) {
                     int mask = 1 << bit;
                     long longMask = mask;
-                    boolean wasSet = (sent.bits & longMask) == longMask;
+                    boolean wasSet = (sent.flags & longMask) == longMask;
                     boolean isSet = (bits.longValue() & longMask) == longMask;
                     if (wasSet != isSet) {
                         byte[] report = ControllerMappingUtils.encodeButtonReport(mask, isSet ? (byte) -1 : (byte) 0);
@@ -154,7 +158,7 @@ public final class Http2SettingsWriter {
                 }
 
                 // Recorded even when only bits above 15 changed and no report was emitted.
-                sent.bits = bits;
+                sent.flags = bits;
             }
         } while (bits != null);
 
@@ -180,7 +184,7 @@ public final class Http2SettingsWriter {
         // Pad index 0 concatenates frames unchanged; other indexes rewrite the first byte of each
         // frame.
         if (padIndex == 0) {
-            return ByteUtils.concat(frames);
+            return ByteUtils.concatByteList(frames);
         }
 
         int size = frames.size();
