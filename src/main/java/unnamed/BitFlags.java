@@ -1,15 +1,19 @@
 package unnamed;
 
 /**
- * Bit tests on int flag words.
+ * R8's helpers for unboxed enum values.
  */
 public final class BitFlags {
     private BitFlags() {
     }
 
-    /** True when value has every bit of flag set. */
+    /**
+     * R8's test of an unboxed enum value (ordinal + 1, as toCode reads it) against one constant: true when they are
+     * equal. Not a bit test: the values are codes (VideoDecoder.queueInput: 1 queued, 2 transient, 3 failed; the
+     * controller kinds 1 to 12; the DualSense mapping codes 1 to 3), and a bit test makes 3 pass for 1 and for 2.
+     */
     public static boolean hasFlag(int flag, int value) {
-        return (value & flag) == flag;
+        return value == flag;
     }
 
     /**

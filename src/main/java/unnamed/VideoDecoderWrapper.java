@@ -126,7 +126,7 @@ public final class VideoDecoderWrapper {
 
                 var presentationTimeUs = videoDecoder.nextPresentationMicros();
                 videoDecoder.inputBuffer.put(nalu);
-                // When the queue result lacks bit 2 and no frame dropping is active, the code
+                // When the queue result is not 2 (transient) and no frame dropping is active, the code
                 // checks how long the decoder has gone without a picture.
                 if (!BitFlags.hasFlag(2, videoDecoder.queueInput(isIFrame ? 1 : 0, presentationTimeUs))) {
                     if (!videoDecoder.frameDropping) {
@@ -311,7 +311,7 @@ public final class VideoDecoderWrapper {
                         }
 
                         videoDecoder.inputBuffer.put(pps, 0, pps.length);
-                        // If bit 1 is missing from the result, the method returns with
+                        // If the result is not 1 (queued), the method returns with
                         // lastStartNanos still zero, so the next key frame takes this path again.
                         if (!BitFlags.hasFlag(1, videoDecoder.queueInput(2, presentationTimeUs))) {
                             return;

@@ -54,19 +54,17 @@ public class StreamScreenControllerTest {
             activity.gamepadCheckerThread = new Thread(new ResetTask(activity, 20));
             activity.gamepadCheckerThread.start();
 
-            // cross pressed and released on the controller (Linux scan code BTN_SOUTH)
-            for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
-                assertTrue(activity.dispatchKeyEvent(new KeyEvent(0, 0, action, KeyEvent.KEYCODE_BUTTON_A, 0, 0, pad.getId(), 304, 0, InputDevice.SOURCE_GAMEPAD)));
-            }
+            // cross pressed and released, then L2 held (Linux scan codes BTN_SOUTH, BTN_TL2); the newest event comes first
             byte[] press = {-128, -120, -1};
-            byte[] both = {-128, -120, 0, -128, -120, -1};
-            for (int i = 0; i < 100 && console.inputs.stream().noneMatch(input -> Arrays.equals(input, both)); i++) {
-                Thread.sleep(20);
-            }
-            // the button events, newest first: the press alone, then the release before it; and the pad's state
+            pressKeys(activity, console, pad, new int[][] {{KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_A, 304},
+                    {KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BUTTON_A, 304}}, new byte[] {-128, -120, 0, -128, -120, -1});
+            // this controller has no trigger axis: its L2 key is the trigger, all the way down
+            pressKeys(activity, console, pad, new int[][] {{KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_L2, 312}},
+                    new byte[] {-128, -122, -1, -128, -120, 0, -128, -120, -1});
             byte[][] inputs = console.inputs.toArray(new byte[0][]);
-            assertArrayEquals(press, Arrays.stream(inputs).filter(input -> input[0] == -128).findFirst().get());
-            assertTrue(Arrays.stream(inputs).anyMatch(input -> Arrays.equals(input, both)));
+            byte[] first = Arrays.stream(inputs).filter(input -> input.length > 0 && input[0] == -128).findFirst().get();
+            assertArrayEquals(press, Arrays.copyOfRange(first, first.length - 3, first.length));
+            // and the pad's state (pad 0)
             assertTrue(Arrays.stream(inputs).anyMatch(input -> input.length == 49 && input[0] == 0));
             activity.gamepadCheckerRunning = false;
             activity.gamepadCheckerThread.interrupt();
@@ -74,5 +72,15 @@ public class StreamScreenControllerTest {
         } finally {
             screen.destroy();
         }
+    }
+
+    private static void pressKeys(RemoteActivity activity, ConsoleSessionStandIn console, InputDevice pad, int[][] keys, byte[] expected) throws InterruptedException {
+        for (int[] key : keys) {
+            assertTrue(activity.dispatchKeyEvent(new KeyEvent(0, 0, key[0], key[1], 0, 0, pad.getId(), key[2], 0, InputDevice.SOURCE_GAMEPAD)));
+        }
+        for (int i = 0; i < 100 && Arrays.stream(console.inputs.toArray(new byte[0][])).noneMatch(input -> Arrays.equals(input, expected)); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(Arrays.stream(console.inputs.toArray(new byte[0][])).anyMatch(input -> Arrays.equals(input, expected)));
     }
 }

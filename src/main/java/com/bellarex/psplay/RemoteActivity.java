@@ -97,7 +97,10 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
     public MultiTypeHolder controllerInput;
     /** The profiles of the game controllers met, by input device id. */
     public final SparseArray<ControllerProfile> controllers = new SparseArray<>();
-    /** ControllerMappingUtils.remapKeyCode's switches for the second broken DualSense mapping (its direct table). */
+    /**
+     * ControllerMappingUtils.remapKeyCode's modernAppVersion and forceDirectMapping: with either, a kind 9 controller's
+     * BTN_* scan codes are read directly. What sets them is not in the first commit; both stay off.
+     */
     public boolean buttonRemapping;
     public boolean triggerRemapping;
     public volatile boolean firstFrameQueued;
