@@ -3,8 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.UUID;
 
 import kotlin.text.StringsKt;
 
@@ -193,5 +195,14 @@ public abstract class ByteUtils {
             i += bArr3.length;
         }
         return bArr2;
+    }
+
+    /**
+     * Returns 16 bytes: the most significant 64 bits first, then the least, each big-endian as
+     * ByteBuffer writes by default.
+     */
+    public static byte[] randomUuidBytes() {
+        UUID uuidRandomUUID = UUID.randomUUID();
+        return ByteBuffer.allocate(16).putLong(uuidRandomUUID.getMostSignificantBits()).putLong(uuidRandomUUID.getLeastSignificantBits()).array();
     }
 }

@@ -190,15 +190,6 @@ public abstract class ByteUtils {
     }
 
     /**
-     * Returns 16 bytes: the most significant 64 bits first, then the least, each big-endian as
-     * ByteBuffer writes by default.
-     */
-    public static byte[] randomUuidBytes() {
-        UUID uuidRandomUUID = UUID.randomUUID();
-        return ByteBuffer.allocate(16).putLong(uuidRandomUUID.getMostSignificantBits()).putLong(uuidRandomUUID.getLeastSignificantBits()).array();
-    }
-
-    /**
      * Writes "key: value\r\n" for each entry in the keys' natural order, so equal maps give
      * identical bytes. Keys and values are trimmed. Keys are encoded as US-ASCII, so characters
      * outside ASCII become '?'. Values are encoded as UTF-8. Null values are skipped, and a null
