@@ -133,7 +133,10 @@ public final class StreamWorker {
                 PoseMessageQueue.getInstance(pad).worker = null;
             }
         }
-        TakionProtocol.sendDisconnect(engine, socket, config);
+        // a controller message may be on its way: the tag engine serves one packet at a time
+        synchronized (engine) {
+            TakionProtocol.sendDisconnect(engine, socket, config);
+        }
         socket.close();
         receiver.join(2000);
     }
