@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.Process;
-import android.view.InputDevice;
 
 import com.bellarex.psplay.RemoteActivity;
 
@@ -15,9 +14,11 @@ import org.tinylog.Logger;
  * The stream screen's background tasks (missing from the first commit; written from ResultHandler and
  * VideoDecodeTask, which start them). kind 19 and 22 hand the frames of the decoder queue to the video decoder as
  * they come, without parsing their slices: 19 also asks the console for a key frame when frame ids skip, 22 does
- * not. kind 20 keeps the count of connected game controllers up to date while the stream runs.
+ * not. kind 20, the gamepad checker, sends the first player's controller input to the console while the stream runs.
  */
 public final class ResetTask implements Runnable {
+    /** How often the gamepad checker looks at the pad state. */
+    public static final int POLL_INTERVAL_MS = 4;
     public final RemoteActivity activity;
     public final int kind;
 
@@ -33,7 +34,7 @@ public final class ResetTask implements Runnable {
                 processFrames(true);
                 return;
             case 20:
-                checkGamepads();
+                sendControllerState();
                 return;
             case 22:
                 processFrames(false);
@@ -107,24 +108,25 @@ public final class ResetTask implements Runnable {
         }
     }
 
-    private void checkGamepads() {
-        while (activity.gamepadCheckerRunning) {
-            int count = 0;
-            for (int id : InputDevice.getDeviceIds()) {
-                InputDevice device = InputDevice.getDevice(id);
-                int sources = device == null ? 0 : device.getSources();
-                if (device != null && !device.isVirtual()
-                        && ((sources & InputDevice.SOURCE_GAMEPAD) == InputDevice.SOURCE_GAMEPAD
-                        || (sources & InputDevice.SOURCE_JOYSTICK) == InputDevice.SOURCE_JOYSTICK)) {
-                    count++;
-                }
+    /**
+     * The gamepad checker: a pass of the first player's controller sender (Http2SettingsWriter: the sticks and
+     * motion, and the button events as they change) every POLL_INTERVAL_MS while the stream runs.
+     */
+    private void sendControllerState() {
+        Http2SettingsWriter sender = new Http2SettingsWriter(activity.playerSession);
+        try {
+            while (activity.gamepadCheckerRunning) {
+                long startTime = System.nanoTime();
+                sender.flushSettings();
+                long remaining = POLL_INTERVAL_MS * 1000000L - (System.nanoTime() - startTime);
+                Thread.sleep(Math.max(remaining / 1000000, 1));
             }
-            activity.connectedGamepads = count;
-            try {
-                Thread.sleep(1000);
-            } catch (InterruptedException e) {
-                return;
-            }
+        } catch (InterruptedException ignored) {
+            // the stream screen ends this task
+        } catch (RuntimeException e) {
+            Logger.error(e, "Gamepad checker thread crashed");
+        } finally {
+            sender.clearFrames();
         }
     }
 }
