@@ -2,10 +2,13 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Both variants behave the same: pairing is requested only while both guards are false.
  */
-public final class GuardedEmitAction implements ValueMapper {
+public final class GuardedEmitAction implements Function1 {
     public final int variant;
     public final AtomicBoolean firstGuard;
     public final AtomicBoolean secondGuard;
@@ -18,12 +21,12 @@ public final class GuardedEmitAction implements ValueMapper {
         this.registrar = registrar;
     }
 
-    @Override // unnamed.ValueMapper
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         AtomicBoolean firstGuard = this.firstGuard;
         AtomicBoolean secondGuard = this.secondGuard;
         ConsoleRegistrar registrar = this.registrar;
-        DiscoveredConsole console = (DiscoveredConsole) obj;
+        ConsoleSettings console = (ConsoleSettings) obj;
         switch (this.variant) {
             case 0:
                 // Each guard is read once per call. Nothing here sets either guard, so their state
