@@ -22,4 +22,11 @@ public final class TextBuilders {
         sb.append(label2);
         sb.append(value2);
     }
+
+    public static void appendBooleanPair(StringBuilder sb, boolean value1, String label2, boolean value2, String label3) {
+        sb.append(value1);
+        sb.append(label2);
+        sb.append(value2);
+        sb.append(label3);
+    }
 }

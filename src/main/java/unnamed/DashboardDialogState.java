@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable snapshot of every dashboard dialog. Changes go through copy, which builds a new
  * instance each time.
@@ -25,7 +27,7 @@ public final class DashboardDialogState {
      * each nested dialog state is in its empty form.
      */
     public DashboardDialogState() {
-        this(false, false, new RemoteRetryDialogState(), new LocalRegistrationErrorState(null, false), new LocalPsnNotFoundState(OwnerRef.Hidden, null, null, null), new LocalPlayDiscoveryErrorState(null, null, false), new ConnectionModeSheetState(false, null, null), new RemotePlayManualIpDialogState("", null, false), false, false, false, false, null, new UpdateCheckResultDialogState(false));
+        this(false, false, new RemoteRetryDialogState(), new LocalRegistrationErrorState(null, false), new LocalPsnNotFoundState(PsnNotFoundMode.Hidden, null, null, null), new LocalPlayDiscoveryErrorState(null, null, false), new ConnectionModeSheetState(false, null, null), new RemotePlayManualIpDialogState("", null, false), false, false, false, false, null, new UpdateCheckResultDialogState(false));
     }
 
     /**
@@ -117,22 +119,22 @@ public final class DashboardDialogState {
         if (this.showAccountIdLookupError != dashboardDialogState.showAccountIdLookupError) {
             return false;
         }
-        if (!UiComposables.equalsNullSafe(this.remoteRetry, dashboardDialogState.remoteRetry)) {
+        if (!Intrinsics.areEqual(this.remoteRetry, dashboardDialogState.remoteRetry)) {
             return false;
         }
-        if (!UiComposables.equalsNullSafe(this.localRegistrationError, dashboardDialogState.localRegistrationError)) {
+        if (!Intrinsics.areEqual(this.localRegistrationError, dashboardDialogState.localRegistrationError)) {
             return false;
         }
-        if (!UiComposables.equalsNullSafe(this.localPsnNotFound, dashboardDialogState.localPsnNotFound)) {
+        if (!Intrinsics.areEqual(this.localPsnNotFound, dashboardDialogState.localPsnNotFound)) {
             return false;
         }
-        if (!UiComposables.equalsNullSafe(this.localPlayDiscoveryError, dashboardDialogState.localPlayDiscoveryError)) {
+        if (!Intrinsics.areEqual(this.localPlayDiscoveryError, dashboardDialogState.localPlayDiscoveryError)) {
             return false;
         }
-        if (!UiComposables.equalsNullSafe(this.remotePlayConnectionMode, dashboardDialogState.remotePlayConnectionMode)) {
+        if (!Intrinsics.areEqual(this.remotePlayConnectionMode, dashboardDialogState.remotePlayConnectionMode)) {
             return false;
         }
-        if (!UiComposables.equalsNullSafe(this.remotePlayManualIp, dashboardDialogState.remotePlayManualIp)) {
+        if (!Intrinsics.areEqual(this.remotePlayManualIp, dashboardDialogState.remotePlayManualIp)) {
             return false;
         }
         if (this.showRemotePlayPsnCredentialsExpired != dashboardDialogState.showRemotePlayPsnCredentialsExpired) {
@@ -147,10 +149,10 @@ public final class DashboardDialogState {
         if (this.showOpenSourceLicensesDialog != dashboardDialogState.showOpenSourceLicensesDialog) {
             return false;
         }
-        if (!UiComposables.equalsNullSafe(this.eulaDialogBody, dashboardDialogState.eulaDialogBody)) {
+        if (!Intrinsics.areEqual(this.eulaDialogBody, dashboardDialogState.eulaDialogBody)) {
             return false;
         }
-        if (!UiComposables.equalsNullSafe(this.updateCheckResult, dashboardDialogState.updateCheckResult)) {
+        if (!Intrinsics.areEqual(this.updateCheckResult, dashboardDialogState.updateCheckResult)) {
             return false;
         }
         return true;
@@ -161,13 +163,13 @@ public final class DashboardDialogState {
      * nested state must be non-null, because only eulaDialogBody is null-checked here.
      */
     public final int hashCode() {
-        int hashCode = HashUtils.hashBoolean(Boolean.hashCode(this.showPsnLoginError) * 31, 31, this.showAccountIdLookupError);
+        int hashCode = HashCodes.mixBoolean(Boolean.hashCode(this.showPsnLoginError) * 31, 31, this.showAccountIdLookupError);
         int i = (this.remoteRetry.hashCode() + hashCode) * 31;
         int i2 = (this.localRegistrationError.hashCode() + i) * 31;
         int i3 = (this.localPsnNotFound.hashCode() + i2) * 31;
         int i4 = (this.localPlayDiscoveryError.hashCode() + i3) * 31;
         int i5 = (this.remotePlayConnectionMode.hashCode() + i4) * 31;
-        int hashCode2 = HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean((this.remotePlayManualIp.hashCode() + i5) * 31, 31, this.showRemotePlayPsnCredentialsExpired), 31, this.showRemotePlayWrongPsnCredentials), 31, this.showGameLaunchConsoleNotFound), 31, this.showOpenSourceLicensesDialog);
+        int hashCode2 = HashCodes.mixBoolean(HashCodes.mixBoolean(HashCodes.mixBoolean(HashCodes.mixBoolean((this.remotePlayManualIp.hashCode() + i5) * 31, 31, this.showRemotePlayPsnCredentialsExpired), 31, this.showRemotePlayWrongPsnCredentials), 31, this.showGameLaunchConsoleNotFound), 31, this.showOpenSourceLicensesDialog);
         String str = this.eulaDialogBody;
         // A null EULA body contributes 0, so it hashes the same as a body whose hash is 0.
         int i6 = (hashCode2 + (str == null ? 0 : str.hashCode())) * 31;
@@ -192,8 +194,8 @@ public final class DashboardDialogState {
         sb.append(", remotePlayManualIp=");
         sb.append(this.remotePlayManualIp);
         sb.append(", showRemotePlayPsnCredentialsExpired=");
-        Builders.appendBooleanPair(sb, this.showRemotePlayPsnCredentialsExpired, ", showRemotePlayWrongPsnCredentials=", this.showRemotePlayWrongPsnCredentials, ", showGameLaunchConsoleNotFound=");
-        Builders.appendBooleanPair(sb, this.showGameLaunchConsoleNotFound, ", showOpenSourceLicensesDialog=", this.showOpenSourceLicensesDialog, ", eulaDialogBody=");
+        TextBuilders.appendBooleanPair(sb, this.showRemotePlayPsnCredentialsExpired, ", showRemotePlayWrongPsnCredentials=", this.showRemotePlayWrongPsnCredentials, ", showGameLaunchConsoleNotFound=");
+        TextBuilders.appendBooleanPair(sb, this.showGameLaunchConsoleNotFound, ", showOpenSourceLicensesDialog=", this.showOpenSourceLicensesDialog, ", eulaDialogBody=");
         sb.append(this.eulaDialogBody);
         sb.append(", updateCheckResult=");
         sb.append(this.updateCheckResult);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable dialog state. The no-argument form is hidden and has no console, online id or account.
  */
@@ -39,7 +41,7 @@ public final class RemoteRetryDialogState {
                 RemoteRetryDialogState remoteRetryDialogState = (RemoteRetryDialogState) obj;
                 // All four fields are compared with null-safe equality, so a null field matches
                 // only null.
-                if (this.visible == remoteRetryDialogState.visible && Equality.equalsNullSafe(this.consoleName, remoteRetryDialogState.consoleName) && Equality.equalsNullSafe(this.onlineId, remoteRetryDialogState.onlineId) && Equality.equalsNullSafe(this.accountId, remoteRetryDialogState.accountId)) {
+                if (this.visible == remoteRetryDialogState.visible && Intrinsics.areEqual(this.consoleName, remoteRetryDialogState.consoleName) && Intrinsics.areEqual(this.onlineId, remoteRetryDialogState.onlineId) && Intrinsics.areEqual(this.accountId, remoteRetryDialogState.accountId)) {
                     return true;
                 }
             }

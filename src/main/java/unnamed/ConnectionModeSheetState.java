@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConnectionModeSheetState {
    public final boolean isVisible;
    public final String consoleName;
@@ -23,7 +25,7 @@ public final class ConnectionModeSheetState {
          boolean result;
          if (other instanceof ConnectionModeSheetState) {
             ConnectionModeSheetState that = (ConnectionModeSheetState)other;
-            if (this.isVisible == that.isVisible && rf2.r(this.consoleName, that.consoleName) && this.consoleType == that.consoleType) {
+            if (this.isVisible == that.isVisible && Intrinsics.areEqual(this.consoleName, that.consoleName) && this.consoleType == that.consoleType) {
                result = true;
             } else {
                result = false;
