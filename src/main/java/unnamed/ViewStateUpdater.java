@@ -25,7 +25,7 @@ public final class ViewStateUpdater implements Function1 {
         Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
         switch (variant) {
-            case 0: case 1: case 2: case 11: case 17: case 23:
+            case 0: case 1: case 2: case 17: case 23:
                 throw new IllegalStateException("ViewStateUpdater kind " + variant + " is still in ViewStateUpdater.2.java");
             case 3:
                 {
@@ -98,6 +98,10 @@ public final class ViewStateUpdater implements Function1 {
                     state.setValue(text);
                     return unit;
                 }
+            case 11:
+                // No null check: a null SelectedItem is stored as is.
+                state.setValue((PsnLoginResult) obj);
+                return unit;
             case 12:
                 {
                     Boolean flag = (Boolean) obj;
