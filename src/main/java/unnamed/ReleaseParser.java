@@ -8,7 +8,13 @@ import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Picks the newest stable APK asset from a JSON array of release objects. Malformed pieces at any
@@ -16,16 +22,16 @@ import java.util.Locale;
  */
 public abstract class ReleaseParser {
 
-    public static final yg4 VERSION_PATTERN = new yg4("\\d+(?:\\.\\d+){1,3}");
+    public static final Regex VERSION_PATTERN = new Regex("\\d+(?:\\.\\d+){1,3}");
     /**
      * Group 1 captures the version part of the file name, e.g. a name ending in "_v2.10.1.apk"
      * yields "2.10.1".
      */
-    public static final yg4 APK_NAME_PATTERN = new yg4(BitFlags.concat("PXPlay_Android_v(", VERSION_PATTERN.c(), ")\\.apk"));
+    public static final Regex APK_NAME_PATTERN = new Regex("PXPlay_Android_v(" + VERSION_PATTERN.getPattern() + ")\\.apk");
     /**
      * Group 1 holds the 64 hex digits after the "sha256:" prefix, in either case.
      */
-    public static final yg4 SHA256_PATTERN = new yg4("sha256:([0-9a-fA-F]{64})");
+    public static final Regex SHA256_PATTERN = new Regex("sha256:([0-9a-fA-F]{64})");
 
     /**
      * Returns null when the payload does not parse, is not a JSON array, or has no qualifying
@@ -103,12 +109,12 @@ public abstract class ReleaseParser {
                 if (assetName == null) {
                     continue;
                 }
-                dy5 matchResult = APK_NAME_PATTERN.e(assetName);
+                MatchResult matchResult = APK_NAME_PATTERN.find(assetName, 0);
                 if (matchResult == null) {
                     continue;
                 }
-                dy5 nameMatch = (dy5) matchResult;
-                p33 nameGroups = (p33) nameMatch.y();
+                MatchResult nameMatch = (MatchResult) matchResult;
+                List nameGroups = (List) nameMatch.getGroupValues();
                 String version = (String) nameGroups.get(1);
                 if (version == null) {
                     continue;
@@ -152,8 +158,8 @@ public abstract class ReleaseParser {
                 if (jsonPrimitive != null) {
                     JsonPrimitive sizePrimitive = (JsonPrimitive) jsonPrimitive;
                     JsonPrimitive sizeValue = sizePrimitive.getAsJsonPrimitive();
-                    Object rawSize = sizeValue.value;
-                    if (!(rawSize instanceof Number)) {
+                    boolean rawSize = sizeValue.isNumber();
+                    if (!rawSize) {
                         sizePrimitive = null;
                     }
                     if (sizePrimitive != null) {
@@ -169,11 +175,11 @@ public abstract class ReleaseParser {
                 if (digest == null) {
                     sha256 = null;
                 } else {
-                    dy5 matchResult2 = SHA256_PATTERN.e(digest);
+                    MatchResult matchResult2 = SHA256_PATTERN.find(digest, 0);
                     if (matchResult2 == null) {
                         sha256 = null;
                     } else {
-                        p33 digestGroups = (p33) matchResult2.y();
+                        List digestGroups = (List) matchResult2.getGroupValues();
                         String hash = (String) digestGroups.get(1);
                         if (hash == null) {
                             sha256 = null;
@@ -234,7 +240,7 @@ public abstract class ReleaseParser {
 
         JsonPrimitive jsonPrimitive= null;
         if (rawValue != null) {
-            if (rawValue instanceof JsonPrimitive && (((JsonPrimitive) rawValue).getAsJsonPrimitive().value instanceof Boolean)) {
+            if (rawValue instanceof JsonPrimitive && (((JsonPrimitive) rawValue).getAsJsonPrimitive().isBoolean())) {
                 element = rawValue;
             } else {
                 element = null;
@@ -288,12 +294,12 @@ public abstract class ReleaseParser {
      * collected list yields null.
      */
     public static final ArrayList parseVersion(String value) {
-        String cleaned = of5.L0(value).toString();
+        String cleaned = StringsKt.trim((CharSequence) value).toString();
 
-        String stripped = of5.z0(cleaned, "v");
+        String stripped = StringsKt.removePrefix(cleaned, "v");
 
-        Iterable segments = of5.C0(stripped, new char[]{'.'});
-        ArrayList destination = new ArrayList(zc0.W(segments, 10));
+        Iterable segments = StringsKt.split(stripped, new char[]{'.'}, false, 0);
+        ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(segments, 10));
         Iterator iterator = segments.iterator();
         while (iterator.hasNext()) {
             String segment = (String) iterator.next();
@@ -315,17 +321,17 @@ public abstract class ReleaseParser {
                 String substring = segment.substring(0, prefixLength);
                 numeric = substring;
             }
-            Integer converted = vf5.k0(numeric);
+            Integer converted = StringsKt.toIntOrNull(numeric);
             destination.add(converted);
         }
         if (destination.isEmpty()) {
             return null;
         }
-        if (yc0.g0(destination) == null) {
+        if (CollectionsKt.firstOrNull(destination) == null) {
             return null;
         }
 
-        ArrayList mapped = new ArrayList(zc0.W(destination, 10));
+        ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(destination, 10));
         Iterator iterator2 = destination.iterator();
         while (iterator2.hasNext()) {
             Integer segmentValue = (Integer) iterator2.next();
