@@ -2,13 +2,18 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import psplay.grill.com.R;
 
-// Split (A.2 convention): the kinds that open a page or run one of DispatchOwner's actions stand here; kinds 4-6 and
-// 12-14 (the FAQ load, the update check, the reload coroutines) stand in src/pending/java/unnamed/HelpActionLambda.2.java.
+// Split (A.2 convention): the kinds that open a page, check for an update or run one of DispatchOwner's actions stand
+// here; kinds 4, 6, 12 and 14 (the FAQ load and reload coroutines) stand in src/pending/java/unnamed/HelpActionLambda.2.java.
 
 /**
  * Zero-argument action chosen by actionId. Ids 8–15 repeat the actions of ids 0–7 in the same
@@ -30,7 +35,7 @@ public final class HelpActionLambda implements Function0 {
         DispatchOwner vm = owner;
 
         switch (id) {
-            case 4: case 5: case 6: case 12: case 13: case 14:
+            case 4: case 6: case 12: case 14:
                 throw new IllegalStateException("HelpActionLambda kind " + id + " is still in HelpActionLambda.2.java");
             case 0:
                 vm.shareLogFile();
@@ -56,6 +61,9 @@ public final class HelpActionLambda implements Function0 {
             case 3:
                 vm.openShopPage();
                 return unit;
+            case 5:
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ElapsedWaitJob(vm, null));
+                return unit;
             case 7:
                 vm.openPrivacyPolicy();
                 return unit;
@@ -80,6 +88,9 @@ public final class HelpActionLambda implements Function0 {
                 return unit;
             case 11:
                 vm.openShopPage();
+                return unit;
+            case 13:
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ElapsedWaitJob(vm, null));
                 return unit;
             // Handles id 15 and any unlisted id by opening the privacy policy, the same as case 7.
             default:

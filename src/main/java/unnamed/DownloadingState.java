@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Download progress for one release. Equality and hash cover all three fields.
  */
-public final class DownloadingState implements DownloadStatus {
+public final class DownloadingState implements SelfUpdateState {
     public final ApkRelease release;
     public final long downloadedBytes;
     public final long totalBytes;
@@ -22,7 +24,7 @@ public final class DownloadingState implements DownloadStatus {
         if (this == obj) return true;
         if (!(obj instanceof DownloadingState)) return false;
         DownloadingState downloadingState = (DownloadingState) obj;
-        if (!UiComposables.equalsNullSafe(this.release, downloadingState.release)) {
+        if (!Intrinsics.areEqual(this.release, downloadingState.release)) {
             return false;
         }
         if (this.downloadedBytes != downloadingState.downloadedBytes) {
@@ -34,7 +36,7 @@ public final class DownloadingState implements DownloadStatus {
     @Override
     public final int hashCode() {
         // Hashes the same fields that equals compares, so equal states always give equal hashes.
-        int hashCode = Describer.combineLong(this.release.hashCode() * 31, 31, this.downloadedBytes);
+        int hashCode = HashCodes.mixLong(this.release.hashCode() * 31, 31, this.downloadedBytes);
         return Long.hashCode(this.totalBytes) + hashCode;
     }
 

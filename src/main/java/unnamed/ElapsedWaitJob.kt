@@ -1,6 +1,8 @@
 package unnamed
 
 import android.os.SystemClock
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -13,7 +15,7 @@ suspend fun elapsedWaitJob(viewModel: DispatchOwner) {
     viewModel._messages.send(ShowChecking)
     val startTime = SystemClock.elapsedRealtime();
     var response: UpdateCheckResult = withContext(Dispatchers.IO) {
-        UpdateManager.checkForUpdate()
+        SelfUpdater.checkForUpdate()
     }
     val costTime = SystemClock.elapsedRealtime() - startTime
     // keep the loading state visible for at least 1.5 seconds
@@ -28,7 +30,7 @@ suspend fun elapsedWaitJob(viewModel: DispatchOwner) {
                 ShowUpdateAvailable
             )
             // The update is marked only after the message has been emitted.
-            UpdateManager.markAvailable(response.update)
+            SelfUpdater.markAvailable(response.update)
         }
 
         UpdateCheckFailed -> {
@@ -42,5 +44,16 @@ suspend fun elapsedWaitJob(viewModel: DispatchOwner) {
                 ShowNoUpdate
             )
         }
+    }
+}
+
+// The help sheet's update check, launched in the owner's scope (HelpActionLambda 5 / 13); the last argument is the
+// compiled lambda's completion, always null there.
+class ElapsedWaitJob(
+    private val viewModel: DispatchOwner,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        elapsedWaitJob(viewModel)
     }
 }

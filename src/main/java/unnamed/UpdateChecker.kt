@@ -3,6 +3,8 @@ package unnamed
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
+import okhttp3.Request
+import org.tinylog.Logger as Logger2
 
 /**
  * Checks the hosted GitHub releases for a build newer than [CURRENT_VERSION].
@@ -10,17 +12,17 @@ import kotlinx.coroutines.withTimeoutOrNull
  * When the release list cannot be read, a version lookup limited to [ADJACENT_VERSION_TIMEOUT_MS]
  * is used instead.
  */
-internal class UpdateChecker : suspend (CoroutineScope) -> InstallVersionCheck {
+internal class UpdateChecker : suspend (CoroutineScope) -> UpdateCheckResult {
 
-    override suspend fun invoke(scope: CoroutineScope): InstallVersionCheck {
+    override suspend fun invoke(scope: CoroutineScope): UpdateCheckResult {
         // The fallback runs only when the release list could not be read, not when it holds
         // nothing newer.
         val release = latestRelease()
         if (release != null) {
             return if (ReleaseParser.isNewerVersion(release.versionName, CURRENT_VERSION)) {
-                ApkUpdate(release)
+                UpdateAvailable(release)
             } else {
-                InstallVersionCheck.NONE
+                NoUpdateAvailable
             }
         }
         return resolveAdjacentVersionFile(CURRENT_VERSION)
@@ -30,24 +32,24 @@ internal class UpdateChecker : suspend (CoroutineScope) -> InstallVersionCheck {
      * @return The parsed release, or `null` after a failed or non-success request that has already been logged.
      */
     private fun latestRelease(): ApkRelease? {
-        val builder = RequestBuilder(6)
-        builder.url(RELEASES_API_URL)
+        val builder = Request.Builder()
+        builder.url(ReleaseFeed.route(RELEASES_API_URL))
         builder.header("Accept", "application/vnd.github+json")
         builder.header("X-GitHub-Api-Version", GITHUB_API_VERSION)
         builder.header("User-Agent", "PXPlay-Android/$CURRENT_VERSION")
-        val request = HttpRequest(builder)
+        val request = builder.build()
 
         return try {
             // use closes the response on every path, including the early return for a non-success
             // code.
-            HttpCall(HttpClients.client, request, false).execute().use { response ->
+            HttpClients.client.newCall(request).execute().use { response ->
                 if (!response.isSuccessful) {
                     Logger2.warn("The update check got {} from GitHub", response.code)
                     // This returns from latestRelease itself, after use has closed the response.
                     return null
                 }
 
-                ReleaseParser.parseLatestRelease(response.body.string())
+                ReleaseParser.parseLatestRelease(response.body!!.string())
             }
         } catch (exception: IOException) {
             Logger2.warn("The update check could not reach GitHub: {}", exception.toString())
@@ -58,14 +60,14 @@ internal class UpdateChecker : suspend (CoroutineScope) -> InstallVersionCheck {
     /**
      * Looks up the latest version name and builds the matching download entry.
      *
-     * @return [UpToDate] when no valid version name arrives in time.
+     * @return [UpdateCheckFailed] when no valid version name arrives in time.
      */
-    private suspend fun resolveAdjacentVersionFile(currentVersion: String): InstallVersionCheck =
-        withTimeoutOrNull(ADJACENT_VERSION_TIMEOUT_MS, LatestVersionRequest(2, null))
+    private suspend fun resolveAdjacentVersionFile(currentVersion: String): UpdateCheckResult =
+        withTimeoutOrNull(ADJACENT_VERSION_TIMEOUT_MS, LatestVersionRequest(LATEST_RELEASE_URL))
             ?.takeIf(ReleaseParser.VERSION_PATTERN::matches)
             ?.let { version ->
                 if (ReleaseParser.isNewerVersion(version, currentVersion)) {
-                    ApkUpdate(
+                    UpdateAvailable(
                         ApkRelease(
                             0L,
                             version,
@@ -77,10 +79,10 @@ internal class UpdateChecker : suspend (CoroutineScope) -> InstallVersionCheck {
                 } else {
                     // A valid version that is not newer yields NONE. Only a missing or invalid one
                     // yields UpToDate.
-                    InstallVersionCheck.NONE
+                    NoUpdateAvailable
                 }
             }
-            ?: UpToDate
+            ?: UpdateCheckFailed
 
     companion object {
         private const val CURRENT_VERSION = "9.0.0"
