@@ -3,10 +3,14 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavHostController;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-// Split (A.2 convention): kind 25 (the main screen's return home) stands here; the other kinds stand in
+// Split (A.2 convention): kinds 23, 24 (the console list's register entries) and 25 (the main screen's return home)
+// stand here; the other kinds stand in
 // src/pending/java/unnamed/TaskAction.2.java until what they reach joins the build.
 
 /**
@@ -42,6 +46,74 @@ public final class TaskAction implements Function0 {
       Object second = this.second;
       Object first = this.first;
       switch (kind) {
+         case 23: {
+            TokenViewModel viewModel = (TokenViewModel)first;
+            MutableState navigator = (MutableState)second;
+            MutableState dialogState = (MutableState)third;
+            MutableState pendingConsole = (MutableState)fourth;
+            // The dialog state is replaced with a copy that carries a fresh
+            // RemoteRetryDialogState.
+            dialogState.setValue(
+               DashboardDialogState.copy(
+                  (DashboardDialogState)dialogState.getValue(),
+                  false,
+                  false,
+                  new RemoteRetryDialogState(),
+                  null,
+                  null,
+                  null,
+                  null,
+                  null,
+                  false,
+                  false,
+                  false,
+                  false,
+                  null,
+                  null,
+                  16379
+               )
+            );
+            MutableStateFlow stateFlow = viewModel.stateFlow;
+
+            // Compare-and-set loop: if another writer changed the value between the read and the
+            // set, it re-reads and retries, so no concurrent update is lost. The side effects run
+            // once, after the set succeeds.
+            while (true) {
+               Object expected = stateFlow.getValue();
+               ConsoleSettings settings = (ConsoleSettings)expected;
+               settings = ConsoleSettings.copy(settings, null, RegistrationMode.REMOTE, null, null, false, null, null, null, null, true, 509);
+               if (stateFlow.compareAndSet(expected, settings)) {
+                  pendingConsole.setValue(null);
+                  ((NavHostController)navigator.getValue()).navigate("tv_register_console");
+                  return unit;
+               }
+            }
+         }
+         case 24: {
+            AtomicReference pendingAction = (AtomicReference)first;
+            TokenViewModel viewModel = (TokenViewModel)second;
+            MutableState navigator = (MutableState)third;
+            MutableState pendingConsole = (MutableState)fourth;
+            // getAndSet(null) hands the pending action out at most once, even if this case runs
+            // twice.
+            Function0 action = (Function0)pendingAction.getAndSet(null);
+            if (action != null) {
+               action.invoke();
+            }
+
+            MutableStateFlow stateFlow = viewModel.stateFlow;
+
+            while (true) {
+               Object expected = stateFlow.getValue();
+               ConsoleSettings settings = (ConsoleSettings)expected;
+               settings = ConsoleSettings.copy(settings, null, null, null, null, false, null, null, null, null, true, 511);
+               if (stateFlow.compareAndSet(expected, settings)) {
+                  pendingConsole.setValue(null);
+                  ((NavHostController)navigator.getValue()).navigate("tv_register_console");
+                  return unit;
+               }
+            }
+         }
          case 25: {
             TokenViewModel viewModel = (TokenViewModel)first;
             NavHostController navigator = (NavHostController)second;
