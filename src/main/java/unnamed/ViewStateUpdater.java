@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.activity.result.ActivityResult;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,8 +26,37 @@ public final class ViewStateUpdater implements Function1 {
         Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
         switch (variant) {
-            case 0: case 1: case 2: case 17: case 23:
+            case 17: case 23:
                 throw new IllegalStateException("ViewStateUpdater kind " + variant + " is still in ViewStateUpdater.2.java");
+            case 0:
+                {
+                    // Only gaining focus switches the tab; losing focus leaves the current tab
+                    // selected.
+                    FocusState focusState = (FocusState) obj;
+                    focusState.getClass();
+                    if (focusState.isFocused()) {
+                        state.setValue(InfoSection.Help);
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    FocusState focusState = (FocusState) obj;
+                    focusState.getClass();
+                    if (focusState.isFocused()) {
+                        state.setValue(InfoSection.Discover);
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    FocusState focusState = (FocusState) obj;
+                    focusState.getClass();
+                    if (focusState.isFocused()) {
+                        state.setValue(InfoSection.Legal);
+                    }
+                    return unit;
+                }
             case 3:
                 {
                     // Builds the next DashboardDialogState from the current value, replacing the switch entry
