@@ -2,10 +2,14 @@ package unnamed;
 
 import com.bellarex.psplay.preference.TokenModel;
 
-public final class RefreshArtworkRef extends FunctionReference implements TripleArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class RefreshArtworkRef extends FunctionReferenceImpl implements Function3 {
     public RefreshArtworkRef(TokenSaver tokenSaver) {
         // The name and descriptor must match TokenSaver's method signature.
-        super(3, 0, TokenSaver.class, tokenSaver, "refreshRecentPlayedGameArtworkAsync", "refreshRecentPlayedGameArtworkAsync(JLcom/bellarex/psplay/preference/TokenModel$TokenInfo;Lcom/bellarex/psplay/model/ConsoleType;)V");
+        super(3, tokenSaver, TokenSaver.class, "refreshRecentPlayedGameArtworkAsync", "refreshRecentPlayedGameArtworkAsync(JLcom/bellarex/psplay/preference/TokenModel$TokenInfo;Lcom/bellarex/psplay/model/ConsoleType;)V", 0);
     }
 
     @Override

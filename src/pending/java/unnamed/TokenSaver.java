@@ -2,24 +2,26 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import com.bellarex.psplay.preference.TokenModel;
 
 public final class TokenSaver {
     public final Context context;
 
-    public TokenSaver(Context context, HasState state) {
+    public TokenSaver(Context context, CoroutineScope state) {
 
         this.context = context;
     }
 
-    public final void saveTokens(long accountId, TokenModel.TokenInfo tokenInfo, RefreshCallback callback) {
+    public final void refreshRecentPlayedGameArtworkAsync(long accountId, TokenModel.TokenInfo tokenInfo, ConsoleType callback) {
 
         // Refreshes only for a valid account id and when the token info has PSN API tokens or an
         // NPSSO; otherwise it returns without calling back.
-        if (!Dimens.isValid(accountId) || !tokenInfo.hasPsnApiTokens() && !tokenInfo.hasNpsso()) {
+        if (!Dimens.isValidAccountId(accountId) || !tokenInfo.hasPsnApiTokens() && !tokenInfo.hasNpsso()) {
             return;
         }
         RecentPlayedGames recentPlayedGames = RecentPlayedGames.INSTANCE;
-        RecentPlayedGames.refreshNow(this.context, accountId, callback, true);
+        recentPlayedGames.refreshNow(this.context, accountId, callback, true);
     }
 }
