@@ -29,4 +29,10 @@ public final class TextBuilders {
         sb.append(value2);
         sb.append(label3);
     }
+
+    public static String finish(StringBuilder sb, String value, String end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
 }

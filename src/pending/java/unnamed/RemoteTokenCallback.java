@@ -1,25 +1,31 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.bellarex.psplay.preference.TokenModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Handles the outcome of a PSN login. Both type values run identical steps, so type only selects a
  * switch branch.
  */
-public final class RemoteTokenCallback implements Function {
+public final class RemoteTokenCallback implements Function1 {
     public final int type;
     public final TokenViewModel tokenHolder;
     public final ConsoleRepository remoteController;
     public final ConsoleRegistrar tokenRequester;
-    public final MutableValueHolder tokenState;
-    public final MutableValueHolder statusState;
+    public final MutableState tokenState;
+    public final MutableState statusState;
 
     public RemoteTokenCallback(
         TokenViewModel tokenHolder,
         ConsoleRepository remoteController,
         ConsoleRegistrar tokenRequester,
-        MutableValueHolder tokenState,
-        MutableValueHolder statusState,
+        MutableState tokenState,
+        MutableState statusState,
         int type
     ) {
         this.type = type;
@@ -37,8 +43,8 @@ public final class RemoteTokenCallback implements Function {
         RegistrationMode remoteMode = RegistrationMode.REMOTE;
         boolean isPs5 = false;
         ConsoleType ps5Type = ConsoleType.PS5;
-        MutableValueHolder statusState = this.statusState;
-        MutableValueHolder tokenState = this.tokenState;
+        MutableState statusState = this.statusState;
+        MutableState tokenState = this.tokenState;
         ConsoleRepository remoteController = this.remoteController;
         TokenViewModel tokenHolder = this.tokenHolder;
         switch (type) {
@@ -64,7 +70,7 @@ public final class RemoteTokenCallback implements Function {
                         // starts.
                         TokenModel.TokenInfo tokenInfo = PsnTokenMapper.toTokenInfo(psnLoginResult);
                         tokenHolder.setTokenInfo(tokenInfo);
-                        Messenger flow = tokenHolder.stateFlow;
+                        MutableStateFlow flow = tokenHolder.stateFlow;
                         Object oldValue;
                         Object newValue;
                         ConsoleSettings state;
@@ -111,7 +117,7 @@ public final class RemoteTokenCallback implements Function {
                         }
                         TokenModel.TokenInfo tokenInfo = PsnTokenMapper.toTokenInfo(psnLoginResult);
                         tokenHolder.setTokenInfo(tokenInfo);
-                        Messenger flow = tokenHolder.stateFlow;
+                        MutableStateFlow flow = tokenHolder.stateFlow;
                         Object oldValue;
                         Object newValue;
                         ConsoleSettings state;

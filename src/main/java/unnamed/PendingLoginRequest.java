@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /// Captures the user request to start a PSN login registration.
 ///
 /// Instances are immutable.
@@ -96,10 +98,10 @@ public final class PendingLoginRequest implements Serializable {
                 return false;
             } else if (this.firmwareOption != request.firmwareOption) {
                 return false;
-            } else if (!UiComposables.equalsNullSafe(this.localPin, request.localPin)) {
+            } else if (!Intrinsics.areEqual(this.localPin, request.localPin)) {
                 return false;
             } else {
-                return UiComposables.equalsNullSafe(this.localIpRaw, request.localIpRaw);
+                return Intrinsics.areEqual(this.localIpRaw, request.localIpRaw);
             }
         }
     }
@@ -108,7 +110,7 @@ public final class PendingLoginRequest implements Serializable {
     public int hashCode() {
         // Combines the fields with multiplier 31 in the same order that equals checks them, so
         // equal requests hash equally.
-        return HashSteps.mixString(((this.consoleType.hashCode() * 31
+        return HashCodes.mixString(((this.consoleType.hashCode() * 31
                 + this.registrationMode.hashCode()) * 31
                 + this.firmwareOption.hashCode()) * 31, 31, this.localPin)
                 + this.localIpRaw.hashCode();
@@ -123,7 +125,7 @@ public final class PendingLoginRequest implements Serializable {
         String localIpRaw = this.localIpRaw;
         // The text carries the PIN and IP exactly as entered, and is labelled
         // PendingPsnLoginRegistrationRequest rather than with the class name.
-        return BitFlags.finish(new StringBuilder("PendingPsnLoginRegistrationRequest(consoleType=")
+        return TextBuilders.finish(new StringBuilder("PendingPsnLoginRegistrationRequest(consoleType=")
                 .append(consoleType).append(", registrationMode=").append(registrationMode)
                 .append(", firmwareOption=").append(firmwareOption).append(", localPin=").append(localPin)
                 .append(", localIpRaw="), localIpRaw, ")");
