@@ -1,6 +1,11 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+
 import kotlin.ranges.RangesKt;
+
+import org.tinylog.Logger;
 
 public abstract class ComposeAndroidUtils {
     /**
@@ -126,5 +131,21 @@ public abstract class ComposeAndroidUtils {
         float startX = clampOrMin(currentRect.left, sourceSize.left, sourceSize.getRight() - targetW);
         float startY = clampOrMin(currentRect.top, sourceSize.top, sourceSize.getBottom() - targetH);
         return new CropRect(startX, startY, targetW, targetH);
+    }
+
+    public static Object fromJson(Class clazz, String json) {
+        // A null string, or a syntax error, gives null. Other exceptions pass through to the
+        // caller.
+        if (json != null) {
+            try {
+                // an empty "localPeerAddr" value is not valid JSON, so it is replaced with an empty object
+                String handledPeerAddr = json.replace("\"localPeerAddr\":,", "\"localPeerAddr\":{},");
+                return new Gson().fromJson(handledPeerAddr, clazz);
+            } catch (JsonSyntaxException e) {
+                Logger.warn("JsonUtil could not parse JSON to class {}. Json: {}", clazz, json);
+                return null;
+            }
+        }
+        return null;
     }
 }

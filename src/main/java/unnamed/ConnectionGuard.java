@@ -21,4 +21,9 @@ public final class ConnectionGuard {
     public final Boolean isRunning() {
         return this.owner.connectionState == ConnectionState2.CONNECTED;
     }
+
+    /** Whether the attempt numbered attemptId is still the owner's current one (a later start supersedes it). */
+    public final boolean isCurrent(int attemptId) {
+        return this.owner.attempt == attemptId;
+    }
 }

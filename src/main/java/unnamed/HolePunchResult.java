@@ -15,4 +15,6 @@ public final class HolePunchResult {
     public int mappedPort = -1;
     public InetSocketAddress localAddress;
     public String offsetDescription;
+    /** The type of the candidate the punch went through (LOCAL, STATIC, STUN), sent in the ACCEPT. */
+    public String type;
 }

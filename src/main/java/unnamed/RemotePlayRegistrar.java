@@ -123,9 +123,12 @@ public final class RemotePlayRegistrar {
     public final DeviceUtils settings = new DeviceUtils(0);
     public LocalConnectionInitializer initializer;
     public LocalConnectionServiceHandlerThread service;
+    /** The number of the current connection attempt (ConnectionGuard.isCurrent); reset() starts a new one. */
+    public volatile int attempt;
 
     /** Stops the previous session's threads (PadConnectionHandler kind 0 calls it before it starts new ones). */
     public final void reset() {
+        this.attempt++;
         if (this.initializer != null) {
             this.initializer.interrupt();
             this.initializer = null;

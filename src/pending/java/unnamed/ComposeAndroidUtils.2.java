@@ -1070,22 +1070,6 @@ public abstract class ComposeAndroidUtils {
         return 0.0f;
     }
 
-    public static Object fromJson(Class clazz, String json) {
-        // A null string, or a syntax error, gives null. Other exceptions pass through to the
-        // caller.
-        if (json != null) {
-            try {
-                // an empty "localPeerAddr" value is not valid JSON, so it is replaced with an empty object
-                String handledPeerAddr = json.replace("\"localPeerAddr\":,", "\"localPeerAddr\":{},");
-                return new Gson().b(clazz, handledPeerAddr);
-            } catch (JsonSyntaxException e) {
-                by2.c("JsonUtil could not parse JSON to class {}. Json: {}", clazz, json);
-                return null;
-            }
-        }
-        return null;
-    }
-
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // The cast is erased at runtime, so the original throwable leaves unchanged. The return

@@ -212,28 +212,6 @@ public class RemotePlayHelper
         decay.b = densityValue * 386.0878F * 160.0F * 0.84F;
         this.target = decay;
     }
-
-    /**
-     * A null channel opens a new one on an ephemeral port (port 0). Blocking mode is required
-     * because socket().receive throws on a non-blocking channel. The 100 ms timeout is what lets
-     * sendAndReceive count attempts.
-     */
-    public RemotePlayHelper(DatagramChannel channel) throws IOException {
-        this.kind = 1;
-        if (channel == null) {
-            DatagramChannel opened = DatagramChannel.open();
-            this.target = opened;
-            opened.socket().bind(new InetSocketAddress(0));
-            opened.socket().setReuseAddress(true);
-        }
-        else {
-            this.target = channel;
-        }
-        ((DatagramChannel) this.target).configureBlocking(true);
-        ((DatagramChannel) this.target).socket().setReceiveBufferSize(65535);
-        ((DatagramChannel) this.target).socket().setSoTimeout(100);
-    }
-
     /**
      * target stays null for this constructor.
      */

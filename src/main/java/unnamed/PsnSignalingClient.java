@@ -14,7 +14,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.InterfaceAddress;
 import java.net.NetworkInterface;
-import java.net.ProtocolException;
 import java.nio.channels.DatagramChannel;
 import java.nio.channels.spi.AbstractInterruptibleChannel;
 import java.nio.charset.StandardCharsets;
@@ -22,7 +21,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -30,19 +28,30 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.tinylog.Logger;
 import org.tinylog.Supplier;
 
 /**
  * The remote play connection client. This class handles the communication with ps signaling server for setting up a remote play
  * sessions which is used to exchange connection specific data like stun data, keys and server commands.
  */
-public final class PsnSignalingClient extends ComposeUiHelpers {
+public final class PsnSignalingClient extends WebSocketListener {
 
     public final boolean verboseLogging;
 
-    public final wc4 webSocket;
+    public final WebSocket webSocket;
 
     public final RemotePlaySession sessionContext;
     /**
@@ -63,7 +72,7 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
      */
     public final int natType;
 
-    public final ConnectionState connectionGuard;
+    public final ConnectionGuard connectionGuard;
 
     /**
      * Compared with connectionGuard so callbacks from an older attempt do not report errors.
@@ -76,7 +85,7 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
     public volatile boolean closing = false;
 
     /**
-     * Lets close2 and onWebSocketClosed each try the executor shutdown while only the first one
+     * Lets close2 and onClosed each try the executor shutdown while only the first one
      * performs it.
      */
     public volatile boolean writeExecutorClosed = false;
@@ -103,7 +112,7 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
 
     public PsnSignalingClient(String host, final RemotePlaySession sessionContext, boolean verboseLogging, ResultConsumer stateListener,
                               Supplier readyNotifier, ResultConsumer errorListener, ResultConsumer eventListener,
-                              ResultConsumer messageListener, ConnectionState connectionGuard, int attemptId) {
+                              ResultConsumer messageListener, ConnectionGuard connectionGuard, int attemptId) {
         this.sessionContext = sessionContext;
         this.verboseLogging = verboseLogging;
         this.stateListener = stateListener;
@@ -114,89 +123,37 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
         this.connectionGuard = connectionGuard;
         this.attemptId = attemptId;
 
-        final HttpClientBuilder clientBuilder = HttpClients.shared.a();
+        final OkHttpClient.Builder clientBuilder = HttpClients.shared.newBuilder();
         TimeUnit unit = TimeUnit.MINUTES;
-        clientBuilder.z = Durations.b("timeout", 5L, unit);
+        clientBuilder.readTimeout(5L, unit);
         unit = TimeUnit.MILLISECONDS;
-        clientBuilder.B = Durations.b("interval", 5000L, unit);
-        HttpClient httpClient = new HttpClient(clientBuilder);
+        clientBuilder.pingInterval(5000L, unit);
+        OkHttpClient httpClient = clientBuilder.build();
 
-        HttpRequestBuilder b = new HttpRequestBuilder(6);
-        b.t("wss://" + host + "/np/pushNotification");
-        b.g("Sec-WebSocket-Protocol", "np-pushpacket");
+        Request.Builder b = new Request.Builder();
+        b.url("wss://" + host + "/np/pushNotification");
+        b.header("Sec-WebSocket-Protocol", "np-pushpacket");
         // The authorization header is read once, when the socket is created.
-        b.g("Authorization", sessionContext.registrar.authorizationHeader());
-        b.g("Host", host);
-        b.g("User-Agent", "WebSocket++/0.8.2");
-        b.g("X-PSN-APP-TYPE", "REMOTE_PLAY");
-        b.g("X-PSN-APP-VER", "RemotePlay/1.0");
-        b.g("X-PSN-KEEP-ALIVE-STATUS-TYPE", "3");
-        b.g("X-PSN-OS-VER", "Windows/10.0");
-        b.g("X-PSN-PROTOCOL-VERSION", "2.1");
-        b.g("X-PSN-RECONNECTION", "false");
-        WebRequest request = new WebRequest(b);
+        b.header("Authorization", sessionContext.registrar.authHeader());
+        b.header("Host", host);
+        b.header("User-Agent", "WebSocket++/0.8.2");
+        b.header("X-PSN-APP-TYPE", "REMOTE_PLAY");
+        b.header("X-PSN-APP-VER", "RemotePlay/1.0");
+        b.header("X-PSN-KEEP-ALIVE-STATUS-TYPE", "3");
+        b.header("X-PSN-OS-VER", "Windows/10.0");
+        b.header("X-PSN-PROTOCOL-VERSION", "2.1");
+        b.header("X-PSN-RECONNECTION", "false");
+        Request request = b.build();
 
-        wc4 socket = new wc4(httpClient.E, request, this, new Random(), httpClient.A, httpClient.C,
-                httpClient.B);
-
-        // The caller's request may not set extensions itself. permessage-deflate is added only
-        // later, to the upgrade request.
-        if (((HeaderSet) request.d).a("Sec-WebSocket-Extensions") != null) {
-            wc4.c(socket, new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"), null, 6);
-        } else {
-            HttpClientBuilder nonWebSocketBuilder = httpClient.a();
-            nonWebSocketBuilder.e = new Diagnostics();
-
-            List<t44> protocols = wc4.w;
-            // The list is copied so the checks and the removal below never alter wc4.w.
-            protocols = new ArrayList<>(protocols);
-
-            if (!protocols.contains(t44.H2_PRIOR_KNOWLEDGE) && !protocols.contains(t44.HTTP_1_1)) {
-                Diagnostics.j(protocols, "protocols must contain h2_prior_knowledge or http/1.1: ");
-                throw null;
-            }
-            if (protocols.contains(t44.H2_PRIOR_KNOWLEDGE) && protocols.size() > 1) {
-                Diagnostics.j(protocols, "protocols containing h2_prior_knowledge cannot use other protocols: ");
-                throw null;
-            }
-            if (protocols.contains(t44.HTTP_1_0)) {
-                Diagnostics.j(protocols, "protocols must not contain http/1.0: ");
-                throw null;
-            }
-            if (protocols.contains(null)) {
-                Preconditions.j("protocols must not contain null");
-                throw null;
-            }
-            // Remove protocols that we no longer support.
-            protocols.remove(t44.SPDY_3);
-            // Reset the cached route state when the protocols differ.
-            if (!protocols.equals(nonWebSocketBuilder.t)) {
-                nonWebSocketBuilder.E = null;
-            }
-            // The client receives an unmodifiable view, so later changes cannot slip past the
-            // checks above.
-            protocols = Collections.unmodifiableList(protocols);
-            nonWebSocketBuilder.t = protocols;
-            HttpClient newHttpClient = new HttpClient(nonWebSocketBuilder);
-
-            HttpRequestBuilder requestBuilder = request.g();
-            requestBuilder.p("Upgrade", "websocket");
-            requestBuilder.p("Connection", "Upgrade");
-            requestBuilder.p("Sec-WebSocket-Key", socket.g);
-            requestBuilder.p("Sec-WebSocket-Version", "13");
-            requestBuilder.p("Sec-WebSocket-Extensions", "permessage-deflate");
-            request = new WebRequest(requestBuilder);
-
-            // The upgrade call starts here, before the constructor returns.
-            socket.h_2 = new HttpCall(newHttpClient, request, true);
-            socket.h_2.f(new ConnectCallback(17, socket, request));
-        }
+        // OkHttp's newWebSocket checks the protocols and sends the upgrade request (Upgrade, Connection,
+        // Sec-WebSocket-Key, -Version and -Extensions: permessage-deflate) before it returns.
+        WebSocket socket = httpClient.newWebSocket(request, this);
 
         this.webSocket = socket;
 
-        // The scheduler is shut down by close2 and onWebSocketClosed, so this task runs only if
+        // The scheduler is shut down by close2 and onClosed, so this task runs only if
         // neither has happened within five minutes.
-        scheduler.schedule(new DeferredTask(9, this, readyNotifier), 5L, TimeUnit.MINUTES);
+        scheduler.schedule(new SignalingDispatchTask(9, this, readyNotifier), 5L, TimeUnit.MINUTES);
     }
 
     /**
@@ -235,14 +192,14 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
                 if (this.webSocketOpen) {
                     sendSessionDelete();
                 }
-                this.webSocket.b(1000, null);
+                this.webSocket.close(1000, null);
             }
         }
         // Shutting the scheduler down drops the pending five-minute task if it has not run yet.
         this.scheduler.shutdownNow();
         if (!this.writeExecutorClosed) {
             this.writeExecutorClosed = true;
-            Logger2.info("[PSN WEBSOCKET]: close write executor");
+            Logger.info("[PSN WEBSOCKET]: close write executor");
             this.writeExecutor.shutdownNow();
         }
     }
@@ -252,9 +209,9 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
      * while not connected is therefore still reported as an error.
      */
     public final void closeWebSocket() {
-        wc4 ws = this.webSocket;
+        WebSocket ws = this.webSocket;
         if (ws != null) {
-            ws.b(1000, null);
+            ws.close(1000, null);
         }
     }
 
@@ -302,21 +259,21 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
             if (addr == null) {
                 continue;
             }
-            ReceiverBase soapRequest = new SoapRequestTask(mapperTask, addr, device);
+            SoapRequestTask soapRequest = new SoapRequestTask(mapperTask, addr, device);
 
             BoxWriter response;
-            HttpClientBuilder requestClientBuilder = device.httpClient.a();
-            requestClientBuilder.x = Durations.b("timeout", discoveryTimeoutPerAddress, TimeUnit.MILLISECONDS);
-            HttpClient callClient = new HttpClient(requestClientBuilder);
-            HttpResponse resp = null;
+            OkHttpClient.Builder requestClientBuilder = device.httpClient.newBuilder();
+            requestClientBuilder.callTimeout(discoveryTimeoutPerAddress, TimeUnit.MILLISECONDS);
+            OkHttpClient callClient = requestClientBuilder.build();
+            Response resp = null;
 
             try {
-                HttpCall call = new HttpCall(callClient, soapRequest.buildRequest(), false);
-                resp = call.h();
-                ap4 responseBody = resp.y;
+                Call call = callClient.newCall(soapRequest.buildRequest());
+                resp = call.execute();
+                ResponseBody responseBody = resp.body();
 
                 response = responseBody != null
-                        ? BoxWriter.parse(responseBody.g().I())
+                        ? BoxWriter.parse(responseBody.source().readUtf8())
                         : new PortMappingFailure(6, "", "");
             } catch (IOException e) {
                 response = new PortMappingFailure(5, "", e.toString());
@@ -348,7 +305,7 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
             if (!completionTask.isSuccessful()) {
                 PortMappingFailure completionError = (PortMappingFailure) completionTask.failure;
                 String detailedErrorMessage = completionError == null ? "Missing error response message" : completionError.toString();
-                Logger2.warnFormat("[PSN WEBSOCKET]: UPnP port forwarding request was not successful. Timeout: {}, Error {}", discoveryTimeoutPerAddress, detailedErrorMessage);
+                Logger.warn("[PSN WEBSOCKET]: UPnP port forwarding request was not successful. Timeout: {}, Error {}", discoveryTimeoutPerAddress, detailedErrorMessage);
             }
         }
     }
@@ -363,7 +320,7 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
         SignalingState prevState = SignalingState.SignalingJoining;
         switch (data.getDataType()) {
             case "psn:sessionManager:sys:remotePlaySession:created":
-                Logger2.info("Remote Play session created");
+                Logger.info("Remote Play session created");
                 String secretId = data.getBody().getData().getSessionId();
                 this.sessionContext.pairingSecret = secretId;
                 // The wakeup and join requests below wait for their responses on the calling
@@ -371,62 +328,62 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
                 if (this.webSocketOpen) {
                     if (!this.sessionContext.registrationModel.isPS5()) {
                         // https://asm.np.community.playstation.net/asm/v1/apps/me/baseUrls/userProfile
-                        WebRequest url;
+                        Request url;
                         try {
-                            HttpRequestBuilder builder = new HttpRequestBuilder(6);
-                            builder.t("https://asm.np.community.playstation.net/asm/v1/apps/me/baseUrls/userProfile");
-                            builder.g("Host", "asm.np.community.playstation.net");
-                            builder.g("Connection", "Keep-Alive");
-                            builder.g("Authorization", this.sessionContext.registrar.authorizationHeader());
-                            builder.g("User-Agent", "RpNetHttpUtilImpl");
-                            url = new WebRequest(builder);
+                            Request.Builder builder = new Request.Builder();
+                            builder.url("https://asm.np.community.playstation.net/asm/v1/apps/me/baseUrls/userProfile");
+                            builder.header("Host", "asm.np.community.playstation.net");
+                            builder.header("Connection", "Keep-Alive");
+                            builder.header("Authorization", this.sessionContext.registrar.authHeader());
+                            builder.header("User-Agent", "RpNetHttpUtilImpl");
+                            url = builder.build();
                         } catch (IllegalArgumentException e) {
                             stateListener.accept(ConnectionState2.DISCONNECTED);
-                            Logger2.errorWithCause("[REMOTE CONNECTION]: An IllegalArgumentException occurred during request user profile", e);
+                            Logger.error(e, "[REMOTE CONNECTION]: An IllegalArgumentException occurred during request user profile");
                             errorListener.accept(new SessionErrorConsumer(13));
                             break;
                         }
 
                         String userHost;
                         try {
-                            HttpResponse response = new HttpCall(HttpClients.shared, url, false).h();
-                            if (!response.L) {
+                            Response response = HttpClients.shared.newCall(url).execute();
+                            if (!response.isSuccessful()) {
                                 stateListener.accept(ConnectionState2.DISCONNECTED);
-                                Logger2.errorFormat("[REMOTE CONNECTION]: request profile info not successful. Result: {}", response.v);
+                                Logger.error("[REMOTE CONNECTION]: request profile info not successful. Result: {}", response.code());
                                 errorListener.accept(new ResponseErrorConsumer(response, 7));
                                 break;
                             }
 
-                            ap4 body = response.y;
+                            ResponseBody body = response.body();
                             if (body == null) {
                                 stateListener.accept(ConnectionState2.DISCONNECTED);
-                                Logger2.error("[REMOTE CONNECTION]: request profile did not contain body data");
+                                Logger.error("[REMOTE CONNECTION]: request profile did not contain body data");
                                 errorListener.accept(new SessionErrorConsumer(14));
                                 break;
                             }
 
-                            String userProfileInfo = new String(body.b(), StandardCharsets.UTF_8);
+                            String userProfileInfo = new String(body.bytes(), StandardCharsets.UTF_8);
                             JSONObject json = new JSONObject(userProfileInfo);
                             userHost = json.getString("url");
                         } catch (IOException e) {
                             stateListener.accept(ConnectionState2.DISCONNECTED);
-                            Logger2.errorWithCause("[REMOTE CONNECTION]: An IOException exception occurred while requesting user profile", e);
+                            Logger.error(e, "[REMOTE CONNECTION]: An IOException exception occurred while requesting user profile");
                             errorListener.accept(new SessionErrorConsumer(15));
                             // userHost is set to empty so the check below stops processing. The
                             // error has already been reported at this point.
                             userHost = "";
                         } catch (JSONException e) {
                             stateListener.accept(ConnectionState2.DISCONNECTED);
-                            Logger2.errorWithCause("[REMOTE CONNECTION]: A JSONException exception occurred while requesting user profile", e);
+                            Logger.error(e, "[REMOTE CONNECTION]: A JSONException exception occurred while requesting user profile");
                             errorListener.accept(new SessionErrorConsumer(16));
                             userHost = "";
                         }
                         if (userHost.isEmpty()) {
-                            Logger2.error("[REMOTE CONNECTION]: the user profile url was not present in response");
+                            Logger.error("[REMOTE CONNECTION]: the user profile url was not present in response");
                             break;
                         }
 
-                        WebRequest wakeupRequest;
+                        Request wakeupRequest;
                         try {
                             String aesKeyBase64 = Base64.encodeToString(this.sessionContext.aesKey, Base64.NO_WRAP);
                             String aesivBase64 = Base64.encodeToString(this.sessionContext.aesIv, Base64.NO_WRAP);
@@ -447,7 +404,7 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
                             // The model's online id is used first. The registrar's online id is
                             // used when the model's is null or empty.
                             final String accountId = this.sessionContext.registrationModel.getOnlineId() == null || this.sessionContext.registrationModel
-                                    .getOnlineId().isEmpty() ? (String) this.sessionContext.registrar.onlineId : this.sessionContext.registrationModel
+                                    .getOnlineId().isEmpty() ? (String) this.sessionContext.registrar.tertiary : this.sessionContext.registrationModel
                                     .getOnlineId();
                             String url2 = host
                                     + "/userProfile/v1/users/"
@@ -460,40 +417,40 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
                                     .replace(u.getPath() == null ? "" : u.getPath(), "")
                                     .replace(u.getQuery() == null ? "" : u.getQuery(), "")
                                     .replace("?", "").replace("#", "");
-                            HttpRequestBuilder b = new HttpRequestBuilder(6);
-                            b.t(url2);
-                            b.g("Host", hostHeader);
-                            b.g("Connection", "Keep-Alive");
-                            b.g("Authorization", this.sessionContext.registrar.authorizationHeader());
-                            b.g("User-Agent", "RpNetHttpUtilImpl");
-                            b.r("POST", SizedBuffer.f(body2, MediaTypes.A("application/json; charset=utf-8")));
-                            wakeupRequest = new WebRequest(b);
+                            Request.Builder b = new Request.Builder();
+                            b.url(url2);
+                            b.header("Host", hostHeader);
+                            b.header("Connection", "Keep-Alive");
+                            b.header("Authorization", this.sessionContext.registrar.authHeader());
+                            b.header("User-Agent", "RpNetHttpUtilImpl");
+                            b.method("POST", RequestBody.create(body2, MediaType.get("application/json; charset=utf-8")));
+                            wakeupRequest = b.build();
                         } catch (IllegalArgumentException e) {
                             stateListener.accept(ConnectionState2.DISCONNECTED);
-                            Logger2.errorWithCause("[REMOTE CONNECTION]: An IllegalArgumentException occurred during request user profile", e);
+                            Logger.error(e, "[REMOTE CONNECTION]: An IllegalArgumentException occurred during request user profile");
                             errorListener.accept(new SessionErrorConsumer(17));
                             break;
                         }
                         try {
-                            HttpResponse wakeupResponse = new HttpCall(HttpClients.shared, wakeupRequest, false).h();
+                            Response wakeupResponse = HttpClients.shared.newCall(wakeupRequest).execute();
 
                             // A failed wakeup is reported but does not break, so control reaches
                             // the PS5-only state update below, which does nothing for this
                             // platform.
-                            if (!wakeupResponse.L) {
+                            if (!wakeupResponse.isSuccessful()) {
                                 stateListener.accept(ConnectionState2.DISCONNECTED);
-                                Logger2.errorFormat("[REMOTE CONNECTION]: Remot wakeup command response was not successful. Result: {}", wakeupResponse.v);
+                                Logger.error("[REMOTE CONNECTION]: Remot wakeup command response was not successful. Result: {}", wakeupResponse.code());
                                 errorListener.accept(new ResponseErrorConsumer(wakeupResponse, 8));
                             }
                         } catch (IOException e) {
                             stateListener.accept(ConnectionState2.DISCONNECTED);
-                            Logger2.errorWithCause("[REMOTE CONNECTION]: An IOException exception occurred while sending remote wakeup command", e);
+                            Logger.error(e, "[REMOTE CONNECTION]: An IOException exception occurred while sending remote wakeup command");
                             errorListener.accept(new SessionErrorConsumer(11));
                         }
                     } else {
 
 
-                        WebRequest joinRequest = null;
+                        Request joinRequest = null;
                         try {
                             String aesKeyBase64 = Base64.encodeToString(this.sessionContext.aesKey, Base64.NO_WRAP);
                             String aesivBase64 = Base64.encodeToString(this.sessionContext.aesIv, Base64.NO_WRAP);
@@ -502,10 +459,10 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
                             // with CRLF.
                             String body =
                                     "{\"commandDetail\":{\"commandType\":\"remotePlay\",\"duid\":\""
-                                            + (String) this.sessionContext.registrar.deviceUniqueId + "\","
+                                            + (String) this.sessionContext.registrar.secondary + "\","
                                             + "\"messageDestination\":\"SQS\","
                                             + "\"parameters\":{\"initialParams\":\"{\\\"accountId\\\":"
-                                            + AccountIds.asString(this.sessionContext.registrationModel.getAccountId())
+                                            + Long.toUnsignedString(this.sessionContext.registrationModel.getAccountId())
                                             + ",\\\"roomId\\\":"
                                             + 0
                                             + ",\\\"sessionId\\\":\\\""
@@ -515,33 +472,33 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
                                             + "\\\",\\\"data2\\\":\\\""
                                             + aesivBase64
                                             + "\\\"}\"},\"platform\":\"PS5\"}}\r\n";
-                            HttpRequestBuilder builder = new HttpRequestBuilder(6);
-                            builder.t("https://web.np.playstation.com/api/cloudAssistedNavigation/v2/users/me/commands");
-                            builder.g("Host", "web.np.playstation.com");
-                            builder.g("Connection", "Keep-Alive");
-                            builder.g("Authorization", this.sessionContext.registrar.authorizationHeader());
-                            builder.g("User-Agent", "RpNetHttpUtilImpl");
-                            builder.r("POST", SizedBuffer.f(body, MediaTypes.A("application/json; charset=utf-8")));
-                            joinRequest = new WebRequest(builder);
+                            Request.Builder builder = new Request.Builder();
+                            builder.url("https://web.np.playstation.com/api/cloudAssistedNavigation/v2/users/me/commands");
+                            builder.header("Host", "web.np.playstation.com");
+                            builder.header("Connection", "Keep-Alive");
+                            builder.header("Authorization", this.sessionContext.registrar.authHeader());
+                            builder.header("User-Agent", "RpNetHttpUtilImpl");
+                            builder.method("POST", RequestBody.create(body, MediaType.get("application/json; charset=utf-8")));
+                            joinRequest = builder.build();
                         } catch (IllegalArgumentException e) {
                             stateListener.accept(ConnectionState2.DISCONNECTED);
-                            Logger2.errorWithCause("[REMOTE CONNECTION]: An IllegalArgumentException occurred during remote play session join command", e);
+                            Logger.error(e, "[REMOTE CONNECTION]: An IllegalArgumentException occurred during remote play session join command");
                             errorListener.accept(new SessionErrorConsumer(10));
                         }
                         // joinRequest stays null when building it failed, and that error has
                         // already been reported.
                         if (joinRequest != null) {
                             try {
-                                HttpResponse response = new HttpCall(HttpClients.shared, joinRequest, false).h();
+                                Response response = HttpClients.shared.newCall(joinRequest).execute();
 
-                                if (!response.L) {
+                                if (!response.isSuccessful()) {
                                     stateListener.accept(ConnectionState2.DISCONNECTED);
-                                    Logger2.errorFormat("[REMOTE CONNECTION]: Session join command response was not successful. Result: {}", response.v);
+                                    Logger.error("[REMOTE CONNECTION]: Session join command response was not successful. Result: {}", response.code());
                                     errorListener.accept(new ResponseErrorConsumer(response, 6));
                                 }
                             } catch (IOException e) {
                                 stateListener.accept(ConnectionState2.DISCONNECTED);
-                                Logger2.errorWithCause("[REMOTE CONNECTION]: An IOException exception occurred while sending session join command", e);
+                                Logger.error(e, "[REMOTE CONNECTION]: An IOException exception occurred while sending session join command");
                                 errorListener.accept(new SessionErrorConsumer(12));
                             }
                         }
@@ -557,9 +514,9 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
                 boolean keyUpdated = false;
                 keyUpdated = applyKeyData(data.getBody().getData().getCustomData1());
                 if (keyUpdated) {
-                    Logger2.info("[PSN WEBSOCKET]: CustomData1 arrived after the session left the joining state, applied it anyway");
+                    Logger.info("[PSN WEBSOCKET]: CustomData1 arrived after the session left the joining state, applied it anyway");
                 } else {
-                    Logger2.warn("[PSN WEBSOCKET]: CustomData1 notification without payload received, keeping the current value");
+                    Logger.warn("[PSN WEBSOCKET]: CustomData1 notification without payload received, keeping the current value");
                 }
                 break;
             case "psn:sessionManager:sys:rps:members:created":
@@ -568,7 +525,7 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
                         // Only PS4 members with a non-empty device id are taken into account. When
                         // several match, the last one wins.
                         if (!member.getDeviceUniqueId().isEmpty() && "PS4".equals(member.getPlatform())) {
-                            this.sessionContext.registrar.deviceUniqueId = member.getDeviceUniqueId();
+                            this.sessionContext.registrar.secondary = member.getDeviceUniqueId();
                             this.signalingState = prevState;
                         }
                     }
@@ -578,7 +535,7 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
             // setting closing.
             case "psn:sessionManager:sys:rps:members:deleted":
             case "psn:sessionManager:sys:remotePlaySession:deleted":
-                Logger2.warn("[PSN WEBSOCKET]: Remote Play member was deleted unexpectedly. Closing signaling session");
+                Logger.warn("[PSN WEBSOCKET]: Remote Play member was deleted unexpectedly. Closing signaling session");
                 closeWebSocket();
         }
     }
@@ -588,21 +545,22 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
      * so the control, streaming and STUN channels are closed. An error is reported only if this
      * client did not start the close itself and its attempt is still the current one.
      */
-    public final void onWebSocketClosed(wc4 webSocket, int code, String reason) {
+    @Override
+    public final void onClosed(WebSocket webSocket, int code, String reason) {
         Objects.requireNonNull(webSocket);
         Objects.requireNonNull(reason);
         webSocketOpen = false;
         this.scheduler.shutdownNow();
-        Logger2.infoFormat("[PSN WEBSOCKET]: on close. Code: {}, reason: {}, signaling state: {}", code, reason, this.signalingState);
+        Logger.info("[PSN WEBSOCKET]: on close. Code: {}, reason: {}, signaling state: {}", code, reason, this.signalingState);
         if (!this.signalingState.equals(SignalingState.SignalingConnected)) {
-            Logger2.info("[PSN WEBSOCKET]: close streaming sockets");
+            Logger.info("[PSN WEBSOCKET]: close streaming sockets");
 
             RemotePlayHelper rpHelper = this.sessionContext.controlChannel;
             if (rpHelper != null) {
                 try {
-                    ((DatagramChannel) rpHelper.channel).close();
+                    ((DatagramChannel) rpHelper.target).close();
                 } catch (Exception e) {
-                    Logger2.warnWithCause("the rudp socket could not be closed gracefully", e);
+                    Logger.warn(e, "the rudp socket could not be closed gracefully");
                 }
             }
 
@@ -611,7 +569,7 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
                 try {
                     streamingSocket.close();
                 } catch (Exception e) {
-                    Logger2.warnWithCause("the streaming socket could not be closed gracefully", e);
+                    Logger.warn(e, "the streaming socket could not be closed gracefully");
                 }
             }
 
@@ -622,21 +580,21 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
                 try {
                     streamingSocket3.close();
                 } catch (Exception e) {
-                    Logger2.warnWithCause("the stun datagram channel could not be closed gracefully", e);
+                    Logger.warn(e, "the stun datagram channel could not be closed gracefully");
                 }
             }
 
             // isCurrent keeps a superseded attempt from reporting a disconnect over a newer one.
             if (!this.closing && this.connectionGuard.isCurrent(this.attemptId)) {
                 stateListener.accept(ConnectionState2.DISCONNECTED);
-                Logger2.error("[PSN WEBSOCKET]: WebSocket got closed while in connecting process");
+                Logger.error("[PSN WEBSOCKET]: WebSocket got closed while in connecting process");
                 errorListener.accept(new SessionErrorConsumer(6));
             }
         }
 
         if (!this.writeExecutorClosed) {
             this.writeExecutorClosed = true;
-            Logger2.info("[PSN WEBSOCKET]: close write executor");
+            Logger.info("[PSN WEBSOCKET]: close write executor");
             this.writeExecutor.shutdownNow();
         }
     }
@@ -645,13 +603,14 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
      * A connect failure is reported only if the socket never opened and this attempt is still
      * current. The error code is -1 when no HTTP response exists.
      */
-    public final void onWebSocketFailure(wc4 webSocket, Exception e, HttpResponse response) {
+    @Override
+    public final void onFailure(WebSocket webSocket, Throwable e, Response response) {
         Objects.requireNonNull(webSocket);
-        Logger2.errorFormatWithCause(e, "[PSN WEBSOCKET]: a WebSocket IOException occurred. Response {}", response);
+        Logger.error(e, "[PSN WEBSOCKET]: a WebSocket IOException occurred. Response {}", response);
         if (!this.signalingState.equals(SignalingState.SignalingConnected)) {
             if (!this.webSocketOpen && this.connectionGuard.isCurrent(this.attemptId)) {
                 stateListener.accept(ConnectionState2.DISCONNECTED);
-                int errorCode = response == null ? -1 : response.v;
+                int errorCode = response == null ? -1 : response.code();
                 errorListener.accept(new SessionFailure(errorCode, 5));
             }
 
@@ -662,7 +621,7 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
                 try {
                     streamingSocket.close();
                 } catch (Exception e2) {
-                    Logger2.warnWithCause("the stun datagram channel could not be closed gracefully", e2);
+                    Logger.warn(e2, "the stun datagram channel could not be closed gracefully");
                 }
             }
         }
@@ -672,10 +631,11 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
      * webSocketOpen is set before the dispatch task is queued, because sendSessionMessage drops
      * messages until it is true.
      */
-    public final void onWebSocketOpen(wc4 webSocket2, HttpResponse response) {
+    @Override
+    public final void onOpen(WebSocket webSocket2, Response response) {
         this.webSocketOpen = true;
         this.signalingState = SignalingState.SignalingNegotiation;
-        SignalingDispatchTask signalingDispatchTask = new SignalingDispatchTask(this, 1);
+        PsnWebSocketTask signalingDispatchTask = new PsnWebSocketTask(this, 1);
         if (!this.writeExecutorClosed) {
             try {
                 this.writeExecutor.execute(signalingDispatchTask);
@@ -683,7 +643,7 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
             } catch (RejectedExecutionException e) {
             }
         }
-        Logger2.info("[PSN WEBSOCKET]: the WebSocket opened while already closing, no remote play session was requested");
+        Logger.info("[PSN WEBSOCKET]: the WebSocket opened while already closing, no remote play session was requested");
     }
 
     /**
@@ -696,18 +656,17 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
             int peerSid,
             String reqId) {
 
-        final String duid = (String) this.sessionContext.registrar.deviceUniqueId;
+        final String duid = (String) this.sessionContext.registrar.secondary;
         final String platform = this.sessionContext.registrationModel.isPS5() ? "PS5" : "PS4";
         SessionNegotiationMessage.SessionTo to =
-                new SessionNegotiationMessage.SessionTo(AccountIds.asString(this.sessionContext.registrationModel.getAccountId()), duid, platform);
+                new SessionNegotiationMessage.SessionTo(Long.toUnsignedString(this.sessionContext.registrationModel.getAccountId()), duid, platform);
 
         long localAddr = punchTask.mappedAddress;
         String addr = ((localAddr >> 24) & 0xff) + "." + ((localAddr >> 16) & 0xff) + "."
                 + ((localAddr >> 8) & 0xff) + "." + (localAddr & 0xff);
 
         String body =
-                Builders.appendAndBuild(
-                        new StringBuilder("ver=1.0, type=text, body={\"action\":\"ACCEPT\",\"reqId\":")
+                new StringBuilder("ver=1.0, type=text, body={\"action\":\"ACCEPT\",\"reqId\":")
                                 .append(reqId)
                                 .append(",\"error\":0,\"connRequest\":{\"sid\":").append(sid)
                                 .append(",\"peerSid\":").append(peerSid)
@@ -716,9 +675,9 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
                                 .append("\",\"addr\":\"").append(punchTask.address.getHostAddress())
                                 .append("\",\"mappedAddr\":\"").append(addr)
                                 .append("\",\"port\":").append(punchTask.port)
-                                .append(",\"mappedPort\":"),
-                        punchTask.mappedPort,
-                        "}],\"defaultRouteMacAddr\":\"\",\"localPeerAddr\":,\"localHashedId\":\"\"}}");
+                                .append(",\"mappedPort\":")
+                                .append(punchTask.mappedPort)
+                                .append("}],\"defaultRouteMacAddr\":\"\",\"localPeerAddr\":,\"localHashedId\":\"\"}}").toString();
 
         ArrayList<SessionNegotiationMessage.SessionTo> recipients = new ArrayList<>();
         recipients.add(to);
@@ -726,12 +685,12 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
         SessionNegotiationMessage message = new SessionNegotiationMessage("remote_play:1", body, recipients);
 
         GsonBuilder builder = new GsonBuilder();
-        builder.i = false;
+        builder.disableHtmlEscaping();
 
         String json = builder.create().toJson(message);
         sendSessionMessage(json);
         if (this.verboseLogging) {
-            Logger2.infoFormat("[PSN WEBSOCKET] VERBOSE LOGGING: Sent session ACCEPTED request, message {}", json);
+            Logger.info("[PSN WEBSOCKET] VERBOSE LOGGING: Sent session ACCEPTED request, message {}", json);
         }
     }
 
@@ -742,30 +701,30 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
     public final void sendSessionDelete() {
         if (this.webSocketOpen) {
             if (this.sessionContext.pairingSecret.isEmpty()) {
-                Logger2.warn("[PSN WEBSOCKET]: Can't send session delete request because session id is missing");
+                Logger.warn("[PSN WEBSOCKET]: Can't send session delete request because session id is missing");
                 return;
             }
 
-            WebRequest url;
+            Request url;
             try {
-                HttpRequestBuilder b = new HttpRequestBuilder(6);
-                b.t("https://web.np.playstation.com/api/sessionManager/v1/remotePlaySessions/" + this.sessionContext.pairingSecret + "/members/me");
-                b.g("Host", "web.np.playstation.com");
-                b.g("Connection", "Keep-Alive");
-                b.g("Authorization", this.sessionContext.registrar.authorizationHeader());
-                b.r("DELETE", RequestBodies.a);
-                url = new WebRequest(b);
+                Request.Builder b = new Request.Builder();
+                b.url("https://web.np.playstation.com/api/sessionManager/v1/remotePlaySessions/" + this.sessionContext.pairingSecret + "/members/me");
+                b.header("Host", "web.np.playstation.com");
+                b.header("Connection", "Keep-Alive");
+                b.header("Authorization", this.sessionContext.registrar.authHeader());
+                b.method("DELETE", RequestBody.create(new byte[0], null));
+                url = b.build();
             } catch (IllegalArgumentException e) {
-                Logger2.errorWithCause("[REMOTE CONNECTION]: An IllegalArgumentException occurred during session delete request", e);
+                Logger.error(e, "[REMOTE CONNECTION]: An IllegalArgumentException occurred during session delete request");
                 return;
             }
             try {
-                HttpResponse response = new HttpCall(HttpClients.shared, url, false).h();
-                if (!response.L) {
-                    Logger2.errorFormat("[REMOTE CONNECTION]: Session delete request was not successful. Result: {}", response.v);
+                Response response = HttpClients.shared.newCall(url).execute();
+                if (!response.isSuccessful()) {
+                    Logger.error("[REMOTE CONNECTION]: Session delete request was not successful. Result: {}", response.code());
                 }
             } catch (IOException e) {
-                Logger2.errorWithCause("[REMOTE CONNECTION]: An IOException exception occurred while sending session delete request", e);
+                Logger.error(e, "[REMOTE CONNECTION]: An IOException exception occurred while sending session delete request");
             }
         }
     }
@@ -777,32 +736,32 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
     public final void sendSessionMessage(final String body) {
         if (this.webSocketOpen) {
 
-            WebRequest url;
+            Request url;
             try {
-                HttpRequestBuilder b = new HttpRequestBuilder(6);
-                b.t("https://web.np.playstation.com/api/sessionManager/v1/remotePlaySessions/" + this.sessionContext.pairingSecret + "/sessionMessage");
-                b.g("Host", "web.np.playstation.com");
-                b.g("Connection", "Keep-Alive");
-                b.g("Authorization", this.sessionContext.registrar.authorizationHeader());
-                b.r("POST", SizedBuffer.f(body, MediaTypes.A("application/json; charset=utf-8")));
-                url = new WebRequest(b);
+                Request.Builder b = new Request.Builder();
+                b.url("https://web.np.playstation.com/api/sessionManager/v1/remotePlaySessions/" + this.sessionContext.pairingSecret + "/sessionMessage");
+                b.header("Host", "web.np.playstation.com");
+                b.header("Connection", "Keep-Alive");
+                b.header("Authorization", this.sessionContext.registrar.authHeader());
+                b.method("POST", RequestBody.create(body, MediaType.get("application/json; charset=utf-8")));
+                url = b.build();
             } catch (IllegalArgumentException e) {
                 stateListener.accept(ConnectionState2.DISCONNECTED);
-                Logger2.errorWithCause("[REMOTE CONNECTION]: An IllegalArgumentException occurred during session message", e);
+                Logger.error(e, "[REMOTE CONNECTION]: An IllegalArgumentException occurred during session message");
                 errorListener.accept(new SessionErrorConsumer(7));
                 return;
             }
             try {
-                HttpResponse response = new HttpCall(HttpClients.shared, url, false).h();
+                Response response = HttpClients.shared.newCall(url).execute();
 
-                if (!response.L) {
+                if (!response.isSuccessful()) {
                     stateListener.accept(ConnectionState2.DISCONNECTED);
-                    Logger2.errorFormat("[REMOTE CONNECTION]: Session message was not successful. Result: {}", response.v);
+                    Logger.error("[REMOTE CONNECTION]: Session message was not successful. Result: {}", response.code());
                     errorListener.accept(new ResponseErrorConsumer(response, 5));
                 }
             } catch (IOException e) {
                 stateListener.accept(ConnectionState2.DISCONNECTED);
-                Logger2.errorWithCause("[REMOTE CONNECTION]: An IOException exception occurred while sending session message", e);
+                Logger.error(e, "[REMOTE CONNECTION]: An IOException exception occurred while sending session message");
                 errorListener.accept(new SessionErrorConsumer(8));
             }
         }
@@ -823,10 +782,10 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
             int senderPort,
             String reqId) {
 
-        final String duid = (String) this.sessionContext.registrar.deviceUniqueId;
+        final String duid = (String) this.sessionContext.registrar.secondary;
         final String platform = this.sessionContext.registrationModel.isPS5() ? "PS5" : "PS4";
         SessionNegotiationMessage.SessionTo to =
-                new SessionNegotiationMessage.SessionTo(AccountIds.asString(this.sessionContext.registrationModel.getAccountId()), duid, platform);
+                new SessionNegotiationMessage.SessionTo(Long.toUnsignedString(this.sessionContext.registrationModel.getAccountId()), duid, platform);
 
         final PSRegistrationModel stream2Model = this.sessionContext.registrationModel;
         final DiscoveryInfo hostInfo = this.sessionContext.streamSettings;
@@ -846,7 +805,7 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
                 }
             }
         } catch (Exception e) {
-            Logger2.errorWithCause("Could not get private Ipv4 addresses", e);
+            Logger.error(e, "Could not get private Ipv4 addresses");
         }
 
         final StringBuilder candidateBuilder = new StringBuilder();
@@ -883,7 +842,7 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
             candidateBuilder.append(",\"mappedPort\":0}");
         } catch (IOException ex) {
             // Log the exception
-            Logger2.errorWithCause("[PSN WEBSOCKET]: Could not get public IP address from ipify", ex);
+            Logger.error(ex, "[PSN WEBSOCKET]: Could not get public IP address from ipify");
         }
 
         final InetAddress host = hostInfo == null ? null : hostInfo.mappedAddress;
@@ -930,7 +889,7 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
         // A STUN candidate needs both an address and a non-zero port. Without them, the symmetric
         // NAT predictions are skipped too.
         if (publicIp == null || publicPort == 0) {
-            Logger2.warnFormat("[PSN WEBSOCKET]: NAT type was 3 but stunIp was {} and stunPort was {}", publicIp == null ? "null" : publicIp, publicPort);
+            Logger.warn("[PSN WEBSOCKET]: NAT type was 3 but stunIp was {} and stunPort was {}", publicIp == null ? "null" : publicIp, publicPort);
         } else {
             if (hadPrevious) {
                 candidateBuilder.append(",");
@@ -980,7 +939,7 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
                     emitted++;
                 }
 
-                Logger2.infoFormat("[PSN WEBSOCKET]: Symmetric NAT detected, advertised {} predicted candidates (stride: {}, confirmed: {}, base port: {})", emitted, effectiveStride, confirmed, base);
+                Logger.info("[PSN WEBSOCKET]: Symmetric NAT detected, advertised {} predicted candidates (stride: {}, confirmed: {}, base port: {})", emitted, effectiveStride, confirmed, base);
             }
         }
 
@@ -1004,7 +963,7 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
                         + "\"defaultRouteMacAddr\":\"\","
                         + "\"localPeerAddr\":"
                         + "{"
-                        + "\"accountId\":\"" + AccountIds.asString(stream2Model.getAccountId()) + "\","
+                        + "\"accountId\":\"" + Long.toUnsignedString(stream2Model.getAccountId()) + "\","
                         + "\"platform\":\"REMOTE_PLAY\""
                         + "},"
                         + "\"localHashedId\":\"" + socket_id + "\""
@@ -1017,12 +976,12 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
         SessionNegotiationMessage message = new SessionNegotiationMessage("remote_play:1", body, recipients);
 
         GsonBuilder builder = new GsonBuilder();
-        builder.i = false;
+        builder.disableHtmlEscaping();
 
         String json = builder.create().toJson(message);
         sendSessionMessage(json);
         if (this.verboseLogging) {
-            Logger2.infoFormat("[PSN WEBSOCKET] VERBOSE LOGGING: Sent session OFFER request, message {}", json);
+            Logger.info("[PSN WEBSOCKET] VERBOSE LOGGING: Sent session OFFER request, message {}", json);
         }
     }
 
@@ -1032,15 +991,14 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
      */
     public final void sendResult(int reqId) {
 
-        final String duid = (String) this.sessionContext.registrar.deviceUniqueId;
+        final String duid = (String) this.sessionContext.registrar.secondary;
         final String platform = this.sessionContext.registrationModel.isPS5() ? "PS5" : "PS4";
         SessionNegotiationMessage.SessionTo to =
-                new SessionNegotiationMessage.SessionTo(AccountIds.asString(this.sessionContext.registrationModel.getAccountId()), duid, platform);
+                new SessionNegotiationMessage.SessionTo(Long.toUnsignedString(this.sessionContext.registrationModel.getAccountId()), duid, platform);
         String body =
-                Describer.concat(
-                        reqId,
-                        "ver=1.0, type=text, body={\"action\":\"RESULT\",\"reqId\":",
-                        ",\"error\":0,\"connRequest\":{}}");
+                "ver=1.0, type=text, body={\"action\":\"RESULT\",\"reqId\":"
+                        + reqId
+                        + ",\"error\":0,\"connRequest\":{}}";
 
         ArrayList<SessionNegotiationMessage.SessionTo> recipients = new ArrayList<>();
         recipients.add(to);
@@ -1048,12 +1006,47 @@ public final class PsnSignalingClient extends ComposeUiHelpers {
         SessionNegotiationMessage message = new SessionNegotiationMessage("remote_play:1", body, recipients);
 
         GsonBuilder builder = new GsonBuilder();
-        builder.i = false;
+        builder.disableHtmlEscaping();
 
         String json = builder.create().toJson(message);
         sendSessionMessage(json);
         if (this.verboseLogging) {
-            Logger2.infoFormat("[PSN WEBSOCKET] VERBOSE LOGGING: Sent session RESULT request, message {}", json);
+            Logger.info("[PSN WEBSOCKET] VERBOSE LOGGING: Sent session RESULT request, message {}", json);
         }
+    }
+
+    /**
+     * Each push message is one signalling event in JSON. It is handled on the write executor, in arrival order,
+     * by SignalingDispatchTask kind 8; a message that does not parse is dropped.
+     */
+    @Override
+    public final void onMessage(WebSocket webSocket, String text) {
+        SignalingMessage message = (SignalingMessage) ComposeAndroidUtils.fromJson(SignalingMessage.class, text);
+        if (message == null || this.writeExecutorClosed) {
+            return;
+        }
+        try {
+            this.writeExecutor.execute(new SignalingDispatchTask(8, this, message));
+        } catch (RejectedExecutionException e) {
+            Logger.info("[PSN WEBSOCKET]: message arrived while closing, dropped");
+        }
+    }
+
+    /**
+     * Both channels are punched and acknowledged: the session with its control and streaming sockets goes to
+     * the message listener.
+     */
+    public final void onSignalingConnected() {
+        Logger.info("[PSN WEBSOCKET]: signaling connected");
+        this.messageListener.accept(this.sessionContext);
+    }
+
+    /**
+     * The session is still connected when the five-minute check runs: from now on the signalling socket may
+     * close without taking the streaming sockets down.
+     */
+    public final void onConnectionConfirmed() {
+        Logger.info("[PSN WEBSOCKET]: connection confirmed");
+        this.signalingState = SignalingState.SignalingConnected;
     }
 }

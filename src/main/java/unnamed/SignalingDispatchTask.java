@@ -1,39 +1,24 @@
 package unnamed;
 
-import android.content.Context;
-import android.graphics.Typeface;
-import android.hardware.SensorManager;
-import android.os.Handler;
 import android.util.Base64;
-import android.view.Surface;
 
-import com.bellarex.psplay.RemoteActivity;
-import com.bellarex.psplay.TvButtonMappingActivity;
-import com.bellarex.psplay.preference.TokenModel;
-import com.bellarex.psplay.renderer.vk.nat.VkSurfaceSource;
-import com.bellarex.psplay.renderer.vk.nat.VkTextureSource;
-import com.bellarex.psplay.renderer.vk.nat.VulkanNativeRenderer;
-import com.bellarex.remoteplay.connection.remote.signaling.data.ClientsPayloadWrapper;
 import com.bellarex.remoteplay.connection.remote.signaling.data.SignalingMessage;
 import com.bellarex.remoteplay.connection.remote.signaling.data.payload.EndpointPayload;
-import com.bellarex.remoteplay.registration.PSRegistrationModel;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
-import java.nio.ByteBuffer;
 import java.nio.channels.DatagramChannel;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadLocalRandom;
-import java.util.concurrent.atomic.AtomicReference;
 
+import org.tinylog.Logger;
 import org.tinylog.Supplier;
 
 // Runs one of several small deferred tasks; the opcode selects the task and
-// the two objects carry its receiver and argument.
+// the two objects carry its receiver and argument. Here: 8 (a signalling message) and 9 (the five-minute
+// connection check); the other opcodes wait in SignalingDispatchTask.2.java.
 public final class SignalingDispatchTask implements Runnable {
    public final int opcode;
    public final Object target;
@@ -50,85 +35,7 @@ public final class SignalingDispatchTask implements Runnable {
       // Each opcode fixes the runtime types of target and argument. A task built with other types
       // fails at the casts below.
       int branch = this.opcode;
-      if (branch == 0) {
-         RemoteActivity host = (RemoteActivity) this.target;
-         Handler handler = host.handler;
-         TokenModel.TokenInfo token = (TokenModel.TokenInfo) this.argument;
-         ClientsPayloadWrapper directClients = NatTraversal2.fetchPs5Clients(
-            token.getAccessToken()
-         );
-         // With no clients payload, the fetch is retried once after 1500 ms. The activity's
-         // finishing state is checked before the wait, after it, and after the second fetch, so no
-         // result is posted to an activity that is closing.
-         if (directClients.getClientsPayload() == null) {
-            if (!host.isFinishing()) {
-               BoxWriter.pause(1500);
-               if (!host.isFinishing()) {
-                  AtomicReference<ClientsPayloadWrapper> refreshedClients = new AtomicReference<>();
-                  refreshedClients.set(NatTraversal2.fetchPs5Clients(token.getAccessToken()));
-                  if (!host.isFinishing()) {
-                     if (refreshedClients.get().getClientsPayload() != null) {
-                        handler.post(new TaskRunnable2(host, refreshedClients.get(), token, 16));
-                     } else {
-                        // If the retry still has no payload, the token refresh takes over. It gets
-                        // the token and the reference holding the last fetch result.
-                        PsnTokenRefresher.refreshInBackground(token, new TokenRefreshCallback(host, token, refreshedClients));
-                     }
-                  }
-               }
-            }
-         } else {
-            handler.post(new TaskRunnable2(host, directClients, token, 16));
-         }
-      } else if (branch == 1) {
-         RemoteActivity host = (RemoteActivity) this.target;
-         SensorManager mgr = (SensorManager) this.argument;
-         try {
-            // Unregistering is best effort. Any exception is swallowed so teardown continues.
-            mgr.unregisterListener(host);
-         } catch (Exception e) {
-         }
-      } else if (branch == 2) {
-         SensorManager mgr = (SensorManager) this.target;
-         MotionSensorListener listener = (MotionSensorListener) this.argument;
-         try {
-            mgr.unregisterListener(listener);
-         } catch (Exception e) {
-         }
-      } else if (branch == 3) {
-         RemoteConnectionThread host = (RemoteConnectionThread)this.target;
-         InetSocketAddress target = (InetSocketAddress)this.argument;
-
-         try {
-            // A failed keep-alive send is ignored. The next scheduled send tries again.
-            host.channel.send(ByteBuffer.wrap(host.natKeepAlivePayload), target);
-         } catch (IOException e) {
-         }
-      } else if (branch == 4) {
-         RudpConnectionThread host = (RudpConnectionThread)this.target;
-         InetSocketAddress target = (InetSocketAddress)this.argument;
-
-         try {
-            // A failed resend is ignored here. Pending data stays with the connection thread.
-            host.resendPending(target);
-         } catch (IOException e) {
-         }
-      } else if (branch == 5) {
-         ((TextCallback)this.target).onText((String)this.argument);
-      } else if (branch == 6) {
-         ((TypefaceListener)this.target).onTypefaceLoaded((Typeface)this.argument);
-      } else if (branch == 7) {
-         PresentationController ctl = (PresentationController)this.target;
-         Runnable r = (Runnable)this.argument;
-         // This is a timeout fallback. It only builds when insets have not arrived and this exact
-         // runnable is still the pending one, so a timeout left over from a replaced runnable does
-         // nothing. Pending is cleared before running so nothing still sees it as waiting.
-         if (!ctl.insetsReady && ctl.pendingInsets == r) {
-            Logger.warnWith("Secondary presentation: no insets dispatch within {}ms; building anyway", 500L);
-            ctl.pendingInsets = null;
-            r.run();
-         }
-      } else if (branch == 8) {
+      if (branch == 8) {
          PsnSignalingClient psnSignalingClient = (PsnSignalingClient)this.target;
          SignalingMessage wsMsg = (SignalingMessage)this.argument;
          // Messages that belong to an attempt the guard no longer treats as current are not
@@ -148,7 +55,7 @@ public final class SignalingDispatchTask implements Runnable {
                      break;
                   case "psn:sessionManager:sys:rps:members:deleted":
                   case "psn:sessionManager:sys:remotePlaySession:deleted":
-                     Logger.alert(
+                     Logger.warn(
                         "[PSN WEBSOCKET]: Remote Play member was deleted unexpectedly. Closing signaling session"
                      );
                      psnSignalingClient.closeWebSocket();
@@ -166,7 +73,7 @@ public final class SignalingDispatchTask implements Runnable {
                      String payloadJson = sessionMsg.payload.replace("ver=1.0, type=text, body=", "");
                      EndpointPayload offerPayload = (EndpointPayload)ComposeAndroidUtils.fromJson(EndpointPayload.class, payloadJson);
                      if (offerPayload == null) {
-                        Logger.debugWith(
+                        Logger.debug(
                            "[PSN WEBSOCKET]: SessionMessage payload could not be parsed. Payload {}",
                            new Object[]{payloadJson}
                         );
@@ -199,7 +106,7 @@ public final class SignalingDispatchTask implements Runnable {
                               if (!psnSignalingClient.ready) {
                                  psnSignalingClient.ready = true;
                                  psnSignalingClient.pendingCode = ps4NatType;
-                                 Logger.infoWith(
+                                 Logger.info(
                                     "[PSN WEBSOCKET]: PlayStation send an offer request, it seems it is behind a NAT Type {}",
                                     new Object[]{ps4NatType}
                                  );
@@ -212,7 +119,7 @@ public final class SignalingDispatchTask implements Runnable {
                                        : psnSignalingClient.sessionContext.streamSettings.socket
                                  );
                               } catch (IOException e) {
-                                 Logger.error("[PSN WEBSOCKET]: RudpSocket could not be created", e);
+                                 Logger.error(e, "[PSN WEBSOCKET]: RudpSocket could not be created");
                                  psnSignalingClient.closeWebSocket();
                                  break;
                               }
@@ -237,7 +144,7 @@ public final class SignalingDispatchTask implements Runnable {
                                     43200,
                                     localPort,
                                     localPort,
-                                    Describer.describe(localPort, "Remote Play Connection ")
+                                    "Remote Play Connection " + localPort
                                  )
                               );
                               // The STUN address and port are sent only when stream settings exist
@@ -285,7 +192,7 @@ public final class SignalingDispatchTask implements Runnable {
                               break;
                            }
 
-                           Logger.debugWith(
+                           Logger.debug(
                               "[PSN WEBSOCKET]: SessionMessage did not contain potential candidates. Payload {}",
                               new Object[]{payloadJson}
                            );
@@ -295,7 +202,7 @@ public final class SignalingDispatchTask implements Runnable {
                      }
 
                      if ("RESULT".equals(offerPayload.getAction()) && offerPayload.getError() != 0) {
-                        Logger.warnWith(
+                        Logger.warn(
                            "[PSN WEBSOCKET]: Offer with req id {} request was not accepted", new Object[]{offerPayload.getReqId()}
                         );
                         psnSignalingClient.closeWebSocket();
@@ -303,7 +210,7 @@ public final class SignalingDispatchTask implements Runnable {
                      }
 
                      if ("TERMINATE".equals(offerPayload.getAction())) {
-                        Logger.alert("[PSN WEBSOCKET]: Signaling session was terminated unexpectedly");
+                        Logger.warn("[PSN WEBSOCKET]: Signaling session was terminated unexpectedly");
                         psnSignalingClient.closeWebSocket();
                      }
                      break;
@@ -323,13 +230,13 @@ public final class SignalingDispatchTask implements Runnable {
                         );
                         break;
                      }
-                     Logger.alert(
+                     Logger.warn(
                         "[PSN WEBSOCKET]: CustomData1 notification without payload received, keeping the current value"
                      );
                      break;
                   case "psn:sessionManager:sys:rps:members:deleted":
                   case "psn:sessionManager:sys:remotePlaySession:deleted":
-                     Logger.alert(
+                     Logger.warn(
                         "[PSN WEBSOCKET]: Remote Play member was deleted unexpectedly. Closing signaling session"
                      );
                      psnSignalingClient.closeWebSocket();
@@ -356,12 +263,12 @@ public final class SignalingDispatchTask implements Runnable {
                            psnSignalingClient.errorListener.accept(new SessionErrorConsumer(9));
                            Executors.defaultThreadFactory().newThread(new PsnWebSocketTask(psnSignalingClient, 0)).start();
                         } else if ("RESULT".equals(confirmPayload.getAction()) && confirmPayload.getError() != 0) {
-                           Logger.warnWith(
+                           Logger.warn(
                               "[PSN WEBSOCKET]: Offer with req id {} request was not accepted", new Object[]{confirmPayload.getReqId()}
                            );
                            psnSignalingClient.closeWebSocket();
                         } else if ("TERMINATE".equals(confirmPayload.getAction())) {
-                           Logger.alert("[PSN WEBSOCKET]: Signaling session was terminated unexpectedly");
+                           Logger.warn("[PSN WEBSOCKET]: Signaling session was terminated unexpectedly");
                            psnSignalingClient.closeWebSocket();
                         }
                      } else {
@@ -383,7 +290,7 @@ public final class SignalingDispatchTask implements Runnable {
                switch (wsMsg.getDataType()) {
                   case "psn:sessionManager:sys:rps:members:deleted":
                   case "psn:sessionManager:sys:remotePlaySession:deleted":
-                     Logger.alert(
+                     Logger.warn(
                         "[PSN WEBSOCKET]: Remote Play member was deleted unexpectedly. Closing signaling session"
                      );
                      psnSignalingClient.closeWebSocket();
@@ -408,12 +315,12 @@ public final class SignalingDispatchTask implements Runnable {
                               psnSignalingClient.onSignalingConnected();
                            }
                         } else if ("RESULT".equals(offerPayload.getAction()) && offerPayload.getError() != 0) {
-                           Logger.warnWith(
+                           Logger.warn(
                               "[PSN WEBSOCKET]: Offer with req id {} request was not accepted", new Object[]{offerPayload.getReqId()}
                            );
                            psnSignalingClient.closeWebSocket();
                         } else if ("TERMINATE".equals(offerPayload.getAction())) {
-                           Logger.alert("[PSN WEBSOCKET]: Signaling session was terminated unexpectedly");
+                           Logger.warn("[PSN WEBSOCKET]: Signaling session was terminated unexpectedly");
                            psnSignalingClient.closeWebSocket();
                         }
                         break;
@@ -433,7 +340,7 @@ public final class SignalingDispatchTask implements Runnable {
                      // set, later OFFERs are only acknowledged.
                      if ("OFFER".equals(offerPayload.getAction()) && psnSignalingClient.sessionContext.datagramChannel == null) {
                         if (offerPayload.getConnRequest() == null || offerPayload.getConnRequest().getCandidate().isEmpty()) {
-                           Logger.debugWith(
+                           Logger.debug(
                               "[PSN WEBSOCKET]: SessionMessage did not contain potential candidates. Payload {}",
                               new Object[]{payloadJson}
                            );
@@ -465,7 +372,7 @@ public final class SignalingDispatchTask implements Runnable {
                                     }
                                  }
 
-                                 Logger.warnWith(
+                                 Logger.warn(
                                     "[NAT-ONLY-STUN-Request]: NAT ONLY STUN request to {} was NOT successful: DiscoveryInfo: {}",
                                     new Object[]{stunHost, si}
                                  );
@@ -477,7 +384,7 @@ public final class SignalingDispatchTask implements Runnable {
                               // later server gives a better answer, its socket and public address
                               // are still used after the loop.
                               if (!si.success && !si.inconclusive && si.blockedUdp) {
-                                 Logger.infoWith(
+                                 Logger.info(
                                        "[NAT-ONLY-STUN-Request]: NAT ONLY STUN request to {} was successful but returned blocked UDP. Try another server: DiscoveryInfo: {}",
                                        new Object[]{stunHost, si}
                                     );
@@ -492,7 +399,7 @@ public final class SignalingDispatchTask implements Runnable {
                                     }
                                  }
 
-                                 Logger.infoWith(
+                                 Logger.info(
                                     "[NAT-ONLY-STUN-Request]: NAT ONLY STUN request to {} was inconclusive; trying another server. Reason: {}",
                                     new Object[]{stunHost, si.reason}
                                  );
@@ -500,7 +407,7 @@ public final class SignalingDispatchTask implements Runnable {
                                  continue;
                               }
 
-                              Logger.infoWith(
+                              Logger.info(
                                  "[NAT-ONLY-STUN-Request]: NAT ONLY STUN request to {} was successful: DiscoveryInfo: {}",
                                  new Object[]{stunHost, si}
                               );
@@ -513,9 +420,7 @@ public final class SignalingDispatchTask implements Runnable {
                                  }
                               }
 
-                              Logger.error(
-                                 "[NAT-ONLY-STUN-Request]: An exception occurred while performing NAT ONLY STUN", e
-                              );
+                              Logger.error(e, "[NAT-ONLY-STUN-Request]: An exception occurred while performing NAT ONLY STUN");
                               si = null;
                            }
                         }
@@ -534,9 +439,7 @@ public final class SignalingDispatchTask implements Runnable {
                                  // receive timeout on the socket.
                                  rtcChannel.socket().setSoTimeout(100);
                               } catch (IOException e) {
-                                 Logger.errorWithCause(
-                                    "[PSN WEBSOCKET]: Could not configure streaming socket", e
-                                 );
+                                 Logger.error(e, "[PSN WEBSOCKET]: Could not configure streaming socket");
                                  rtcChannel = null;
                               }
                            }
@@ -553,7 +456,7 @@ public final class SignalingDispatchTask implements Runnable {
                               rtcChannel.socket().setReceiveBufferSize(65535);
                               rtcChannel.socket().setSoTimeout(100);
                            } catch (IOException e) {
-                              Logger.errorWithCause("[PSN WEBSOCKET]: Could not create streaming socket", e);
+                              Logger.error(e, "[PSN WEBSOCKET]: Could not create streaming socket");
                            }
                         }
 
@@ -578,7 +481,7 @@ public final class SignalingDispatchTask implements Runnable {
                               43200,
                               localPort,
                               localPort,
-                              Describer.describe(localPort, "Remote Play Stream ")
+                              "Remote Play Stream " + localPort
                            )
                         );
                         String stunIp = null;
@@ -636,12 +539,12 @@ public final class SignalingDispatchTask implements Runnable {
                      );
                      if (!"OFFER".equals(offerPayload.getAction()) && !"ACCEPT".equals(offerPayload.getAction())) {
                         if ("RESULT".equals(offerPayload.getAction()) && offerPayload.getError() != 0) {
-                           Logger.warnWith(
+                           Logger.warn(
                               "[PSN WEBSOCKET]: Offer with req id {} request was not accepted", new Object[]{offerPayload.getReqId()}
                            );
                            psnSignalingClient.closeWebSocket();
                         } else if ("TERMINATE".equals(offerPayload.getAction())) {
-                           Logger.alert("[PSN WEBSOCKET]: Signaling session was terminated unexpectedly");
+                           Logger.warn("[PSN WEBSOCKET]: Signaling session was terminated unexpectedly");
                            psnSignalingClient.closeWebSocket();
                         }
                      } else {
@@ -676,160 +579,6 @@ public final class SignalingDispatchTask implements Runnable {
             }
 
             psnSignalingClient.scheduler.shutdown();
-         }
-      } else if (branch == 10) {
-         TvButtonMappingActivity activity = (TvButtonMappingActivity) this.target;
-         String presetKey = (String) this.argument;
-         activity.getInputMapper().applyMapping(presetKey);
-      } else {
-         if (branch == 11) {
-            Context context = (Context) this.target;
-            ChannelSyncCallback onDone = (ChannelSyncCallback) this.argument;
-            // The queued flag is cleared before the refresh starts, so a sync requested while this
-            // one runs queues a new one instead of being lost.
-            TvHomeChannelKt.syncQueued.set(false);
-
-            try {
-               TvHomeChannelKt.refreshChannel(context);
-            } catch (RuntimeException e) {
-               Logger.errorWithCause("[TV CHANNEL]: Sync failed", e);
-            } finally {
-               // The finally block makes the callback run even when the refresh throws. A null
-               // callback is allowed.
-               if (onDone != null) {
-                  onDone.onSyncFinished();
-               }
-            }
-         } else if (branch == 12) {
-            VulkanNativeRenderer.setDebugName((VulkanNativeRenderer) this.target, (String) this.argument);
-         } else if (branch == 13) {
-            VulkanNativeRenderer.setSurface((VulkanNativeRenderer) this.target, (Surface) this.argument);
-         } else if (branch == 14) {
-            VulkanNativeRenderer.setSurfaceSource((VulkanNativeRenderer) this.target, (VkSurfaceSource) this.argument);
-         } else if (branch == 15) {
-            VulkanNativeRenderer.setTextureSource((VulkanNativeRenderer) this.target, (VkTextureSource) this.argument);
-         } else if (branch == 16) {
-            MultiHolder holder = (MultiHolder) this.target;
-            RegistrationFlow flow = (RegistrationFlow) this.argument;
-            String nameStr = (String)holder.second;
-            // Blank names are treated the same as a missing name and stored as null.
-            String resolvedName = nameStr == null ? null : (StringUtils.isBlankString(nameStr) ? null : nameStr);
-            flow.activity.setAccountId(resolvedName);
-            flow.finishFlow();
-         } else if (branch == 17) {
-            RegistrationFlow flow = (RegistrationFlow) this.target;
-            String rawName = (String) this.argument;
-            // Tasks for a flow that has been cancelled or is no longer active are ignored.
-            if (!flow.cancelled.get() && flow.active.get()) {
-               String name = StringUtils.trimToSequence(rawName).toString();
-               if (!flow.isValidName(name)) {
-                  flow.activity.setAccountId(null);
-                  flow.finishFlow();
-               } else {
-                  try {
-                     ConsoleManager manager = flow.consoleManager;
-                     // This always evaluates to 18000.
-                     int resolveTimeout = Math.max(250, 18000);
-                     Thread resolveThread = new Thread(new DispatchRunnable(manager, name, resolveTimeout, 5));
-                     resolveThread.start();
-                  } catch (Exception e) {
-                     flow.abort();
-                  }
-               }
-            }
-         } else {
-            RegistrationFlow flow = (RegistrationFlow) this.target;
-            ArrayList<DeviceInfo> devices = (ArrayList<DeviceInfo>) this.argument;
-            RemoteActivity activity = flow.activity;
-            Handler handler = activity.handler;
-            if (!flow.cancelled.get() && flow.active.get()) {
-               PSRegistrationModel registration = activity.registrationModel;
-               // Without a registration model there is nothing to match against, so the flow ends
-               // with no account id.
-               if (registration == null) {
-                  activity.setAccountId(null);
-                  flow.finishFlow();
-               } else if (devices.isEmpty()) {
-                  flow.abort();
-               } else {
-                  String expectedLabel = null;
-                  PSRegistrationModel currentModel = activity.registrationModel;
-                  if (currentModel != null) {
-                     String macRaw = currentModel.getMac();
-                     if (macRaw != null) {
-                        String cleaned = StringUtils.trimToSequence(macRaw).toString();
-                        if (cleaned != null) {
-                           // Locale.ROOT keeps lower-casing the same on every device locale, so
-                           // labels compare identically everywhere.
-                           expectedLabel = cleaned.toLowerCase(Locale.ROOT);
-                        }
-                     }
-                  }
-
-                  if (expectedLabel == null) {
-                     expectedLabel = "";
-                  }
-
-                  DeviceInfo matched = null;
-                  // A missing or blank MAC leaves the expected label empty. The search is then
-                  // skipped and the flow aborts.
-                  if (!StringUtils.isBlankString(expectedLabel)) {
-                     for (DeviceInfo device : devices) {
-                        String label = StringUtils.trimToSequence(device.label).toString();
-                        if (label != null) {
-                           label = label.toLowerCase(Locale.ROOT);
-                        } else {
-                           label = null;
-                        }
-
-                        if (label == null) {
-                           label = "";
-                        }
-
-                        // Labels are trimmed and lower-cased like the expected value. Blank labels
-                        // never match, and the first equal label wins.
-                        if (!StringUtils.isBlankString(label) && label.equals(expectedLabel)) {
-                           matched = device;
-                           break;
-                        }
-                     }
-                  }
-
-                  if (matched == null) {
-                     flow.abort();
-                  } else {
-                     int status = matched.status;
-                     String ip = matched.ip;
-                     if (ip == null) {
-                        ip = "";
-                     }
-
-                     if (status == 620) {
-                        PlatformType platform = registration.isPS5() ? PlatformType.PS5 : PlatformType.PS4;
-                        // This is posted before registration starts, so it runs on the handler
-                        // whether or not registration then throws.
-                        handler.post(new DispatchTask2(29, activity, platform));
-
-                        try {
-                           flow.register(ip, registration, platform);
-                        } catch (Exception e) {
-                           activity.setAccountId(null);
-                           flow.finishFlow();
-                        }
-                     } else if (!flow.isValidName(ip)) {
-                        activity.setAccountId(null);
-                        flow.finishFlow();
-                     } else {
-                        // The flow is marked inactive before finishing, so any of its tasks that
-                        // run later are ignored by the active checks.
-                        flow.active.set(false);
-                        flow.finishFlow();
-                        String detected = StringUtils.trimToSequence(ip).toString();
-                        handler.post(new LaunchTask(activity, detected, 0));
-                     }
-                  }
-               }
-            }
          }
       }
    }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AddPortMappingResult extends BaseNode {
+public final class AddPortMappingResult extends MappingOutcome {
     public final PortMapping mapping;
 
     /**
@@ -13,13 +13,13 @@ public final class AddPortMappingResult extends BaseNode {
 
     @Override
     public final String toString() {
-        return "AddPortMappingResult{mapping=" + this.mapping + ", errorResponseMessage=" + ((ErrorResponse) this.errorResponse) + '}';
+        return "AddPortMappingResult{mapping=" + this.mapping + ", errorResponseMessage=" + ((PortMappingFailure) this.failure) + '}';
     }
 
     /**
      * Error form; the mapping is kept alongside errorResponse.
      */
-    public AddPortMappingResult(ErrorResponse errorResponse, PortMapping mapping) {
+    public AddPortMappingResult(PortMappingFailure errorResponse, PortMapping mapping) {
         super(errorResponse, 3);
         this.mapping = mapping;
     }

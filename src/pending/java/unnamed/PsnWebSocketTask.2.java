@@ -8,6 +8,10 @@ import java.net.SocketException;
 import java.nio.channels.DatagramChannel;
 
 /**
+ * The rest of PsnWebSocketTask (kind 0, the remote regist, session init and ctrl over the control channel: RemotePlayHelper's
+ * remote requests, RegistResponse, CtrlResponse, ResponseHolder ... are not in the build yet); it moves into
+ * PsnWebSocketTask (src/main) once those compile.
+ *
  * type 0 runs the regist, session init and ctrl exchange over the control channel. Any other type
  * opens a remote play session over HTTPS.
  */
@@ -151,78 +155,6 @@ public final class PsnWebSocketTask implements Runnable {
                } else {
                   host.closeWebSocket();
                }
-            }
-
-            return;
-         }
-         default: {
-            ConnectionState2 disconnected = ConnectionState2.DISCONNECTED;
-            // When the WebSocket is not open, no request is made. status stays null, so the
-            // WebSocket is closed below.
-            boolean webSocketOpen = host.webSocketOpen;
-            RemotePlaySessionStatus status = null;
-            // Breaking out of this block after a bad request skips the HTTP call, with status
-            // still null.
-            openSession: {
-               if (webSocketOpen) {
-                  HttpRequest request;
-                  try {
-                     // hostName becomes the only pushContextId of the single session member.
-                     String body = "{\"remotePlaySessions\":[{\"members\":[{\"accountId\":\"me\",\"deviceUniqueId\":\"me\",\"platform\":\"me\",\"pushContexts\":[{\"pushContextId\":\"" + host.sessionContext.hostName + "\"}]}]}]}";
-                     HttpRequestBuilder builder = new HttpRequestBuilder(6);
-                     builder.url("https://web.np.playstation.com/api/sessionManager/v1/remotePlaySessions");
-                     builder.header("Host", "web.np.playstation.com");
-                     builder.header("Connection", "Keep-Alive");
-                     builder.header("Authorization", host.sessionContext.registrar.getAuthorization());
-                     MediaTypeFactory mediaTypeFactory = MediaTypes.factory;
-                     MediaTypes mediaType = MimeTypes.parseMimeType("application/json; charset=utf-8");
-                     RequestBodyFactory requestBodyFactory = RequestBodies.factory;
-                     builder.method("POST", SizedBuffer.create(body, mediaType));
-                     request = new HttpRequest(builder);
-                  } catch (IllegalArgumentException e) {
-                     host.stateListener.accept(disconnected);
-                     Logger2.errorWithCause("[REMOTE CONNECTION]: An IllegalArgumentException occurred during open remote play session", e);
-                     host.errorListener.accept(new SessionErrorConsumer(20));
-                     break openSession;
-                  }
-
-                  try {
-                     if (false) {
-                        throw (IOException) null;
-                     }
-                     WebClient client = HttpClients.shared;
-                     HttpResponse response = new HttpCall(client, request, false).execute();
-                     if (response.successful) {
-                        ResponseBody responseBody = response.body;
-                        if (responseBody != null) {
-                           status = (RemotePlaySessionStatus) JsonUtils.fromJson(RemotePlaySessionStatus.class, responseBody.string());
-                        }
-
-                        // A successful reply with no body counts as a failure with code 9.
-                        if (status == null) {
-                           host.stateListener.accept(disconnected);
-                           Logger2.error("[REMOTE CONNECTION]: Open remote play session response did not contain any body");
-                           host.errorListener.accept(new ResponseErrorConsumer(response, 9));
-                        }
-                     } else {
-                        host.stateListener.accept(disconnected);
-                        Logger2.errorWithValue("[REMOTE CONNECTION]: Open remote play session response was not successful. Result: {}", response.code);
-                        host.errorListener.accept(new ResponseErrorConsumer(response, 4));
-                     }
-                  } catch (IOException e) {
-                     host.stateListener.accept(disconnected);
-                     Logger2.errorWithCause("[REMOTE CONNECTION]: An IOException exception occurred while opening remote play session", e);
-                     host.errorListener.accept(new SessionErrorConsumer(5));
-                  }
-               }
-            }
-
-            // status is non-null only after a successful, parsed reply. Every failure above ends
-            // here with closeWebSocket.
-            if (status == null) {
-               host.closeWebSocket();
-            } else {
-               Logger2.info("[PSN WEBSOCKET]: a WebSocket connection was successfully established");
             }
 
             return;
