@@ -32,7 +32,10 @@ public final class PsnWebSocketTask implements Runnable {
       PsnSignalingClient host = this.host;
       switch (type) {
          case 0:
-            throw new IllegalStateException("PsnWebSocketTask kind 0 (the remote regist over the control channel) waits in PsnWebSocketTask.2.java");
+            // The remote regist, session init and ctrl over the control channel wait in PsnWebSocketTask.2.java.
+            Logger.error("[PSN WEBSOCKET]: the remote regist over the control channel is not in the build; closing signaling");
+            host.closeWebSocket();
+            return;
          default: {
             ConnectionState2 disconnected = ConnectionState2.DISCONNECTED;
             // When the WebSocket is not open, no request is made. status stays null, so the

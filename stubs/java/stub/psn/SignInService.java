@@ -16,7 +16,10 @@
  * - the remote registration command (/users/me/commands, commandType remoteRegistration, a duid of the token's
  *   account only): answered for the console with its registration (regist key and RP key derived from the duid
  *   and the account, the client's name and MAC), encrypted with the session request cipher made from the key
- *   tables in the file -Dpsplay.keys names and the request's data1 (key) and data2 (seed).
+ *   tables in the file -Dpsplay.keys names and the request's data1 (key) and data2 (seed);
+ * - once signaling(console) started it, the remote play session manager (/api/sessionManager/...) and its push
+ *   WebSocket on a port of its own (SignalingStandIn, psplay.push.endpoint); a PS5 remote-play command naming an
+ *   open session makes the console join it.
  */
 package stub.psn;
 
@@ -61,6 +64,8 @@ public final class SignInService implements AutoCloseable {
     private final Map<String, String> qrPins = new ConcurrentHashMap<>();
     /** The wake-ups accepted, oldest first: platform ("PS4"/"PS5"), console (online id / duid), roomId, data1, data2. */
     public final java.util.List<String[]> wakeUps = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The push server and session manager, once {@link #signaling} started them. */
+    private volatile SignalingStandIn signaling;
 
     public SignInService() throws IOException {
         try (InputStream in = SignInService.class.getResourceAsStream("/stub/psn/accounts.json")) {
@@ -113,10 +118,26 @@ public final class SignInService implements AutoCloseable {
         return code;
     }
 
+    /** Starts the push (signalling) server and session manager, with the console that joins remote sessions. */
+    public SignalingStandIn signaling(stub.console.ConsolePunchStandIn console) throws IOException {
+        signaling = new SignalingStandIn(token -> {
+            Long expiry = accessExpiry.get(token);
+            return expiry != null && expiry >= System.currentTimeMillis();
+        }, console);
+        return signaling;
+    }
+
     @Override
     public void close() {
         http.stop(0);
         stun.close();
+        if (signaling != null) {
+            try {
+                signaling.close();
+            } catch (IOException ignored) {
+                // already closed
+            }
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -188,13 +209,23 @@ public final class SignInService implements AutoCloseable {
                     for (JsonElement client : account.getAsJsonArray("clients")) {
                         own |= duid.equals(client.getAsJsonObject().get("duid").getAsString());
                     }
-                    JsonObject params = detail.getAsJsonObject("parameters").getAsJsonObject("initialParams");
+                    // The remote play join sends initialParams as a JSON text inside the JSON.
+                    JsonElement initial = detail.getAsJsonObject("parameters").get("initialParams");
+                    JsonObject params = initial.isJsonPrimitive() ? JsonParser.parseString(initial.getAsString()).getAsJsonObject()
+                            : initial.getAsJsonObject();
                     own &= params.get("accountId").getAsString().equals(account.get("accountId").getAsString());
                     if ("remoteRegistration".equals(detail.get("commandType").getAsString())) {
                         register(exchange, own, account, duid, "PROSPERO".equals(detail.get("platform").getAsString()), params);
                         return;
                     }
-                    wake(exchange, own && "remotePlay".equals(detail.get("commandType").getAsString()), "PS5", duid, params);
+                    boolean remotePlay = own && "remotePlay".equals(detail.get("commandType").getAsString());
+                    wake(exchange, remotePlay, "PS5", duid, params);
+                    if (remotePlay && signaling != null && params.has("sessionId")) {
+                        signaling.join(params.get("sessionId").getAsString(), params.get("accountId").getAsString());
+                    }
+                } else if (signaling != null && path.startsWith("/api/sessionManager/")
+                        && signaling.handle(exchange, path, method, readBody(exchange))) {
+                    return;
                 } else {
                     send(exchange, 404, "{\"error\":\"not found\"}");
                 }
@@ -458,7 +489,7 @@ public final class SignInService implements AutoCloseable {
         return form;
     }
 
-    private static void send(HttpExchange exchange, int code, String body) throws IOException {
+    static void send(HttpExchange exchange, int code, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         if (!exchange.getResponseHeaders().containsKey("Content-Type")) {
             exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
