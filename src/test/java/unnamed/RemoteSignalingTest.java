@@ -7,8 +7,6 @@ import com.bellarex.psplay.preference.TokenModel;
 import com.bellarex.remoteplay.registration.PSRegistrationModel;
 import com.google.gson.JsonObject;
 
-import java.net.InetSocketAddress;
-import java.nio.channels.DatagramChannel;
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -91,8 +89,9 @@ public class RemoteSignalingTest {
         JsonObject candidate = request.getAsJsonArray("candidate").get(0).getAsJsonObject();
         assertEquals(console.port(), candidate.get("port").getAsInt());
         assertEquals("LOCAL", candidate.get("type").getAsString());
-        // The console saw the punch come from the control channel, and the app learnt that endpoint from its ack.
-        int controlPort = ((InetSocketAddress) ((DatagramChannel) client.sessionContext.controlChannel.target).getLocalAddress()).getPort();
+        // The console saw the punch come from the control channel the app offered, and the app learnt that endpoint
+        // from its ack.
+        int controlPort = offer.getAsJsonObject("connRequest").getAsJsonArray("candidate").get(0).getAsJsonObject().get("port").getAsInt();
         assertEquals(controlPort, console.answered.get(0).getPort());
         assertEquals(controlPort, candidate.get("mappedPort").getAsInt());
         assertEquals("127.0.0.1", candidate.get("mappedAddr").getAsString());

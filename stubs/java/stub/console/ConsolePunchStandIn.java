@@ -69,8 +69,8 @@ public final class ConsolePunchStandIn implements AutoCloseable {
                 ByteSource2 out = new ByteSource2(88);
                 ack.encode(out);
                 byte[] bytes = out.toByteArray();
-                socket.send(new DatagramPacket(bytes, bytes.length, packet.getSocketAddress()));
                 answered.add((InetSocketAddress) packet.getSocketAddress());
+                socket.send(new DatagramPacket(bytes, bytes.length, packet.getSocketAddress()));
             } catch (SocketException closed) {
                 return;
             } catch (IOException | RuntimeException e) {
