@@ -32,6 +32,11 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.tinylog.Supplier;
 
+/*
+ * The rest of SignalingDispatchTask: the opcodes other than 8 and 9 (the signalling ones, in src/main), whose
+ * classes (RemoteActivity, RudpConnectionThread, RemoteConnectionThread, the renderer, TV channel and registration
+ * flow) are not in the build yet. Each moves into SignalingDispatchTask once it compiles; then this piece is deleted.
+ */
 // Runs one of several small deferred tasks; the opcode selects the task and
 // the two objects carry its receiver and argument.
 public final class SignalingDispatchTask implements Runnable {
