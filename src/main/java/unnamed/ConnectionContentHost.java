@@ -1,0 +1,56 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The main screen's shell (RegistrationScreenKt.mainScreen hands it its content): draws the content, the busy
+ * indicator with the message of the helper at work (the update check shows "please wait"), the pending message and
+ * the permission result as dialogs whose OK calls the callbacks given with them. The registration connector, the
+ * coordinator and the analytics event are typed Object: their classes are not in the build yet; the shell itself
+ * reads none of them, nor the panel, account, help (dispatchOwner 8-15) and settings arguments, which the screens
+ * drawn in the content use.
+ */
+public final class ConnectionContentHost {
+    private ConnectionContentHost() {
+    }
+
+    public static void render(NavHostController navController, ProgressDialog controller, boolean panelVisible,
+            Function0 onHidePanel, Object registrationConnector, Object remotePlayCoordinator, boolean coordinatorBusy,
+            String coordinatorMessage, boolean connectorBusy, String connectorMessage, boolean settingsBusy,
+            String settingsMessage, Function0 onSettingsAction, Function1 onSettingsChanged,
+            boolean registrationEnabled, String registrationLabel, boolean updateCheckRunning,
+            String pleaseWaitMessage, Function0 onRegistrationSheetRequested, boolean loginPending,
+            String psnAccountStatusText, Function1 onAccountStatusText, Function0 coordinatorTextAction2,
+            Function0 coordinatorTextAction3, Function0 coordinatorAction6, boolean registrationCodePending,
+            Function0 coordinatorAction7, Function0 coordinatorAction8, boolean accountStatusVisible,
+            Function0 coordinatorAction9, ConsoleSettings consoleSettings, Function1 onTokenViewModelAction,
+            Function1 guardedEmit, Function1 callbackGroup, Function0 taskAction, Function1 multiAction,
+            boolean registrationDisabled, Function0 launchPermissions, Function1 managerLock, Object analyticsEvent,
+            Function0 clearAnalyticsEvent, Function0 navigateBack, boolean routeChanged, Function0 clearRouteChanged,
+            String pendingMessage, Function0 clearPendingMessage, Function0 dispatchOwnerAction8,
+            Function0 dispatchOwnerAction9, Function0 dispatchOwnerAction10, Function0 dispatchOwnerAction11,
+            Function0 dispatchOwnerAction12, Function0 dispatchOwnerAction13, Function0 dispatchOwnerAction14,
+            Function0 dispatchOwnerAction15, ComposableLambda content, boolean overlayVisible,
+            boolean permissionResultShown, Function0 hidePermissionResult, String permissionResultMessage,
+            Function0 clearPermissionResultMessage, Composer composer, int changed) {
+        composer.startReplaceGroup(-1420187205);
+        // The first busy helper's message; the update check has no message of its own.
+        String busyMessage = coordinatorBusy ? coordinatorMessage : connectorBusy ? connectorMessage
+                : settingsBusy ? settingsMessage : updateCheckRunning ? pleaseWaitMessage : null;
+        // Closing the permission result hides it and clears its message.
+        Function0 closePermissionResult = () -> {
+            hidePermissionResult.invoke();
+            clearPermissionResultMessage.invoke();
+            return Unit.INSTANCE;
+        };
+        ContentHostBridges.contentShell((Function2) content, busyMessage, pendingMessage, clearPendingMessage,
+                permissionResultShown ? permissionResultMessage : null, closePermissionResult, composer, 0);
+        composer.endReplaceGroup();
+    }
+}
