@@ -1,55 +1,64 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Registers three destinations, tv_home, tv_info and tv_register_console, on the builder passed to
  * invoke. The fields are only forwarded to the screens.
  */
-public final class TvNavGraphBuilder implements ValueMapper {
-    public final ValueMapper homeCallback;
-    public final dx0 progressDialog;
+public final class TvNavGraphBuilder implements Function1 {
+    public final Function1 homeCallback;
+    public final ProgressDialog progressDialog;
     public final StreamSessionController streamSessionController;
     public final ConsoleConnectionManager consoleConnectionManager;
     public final boolean primaryFlag;
-    public final ts1 currentConsoles;
-    public final ValueMapper consoleMapper;
+    public final Function0 currentConsoles;
+    public final Function1 consoleMapper;
     public final boolean secondaryFlag;
-    public final ts1 selectedConsole;
-    public final ValueMapper selectConsole;
-    public final ts1 detailConsole;
+    public final Function0 selectedConsole;
+    public final Function1 selectConsole;
+    public final Function0 detailConsole;
     public final AnalyticsEvent analyticsEvent;
-    public final ts1 homeAction;
+    public final Function0 homeAction;
     public final boolean errorFlag;
-    public final ts1 errorMessages;
+    public final Function0 errorMessages;
     public final String firmwareVersion;
-    public final ts1 streamingSettings;
+    public final Function0 streamingSettings;
     public final boolean settingsEnabled;
     public final boolean settingsVisible;
-    public final ts1 streamingSettingsIcon;
+    public final Function0 streamingSettingsIcon;
     public final String streamingSettingsTitle;
-    public final ts1 launchConsole;
-    public final he5 firstColorState;
-    public final he5 secondColorState;
-    public final he5 thirdColorState;
-    public final he5 fourthColorState;
-    public final ts1 firstInfoItem;
-    public final ts1 secondInfoItem;
-    public final ts1 thirdInfoItem;
-    public final ts1 fourthInfoItem;
-    public final ts1 fifthInfoItem;
-    public final ts1 sixthInfoItem;
-    public final ts1 seventhInfoItem;
-    public final ts1 eighthInfoItem;
+    public final Function0 launchConsole;
+    public final State firstColorState;
+    public final State secondColorState;
+    public final State thirdColorState;
+    public final State fourthColorState;
+    public final Function0 firstInfoItem;
+    public final Function0 secondInfoItem;
+    public final Function0 thirdInfoItem;
+    public final Function0 fourthInfoItem;
+    public final Function0 fifthInfoItem;
+    public final Function0 sixthInfoItem;
+    public final Function0 seventhInfoItem;
+    public final Function0 eighthInfoItem;
     public final ConsoleSettings consoleSettings;
-    public final ValueMapper firstRegisterCallback;
-    public final ValueMapper secondRegisterCallback;
-    public final ValueMapper thirdRegisterCallback;
-    public final ts1 finishRegisterCallback;
+    public final Function1 firstRegisterCallback;
+    public final Function1 secondRegisterCallback;
+    public final Function1 thirdRegisterCallback;
+    public final Function0 finishRegisterCallback;
 
     /**
-     * Stores arguments without checks. The four color states arrive as MutableValueHolder and are
-     * kept as he5, which the assignments require to be compatible.
+     * Stores arguments without checks. The four color states arrive as MutableState and are
+     * kept as State.
      */
-    public TvNavGraphBuilder(ValueMapper homeCallback, dx0 progressDialog, StreamSessionController streamSessionController, ConsoleConnectionManager consoleConnectionManager, boolean primaryFlag, ts1 currentConsoles, ValueMapper consoleMapper, boolean secondaryFlag, ts1 selectedConsole, ValueMapper selectConsole, ts1 detailConsole, AnalyticsEvent analyticsEvent, ts1 homeAction, boolean errorFlag, ts1 errorMessages, String firmwareVersion, ts1 streamingSettings, boolean settingsEnabled, boolean settingsVisible, ts1 streamingSettingsIcon, String streamingSettingsTitle, ts1 launchConsole, MutableValueHolder firstColorState, MutableValueHolder secondColorState, MutableValueHolder thirdColorState, MutableValueHolder fourthColorState, ts1 firstInfoItem, ts1 secondInfoItem, ts1 thirdInfoItem, ts1 fourthInfoItem, ts1 fifthInfoItem, ts1 sixthInfoItem, ts1 seventhInfoItem, ts1 eighthInfoItem, ConsoleSettings consoleSettings, ValueMapper firstRegisterCallback, ValueMapper secondRegisterCallback, ValueMapper thirdRegisterCallback, ts1 finishRegisterCallback) {
+    public TvNavGraphBuilder(Function1 homeCallback, ProgressDialog progressDialog, StreamSessionController streamSessionController, ConsoleConnectionManager consoleConnectionManager, boolean primaryFlag, Function0 currentConsoles, Function1 consoleMapper, boolean secondaryFlag, Function0 selectedConsole, Function1 selectConsole, Function0 detailConsole, AnalyticsEvent analyticsEvent, Function0 homeAction, boolean errorFlag, Function0 errorMessages, String firmwareVersion, Function0 streamingSettings, boolean settingsEnabled, boolean settingsVisible, Function0 streamingSettingsIcon, String streamingSettingsTitle, Function0 launchConsole, MutableState firstColorState, MutableState secondColorState, MutableState thirdColorState, MutableState fourthColorState, Function0 firstInfoItem, Function0 secondInfoItem, Function0 thirdInfoItem, Function0 fourthInfoItem, Function0 fifthInfoItem, Function0 sixthInfoItem, Function0 seventhInfoItem, Function0 eighthInfoItem, ConsoleSettings consoleSettings, Function1 firstRegisterCallback, Function1 secondRegisterCallback, Function1 thirdRegisterCallback, Function0 finishRegisterCallback) {
         this.homeCallback = homeCallback;
         this.progressDialog = progressDialog;
         this.streamSessionController = streamSessionController;
@@ -94,22 +103,22 @@ public final class TvNavGraphBuilder implements ValueMapper {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a be3, or the cast throws ClassCastException.
-        be3 navGraphBuilder = (be3) obj;
+        NavGraphBuilder navGraphBuilder = (NavGraphBuilder) obj;
         // The home screen receives the first twenty-two fields plus the four color states in
-        // declaration order. Many share the types ts1 or boolean, so a swapped argument still
+        // declaration order. Many share the types Function0 or boolean, so a swapped argument still
         // compiles.
-        TrackedLambda routes = new TrackedLambda(-1158725891, new TvHomeScreen(this.homeCallback, this.progressDialog, this.streamSessionController, this.consoleConnectionManager, this.primaryFlag, this.currentConsoles, this.consoleMapper, this.secondaryFlag, this.selectedConsole, this.selectConsole, this.detailConsole, this.analyticsEvent, this.homeAction, this.errorFlag, this.errorMessages, this.firmwareVersion, this.streamingSettings, this.settingsEnabled, this.settingsVisible, this.streamingSettingsIcon, this.streamingSettingsTitle, this.launchConsole, this.firstColorState, this.secondColorState, this.thirdColorState, this.fourthColorState), true);
+        ComposableLambdaImpl routes = new ComposableLambdaImpl(-1158725891, true, new TvHomeScreen(this.homeCallback, this.progressDialog, this.streamSessionController, this.consoleConnectionManager, this.primaryFlag, this.currentConsoles, this.consoleMapper, this.secondaryFlag, this.selectedConsole, this.selectConsole, this.detailConsole, this.analyticsEvent, this.homeAction, this.errorFlag, this.errorMessages, this.firmwareVersion, this.streamingSettings, this.settingsEnabled, this.settingsVisible, this.streamingSettingsIcon, this.streamingSettingsTitle, this.launchConsole, this.firstColorState, this.secondColorState, this.thirdColorState, this.fourthColorState));
         // Code that navigates here must use this exact route string; the same holds for the two
         // below.
-        ComposeUiUtils.addNavigationDestination(navGraphBuilder, "tv_home", routes);
+        NavGraphBuilderKt.composable$default(navGraphBuilder, "tv_home", null, null, null, null, null, null, null, routes, 508, null);
         // The info screen receives the eight info items in order.
-        TrackedLambda routes2 = new TrackedLambda(1819661862, new TvInfoScreen(this.firstInfoItem, this.secondInfoItem, this.thirdInfoItem, this.fourthInfoItem, this.fifthInfoItem, this.sixthInfoItem, this.seventhInfoItem, this.eighthInfoItem), true);
-        ComposeUiUtils.addNavigationDestination(navGraphBuilder, "tv_info", routes2);
+        ComposableLambdaImpl routes2 = new ComposableLambdaImpl(1819661862, true, new TvInfoScreen(this.firstInfoItem, this.secondInfoItem, this.thirdInfoItem, this.fourthInfoItem, this.fifthInfoItem, this.sixthInfoItem, this.seventhInfoItem, this.eighthInfoItem));
+        NavGraphBuilderKt.composable$default(navGraphBuilder, "tv_info", null, null, null, null, null, null, null, routes2, 508, null);
         // The registration screen receives the console settings and the four registration
         // callbacks.
-        TrackedLambda routes3 = new TrackedLambda(1360571013, new TvRegisterScreen(this.consoleSettings, this.firstRegisterCallback, this.secondRegisterCallback, this.thirdRegisterCallback, this.finishRegisterCallback), true);
-        ComposeUiUtils.addNavigationDestination(navGraphBuilder, "tv_register_console", routes3);
+        ComposableLambdaImpl routes3 = new ComposableLambdaImpl(1360571013, true, new TvRegisterScreen(this.consoleSettings, this.firstRegisterCallback, this.secondRegisterCallback, this.thirdRegisterCallback, this.finishRegisterCallback));
+        NavGraphBuilderKt.composable$default(navGraphBuilder, "tv_register_console", null, null, null, null, null, null, null, routes3, 508, null);
         // The result is always the unit instance.
-        return ec6.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
