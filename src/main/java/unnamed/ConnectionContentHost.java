@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * The main screen's shell (RegistrationScreenKt.mainScreen hands it its content): draws the content, the busy
  * indicator with the message of the helper at work (the update check shows "please wait"), the pending message and
- * the permission result as dialogs whose OK calls the callbacks given with them. The registration connector, the
- * coordinator and the analytics event are typed Object: their classes are not in the build yet; the shell itself
- * reads none of them, nor the panel, account, help (dispatchOwner 8-15) and settings arguments, which the screens
- * drawn in the content use.
+ * the permission result as dialogs whose OK calls the callbacks given with them. The registration connector and the
+ * coordinator are typed Object: their classes are not in the build yet; the shell itself reads neither, nor the
+ * analytics event, panel, account, help (dispatchOwner 8-15) and settings arguments, which the screens drawn in the
+ * content use.
  */
 public final class ConnectionContentHost {
     private ConnectionContentHost() {
@@ -31,7 +31,7 @@ public final class ConnectionContentHost {
             Function0 coordinatorAction7, Function0 coordinatorAction8, boolean accountStatusVisible,
             Function0 coordinatorAction9, ConsoleSettings consoleSettings, Function1 onTokenViewModelAction,
             Function1 guardedEmit, Function1 callbackGroup, Function0 taskAction, Function1 multiAction,
-            boolean registrationDisabled, Function0 launchPermissions, Function1 managerLock, Object analyticsEvent,
+            boolean registrationDisabled, Function0 launchPermissions, Function1 managerLock, AnalyticsEvent analyticsEvent,
             Function0 clearAnalyticsEvent, Function0 navigateBack, boolean routeChanged, Function0 clearRouteChanged,
             String pendingMessage, Function0 clearPendingMessage, Function0 dispatchOwnerAction8,
             Function0 dispatchOwnerAction9, Function0 dispatchOwnerAction10, Function0 dispatchOwnerAction11,
