@@ -15,6 +15,10 @@ import kotlin.jvm.functions.Function2;
  * coordinator are typed Object: their classes are not in the build yet; the shell itself reads neither, nor the
  * analytics event, panel, account, help (dispatchOwner 8-15) and settings arguments, which the screens drawn in the
  * content use.
+ * Their types suggest the full shell also hosts the TV nav graph: TvNavGraphBuilder (pending: its three screens are
+ * not in the first commit) takes a progress dialog, the analytics event with a Function0, the console settings with
+ * three Function1 and a Function0, and eight Function0 info items, as this call's controller, analyticsEvent /
+ * clearAnalyticsEvent, consoleSettings ... taskAction and dispatchOwnerAction8-15 are.
  */
 public final class ConnectionContentHost {
     private ConnectionContentHost() {
