@@ -1,11 +1,8 @@
 package unnamed;
 
-/**
- * Where a link action came from (the carousel's link card, the top bar, the details' link button); the main screen
- * keeps the latest in a state and its shell receives it.
- */
+/** Where the user opened a link from (the info screen's top bar, its details button, a carousel link card). */
 public enum AnalyticsEvent {
-    CarouselLinkCard,
     TopBar,
-    DetailsLinkButton
+    DetailsLinkButton,
+    CarouselLinkCard
 }
