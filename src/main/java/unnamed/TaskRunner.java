@@ -4,6 +4,8 @@ import android.opengl.EGL14;
 import android.opengl.GLES20;
 import android.opengl.GLES30;
 
+import com.bellarex.psplay.component.CursorLayout;
+
 /**
  * Runs one of many small deferred jobs chosen by taskId, on whatever thread posts or schedules it.
  * The target must be the type its branch casts to, or run() throws ClassCastException.
@@ -25,6 +27,9 @@ public final class TaskRunner implements Runnable {
     public final void run() {
         // Every branch returns on its own. Ids 28 and any unknown id share the default branch.
         switch (this.taskId) {
+            case 11:
+                ((CursorLayout) this.target).invalidate();
+                return;
             case 14: {
                 GlCutoutRenderer renderer = (GlCutoutRenderer) this.target;
                 // The flag is cleared before the scene is taken, so a scene queued after this

@@ -23,7 +23,6 @@ import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.os.OSChecker;
 import com.google.android.os.RenderingValidator;
 import com.bellarex.psplay.RemoteActivity;
-import com.bellarex.psplay.component.CursorLayout;
 import com.bellarex.psplay.infrastucture.AppManager;
 import com.bellarex.psplay.stream.BackgroundStreamService;
 
@@ -387,9 +386,6 @@ public final class TaskRunner implements Runnable {
             }
             case 10:
                 ViewReleaser.release((ViewReleaser) this.target);
-                return;
-            case 11:
-                ((CursorLayout) this.target).invalidate();
                 return;
             case 12: {
                 EmojiCompatState state = (EmojiCompatState) this.target;
