@@ -143,11 +143,11 @@ public final class ConsoleSyncFactory implements ViewCommand, MaterialShapeDrawa
             case 16:
                 TvPsnLoginActivity tvPsnLoginActivity = (TvPsnLoginActivity) this.target;
                 int tvLoginInitialValue = TvPsnLoginActivity.INITIAL_VALUE;
-                activityResult = (LauncherResult) obj;
-                intent = activityResult.data;
+                activityResult = (ActivityResult) obj;
+                intent = activityResult.getData();
                 // Extras are read only on RESULT_OK, so a cancelled result takes the same path as
                 // one without data.
-                if (activityResult.resultCode == -1 && intent != null) {
+                if (activityResult.getResultCode() == -1 && intent != null) {
                     extras = intent.getExtras();
                 } else {
                     extras = null;
@@ -164,9 +164,9 @@ public final class ConsoleSyncFactory implements ViewCommand, MaterialShapeDrawa
                     if (string == null) {
                         string = "";
                     }
-                    if (!StringUtils.isBlank(string)) {
+                    if (!StringsKt.isBlank(string)) {
                         tvPsnLoginActivity.handleRedirectUrl(string);
-                    } else if (!tvPsnLoginActivity.redirectInProgress) {
+                    } else if (!tvPsnLoginActivity.loginInProgress) {
                         tvPsnLoginActivity.finish();
                     }
                 }
@@ -176,10 +176,10 @@ public final class ConsoleSyncFactory implements ViewCommand, MaterialShapeDrawa
                 // intent that holds just that URL. Any other result leaves the activity open.
                 TvPsnQrLoginActivity tvPsnQrLoginActivity = (TvPsnQrLoginActivity) this.target;
                 int qrLoginInitialValue = TvPsnQrLoginActivity.INITIAL_VALUE;
-                activityResult = (LauncherResult) obj;
-                intent = activityResult.data;
+                activityResult = (ActivityResult) obj;
+                intent = activityResult.getData();
                 final String stringExtra = intent != null ? intent.getStringExtra(IntentMsg.PSN_LOGIN_REDIRECT_URL.toString()) : null;
-                if (activityResult.resultCode == -1 && stringExtra != null && !StringUtils.isBlank(stringExtra)) {
+                if (activityResult.getResultCode() == -1 && stringExtra != null && !StringsKt.isBlank(stringExtra)) {
                     Intent intentPutExtra = new Intent().putExtra(IntentMsg.PSN_LOGIN_REDIRECT_URL.toString(), stringExtra);
                     tvPsnQrLoginActivity.setResult(-1, intentPutExtra);
                     tvPsnQrLoginActivity.finish();

@@ -2,9 +2,13 @@ package unnamed
 
 import android.app.Activity
 import android.view.View
+import android.webkit.CookieManager
+import android.webkit.WebView
 
 import com.bellarex.psplay.TvPsnLoginActivity
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,7 +27,7 @@ private suspend fun tvPsnLoginFlow(activity: TvPsnLoginActivity, code: String) {
             null
         }
     }
-    val loginRequest = withContext(Dispatchers.IO, LoginRequest(code, activityResultSource, null))
+    val loginRequest = withContext(Dispatchers.IO) { LoginRequest(code, activityResultSource).send() }
     // On failure the activity stays open with an error dialog; on success it returns RESULT_OK and
     // finishes.
     if (loginRequest == null) {
@@ -35,5 +39,26 @@ private suspend fun tvPsnLoginFlow(activity: TvPsnLoginActivity, code: String) {
     } else {
         activity.setResult(Activity.RESULT_OK, LoginResultIntents.from(loginRequest))
         activity.finish()
+    }
+}
+
+/**
+ * The TV web sign-in's code exchange as a coroutine block (TvPsnLoginActivity.handleRedirectUrl launches it in the
+ * activity's lifecycle scope). The continuation argument of the call is not needed: launch gives its own.
+ */
+class TvPsnLoginFlow(private val activity: TvPsnLoginActivity, private val code: String, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = tvPsnLoginFlow(activity, code)
+}
+
+/**
+ * Reads, on the main thread, the sign-in page's session cookie (npsso) from the WebView's cookies, for the PSN API
+ * tokens of the exchange; null when the page set none.
+ */
+class WebViewFetch(private val webView: WebView, completion: Continuation<*>?) : suspend (CoroutineScope) -> String? {
+    override suspend fun invoke(scope: CoroutineScope): String? {
+        val cookies = CookieManager.getInstance().getCookie(webView.url ?: LoginRequest.AUTHORIZE_URL)
+            ?: CookieManager.getInstance().getCookie(LoginRequest.AUTHORIZE_URL) ?: return null
+        return cookies.split(';').map { it.trim() }.firstOrNull { it.startsWith("npsso=") }?.substringAfter("npsso=")
     }
 }

@@ -12,6 +12,14 @@ import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -20,31 +28,31 @@ import com.bellarex.psplay.preference.PreferenceManager;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import org.tinylog.Logger;
+
 import psplay.grill.com.R;
 
-import unnamed.Logger2;
-import unnamed.MultiActivityContract;
-import unnamed.BoxWriter;
+import unnamed.LoginRequest;
 import unnamed.TvPsnLoginWebViewClient;
-import unnamed.RegistryLauncher;
 import unnamed.ConsoleSyncFactory;
 import unnamed.TaskRunnable2;
-import unnamed.StringHelper;
-import unnamed.UiComposables;
-import unnamed.AppUtils2;
 import unnamed.PaddingInsetsListener;
-import unnamed.WindowInsetsHelper2;
-import unnamed.BaseCompatActivity;
 import unnamed.TvPsnLoginClickListener;
-import unnamed.EmptyItem;
 import unnamed.TvPsnLoginTouchListener;
-import unnamed.WindowDecorHelper;
 import unnamed.TvPsnLoginFlow;
 
 /**
  * TV version of the PSN login activity. Displays PlayStation login page in WebView with cursor navigation.
  */
-public final class TvPsnLoginActivity extends BaseCompatActivity {
+public final class TvPsnLoginActivity extends AppCompatActivity {
+    /** Read by the result callback (ConsoleSyncFactory) to make sure the class is set up. */
+    public static final int INITIAL_VALUE = 0;
 
     public WebView webView;
     public View loadingPanel;
@@ -56,9 +64,9 @@ public final class TvPsnLoginActivity extends BaseCompatActivity {
      */
     public boolean isUiAvailable = true;
     public boolean loginInProgress;
-    public final RegistryLauncher loginLauncher = registerForResult(
-            new ConsoleSyncFactory(this, 16),
-            new MultiActivityContract(false, 2));
+    public final ActivityResultLauncher<Intent> loginLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
+            new ConsoleSyncFactory(this, 16));
 
     @Override
     public final void applyOverrideConfiguration(Configuration overrideConfiguration) {
@@ -81,18 +89,18 @@ public final class TvPsnLoginActivity extends BaseCompatActivity {
         } catch (Exception e) {
             String INITIAL_VALUE =
                     "The PSN login page cannot be shown";
-            Logger2.error(INITIAL_VALUE, e);
+            Logger.error(e, INITIAL_VALUE);
             isUiAvailable = false;
             if (savedInstanceState == null) {
                 Intent intent = new Intent(this, TvPsnQrLoginActivity.class);
-                loginLauncher.launch2(intent);
+                loginLauncher.launch(intent);
             }
             return;
         }
 
         // Content is drawn behind the system bars, so the insets listener below supplies the
         // padding instead.
-        WindowDecorHelper.setFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         View root = findViewById(R.id.root);
 
@@ -113,7 +121,7 @@ public final class TvPsnLoginActivity extends BaseCompatActivity {
                 webContainer.getPaddingBottom()
         };
 
-        WindowInsetsHelper2.setInsetsListener(root, new PaddingInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(root, new PaddingInsetsListener(
                 toolbar, toolbarContentPadding,
                 webContainer, webContainerPadding, 1)
         );
@@ -122,11 +130,11 @@ public final class TvPsnLoginActivity extends BaseCompatActivity {
 
         MaterialToolbar toolbar1 = (MaterialToolbar) findViewById(R.id.toolbar);
         toolbar1.setTitle("");
-        setActionBarToolbar(toolbar1);
+        setSupportActionBar(toolbar1);
 
-        EmptyItem actionBar = getActionBarCompat();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setHomeAsUpEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar1.setNavigationOnClickListener(new TvPsnLoginClickListener(this, 0));
 
@@ -134,7 +142,7 @@ public final class TvPsnLoginActivity extends BaseCompatActivity {
         this.loadingPanel = loadingPanel;
         cursorLayout = (CursorLayout) findViewById(R.id.tvPsnLoginCursorLayout);
         // Web initialization
-        String loginUrl = BoxWriter.buildLoginUrl(
+        String loginUrl = LoginRequest.loginUrl(
                 PreferenceManager.getInstance(
                         this.getApplicationContext()).getFakeDuid());
         webView = (WebView) findViewById(R.id.loginWebView);
@@ -167,9 +175,9 @@ public final class TvPsnLoginActivity extends BaseCompatActivity {
                 // which falls to the else branch.
                 String code = Uri.parse(url).getQueryParameter("code");
 
-                if (code != null && !StringHelper.isBlank(code)) {
+                if (code != null && !StringsKt.isBlank(code)) {
                     // Prevent multiple code exchange operations for the same session
-                    if (UiComposables.areEqual(authCode, code)) {
+                    if (Intrinsics.areEqual(authCode, code)) {
                         return;
                     }
                     authCode = code;
@@ -180,7 +188,7 @@ public final class TvPsnLoginActivity extends BaseCompatActivity {
                         loadingPanel.setBackgroundColor(0xd1000000);
                     }
 
-                    AppUtils2.launch(BoxWriter.lifecycleScope(this), null, new TvPsnLoginFlow(this, code, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TvPsnLoginFlow(this, code, null));
                 } else {
                     // Without a UI nothing else can happen here, so the activity closes.
                     if (!isUiAvailable) {
@@ -249,7 +257,7 @@ public final class TvPsnLoginActivity extends BaseCompatActivity {
             int itemId = item.getItemId();
             if (itemId == R.id.login_problems) {
                 Intent intent = new Intent(this, TvPsnQrLoginActivity.class);
-                loginLauncher.launch2(intent);
+                loginLauncher.launch(intent);
                 return true;
             }
             return false;
@@ -291,11 +299,11 @@ public final class TvPsnLoginActivity extends BaseCompatActivity {
 
         // The toolbar's up arrow acts as back instead of navigating to a parent.
         if (id == android.R.id.home) {
-            getBackDispatcher().handleBack();
+            getOnBackPressedDispatcher().onBackPressed();
             return true;
         } else if (id == R.id.login_problems) {
             Intent intent = new Intent(this, TvPsnQrLoginActivity.class);
-            loginLauncher.launch2(intent);
+            loginLauncher.launch(intent);
             return true;
         }
 
@@ -333,7 +341,7 @@ public final class TvPsnLoginActivity extends BaseCompatActivity {
      */
     public static View findViewByContentDescription(View root, String targetDescription) {
         CharSequence contentDesc = root.getContentDescription();
-        if (UiComposables.areEqual((contentDesc != null ? contentDesc.toString() : null), targetDescription)) {
+        if (Intrinsics.areEqual((contentDesc != null ? contentDesc.toString() : null), targetDescription)) {
             return root;
         }
 
