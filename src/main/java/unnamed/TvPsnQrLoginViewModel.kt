@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -29,8 +30,21 @@ class TvPsnQrLoginViewModel(@JvmField val source: QrLoginSource) : ViewModel() {
 
     constructor() : this(QrLoginSource(QrLinkFactory(), QrLinkClient()))
 
+    private var run: Job? = null
+
     init {
-        viewModelScope.launch { flowCollectCoroutine(this@TvPsnQrLoginViewModel) }
+        start()
+    }
+
+    private fun start() {
+        run = viewModelScope.launch { flowCollectCoroutine(this@TvPsnQrLoginViewModel) }
+    }
+
+    /** The error panel's "Try again": a new QR sign-in with a new code. */
+    fun retry() {
+        run?.cancel()
+        loginState.value = QrLoginPreparing
+        start()
     }
 }
 

@@ -7,9 +7,6 @@ import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.border
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
@@ -53,9 +50,6 @@ fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
     modifier.heightIn(dpOrUnspecified(min, mask, 1), dpOrUnspecified(max, mask, 2))
 
 fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
-
-fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
-    modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 
 // Rounded on the end side (top and bottom) by `end`, on the start side by `start`.
 fun partialRoundedShape(end: Float, start: Float): Shape =
@@ -112,10 +106,3 @@ fun buttonColors(container: Long, content: Long): ButtonColors =
 @Composable
 fun outlinedButtonColors(container: Long, content: Long): ButtonColors =
     ButtonDefaults.outlinedButtonColors(containerColor = Color(container.toULong()), contentColor = Color(content.toULong()))
-
-// The TV screens' focus mark: a 3 dp white outline in the element's shape while it has focus.
-@Composable
-fun focusHighlight(modifier: Modifier, source: MutableInteractionSource, shape: Shape): Modifier {
-    val focused = source.collectIsFocusedAsState()
-    return if (focused.value) modifier.border(3.dp, Color.White, shape) else modifier
-}

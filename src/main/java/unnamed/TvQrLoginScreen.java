@@ -437,7 +437,7 @@ public abstract class TvQrLoginScreen {
 
          Modifier retryModifier = FocusPropertiesKt.focusProperties(retryFocusModifier, (Function1) focusProperties);
          Shape shape = TvQrLoginScreen.contentPadding;
-         Modifier highlightedModifier = TvQrLoginBridges.focusHighlight(retryModifier, interactionSource, shape, composerImpl, 0);
+         Modifier highlightedModifier = ComposeBridges.focusHighlight(retryModifier, interactionSource, shape, composerImpl, 0);
          PaddingValues buttonContentPadding = ButtonDefaults.INSTANCE.getContentPadding();
          CompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
          long primary = ComposeBridges.primaryOf((ColorScheme) composerImpl.consume(localColors));
@@ -598,7 +598,7 @@ public abstract class TvQrLoginScreen {
          TextStyle bodyStyle = ((Typography) composerImpl.consume(localTypeScale)).getBodyLarge();
          long bodyColor = ComposeBridges.copyAlpha(white, 0.88F);
          // dirty >> 3 & 0xe moves the body slot (bits 4-6) into the text's first-argument slot.
-         TvQrLoginBridges.text(body, TvQrLoginBridges.padding(emptyModifier, 0.0F, 2.0F, 0.0F, 0.0F), bodyColor, null, 0, bodyStyle, composerImpl, 0);
+         TvQrLoginBridges.text(body, ComposeBridges.padding(emptyModifier, 0.0F, 2.0F, 0.0F, 0.0F), bodyColor, null, 0, bodyStyle, composerImpl, 0);
          composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
@@ -1013,7 +1013,7 @@ public abstract class TvQrLoginScreen {
          // Re-packs slots for focusHighlight. dirty >> 12 & 0xe moves the modifier slot (bits
          // 13-15) into bits 1-3, for example 16384 >> 12 = 4. shiftedDirty & 0x70 moves the
          // interactionSource slot from bits 10-12 into bits 4-6, for example 2048 >> 6 = 32.
-         Modifier highlightedModifier = TvQrLoginBridges.focusHighlight(modifier, interactionSource, shape, composerImpl, 0);
+         Modifier highlightedModifier = ComposeBridges.focusHighlight(modifier, interactionSource, shape, composerImpl, 0);
          // A focused button gets a thicker accent border and a darker background.
          float borderWidth = ((Boolean) focused.getValue()).booleanValue() ? 3.0F : 1.0F;
          BorderStroke border = TvQrLoginBridges.border(((Boolean) focused.getValue()).booleanValue() ? waitingDotColor : ComposeBridges.copyAlpha(ComposeBridges.white(), 0.86F), borderWidth);
