@@ -481,15 +481,15 @@ public final class MultiCallback implements Callback1 {
             // neither the login status nor a code is checked before the result is returned.
             default: {
                 Activity activity = (TvPsnTroubleshootActivity) this.second;
-                MutableValueState urlState = (MutableValueState) this.first;
+                MutableState urlState = (MutableState) this.first;
                 String url = (String) obj;
                 int marker = TvPsnTroubleshootActivity.MARKER;
                 urlState.setValue(url);
-                if (TextUtil.contains(url, "?code=", false) || TextUtil.contains(url, "error=access_denied", false)) {
+                if (StringsKt.contains(url, "?code=", false) || StringsKt.contains(url, "error=access_denied", false)) {
                     activity.setResult(-1, new Intent().putExtra(IntentMsg.PSN_LOGIN_REDIRECT_URL.toString(), url));
                     activity.finish();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
