@@ -4,6 +4,8 @@ import android.net.wifi.WifiManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.bellarex.remoteplay.registration.PSRegistrationModel;
+
 import java.io.IOException;
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -103,6 +105,7 @@ public final class RemotePlayRegistrar {
     /** Ends the local connection: the state goes DISCONNECTED, the stream worker and the session's socket close. */
     public final void closeConnection() {
         this.connectionState = ConnectionState2.DISCONNECTED;
+        this.connecting = false;
         try {
             if (this.streamWorker != null) {
                 this.streamWorker.close();
@@ -134,5 +137,33 @@ public final class RemotePlayRegistrar {
             this.service.interrupt();
             this.service = null;
         }
+    }
+
+    /** While set, the session start retries (RemotePlaySessionConnector's reconnectEnabled); closeConnection clears it. */
+    public volatile boolean connecting;
+
+    /**
+     * Starts the local session with a registered console, on a thread of its own (the session's requests are HTTP):
+     * a new stream worker for the console's stream port (UDP 9296), then the session init and ctrl requests (version
+     * 1.0 for a PS5, 10.0 and older for a PS4) whose answer starts the session's threads (PadConnectionHandler kind
+     * 0, pad 0). A session still connected is not replaced: the listeners get STILL_CONNECTED.
+     */
+    public final void connectLocal(String ip, PSRegistrationModel model, StreamSettings settings) {
+        if (this.connectionState == ConnectionState2.CONNECTED) {
+            addListener(new StreamResultConsumer(model.isPS5() ? 21 : 20));
+            return;
+        }
+        this.connecting = true;
+        this.streamWorker = new StreamWorker(PacketSender.consolePort(9296));
+        RemotePlaySessionConnector connector = new RemotePlaySessionConnector(new ConsoleEventHandler(this, 0), new ConsoleEventHandler(this, 1), () -> this.connecting);
+        Thread thread = new Thread(() -> {
+            if (model.isPS5()) {
+                connector.requestSessionInitPs5(ip, model, settings, new PadConnectionHandler(this, 0, 0), 0);
+            } else {
+                connector.requestSessionInit(ip, model, settings, "10.0", new PadConnectionHandler(this, 0, 0), 0, 0);
+            }
+        }, "SessionConnector");
+        thread.setDaemon(true);
+        thread.start();
     }
 }

@@ -29,8 +29,8 @@ import stub.console.ConsoleSessionStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class StreamScreenControllerTest {
-    @Test
-    public void aGamepadButtonOnTheStreamScreenReachesTheConsole() throws Exception {
+    /** A game controller plugged in (Robolectric's input service made to answer as a device's does). */
+    static InputDevice gamepad() {
         // Robolectric's input service answers null where a device has no vibrators or sensors: make that empty lists
         Object inputManagerGlobal = InputManagerGlobal.getInstance();
         Object service = ReflectionHelpers.getField(inputManagerGlobal, "mIm");
@@ -41,6 +41,12 @@ public class StreamScreenControllerTest {
                 }));
         InputDevice pad = ShadowInputDevice.makeInputDeviceNamed("Wireless Controller");
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(InputManager.class)).addInputDevice(pad);
+        return pad;
+    }
+
+    @Test
+    public void aGamepadButtonOnTheStreamScreenReachesTheConsole() throws Exception {
+        InputDevice pad = gamepad();
         ActivityController<RemoteActivity> screen = Robolectric.buildActivity(RemoteActivity.class).setup();
         RemoteActivity activity = screen.get();
         CipherBox sessionCipher = new CipherBox(TakionHandshakeTest.random(16), TakionHandshakeTest.random(16), TakionHandshakeTest.random(16));
@@ -74,7 +80,7 @@ public class StreamScreenControllerTest {
         }
     }
 
-    private static void pressKeys(RemoteActivity activity, ConsoleSessionStandIn console, InputDevice pad, int[][] keys, byte[] expected) throws InterruptedException {
+    static void pressKeys(RemoteActivity activity, ConsoleSessionStandIn console, InputDevice pad, int[][] keys, byte[] expected) throws InterruptedException {
         for (int[] key : keys) {
             assertTrue(activity.dispatchKeyEvent(new KeyEvent(0, 0, key[0], key[1], 0, 0, pad.getId(), key[2], 0, InputDevice.SOURCE_GAMEPAD)));
         }

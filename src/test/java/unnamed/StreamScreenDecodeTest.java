@@ -19,6 +19,7 @@ import com.bellarex.psplay.enumeration.RendererEngine;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -99,9 +100,9 @@ public class StreamScreenDecodeTest {
         streamThroughTheScreen(false);
     }
 
-    private static void streamThroughTheScreen(boolean bitstreamParsing) throws Exception {
+    /** A hardware H.264 decoder for Robolectric's codec list: what it is given goes to the queue, its surface to configured. */
+    static BlockingQueue<byte[]> testDecoder(AtomicReference<Surface> configured) {
         BlockingQueue<byte[]> received = new LinkedBlockingQueue<>();
-        AtomicReference<Surface> configured = new AtomicReference<>();
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.test.avc.decoder").setIsHardwareAccelerated(true)
                 .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
                         .setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1920, 1080)).setIsEncoder(false)
@@ -122,6 +123,11 @@ public class StreamScreenDecodeTest {
                         configured.set(surface);
                     }
                 }));
+        return received;
+    }
+
+    /** A small H.264 stream: its SPS and PPS units, then an IDR frame and two P frames. */
+    static byte[][] h264Stream() {
         SeqParameterSet sps = new SeqParameterSet();
         sps.profileIdc = 66;
         sps.levelIdc = 40;
@@ -141,7 +147,14 @@ public class StreamScreenDecodeTest {
         ByteArrayOutputStream videoHeader = new ByteArrayOutputStream();
         videoHeader.writeBytes(nal(0x67, spsRbsp));
         videoHeader.writeBytes(nal(0x68, ppsRbsp));
-        byte[][] frames = {slice(sps, pps, true, 0), slice(sps, pps, false, 1), slice(sps, pps, false, 2)};
+        return new byte[][] {videoHeader.toByteArray(), slice(sps, pps, true, 0), slice(sps, pps, false, 1), slice(sps, pps, false, 2)};
+    }
+
+    private static void streamThroughTheScreen(boolean bitstreamParsing) throws Exception {
+        AtomicReference<Surface> configured = new AtomicReference<>();
+        BlockingQueue<byte[]> received = testDecoder(configured);
+        byte[][] stream = h264Stream();
+        byte[][] frames = Arrays.copyOfRange(stream, 1, 4);
 
         ActivityController<RemoteActivity> screen = Robolectric.buildActivity(RemoteActivity.class).setup();
         RemoteActivity activity = screen.get();
@@ -155,7 +168,7 @@ public class StreamScreenDecodeTest {
 
         CipherBox sessionCipher = new CipherBox(TakionHandshakeTest.random(16), TakionHandshakeTest.random(16), TakionHandshakeTest.random(16));
         StreamSettings settings = new StreamSettings(1280, 720, 60, 10000, 0, false, true, false, false, false, 4, 1, false, false, false, false);
-        try (ConsoleSessionStandIn console = new ConsoleSessionStandIn(sessionCipher, 14, 1280, 720, videoHeader.toByteArray(), TakionHandshakeTest.random(14))) {
+        try (ConsoleSessionStandIn console = new ConsoleSessionStandIn(sessionCipher, 14, 1280, 720, stream[0], TakionHandshakeTest.random(14))) {
             StreamWorker worker = new StreamWorker(console.address().getPort());
             activity.streamSettings = settings;
             activity.streamControl = worker;
@@ -190,7 +203,7 @@ public class StreamScreenDecodeTest {
     }
 
     // The window's side of the stream view: Robolectric's surface holder has no surface.
-    private static final class WindowHolder implements SurfaceHolder {
+    static final class WindowHolder implements SurfaceHolder {
         private final Surface surface;
 
         WindowHolder(Surface surface) {

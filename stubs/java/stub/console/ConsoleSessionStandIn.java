@@ -109,6 +109,11 @@ public final class ConsoleSessionStandIn implements Closeable, Runnable {
         this(0, 65535, sessionCipher, maxVersion, width, height, videoHeader, audioHeader);
     }
 
+    /** The stream side on the given loopback port (the console's stream port, UDP 9296, plus the app's port offset). */
+    public ConsoleSessionStandIn(int port, CipherBox sessionCipher, int maxVersion, int width, int height, byte[] videoHeader, byte[] audioHeader) throws SocketException {
+        this(port, 65535, sessionCipher, maxVersion, width, height, videoHeader, audioHeader);
+    }
+
     /** The network test side on the given loopback port, with a path of pathMtu bytes (IP and UDP headers counted). */
     public ConsoleSessionStandIn(int port, int maxVersion, int pathMtu) throws SocketException {
         this(port, pathMtu, null, maxVersion, 0, 0, null, null);

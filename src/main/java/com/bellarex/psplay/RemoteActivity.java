@@ -1,6 +1,7 @@
 package com.bellarex.psplay;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bellarex.bitstreamparsing.BitstreamDecoder;
+import com.bellarex.psplay.enumeration.IntentMsg;
 import com.bellarex.psplay.enumeration.RendererEngine;
 import com.bellarex.psplay.preference.PreferenceManager;
 import com.bellarex.psplay.preference.RemotePreferenceModel;
@@ -27,6 +29,7 @@ import com.bellarex.psplay.renderer.GlUpscaleRenderer;
 import com.bellarex.psplay.renderer.UpscalerRenderer;
 import com.bellarex.psplay.renderer.vk.nat.VulkanNativeRenderer;
 import com.bellarex.psplay.surface.StreamView;
+import com.bellarex.remoteplay.registration.PSRegistrationModel;
 
 import GK.takion.proto.Takion$ResolutionPayload;
 
@@ -37,6 +40,7 @@ import org.tinylog.Logger;
 import psplay.grill.com.R;
 import unnamed.ActivityController;
 import unnamed.AppUtils3;
+import unnamed.ConsoleItem;
 import unnamed.ControllerMappingUtils;
 import unnamed.ControllerProfile;
 import unnamed.DecoderListener;
@@ -45,7 +49,9 @@ import unnamed.FecFrame;
 import unnamed.FecStats;
 import unnamed.MultiTypeHolder;
 import unnamed.PlayerSession;
+import unnamed.RemotePlayRegistrar;
 import unnamed.ResultHandler;
+import unnamed.SessionErrorEvent;
 import unnamed.StreamSelection;
 import unnamed.StreamSettings;
 import unnamed.StreamWorker;
@@ -60,9 +66,12 @@ import unnamed.VideoDecoderWrapper;
  * (ResultHandler kind 4), which take the queued frames to the decoder. The keys of game controllers are the first
  * player's input: the controller input handler (MultiTypeHolder type 28) keeps the player's pad state, and the
  * gamepad checker (ResetTask 20, started with the video) sends its changes to the console.
+ * Started for a registered console (RemoteLauncher.createIntent: its address, registration and whether the address
+ * is on the local network), the screen starts the local session through its RemotePlayRegistrar and is the session's
+ * listener; the session closes when the screen goes.
  */
 public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.Callback, DecoderListener,
-        DecoderPipeline.ResolutionListener {
+        DecoderPipeline.ResolutionListener, ConsoleItem {
     /** Asks for the stream's first key frame before the decode task gives up. */
     public static final int KEY_FRAME_REQUESTS = 10;
     public PreferenceManager preferenceManager;
@@ -105,6 +114,11 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
     public boolean triggerRemapping;
     public volatile boolean firstFrameQueued;
     public TextView performanceOverlay;
+    /** The console the intent names, and the session with it (null when the screen was opened without one). */
+    public PSRegistrationModel registrationModel;
+    public String consoleIp;
+    public boolean isTvDevice;
+    public RemotePlayRegistrar registrar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -115,6 +129,29 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
         streamView.getHolder().addCallback(this);
         displayRefreshRate = Math.round(getCurrentDisplay().getRefreshRate());
         controllerInput = new MultiTypeHolder(new ActivityController(this), 28);
+        Intent intent = getIntent();
+        registrationModel = intent.getParcelableExtra(IntentMsg.REGISTER_MODEL.toString());
+        consoleIp = intent.getStringExtra(IntentMsg.PS_IP.toString());
+        isTvDevice = intent.getBooleanExtra(IntentMsg.IS_TV_DEVICE.toString(), false);
+        if (registrationModel != null) {
+            startSession(intent.getBooleanExtra(IntentMsg.USE_LOCAL_CONSOLE_STREAM_OVERRIDE.toString(), false));
+        }
+    }
+
+    /**
+     * Starts the session with the intent's console: on the local network, the registrar's local session with the
+     * stream settings' defaults for the console (the settings screen's choices are not in the build); the screen
+     * streams from its worker. Any other address or none (AUTO_REMOTE_CONNECT) needs the remote path.
+     */
+    public void startSession(boolean useLocalConsoleStream) {
+        if (!useLocalConsoleStream || consoleIp == null || consoleIp.isEmpty()) {
+            throw new UnsupportedOperationException("The remote connection (RudpConnectionThread) is not in the build");
+        }
+        registrar = RemotePlayRegistrar.create();
+        registrar.listeners.add(this);
+        streamSettings = new StreamSettings(registrationModel.isPS5(), preferenceManager.remotePreferenceModel.isVerboseLoggingEnabled());
+        registrar.connectLocal(consoleIp, registrationModel, streamSettings);
+        streamControl = registrar.streamWorker;
     }
 
     /**
@@ -173,6 +210,15 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
         }
         if (videoDecoder != null) {
             videoDecoder.release();
+        }
+        if (registrar != null) {
+            // the goodbye to the console and the sockets' closing are network work: off the main thread
+            RemotePlayRegistrar session = registrar;
+            session.listeners.remove(this);
+            new Thread(() -> {
+                session.closeConnection();
+                session.reset();
+            }, "CloseConnection").start();
         }
         super.onDestroy();
     }
@@ -349,5 +395,100 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
     @Override
     public void onSoftwareDecoderSelected() {
         Logger.info("The software video decoder is used, as the settings ask");
+    }
+
+    // The session's events (ConsoleItem), on the main thread. The overlays, passcode and multiplayer screens
+    // that show the rest are not in the build: those events are logged.
+
+    /** The session could not start or broke down: the screen says so and ends. */
+    @Override
+    public void reportError(SessionErrorEvent event) {
+        Logger.error("The session failed: {}", event);
+        if (!isFinishing()) {
+            Toast.makeText(this, getString(R.string.streamSessionError, String.valueOf(event.code)), Toast.LENGTH_LONG).show();
+            finish();
+        }
+    }
+
+    /** The console closed the session's ctrl channel: the stream is over. */
+    @Override
+    public void onClosed() {
+        Logger.info("The console closed the session");
+        finish();
+    }
+
+    @Override
+    public void onStartRequested() {
+        Logger.info("Session: the network test runs");
+    }
+
+    @Override
+    public void onStopRequested() {
+        Logger.info("Session: the stream starts");
+    }
+
+    @Override
+    public void onReset() {
+        Logger.info("Session: the stream runs");
+    }
+
+    @Override
+    public void complete() {
+        Logger.info("Session: complete");
+    }
+
+    @Override
+    public void resetSession() {
+        Logger.info("Session: reset");
+    }
+
+    @Override
+    public void notifyReady() {
+        Logger.info("Session: ready");
+    }
+
+    @Override
+    public void onConnectionOpened() {
+        Logger.info("Session: the console holds back content that cannot be streamed");
+    }
+
+    @Override
+    public void onReady() {
+        Logger.info("Session: the stream can be displayed");
+    }
+
+    @Override
+    public void onPaused() {
+        Logger.info("Session: paused");
+    }
+
+    @Override
+    public void onRetry() {
+        Logger.info("Session: retry");
+    }
+
+    @Override
+    public void onFinished() {
+        Logger.info("Session: finished");
+    }
+
+    @Override
+    public void onUnknownState() {
+        Logger.warn("Session: a state without an outcome");
+    }
+
+    @Override
+    public void onPadEvent(int pad, int kind) {
+        Logger.info("Session: pad {} event {}", pad, kind);
+    }
+
+    @Override
+    public void onPadJoinResult(int pad, int result, int kind) {
+        Logger.info("Session: pad {} join result {} ({})", pad, result, kind);
+    }
+
+    @Override
+    public void handleBytes(byte[] prefix, int offset, byte[] payload) {
+        Logger.info("Session: {} bytes for the listeners", payload.length);
     }
 }

@@ -250,4 +250,15 @@ public class PreferenceManager {
     public void saveStreamCutoutLayoutsBackupJson(String json) {
         preferences.edit().putString(STREAM_CUTOUT_LAYOUTS_BACKUP, json).apply();
     }
+
+    // part-video: the console the stream screen last opened on a TV (its reader, the TV home's focus, is not in the first commit)
+
+    private static final String LAST_TV_REMOTE_ACTIVITY_CONSOLE_ID = "LAST_TV_REMOTE_ACTIVITY_CONSOLE_ID";
+
+    /** On a TV, a stream opened on the stream screen (not the gamepad screen) records its console's id. */
+    public void recordLastTvRemoteActivityConsoleIfNeeded(boolean isTv, boolean gamepadEnabled, String consoleId, PSRegistrationModel model) {
+        if (isTv && !gamepadEnabled) {
+            preferences.edit().putString(LAST_TV_REMOTE_ACTIVITY_CONSOLE_ID, consoleId).apply();
+        }
+    }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.bellarex.psplay.GamepadActivity;
 import com.bellarex.psplay.RemoteActivity;
 import com.bellarex.psplay.enumeration.IntentMsg;
 import com.bellarex.psplay.preference.PreferenceManager;
@@ -16,6 +15,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+
 public abstract class RemoteLauncher {
 	public static final Pattern IPV4_PATTERN = Pattern.compile("^((25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)\\.){3}(25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)$");
 	/**
@@ -25,32 +28,34 @@ public abstract class RemoteLauncher {
 	public static boolean isLocalAddress(String address) {
 		String uriHost = null;
 		String lowerHost;
-		String trimmed = Strings.trim(address).toString();
+		String trimmed = StringsKt.trim((CharSequence) address).toString();
 		try {
 			// Only input with a scheme goes through Uri; a parse failure falls back to the trimmed
 			// text.
-			if(Strings.contains(trimmed, "://", false)) {
+			if(StringsKt.contains(trimmed, "://", false)) {
 				uriHost = Uri.parse(trimmed).getHost();
 			}
 		} catch(Exception e) {
 		}
 
-		lowerHost = Strings.substringBefore(Strings.substringBefore(uriHost != null ? uriHost : trimmed, '/'), ':').toLowerCase(Locale.ROOT);
+		String host = uriHost != null ? uriHost : trimmed;
+		host = StringsKt.substringBefore(host, '/', host);
+		lowerHost = StringsKt.substringBefore(host, ':', host).toLowerCase(Locale.ROOT);
 		lowerHost.getClass();
-		if(!lowerHost.equals("localhost") && !UrlUtil.endsWith(lowerHost, ".local", false)) {
+		if(!lowerHost.equals("localhost") && !StringsKt.endsWith(lowerHost, ".local", false)) {
 			if(!IPV4_PATTERN.matcher(lowerHost).matches()) {
 				return false;
 			} else {
-				List ips = Strings.split(lowerHost, new char[]{46});
+				List ips = StringsKt.split(lowerHost, new char[]{46}, false, 0);
 				if(ips.size() != 4) {
 					return false;
 				} else {
-					ArrayList octets = new ArrayList(CollectionUtils.sizeOrDefault(ips, 10));
+					ArrayList octets = new ArrayList(CollectionsKt.collectionSizeOrDefault(ips, 10));
 					Iterator s = ips.iterator();
 
 					while(s.hasNext()) {
 						String part = (String)s.next();
-						Integer intVal = UrlUtil.parseIntOrNull(part);
+						Integer intVal = StringsKt.toIntOrNull(part);
 						if(intVal == null) {
 							return false;
 						}
@@ -77,8 +82,12 @@ public abstract class RemoteLauncher {
 		preferenceManager.recordLastTvRemoteActivityConsoleIfNeeded(isTv, gamepadEnabled, id, model);
 
 		// Determine activity and IP
-		Class activity = gamepadEnabled ? GamepadActivity.class : RemoteActivity.class;
-		String resolvedIp = HostResolver.resolve(ip);
+		if (gamepadEnabled) {
+			// the gamepad screen (GamepadActivity) is missing from the first commit and not written yet
+			throw new UnsupportedOperationException("GamepadActivity is not in the build");
+		}
+		Class activity = RemoteActivity.class;
+		String resolvedIp = HostResolver.resolveHost(ip);
 		// An unresolved host keeps the given ip, and the local check uses the final value.
 		String finalIp = resolvedIp != null ? resolvedIp : ip;
 		boolean useLocalOverride = isLocalAddress(finalIp);
@@ -94,7 +103,7 @@ public abstract class RemoteLauncher {
 
 		return intent;
 	}
-	public static void launch(Context context, PreferenceManager preferenceManager, boolean isTv, TripleArgFunction onStart, String id, String ip, PSRegistrationModel model, boolean gamepadEnabled) {
+	public static void launch(Context context, PreferenceManager preferenceManager, boolean isTv, Function3 onStart, String id, String ip, PSRegistrationModel model, boolean gamepadEnabled) {
 		context.getClass();
 		preferenceManager.getClass();
 		onStart.getClass();
