@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.console.ConsoleCtrlStandIn;
 import stub.console.ConsoleSessionStandIn;
@@ -103,6 +106,36 @@ public class StreamStartTest {
         } finally {
             DecoderPipeline.getInstance().closeDecoder();
             window.release();
+        }
+    }
+
+    // A console that refuses the session: the stream screen tells why and closes.
+    @Test
+    public void aRefusedSessionEndsTheStreamScreenWithItsError() throws Exception {
+        byte[] rpKey = TakionHandshakeTest.random(16);
+        byte[] key = TakionHandshakeTest.random(8);
+        try (ConsoleCtrlStandIn console = new ConsoleCtrlStandIn(HexUtils.toHex(key), rpKey, 1)) {
+            console.refuse("80108b09");
+            System.setProperty("psplay.console.portOffset", Integer.toString(console.port() - 9295));
+            PSRegistrationModel registration = new PSRegistrationModel("PS5-1", "PS5-1", "AABBCCDDEEFF", HexUtils.toHex(key), HexUtils.toHex(rpKey), "user", 1L, true);
+            Intent intent = RemoteLauncher.createIntent(RuntimeEnvironment.getApplication(), PreferenceManager.getInstance(RuntimeEnvironment.getApplication()),
+                    false, "PS5-1", "127.0.0.1", registration, false);
+            RemoteActivity activity = Robolectric.buildActivity(RemoteActivity.class, intent).setup().get();
+            await(activity::isFinishing);
+            assertEquals("The stream ended: SESSION_RESPONSE_WAS_NOT_SUCCESSFUL", ShadowToast.getTextOfLatestToast());
+            assertEquals(ConnectionState2.DISCONNECTED, activity.registrar.connectionState);
+        }
+    }
+
+    // Which addresses count as the local network (the stream screen's local session) and which need the remote path.
+    @Test
+    public void localAddresses() {
+        for (String local : new String[] {"10.1.2.3", "127.0.0.1", "192.168.0.7", "172.16.0.1", "172.31.255.1", "169.254.3.4",
+                "localhost", "console.local", " http://192.168.1.20:9295/sie ", "192.168.1.20:9295"}) {
+            assertTrue(local, RemoteLauncher.isLocalAddress(local));
+        }
+        for (String remote : new String[] {"172.32.0.1", "192.169.0.1", "8.8.8.8", "256.1.1.1", "example.com", "::1"}) {
+            assertFalse(remote, RemoteLauncher.isLocalAddress(remote));
         }
     }
 }
