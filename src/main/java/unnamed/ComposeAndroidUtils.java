@@ -127,4 +127,17 @@ public abstract class ComposeAndroidUtils {
         float startY = clampOrMin(currentRect.top, sourceSize.top, sourceSize.getBottom() - targetH);
         return new CropRect(startX, startY, targetW, targetH);
     }
+
+    /**
+     * A rect being moved snaps its centre onto the centre lines of bounds when it comes within threshold of them;
+     * the flags say which line it sits on.
+     */
+    public static Snap snapToEdges(CropRect rect, CropRect bounds, float threshold) {
+        float dx = (bounds.left + bounds.width / 2f) - (rect.left + rect.width / 2f);
+        float dy = (bounds.top + bounds.height / 2f) - (rect.top + rect.height / 2f);
+        boolean onVertical = Math.abs(dx) <= threshold;
+        boolean onHorizontal = Math.abs(dy) <= threshold;
+        return new Snap(new CropRect(onVertical ? rect.left + dx : rect.left, onHorizontal ? rect.top + dy : rect.top,
+                rect.width, rect.height), onVertical, onHorizontal);
+    }
 }

@@ -16,4 +16,22 @@ public final class CropShape {
         this.source = source;
         this.template = template;
     }
+
+    /** A copy with source and template replaced; a bit of mask set (4 source, 8 template) keeps that one. */
+    public static CropShape copyWith(CropShape shape, NormRect source, ShapeTemplate template, int mask) {
+        return new CropShape(shape.id, shape.type, (mask & 4) != 0 ? shape.source : source,
+                (mask & 8) != 0 ? shape.template : template);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof CropShape)) return false;
+        CropShape o = (CropShape) other;
+        return id == o.id && type == o.type && source.equals(o.source) && java.util.Objects.equals(template, o.template);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(id, type, source, template);
+    }
 }

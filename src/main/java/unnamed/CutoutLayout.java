@@ -10,9 +10,9 @@ public final class CutoutLayout {
     public final String id;
     public final String label;
     public final CutoutMode mode;
-    public final List shapes;
+    public final List<CropShape> shapes;
 
-    public CutoutLayout(String id, String label, CutoutMode mode, List shapes) {
+    public CutoutLayout(String id, String label, CutoutMode mode, List<CropShape> shapes) {
         this.id = id;
         this.label = label;
         this.mode = mode;
@@ -22,5 +22,17 @@ public final class CutoutLayout {
     /** The "off" layout stands for a pair whose cutouts are switched off; it is never stored. */
     public boolean isOff() {
         return id.equals("off");
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof CutoutLayout)) return false;
+        CutoutLayout o = (CutoutLayout) other;
+        return id.equals(o.id) && java.util.Objects.equals(label, o.label) && mode == o.mode && shapes.equals(o.shapes);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(id, label, mode, shapes);
     }
 }

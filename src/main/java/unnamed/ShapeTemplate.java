@@ -11,4 +11,16 @@ public final class ShapeTemplate {
         this.y = y;
         this.width = width;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof ShapeTemplate)) return false;
+        ShapeTemplate o = (ShapeTemplate) other;
+        return Float.compare(x, o.x) == 0 && Float.compare(y, o.y) == 0 && Float.compare(width, o.width) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(x, y, width);
+    }
 }

@@ -8,6 +8,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -17,7 +22,7 @@ import java.util.List;
  * body was hit, or NONE if not.
  */
 public final class CropView extends View {
-    public final CropController controller;
+    public final StreamCutoutPanel controller;
     public final OverlayRenderer renderer;
 
     public final float touchSlop;
@@ -51,7 +56,7 @@ public final class CropView extends View {
     public CropLayer activeBox;
     public boolean snapX, snapY;
 
-    public CropView(Context context, CropController controller) {
+    public CropView(Context context, StreamCutoutPanel controller) {
         super(context);
         this.controller = controller;
 
@@ -67,24 +72,24 @@ public final class CropView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        CropController c = controller;
+        StreamCutoutPanel c = controller;
         // Nothing is drawn until the host has a layer for this view.
-        CropLayer box = c.overlayHost.findLayer(this);
+        CropLayer box = c.overlayHost.computeViewBounds(this);
         if (box == null) return;
 
         CropRect bounds = box.bounds;
         Integer selId = c.selectedId;
         // Unselected shapes go first so the selected one and its handles end up on top.
-        for (CropShape shape : c.state.source.shapes) {
+        for (CropShape shape : c.state.layout.shapes) {
             int id = shape.id;
             if (selId == null || id != selId) {
                 this.renderer.drawShape(
                         canvas,
-                        box.toRect(shape.rect),
+                        box.toRect(shape.source),
                         shape.type,
                         shape.id,
                         false,
-                        EmptyList.INSTANCE,
+                        Collections.emptyList(),
                         bounds
                 );
             }
@@ -92,7 +97,7 @@ public final class CropView extends View {
         CropShape selectedShape = null;
         if (selId != null) {
             int selectedValue = selId.intValue();
-            for (CropShape shape : c.state.source.shapes) {
+            for (CropShape shape : c.state.layout.shapes) {
                 if (shape.id == selectedValue) {
                     selectedShape = shape;
                     break;
@@ -105,7 +110,7 @@ public final class CropView extends View {
             // hit-testing handles.
             this.renderer.drawShape(
                     canvas,
-                    box.toRect(selectedShape.rect),
+                    box.toRect(selectedShape.source),
                     type,
                     selectedShape.id,
                     true,
@@ -134,8 +139,8 @@ public final class CropView extends View {
                 this.activeHandle = null;
                 this.startRect = null;
 
-                CropController controller = this.controller;
-                CropLayer box = controller.overlayHost.findLayer(this);
+                StreamCutoutPanel controller = this.controller;
+                CropLayer box = controller.overlayHost.computeViewBounds(this);
                 this.activeBox = box;
                 // Returning true even without a layer keeps the rest of this gesture's events
                 // coming to this view.
@@ -146,7 +151,7 @@ public final class CropView extends View {
                 CropShape selectedShape = null;
                 if (selId != null) {
                     int selectedValue = selId.intValue();
-                    for (CropShape shape : controller.state.source.shapes) {
+                    for (CropShape shape : controller.state.layout.shapes) {
                         if (shape.id == selectedValue) {
                             selectedShape = shape;
                             break;
@@ -160,7 +165,7 @@ public final class CropView extends View {
                     // Handles are tested against the rect fitted to the bounds and minimum size,
                     // with the layer's aspect ratio kept for ellipses.
                     CropRect rect = ComposeAndroidUtils.computeFittedSize(
-                            box.toRect(selectedShape.rect),
+                            box.toRect(selectedShape.source),
                             bounds,
                             minSize,
                             minSize,
@@ -207,7 +212,7 @@ public final class CropView extends View {
                 );
                 if (hitId != null) {
                     CropShape hitShape = null;
-                    for (CropShape shape : controller.state.source.shapes) {
+                    for (CropShape shape : controller.state.layout.shapes) {
                         if (shape.id == hitId.intValue()) {
                             hitShape = shape;
                             break;
@@ -217,7 +222,7 @@ public final class CropView extends View {
                         this.activeId = hitId;
                         ShapeType type = hitShape.type;
                         this.startRect = ComposeAndroidUtils.computeFittedSize(
-                                box.toRect(hitShape.rect),
+                                box.toRect(hitShape.source),
                                 bounds,
                                 minSize,
                                 minSize,
@@ -263,7 +268,7 @@ public final class CropView extends View {
                 if (startRect == null) return true;
 
                 CropShape shape = null;
-                for (CropShape candidate : this.controller.state.source.shapes) {
+                for (CropShape candidate : this.controller.state.layout.shapes) {
                     if (candidate.id == activeId.intValue()) {
                         shape = candidate;
                         break;
@@ -279,7 +284,7 @@ public final class CropView extends View {
                     case MOVE: {
                         CropRect moved = ComposeAndroidUtils.moveRectWithinBounds(startRect, dx, dy, bounds);
                         if (this.controller.useRipple) {
-                            SnapResult result = ComposeAndroidUtils.snapToEdges(moved, bounds, this.snapThreshold);
+                            Snap result = ComposeAndroidUtils.snapToEdges(moved, bounds, this.snapThreshold);
                             // Snapping can push the rect past the edges, so it is clamped again
                             // with a zero offset.
                             CropRect snapped = ComposeAndroidUtils.moveRectWithinBounds(result.box, 0f, 0f, bounds);
@@ -290,7 +295,7 @@ public final class CropView extends View {
                             this.snapX = false;
                             this.snapY = false;
                         }
-                        LayerResult updateResult = box.fromRect(moved);
+                        NormRect updateResult = box.fromRect(moved);
                         // Looked up again by id so the replacement is built from the latest state.
                         CropShape current = this.controller.state.findShape(activeId);
                         if (current == null) return true;
@@ -310,7 +315,7 @@ public final class CropView extends View {
                                 startRect, handle, dx, dy, bounds,
                                 this.minCropSize, this.minCropSize, aspectRatio
                         );
-                        LayerResult updateResult = box.fromRect(resized);
+                        NormRect updateResult = box.fromRect(resized);
                         CropShape current = this.controller.state.findShape(activeId);
                         if (current == null) return true;
                         this.controller.state.replaceShape(
@@ -321,7 +326,7 @@ public final class CropView extends View {
                     }
                 }
                 // Reached only if mode holds a value none of the cases cover.
-                Checks.reportUnreachable();
+                Preconditions.unreachable();
                 return false;
             }
 
@@ -339,10 +344,10 @@ public final class CropView extends View {
                         LinkedHashMap<Integer, CropRect> rects = this.mapRectsById(box);
                         Integer pickedId = this.controller.selectedId =
                                 this.controller.horizontalGuide.pickNearest(x, y, rects, this.handleRadius);
-                        SelectionState selection = this.controller.selection;
-                        selection.id = pickedId;
-                        selection.pending = null;
-                        this.controller.notifySelectionChanged();
+                        CropState selection = this.controller.verticalGuide;
+                        selection.value = pickedId;
+                        selection.anchor = null;
+                        this.controller.refreshAll();
                     }
                 }
 
@@ -390,19 +395,19 @@ public final class CropView extends View {
 
     // Maps each shape id to its on-screen rect clipped to the layer bounds (empty when outside)
     public final LinkedHashMap<Integer, CropRect> mapRectsById(CropLayer box) {
-        List<CropShape> shapes = this.controller.state.source.shapes;
+        List<CropShape> shapes = this.controller.state.layout.shapes;
         // Initial capacity comes from the shape count and is never below 16.
-        int capacity = CollectionUtils.mapCapacity(IterableUtils.sizeOrDefault(shapes, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(shapes, 10));
         LinkedHashMap<Integer, CropRect> result = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (CropShape shape : shapes) {
             Integer id = shape.id;
-            CropRect r = box.toRect(shape.rect);
+            CropRect r = box.toRect(shape.source);
             CropRect bounds = box.bounds;
 
-            float left = Math.max(r.x, bounds.x);
-            float top = Math.max(r.y, bounds.y);
-            float right = Math.min(r.right(), bounds.right());
-            float bottom = Math.min(r.bottom(), bounds.bottom());
+            float left = Math.max(r.left, bounds.left);
+            float top = Math.max(r.top, bounds.top);
+            float right = Math.min(r.getRight(), bounds.getRight());
+            float bottom = Math.min(r.getBottom(), bounds.getBottom());
 
             CropRect clamped;
             // A rect that only touches a bounds edge has zero width or height and counts as
@@ -417,7 +422,7 @@ public final class CropView extends View {
                 // map in shape order.
                 clamped = new CropRect(0f, 0f, 0f, 0f);
             }
-            PairValue<Integer, CropRect> entry = new PairValue<>(id, clamped);
+            Pair<Integer, CropRect> entry = new Pair<>(id, clamped);
             result.put(entry.getFirst(), entry.getSecond());
         }
 

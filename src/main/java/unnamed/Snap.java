@@ -34,7 +34,7 @@ public final class Snap {
 
     @Override
     public final int hashCode() {
-        int result = HashUtils.combine(box.hashCode() * 31, 31, this.onVerticalCenter);
+        int result = HashCodes.mixBoolean(box.hashCode() * 31, 31, this.onVerticalCenter);
         result = result + Boolean.hashCode(onHorizontalCenter);
         return result;
     }
