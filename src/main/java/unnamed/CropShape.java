@@ -34,4 +34,9 @@ public final class CropShape {
     public int hashCode() {
         return java.util.Objects.hash(id, type, source, template);
     }
+
+    /** The width over the height of the part of a width x height picture this cutout shows. */
+    public float aspectFor(int width, int height) {
+        return (source.width * width) / (source.height * height);
+    }
 }

@@ -3,6 +3,10 @@ package unnamed;
 import android.hardware.display.DisplayManager;
 import android.view.Display;
 
+import kotlin.Pair;
+
+import org.tinylog.Logger;
+
 public final class DisplayChangeListener implements DisplayManager.DisplayListener {
     public final int primaryDisplayId;
     public final int secondaryDisplayId;
@@ -24,9 +28,9 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
         // ignored.
         if (i == this.secondaryDisplayId) {
             StreamCutoutManager streamCutoutManager = this.manager;
-            ChoreographerHolder choreographerHolder = streamCutoutManager.displayPair;
+            Pair<DisplayHost, DisplayHost> choreographerHolder = streamCutoutManager.connection;
             if (choreographerHolder != null) {
-                DisplayProvider displayProvider = (DisplayProvider) choreographerHolder.source;
+                DisplayHost displayProvider = choreographerHolder.getSecond();
                 Display display = displayProvider.getDisplay();
                 // Assumed on by default. Any exception from getState also counts as on, so only an
                 // explicit STATE_OFF turns it off.
@@ -41,7 +45,7 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
                 // Logging and reapplying happen only when the on or off value actually flips.
                 if (zE != streamCutoutManager.displayOn) {
                     streamCutoutManager.displayOn = zE;
-                    Logger2.log("[STREAM CUTOUTS]: Second display turned {}", zE ? "on" : "off");
+                    Logger.info("[STREAM CUTOUTS]: Second display turned {}", zE ? "on" : "off");
                     // The new value is recorded, but it is not applied while an edit session is
                     // open.
                     if (streamCutoutManager.editSession == null) {

@@ -25,6 +25,13 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+
+import org.tinylog.Logger;
+
 import psplay.grill.com.R;
 
 /**
@@ -38,7 +45,7 @@ public final class StreamCutoutManager {
     public final ConsoleManager cutoutRepository;
     public final Handler mainHandler;
 
-    public Connection connection;
+    public Pair<DisplayHost, DisplayHost> connection;
     public DisplayKey displayKeys;
     public boolean streamTouchscreen;
     public boolean cutoutTouchscreen;
@@ -80,10 +87,10 @@ public final class StreamCutoutManager {
      * availability depends on streamTouchscreen and computeCutouts branches on cutoutTouchscreen.
      */
     public static final void checkTouchscreenChange(StreamCutoutManager manager) {
-        Connection conn = manager.connection;
+        Pair<DisplayHost, DisplayHost> conn = manager.connection;
         if (conn != null) {
-            boolean streamTouch = ((DisplayHolder) conn.streamDisplay).hasTouchscreen();
-            boolean cutoutTouch = ((DisplayHolder) conn.cutoutDisplay).hasTouchscreen();
+            boolean streamTouch = ((DisplayHost) conn.getFirst()).isDisplayUsable();
+            boolean cutoutTouch = ((DisplayHost) conn.getSecond()).isDisplayUsable();
             if (streamTouch != manager.streamTouchscreen || cutoutTouch != manager.cutoutTouchscreen) {
                 Logger.info("[STREAM CUTOUTS]: Touchscreens now {}/{}", streamTouch, cutoutTouch);
                 if (cutoutTouch != manager.cutoutTouchscreen) {
@@ -116,14 +123,14 @@ public final class StreamCutoutManager {
             if (this.editSession == null) {
                 EditButton button = this.editButton;
                 if (button == null) {
-                    Connection connection = this.connection;
+                    Pair<DisplayHost, DisplayHost> connection = this.connection;
                     if (connection != null) {
                         try {
                             // If creating the button throws, the error is logged and the output is
                             // still refreshed below.
-                            this.editButton = new EditButton((DisplayHolder) connection.streamDisplay, new TaskDispatcher(this, 16));
+                            this.editButton = new EditButton((DisplayHost) connection.getFirst(), new TaskDispatcher(this, 16));
                         } catch (Throwable e) {
-                            Logger.error("[STREAM CUTOUTS]: The edit button cannot be added", e);
+                            Logger.error(e, "[STREAM CUTOUTS]: The edit button cannot be added");
                         }
                     }
                 }
@@ -201,7 +208,7 @@ public final class StreamCutoutManager {
      * any existing surface is kept.
      */
     public final void ensureOutputSurface() {
-        Connection connection = this.connection;
+        Pair<DisplayHost, DisplayHost> connection = this.connection;
         if (connection == null) {
             return;
         }
@@ -209,10 +216,10 @@ public final class StreamCutoutManager {
         if (renderer != null && (this.outputSurface == null || this.outputRenderer != renderer)) {
             removeOutputSurface();
             try {
-                this.outputSurface = new OutputSurface((DisplayHolder) connection.cutoutDisplay, renderer, new SurfaceCallback(this, 24));
+                this.outputSurface = new OutputSurface((DisplayHost) connection.getSecond(), renderer, new SurfaceCallback(this, 24));
                 this.outputRenderer = renderer;
             } catch (Throwable e) {
-                Logger.error("[STREAM CUTOUTS]: The output surface cannot be added", e);
+                Logger.error(e, "[STREAM CUTOUTS]: The output surface cannot be added");
                 // Both fields are reset so that the next call tries again instead of keeping a
                 // half-built surface.
                 this.outputSurface = null;
@@ -231,12 +238,12 @@ public final class StreamCutoutManager {
             return;
         }
         byte[] sharedBytes = RemoteActivity.sharedBytes;
-        Connection newConnection = stream.getSecondDisplayConnection();
-        Connection connection = this.connection;
+        Pair<DisplayHost, DisplayHost> newConnection = stream.getSecondDisplayConnection();
+        Pair<DisplayHost, DisplayHost> connection = this.connection;
         displaySetup:
         if ((newConnection == null) != (connection == null) || (newConnection != null && (connection == null
-                || ((DisplayHolder) connection.streamDisplay).getRoot() != ((DisplayHolder) newConnection.streamDisplay).getRoot()
-                || ((DisplayHolder) connection.cutoutDisplay).getRoot() != ((DisplayHolder) newConnection.cutoutDisplay).getRoot()))) {
+                || ((DisplayHost) connection.getFirst()).getRoot() != ((DisplayHost) newConnection.getFirst()).getRoot()
+                || ((DisplayHost) connection.getSecond()).getRoot() != ((DisplayHost) newConnection.getSecond()).getRoot()))) {
             // The old setup is torn down completely before anything new is attached. Unsaved edits
             // are stored under the old display key.
             endEditing(EditEndReason.DISPLAY_LOST);
@@ -249,21 +256,21 @@ public final class StreamCutoutManager {
             if (newConnection == null) {
                 Logger.info("{}", "[STREAM CUTOUTS]: No second display");
             } else {
-                DisplayHolder streamDisplay;
-                DisplayHolder cutoutDisplay;
+                DisplayHost streamDisplay;
+                DisplayHost cutoutDisplay;
                 try {
-                    streamDisplay = (DisplayHolder) newConnection.streamDisplay;
-                    cutoutDisplay = (DisplayHolder) newConnection.cutoutDisplay;
-                    this.displayKeys = new DisplayKey(CutoutSupport.identifyDisplay(streamDisplay.getDisplay()), CutoutSupport.identifyDisplay(cutoutDisplay.getDisplay()));
+                    streamDisplay = (DisplayHost) newConnection.getFirst();
+                    cutoutDisplay = (DisplayHost) newConnection.getSecond();
+                    this.displayKeys = new DisplayKey(AppUtils.readDisplayInfo(streamDisplay.getDisplay()), AppUtils.readDisplayInfo(cutoutDisplay.getDisplay()));
                 } catch (Throwable e) {
-                    Logger.error("[STREAM CUTOUTS]: The displays cannot be identified", e);
+                    Logger.error(e, "[STREAM CUTOUTS]: The displays cannot be identified");
                     // If identification fails, connection stays null, so the state below becomes
                     // UNAVAILABLE.
                     break displaySetup;
                 }
                 this.connection = newConnection;
-                this.streamTouchscreen = streamDisplay.hasTouchscreen();
-                this.cutoutTouchscreen = cutoutDisplay.hasTouchscreen();
+                this.streamTouchscreen = streamDisplay.isDisplayUsable();
+                this.cutoutTouchscreen = cutoutDisplay.isDisplayUsable();
                 Display display = cutoutDisplay.getDisplay();
                 boolean on;
                 try {
@@ -288,7 +295,7 @@ public final class StreamCutoutManager {
                         displayManager.registerDisplayListener(displayChangeListener, mainHandler);
                         this.displayListener = displayChangeListener;
                     } catch (Throwable e) {
-                        Logger.error("[STREAM CUTOUTS]: Watching the displays failed", e);
+                        Logger.error(e, "[STREAM CUTOUTS]: Watching the displays failed");
                     }
                 }
                 Object inputService = activity.getSystemService("input");
@@ -316,13 +323,13 @@ public final class StreamCutoutManager {
                         inputManager.registerInputDeviceListener(deviceChangeListener, mainHandler);
                         this.inputDeviceListener = deviceChangeListener;
                     } catch (Throwable e) {
-                        Logger.error("[STREAM CUTOUTS]: Watching the input devices failed", e);
+                        Logger.error(e, "[STREAM CUTOUTS]: Watching the input devices failed");
                     }
                 }
-                Integer streamDisplayId = ((DisplayHolder) newConnection.streamDisplay).getDisplay().getDisplayId();
+                Integer streamDisplayId = ((DisplayHost) newConnection.getFirst()).getDisplay().getDisplayId();
                 DisplayKey displayKey = this.displayKeys;
                 String streamLabel = displayKey != null ? displayKey.streamIdentity.label() : null;
-                Integer cutoutId = ((DisplayHolder) newConnection.cutoutDisplay).getDisplay().getDisplayId();
+                Integer cutoutId = ((DisplayHost) newConnection.getSecond()).getDisplay().getDisplayId();
                 DisplayKey displayKey2 = this.displayKeys;
                 Logger.info("[STREAM CUTOUTS]: Stream on {} ({}), cutouts on {} ({}); touchscreens {}/{}", streamDisplayId, streamLabel,
                         cutoutId, displayKey2 != null ? displayKey2.cutoutIdentity.label() : null, this.streamTouchscreen, this.cutoutTouchscreen);
@@ -366,9 +373,9 @@ public final class StreamCutoutManager {
         int resolutionWidth = streamConfiguration != null ? streamConfiguration.resolutionWidth : 1920;
         int resolutionHeight = streamConfiguration != null ? streamConfiguration.resolutionHeight : 1080;
         boolean touchscreen = this.cutoutTouchscreen;
-        Iterable shapes = CollectionUtils.take(5, CollectionUtils.sortedWith(cutoutLayout.shapes, new SortComparator(14)));
+        Iterable shapes = CollectionsKt.take(CollectionsKt.sortedWith(cutoutLayout.shapes, new SortComparator(14)), 5);
         if (touchscreen) {
-            ArrayList<LayoutItem> items = new ArrayList<>(IterableUtils.collectionSizeOrDefault(shapes, 10));
+            ArrayList<LayoutItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shapes, 10));
             for (CropShape cropShape : (Iterable<CropShape>) shapes) {
                 ShapeTemplate shapeTemplate = cropShape.template;
                 float aspectFor = cropShape.aspectFor(resolutionWidth, resolutionHeight);
@@ -382,25 +389,25 @@ public final class StreamCutoutManager {
                 float width = shapeTemplate.width * cropRect.width;
                 float left = shapeTemplate.x * cropRect.width + cropRect.left;
                 float top = shapeTemplate.y * cropRect.height + cropRect.top;
-                CropRect placed = GeometryUtils.fitInto(new CropRect(left, top, width, width / aspectFor), cropRect, 1.0f, 1.0f, aspectFor);
+                CropRect placed = ComposeAndroidUtils.computeFittedSize(new CropRect(left, top, width, width / aspectFor), cropRect, 1.0f, 1.0f, aspectFor);
                 items.add(new LayoutItem(cropShape, placed));
             }
             return items;
         }
-        AspectMode aspectMode = cutoutLayout.mode;
-        ArrayList<Float> aspects = new ArrayList<>(IterableUtils.collectionSizeOrDefault(shapes, 10));
+        CutoutMode aspectMode = cutoutLayout.mode;
+        ArrayList<Float> aspects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shapes, 10));
         for (CropShape cropShape : (Iterable<CropShape>) shapes) {
             aspects.add(Float.valueOf(cropShape.aspectFor(resolutionWidth, resolutionHeight)));
         }
         // layoutCells must return exactly one cell per shape. Extra cells overrun aspects, and
         // missing cells make fittedCells.get fail below.
-        Iterable cells = CutoutSupport.layoutCells(aspectMode, aspects.size(), cropRect);
-        ArrayList<CropRect> fittedCells = new ArrayList<>(IterableUtils.collectionSizeOrDefault(cells, 10));
+        Iterable cells = AppUtils.layoutCellsForPattern(aspectMode, aspects.size(), cropRect);
+        ArrayList<CropRect> fittedCells = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cells, 10));
         int cellIndex = 0;
         for (Object obj : cells) {
             int nextIndex = cellIndex + 1;
             if (cellIndex < 0) {
-                CutoutSupport.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             CropRect cell = (CropRect) obj;
@@ -429,12 +436,12 @@ public final class StreamCutoutManager {
             fittedCells.add(cell);
             cellIndex = nextIndex;
         }
-        ArrayList<LayoutItem> items = new ArrayList<>(IterableUtils.collectionSizeOrDefault(shapes, 10));
+        ArrayList<LayoutItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shapes, 10));
         int shapeIndex = 0;
         for (Object obj : shapes) {
             int nextIndex = shapeIndex + 1;
             if (shapeIndex < 0) {
-                CutoutSupport.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             items.add(new LayoutItem((CropShape) obj, fittedCells.get(shapeIndex)));
@@ -452,18 +459,18 @@ public final class StreamCutoutManager {
         if (surface == null) {
             return;
         }
-        View view = surface.view;
+        View view = surface.surfaceView;
         UpscalerRenderer renderer = this.outputRenderer;
         if (renderer == null) {
             return;
         }
         // The surface-reported size is preferred; the view size is the fallback before the surface
         // reports one.
-        int width = surface.width;
+        int width = surface.surfaceWidth;
         if (width <= 0) {
             width = view.getWidth();
         }
-        int height = surface.height;
+        int height = surface.surfaceHeight;
         if (height <= 0) {
             height = view.getHeight();
         }
@@ -492,27 +499,27 @@ public final class StreamCutoutManager {
             int[] modes = new int[count];
             for (int index = 0; index < count; index++) {
                 LayoutItem item = items.get(index);
-                NormalizedRect source = item.shape.source;
+                NormRect source = item.shape.source;
                 int offset = index * 4;
                 // Source edges are clamped to [0, 1]. For example, x 0.8 with width 0.3 gives a
                 // right edge of 1.0 rather than 1.1.
-                sourceBounds[offset] = RangeUtils.clamp(source.x, 0.0f, 1.0f);
-                sourceBounds[offset + 1] = RangeUtils.clamp(source.y, 0.0f, 1.0f);
-                sourceBounds[offset + 2] = RangeUtils.clamp(source.x + source.width, 0.0f, 1.0f);
-                sourceBounds[offset + 3] = RangeUtils.clamp(source.y + source.height, 0.0f, 1.0f);
+                sourceBounds[offset] = RangesKt.coerceIn(source.x, 0.0f, 1.0f);
+                sourceBounds[offset + 1] = RangesKt.coerceIn(source.y, 0.0f, 1.0f);
+                sourceBounds[offset + 2] = RangesKt.coerceIn(source.x + source.width, 0.0f, 1.0f);
+                sourceBounds[offset + 3] = RangesKt.coerceIn(source.y + source.height, 0.0f, 1.0f);
                 CropRect target = item.rect;
-                int targetLeft = RoundingUtils.roundToInt(target.left);
-                int targetTop = RoundingUtils.roundToInt(target.top);
+                int targetLeft = MathKt.roundToInt(target.left);
+                int targetTop = MathKt.roundToInt(target.top);
                 targetBounds[offset] = targetLeft;
                 targetBounds[offset + 1] = targetTop;
-                int targetWidth = RoundingUtils.roundToInt(target.getRight()) - targetLeft;
+                int targetWidth = MathKt.roundToInt(target.getRight()) - targetLeft;
                 // Rounding can collapse a thin target, for example left 10.4 and right 10.45 both
                 // become 10. The width is forced to at least 1 px.
                 if (targetWidth < 1) {
                     targetWidth = 1;
                 }
                 targetBounds[offset + 2] = targetWidth;
-                int targetHeight = RoundingUtils.roundToInt(target.getBottom()) - targetTop;
+                int targetHeight = MathKt.roundToInt(target.getBottom()) - targetTop;
                 if (targetHeight < 1) {
                     targetHeight = 1;
                 }
@@ -520,7 +527,7 @@ public final class StreamCutoutManager {
                 // Render mode ordinal 0 maps to 0 and ordinal 1 maps to 1. Any other ordinal fails
                 // before a scene is sent.
                 int mode = 1;
-                int ordinal = item.shape.renderMode.ordinal();
+                int ordinal = item.shape.type.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         Preconditions.fail();
@@ -546,7 +553,7 @@ public final class StreamCutoutManager {
             ImageButton imageButton = (ImageButton) button.view;
             imageButton.removeCallbacks((EditRunnable) button.clickRunnable);
             imageButton.animate().cancel();
-            ((DisplayHolder) button.display).getRoot().removeView(imageButton);
+            ((DisplayHost) button.display).getRoot().removeView(imageButton);
         }
         this.editButton = null;
     }
@@ -564,14 +571,14 @@ public final class StreamCutoutManager {
             this.frameCallbackPending = false;
             Choreographer.getInstance().removeFrameCallback(this.frameCallback);
         }
-        SurfaceView surfaceView = surface.view;
+        SurfaceView surfaceView = surface.surfaceView;
         try {
-            surface.display.getRoot().removeView(surfaceView);
+            surface.host.getRoot().removeView(surfaceView);
         } catch (Throwable e) {
-            Logger.error("[STREAM CUTOUTS]: Removing the output surface failed", e);
+            Logger.error(e, "[STREAM CUTOUTS]: Removing the output surface failed");
         }
-        if (surface.cutoutActive) {
-            surface.cutoutActive = false;
+        if (surface.outputAttached) {
+            surface.outputAttached = false;
             // Detaches from the surface's own renderer and waits until the detach completes.
             surface.renderer.detachCutoutOutputBlocking();
         }
@@ -597,9 +604,9 @@ public final class StreamCutoutManager {
         ConsoleManager consoleManager = this.cutoutRepository;
         // The layout is cached for pushCutoutScene. It must be non-null, because shapes is read
         // below.
-        CutoutLayout layout = this.cutoutLayout = consoleManager.getLayoutById(layoutKey);
+        CutoutLayout layout = this.cutoutLayout = consoleManager.getSelectedLayout(layoutKey);
         String key = displayKey.key();
-        DisplayLayouts cutoutSettings = (DisplayLayouts) ((LinkedHashMap) consoleManager.loadCutoutSettings().secondary).get(key);
+        DisplayLayouts cutoutSettings = (DisplayLayouts) ((LinkedHashMap) consoleManager.saveLayouts().pairs).get(key);
         if ((cutoutSettings != null && cutoutSettings.disabled) || layout.shapes.isEmpty() || !this.displayOn) {
             removeOutputSurface();
         } else {

@@ -250,4 +250,24 @@ public class PreferenceManager {
     public void saveStreamCutoutLayoutsBackupJson(String json) {
         preferences.edit().putString(STREAM_CUTOUT_LAYOUTS_BACKUP, json).apply();
     }
+
+    // part-media: the display settings (JSON of UiDisplaySettingsModel); stream cutouts need external displays on
+
+    private static final String UI_DISPLAY_SETTINGS = "UI_DISPLAY_SETTINGS";
+
+    private UiDisplaySettingsModel loadUiDisplaySettings() {
+        UiDisplaySettingsModel model = gson.fromJson(preferences.getString(UI_DISPLAY_SETTINGS, null), UiDisplaySettingsModel.class);
+        return model != null ? model : new UiDisplaySettingsModel();
+    }
+
+    /** On unless the user turned external displays off. */
+    public boolean isExternalDisplaysEnabled() {
+        return loadUiDisplaySettings().isExternalDisplaysEnabled();
+    }
+
+    public void setExternalDisplaysEnabled(boolean enabled) {
+        UiDisplaySettingsModel model = loadUiDisplaySettings();
+        model.setExternalDisplaysEnabled(enabled);
+        preferences.edit().putString(UI_DISPLAY_SETTINGS, gson.toJson(model)).apply();
+    }
 }
