@@ -26,4 +26,17 @@ public final class CropRect {
     public CropRect inset(float amount) {
         return new CropRect(left + amount, top + amount, Math.max(0f, width - 2f * amount), Math.max(0f, height - 2f * amount));
     }
+
+    public float centerX() {
+        return left + width / 2f;
+    }
+
+    public float centerY() {
+        return top + height / 2f;
+    }
+
+    /** The two rectangles share some area (touching edges do not count). */
+    public boolean intersects(CropRect other) {
+        return left < other.getRight() && other.left < getRight() && top < other.getBottom() && other.top < getBottom();
+    }
 }

@@ -35,4 +35,9 @@ public final class CutoutLayout {
     public int hashCode() {
         return java.util.Objects.hash(id, label, mode, shapes);
     }
+
+    /** A copy with label and shapes replaced; a bit of mask set (2 label, 8 shapes) keeps that one. */
+    public static CutoutLayout copyWith(CutoutLayout layout, String label, List<CropShape> shapes, int mask) {
+        return new CutoutLayout(layout.id, (mask & 2) != 0 ? layout.label : label, layout.mode, (mask & 8) != 0 ? layout.shapes : shapes);
+    }
 }

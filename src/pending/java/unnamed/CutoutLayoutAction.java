@@ -3,9 +3,14 @@ package unnamed;
 import android.content.Context;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.UUID;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 import psplay.grill.com.R;
 
@@ -14,7 +19,7 @@ import psplay.grill.com.R;
  * whose id equals layoutName, and any other mode creates a new layout named layoutName. A
  * LayoutSelectedEvent is sent only on success.
  */
-public final class CutoutLayoutAction implements Action {
+public final class CutoutLayoutAction implements Function0<Unit> {
     public final int mode;
     public final StreamCutoutPanel host;
     public final String layoutName;
@@ -25,12 +30,12 @@ public final class CutoutLayoutAction implements Action {
         this.layoutName = str;
     }
 
-    @Override // unnamed.Action
-    public final Object execute() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
         boolean z;
         CutoutLayout cutoutLayout;
         CutoutLayout cutoutLayout2;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         String str = this.layoutName;
         StreamCutoutPanel streamCutoutPanel = this.host;
         switch (this.mode) {
@@ -41,7 +46,7 @@ public final class CutoutLayoutAction implements Action {
                 cutoutLayout = null;
                 // Without a display key, neither mode changes anything or sends an event.
                 if (displayKey != null) {
-                    DisplayLayouts displayLayouts = (DisplayLayouts) ((LinkedHashMap) consoleManager.loadCutoutSettings().layoutsByDisplay).get(displayKey.key());
+                    DisplayLayouts displayLayouts = (DisplayLayouts) ((LinkedHashMap) consoleManager.saveLayouts().pairs).get(displayKey.key());
                     z = false;
                     if (displayLayouts == null) {
                         // without saved layouts only the built-in standard layout can be selected
@@ -55,9 +60,9 @@ public final class CutoutLayoutAction implements Action {
                                     // Saves only when the selection really changes or an override
                                     // flag must be cleared, so reselecting the current layout
                                     // writes nothing.
-                                    if (!displayLayouts.selectedId.equals(str) || displayLayouts.overridden) {
+                                    if (!displayLayouts.selectedId.equals(str) || displayLayouts.disabled) {
                                         displayLayouts.selectedId = str;
-                                        displayLayouts.overridden = false;
+                                        displayLayouts.disabled = false;
                                         consoleManager.saveCutoutLayouts();
                                     }
                                     z = true;
@@ -98,17 +103,17 @@ public final class CutoutLayoutAction implements Action {
                     string2.getClass();
                     // The localized names of the standard and off layouts are passed to the name
                     // check. Any result other than OK leaves the layouts untouched.
-                    if (consoleManager2.validateName(displayKey2.key(), str, string, string2) == ApplyResult.OK) {
+                    if (consoleManager2.validateLayoutName(displayKey2.key(), str, string, string2) == ApplyResult.OK) {
                         // The id is a fresh random UUID, while the given name is stored
                         // normalized. The new layout becomes the selected one, with the override
                         // cleared, before the single save.
                         String uuid = UUID.randomUUID().toString();
                         uuid.getClass();
-                        cutoutLayout2 = new CutoutLayout(uuid, TextOps.normalize(str).toString(), CutoutMode.DEFAULT, EmptyItemList.INSTANCE);
+                        cutoutLayout2 = new CutoutLayout(uuid, StringsKt.trim(str).toString(), CutoutMode.DEFAULT, Collections.emptyList());
                         DisplayLayouts orCreatePair = consoleManager2.getOrCreatePair(displayKey2);
                         orCreatePair.layouts.add(cutoutLayout2);
                         orCreatePair.selectedId = uuid;
-                        orCreatePair.overridden = false;
+                        orCreatePair.disabled = false;
                         consoleManager2.saveCutoutLayouts();
                     } else {
                         cutoutLayout2 = null;

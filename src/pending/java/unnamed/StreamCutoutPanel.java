@@ -33,11 +33,15 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.IntRange;
+
 import psplay.grill.com.R;
 
 public final class StreamCutoutPanel {
     public final StreamCutoutManager overlayHost;
-    public final InsetsProvider insetsProvider;
+    public final DisplayHost insetsProvider;
     public final boolean templateHidden;
     public final View anchorView;
     public LayoutSelectedEvent state;
@@ -57,12 +61,12 @@ public final class StreamCutoutPanel {
     public final CropState verticalGuide;
     public boolean useRipple;
     public Integer savedTransparency;
-    public Callback dismissListener;
+    public Function0 dismissListener;
     public final LayoutCallback layoutCallback;
     public boolean layoutPending;
     public boolean placeAtBottom;
 
-    public StreamCutoutPanel(StreamCutoutManager mgr, InsetsProvider root, InsetsProvider canvasAnchor,
+    public StreamCutoutPanel(StreamCutoutManager mgr, DisplayHost root, DisplayHost canvasAnchor,
                              LayoutSelectedEvent initialState, boolean hideTemplate,
                              boolean rippleEnabled, View controllerAnchor) {
         overlayHost = mgr;
@@ -91,7 +95,7 @@ public final class StreamCutoutPanel {
         final var s = state;
         if (s.layout.isOff()) return;
         // The cap of five matches the id range searched below.
-        if (s.layout.cutouts.size() >= 5) return;
+        if (s.layout.shapes.size() >= 5) return;
 
         CropLayer crop = overlayHost.computeViewBounds(cutoutCanvas);
         CropRect rect = crop != null ? (CropRect) crop.rect : new CropRect(0.0f, 0.0f, 1.0f, 1.0f);
@@ -100,7 +104,7 @@ public final class StreamCutoutPanel {
         // Each existing cutout pushes the new shape further down and right by 4% of the shorter
         // side of the view bounds, so repeated adds don't land on top of each other. With bounds
         // 1600×900 and two cutouts, the offset is 900 × 0.04 × 2 = 72.
-        float offset = Math.min(w, h) * 0.04f * s.layout.cutouts.size();
+        float offset = Math.min(w, h) * 0.04f * s.layout.shapes.size();
 
         CropRect shapeRect;
         // Without view bounds, the shape falls back to a fixed centered box in 0..1 units, and
@@ -111,7 +115,7 @@ public final class StreamCutoutPanel {
             // An ellipse is a quarter of the shorter side tall, with its width scaled by the crop
             // aspect. For 1600×900 bounds and aspect 1.0 it starts as 225×225, before the offset.
             float size = Math.min(w, h) * 0.25f;
-            float aw = crop.aspect() * size;
+            float aw = crop.getAspectRatio() * size;
             float cx = rect.centerX() - aw / 2f + offset;
             float cy = rect.centerY() - size / 2f + offset;
             shapeRect = new CropRect(cx, cy, aw, size);
@@ -128,21 +132,21 @@ public final class StreamCutoutPanel {
         CropShape newShape = null;
         NormRect normalized;
         if (crop == null) {
-            normalized = new NormRect(shapeRect.x, shapeRect.y, shapeRect.width, shapeRect.height);
+            normalized = new NormRect(shapeRect.left, shapeRect.top, shapeRect.width, shapeRect.height);
         } else {
-            normalized = crop.normalize(GeometryUtils.computeFittedSize(shapeRect, rect, 1.0f, 1.0f,
-                    type == ShapeType.ELLIPSE ? Float.valueOf(crop.aspect()) : null));
+            normalized = crop.fromRect(ComposeAndroidUtils.computeFittedSize(shapeRect, rect, 1.0f, 1.0f,
+                    type == ShapeType.ELLIPSE ? Float.valueOf(crop.getAspectRatio()) : null));
         }
 
-        ShapeStyle style = new ShapeStyle(0.0f, 0.0f, 0.33333334f);
+        ShapeTemplate style = new ShapeTemplate(0.0f, 0.0f, 0.33333334f);
         CutoutLayout layout = s.layout;
         if (!layout.isOff()) {
-            List existing = layout.cutouts;
+            List existing = layout.shapes;
 
             // Pick the lowest id from 1 to 5 that no cutout uses yet
             Integer firstFree = null;
             search:
-            for (Object candidate : new MatchRange(1, 5, 1)) {
+            for (Object candidate : new IntRange(1, 5)) {
                 int id = ((Number) candidate).intValue();
                 for (Object o : existing) {
                     if (((CropShape) o).id == id) {
@@ -157,7 +161,7 @@ public final class StreamCutoutPanel {
                 CutoutLayout clipped = s.layout;
                 // The list is sorted with CompareRule(12) after the append, so a cutout's position
                 // in the list is not its insertion order.
-                s.layout = CutoutLayout.copyWith(clipped, null, ListChunker.sortedWith(ListChunker.plus(clipped.cutouts, newShape), new CompareRule(12)), 7);
+                s.layout = CutoutLayout.copyWith(clipped, null, CollectionsKt.sortedWith(CollectionsKt.plus(clipped.shapes, newShape), new SortComparator(12)), 7);
             }
         }
         // When no id is free, the layout is left untouched and both the redraw and the selection
@@ -213,7 +217,7 @@ public final class StreamCutoutPanel {
         dismissListener = null;
     }
 
-    public final void confirmDiscard(Callback action) {
+    public final void confirmDiscard(Function0 action) {
         // With nothing unsaved, the action runs at once and no dialog is shown.
         if (!state.hasUnsavedChanges()) {
             action.invoke();
@@ -326,7 +330,7 @@ public final class StreamCutoutPanel {
         adjustPlacement();
     }
 
-    public final void showPopup(ViewGroup content, FrameLayout.LayoutParams layoutParams, boolean scrim, Callback dismiss) {
+    public final void showPopup(ViewGroup content, FrameLayout.LayoutParams layoutParams, boolean scrim, Function0 dismiss) {
         FrameLayout frameLayout = dialogContainer;
         frameLayout.removeAllViews();
         // The scrim is black at 0x99 alpha, which is about 60% opacity.
@@ -409,7 +413,7 @@ public final class StreamCutoutPanel {
         // The placement button exists only when the template is shown, so otherwise the "template"
         // branch in updateToolbar finds nothing.
         if (!templateHidden) {
-            final var placement = createTextButton(getPlacementLabel(state.layout.placement), R.drawable.ic_cutout_dropdown, false, new ButtonAction(this, 5));
+            final var placement = createTextButton(getPlacementLabel(state.layout.mode), R.drawable.ic_cutout_dropdown, false, new ButtonAction(this, 5));
             placement.setTag("template");
             placement.setContentDescription(context.getString(R.string.stream_cutout_placement));
             placement.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_cutout_template, 0, R.drawable.ic_cutout_dropdown, 0);
@@ -441,7 +445,7 @@ public final class StreamCutoutPanel {
         final var ru = state;
         // Adding needs a layout that isn't off and fewer than five cutouts, the same rule addShape
         // enforces.
-        final boolean canAdd = !ru.layout.isOff() && ru.layout.cutouts.size() < 5;
+        final boolean canAdd = !ru.layout.isOff() && ru.layout.shapes.size() < 5;
         final boolean disabled = state.layout.isOff();
         final ViewGroup parent = toolbar;
         final int i = parent.getChildCount();
@@ -479,7 +483,7 @@ public final class StreamCutoutPanel {
                 // is bound to the current selection state.
                 row.removeAllViews();
 
-                if (state.layout.cutouts.isEmpty()) {
+                if (state.layout.shapes.isEmpty()) {
                     row.setVisibility(8);
                 } else {
                     row.setVisibility(0);
@@ -487,7 +491,7 @@ public final class StreamCutoutPanel {
                     // the row when there are no cutouts.
                     row.addView(createDivider());
 
-                    for (CropShape c : (List<CropShape>) state.layout.cutouts) {
+                    for (CropShape c : (List<CropShape>) state.layout.shapes) {
                         int id = c.id;
                         Integer selId = selectedId;
                         final boolean isSelected = selId != null && id == selId.intValue();
@@ -528,7 +532,7 @@ public final class StreamCutoutPanel {
                     }
                 }
             } else if (Equality.equalsNullSafe(tag, "template")) {
-                String label = getPlacementLabel(state.layout.placement);
+                String label = getPlacementLabel(state.layout.mode);
                 ((TextView) child).setText(label);
                 WeakHashMap delegates = ViewAccessibility.accessibilityDelegates;
                 // State description announced by accessibility services
@@ -546,7 +550,7 @@ public final class StreamCutoutPanel {
         hintView.setText(i2);
         // The hint shows only when there are no cutouts. Its text depends on whether the layout is
         // off.
-        hintView.setVisibility(state.layout.cutouts.isEmpty() ? 0 : 8);
+        hintView.setVisibility(state.layout.shapes.isEmpty() ? 0 : 8);
     }
 
     public final void setState(LayoutSelectedEvent newState) {
@@ -568,7 +572,7 @@ public final class StreamCutoutPanel {
             int id = i.intValue();
             // An id that isn't in the current layout leaves nothing selected rather than a
             // dangling id.
-            if (state.findById(id) != null) {
+            if (state.findShape(id) != null) {
                 candidate = i;
             }
         }
@@ -658,7 +662,7 @@ public final class StreamCutoutPanel {
             itemRow.setOnClickListener(new ClickDispatcher(2, this, menuEntry));
             row.addView(itemRow, new LinearLayout.LayoutParams(0, dpToPx(44), 1.0f));
 
-            Callback trailingAction = menuEntry.action;
+            Function0 trailingAction = menuEntry.action;
             // The red action button needs both an action and an icon.
             if (trailingAction != null && actionIcon != 0) {
                 ImageButton trailingButton = new ImageButton(context2);
@@ -693,7 +697,7 @@ public final class StreamCutoutPanel {
         // clamped to the right edge.
         showPopup(scrollView, makePopupParams(anchor, -2), false, new PanelAction(this, 11));
     }
-    public final void showDialog(String title, String message, List buttons, Callback dismiss, EditText editText, TextView errorText) {
+    public final void showDialog(String title, String message, List buttons, Function0 dismiss, EditText editText, TextView errorText) {
         dismissPanel();
         LinearLayout panel = new LinearLayout(context);
         panel.setOrientation(1);
@@ -773,7 +777,7 @@ public final class StreamCutoutPanel {
         // Otherwise it is centered (17).
         params.gravity = editText != null ? 49 : 17;
         if (editText != null) {
-            Rect insets = insetsProvider.getInsets();
+            Rect insets = insetsProvider.getBounds();
             int extraBottom = dpToPx(24);
             params.topMargin = extraBottom + insets.top;
         }
@@ -789,7 +793,7 @@ public final class StreamCutoutPanel {
             case 1: resId = R.string.stream_cutout_placement_focus; break;
             case 2: resId = R.string.stream_cutout_placement_strip; break;
             case 3: resId = R.string.stream_cutout_placement_corners; break;
-            default: CoroutineErrors.fail(); return null;
+            default: Preconditions.fail(); return null;
         }
         String result = context.getString(resId);
         result.getClass();
@@ -823,7 +827,7 @@ public final class StreamCutoutPanel {
     }
 
     public final FrameLayout.LayoutParams makeDialogParams() {
-        Rect insets = insetsProvider.getInsets();
+        Rect insets = insetsProvider.getBounds();
         int padding = dpToPx(12);
         int height = dpToPx(44) + padding;
         // TOP or BOTTOM is combined with START (0x800003).
@@ -847,7 +851,7 @@ public final class StreamCutoutPanel {
         if (id == null) {
             return;
         }
-        CropShape shape = state.findById(id.intValue());
+        CropShape shape = state.findShape(id.intValue());
         if (shape == null) {
             return;
         }
@@ -857,7 +861,7 @@ public final class StreamCutoutPanel {
         if (crop == null) {
             return;
         }
-        CropRect selectedRect = crop.getRect(shape.bounds);
+        CropRect selectedRect = crop.toRect(shape.source);
         HorizontalScrollView bar = toolbarScroll;
         // A height of 0 means the bar isn't laid out yet, so placement is left alone until it is.
         int barH = bar.getHeight();
@@ -869,14 +873,14 @@ public final class StreamCutoutPanel {
             return;
         }
         int barTop = barHeight.intValue();
-        Rect insets = insetsProvider.getInsets();
+        Rect insets = insetsProvider.getBounds();
         // Each band spans the inset plus the bar height plus 12dp. With a 24px top inset, a 112px
         // bar and 24px for the 12dp, the top band is 160px tall.
         float zoneH = dpToPx(12) + barTop;
         CropRect topZone = new CropRect(0, 0, root.getWidth(), insets.top + zoneH);
         CropRect bottomZone = new CropRect(0, root.getHeight() - insets.bottom - zoneH, root.getWidth(), insets.bottom + zoneH);
-        boolean overlapCurrent = selectedRect.contains(placeAtBottom ? bottomZone : topZone);
-        boolean overlapOther = selectedRect.contains(placeAtBottom ? topZone : bottomZone);
+        boolean overlapCurrent = selectedRect.intersects(placeAtBottom ? bottomZone : topZone);
+        boolean overlapOther = selectedRect.intersects(placeAtBottom ? topZone : bottomZone);
         // Flip only when the shape meets the current band and not the other one. If it meets both,
         // moving wouldn't help, so the bar stays where it is.
         if (overlapCurrent && !overlapOther) {
