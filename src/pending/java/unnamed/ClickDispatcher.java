@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /// Dispatches click callbacks by kind.
 public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
@@ -22,25 +25,25 @@ public final class ClickDispatcher implements View.OnClickListener {
         // ClassCastException on click. Kinds 0 and 1 differ only in the payload's view type.
         switch (this.kind) {
             case 0:
-                ((ValueMapper) this.target).handleClick((ImageButton) this.payload);
+                ((Function1) this.target).invoke((ImageButton) this.payload);
                 return;
             case 1:
-                ((ValueMapper) this.target).handleClick((TextView) this.payload);
+                ((Function1) this.target).invoke((TextView) this.payload);
                 return;
             case 2: {
                 StreamCutoutPanel panel = (StreamCutoutPanel) this.target;
-                ToolbarAction action = (ToolbarAction) this.payload;
+                MenuEntry action = (MenuEntry) this.payload;
                 // The panel is dismissed before the callback runs, in both panel kinds.
                 panel.dismissPanel();
-                action.callback.a();
+                action.callback.invoke();
                 return;
             }
             // Any kind other than 0, 1 or 2 lands here.
             default: {
                 StreamCutoutPanel panel = (StreamCutoutPanel) this.target;
-                ts1 callback = (ts1) this.payload;
+                Function0 callback = (Function0) this.payload;
                 panel.dismissPanel();
-                callback.a();
+                callback.invoke();
                 return;
             }
         }

@@ -99,9 +99,9 @@ public final class ClickHandler2 extends dj3 {
                      String string = context.getString(R.string.stream_cutout_discard_title);
                      String string2 = context.getString(R.string.stream_cutout_discard_message, streamCutoutPanel.getLayoutLabel(streamCutoutPanel.state.layout));
                      entries[0] = new TextAnnotationEntry(Objects.requireNonNull(context.getString(R.string.stream_cutout_keep_editing)),
-                           ActionStyle.NORMAL, new CutoutAction(streamCutoutPanel, 3));
+                           ButtonStyle.NORMAL, new CutoutAction(streamCutoutPanel, 3));
                      entries[1] = new TextAnnotationEntry(Objects.requireNonNull(context.getString(R.string.stream_cutout_discard_changes)),
-                           ActionStyle.DESTRUCTIVE, new CutoutAction(streamCutoutPanel, 4));
+                           ButtonStyle.DESTRUCTIVE, new CutoutAction(streamCutoutPanel, 4));
                      streamCutoutPanel.showDialog(string, string2, m8.F(entries), new CutoutAction(streamCutoutPanel, 5), null, null);
                      return;
                   }

@@ -21,6 +21,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
+
 import com.bellarex.psplay.RemoteActivity;
 import com.bellarex.psplay.preference.PreferenceManager;
 import com.bellarex.psplay.preference.RemotePreferenceModel;
@@ -31,10 +33,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 
 import psplay.grill.com.R;
@@ -230,17 +233,17 @@ public final class StreamCutoutPanel {
         String cancelLabel = context.getString(R.string.cancel);
         cancelLabel.getClass();
         PanelAction panelAction = new PanelAction(this, 12);
-        DialogButton dialogButton = new DialogButton(cancelLabel, ButtonStyle.NORMAL, panelAction);
+        TextAnnotationEntry dialogButton = new TextAnnotationEntry(cancelLabel, ButtonStyle.NORMAL, panelAction);
         String discardLabel = context.getString(R.string.stream_cutout_discard_changes);
         discardLabel.getClass();
         ConfirmAction panelAction2 = new ConfirmAction(this, action, 0);
-        DialogButton dialogButton2 = new DialogButton(discardLabel, ButtonStyle.DESTRUCTIVE, panelAction2);
+        TextAnnotationEntry dialogButton2 = new TextAnnotationEntry(discardLabel, ButtonStyle.DESTRUCTIVE, panelAction2);
         String saveLabel = context.getString(R.string.stream_cutout_save_changes);
         saveLabel.getClass();
         ConfirmAction panelAction3 = new ConfirmAction(this, action, 1);
-        DialogButton button = new DialogButton(saveLabel, ButtonStyle.PRIMARY, panelAction3);
+        TextAnnotationEntry button = new TextAnnotationEntry(saveLabel, ButtonStyle.PRIMARY, panelAction3);
         // The buttons appear in the order cancel, discard, save, in an end-aligned row.
-        showDialog(title, message, AppUtils.listOfArgs(new DialogButton[]{dialogButton, dialogButton2, button}), new PanelAction(this, 13), null, null);
+        showDialog(title, message, AppUtils.listOfArgs(new TextAnnotationEntry[]{dialogButton, dialogButton2, button}), new PanelAction(this, 13), null, null);
     }
 
     public final View createDivider() {
@@ -272,7 +275,7 @@ public final class StreamCutoutPanel {
         focused.clearFocus();
     }
 
-    public final ImageButton createIconButton(int iconRes, int descriptionRes, ClickHandler onClick) {
+    public final ImageButton createIconButton(int iconRes, int descriptionRes, Function1 onClick) {
         ImageButton button = new ImageButton(context);
         button.setImageResource(iconRes);
         button.setContentDescription(button.getContext().getString(descriptionRes));
@@ -453,10 +456,10 @@ public final class StreamCutoutPanel {
         for (int index = 0; index < i; index++) {
             final View child = parent.getChildAt(index);
             final Object tag = child.getTag();
-            if (Equality.equalsNullSafe(tag, "add")) {
+            if (Intrinsics.areEqual(tag, "add")) {
                 CompareUtil.setEnabledWithAlpha(child, canAdd);
                 continue;
-            } else if (Equality.equalsNullSafe(tag, "guides")) {
+            } else if (Intrinsics.areEqual(tag, "guides")) {
                 RippleDrawable bg;
                 // When useRipple is set, the guides button gets the highlighted outline and is
                 // marked selected.
@@ -477,7 +480,7 @@ public final class StreamCutoutPanel {
                 child.setBackground(bg);
                 child.setSelected(this.useRipple);
                 CompareUtil.setEnabledWithAlpha(child, !disabled);
-            } else if (Equality.equalsNullSafe(tag, "chips")) {
+            } else if (Intrinsics.areEqual(tag, "chips")) {
                 LinearLayout row = (LinearLayout) child;
                 // Chips are rebuilt from the current cutouts on every call, so each click handler
                 // is bound to the current selection state.
@@ -531,14 +534,13 @@ public final class StreamCutoutPanel {
                         row.addView(chip, p);
                     }
                 }
-            } else if (Equality.equalsNullSafe(tag, "template")) {
+            } else if (Intrinsics.areEqual(tag, "template")) {
                 String label = getPlacementLabel(state.layout.mode);
                 ((TextView) child).setText(label);
-                WeakHashMap delegates = ViewAccessibility.accessibilityDelegates;
                 // State description announced by accessibility services
-                new AccessibilityTagProperty(R.id.tag_state_description, CharSequence.class, 64, 30, 2).set(child, label);
+                ViewCompat.setStateDescription(child, label);
                 CompareUtil.setEnabledWithAlpha(child, !disabled);
-            } else if (Equality.equalsNullSafe(tag, "reset")) {
+            } else if (Intrinsics.areEqual(tag, "reset")) {
                 CompareUtil.setEnabledWithAlpha(child, !disabled);
             }
         }
@@ -750,9 +752,9 @@ public final class StreamCutoutPanel {
 
         Iterator iterator = buttons.iterator();
         while (iterator.hasNext()) {
-            DialogButton btn = (DialogButton) iterator.next();
+            TextAnnotationEntry btn = (TextAnnotationEntry) iterator.next();
             String label = btn.text;
-            ButtonStyle btnStyle = btn.style;
+            ButtonStyle btnStyle = btn.annotation;
             TextView button = createTextButton(label, 0, btnStyle == ButtonStyle.PRIMARY, new DialogAction(btn, 10));
             if (btnStyle == ButtonStyle.DESTRUCTIVE) {
                 button.setTextColor(0xffff6b6b);
@@ -799,7 +801,7 @@ public final class StreamCutoutPanel {
         result.getClass();
         return result;
     }
-    public final TextView createTextButton(String text, int iconEnd, boolean primary, ClickHandler onClick) {
+    public final TextView createTextButton(String text, int iconEnd, boolean primary, Function1 onClick) {
         TextView b = new TextView(context);
         b.setText(text);
         b.setTextColor(-1);

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Pairs a text with its annotation and the action bound to it.
  */
 public final class TextAnnotationEntry {
-    public final ts1 action;
+    public final Function0 action;
     public final String text;
-    public final iu0 annotation;
+    public final ButtonStyle annotation;
 
-    public TextAnnotationEntry(String text, iu0 annotation, ts1 action) {
+    public TextAnnotationEntry(String text, ButtonStyle annotation, Function0 action) {
         this.text = text;
         this.annotation = annotation;
         this.action = action;
