@@ -1,0 +1,134 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+// Split (A.2 convention): kinds 23, 24 (the console list's register entries) and 25 (the main screen's return home)
+// stand here; the other kinds stand in
+// src/pending/java/unnamed/TaskAction.2.java until what they reach joins the build.
+
+/**
+ * One zero-argument action that switches on kind. The four Object slots hold that kind's arguments
+ * and each case casts them, so a slot of the wrong type fails with ClassCastException only when
+ * invoked.
+ */
+public final class TaskAction implements Function0 {
+   public final int kind;
+   public final Object first;
+   public final Object second;
+   public final Object third;
+   public final Object fourth;
+
+   /**
+    * kind selects the case in invoke; any value without its own case falls to the default focus
+    * case.
+    */
+   public TaskAction(Object first, Object second, Object third, Object fourth, int kind) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.fourth = fourth;
+   }
+
+   @Override
+   public final Object invoke() {
+      int kind = this.kind;
+      Unit unit = Unit.INSTANCE;
+      Object fourth = this.fourth;
+      Object third = this.third;
+      Object second = this.second;
+      Object first = this.first;
+      switch (kind) {
+         case 23: {
+            TokenViewModel viewModel = (TokenViewModel)first;
+            MutableState navigator = (MutableState)second;
+            MutableState dialogState = (MutableState)third;
+            MutableState pendingConsole = (MutableState)fourth;
+            // The dialog state is replaced with a copy that carries a fresh
+            // RemoteRetryDialogState.
+            dialogState.setValue(
+               DashboardDialogState.copy(
+                  (DashboardDialogState)dialogState.getValue(),
+                  false,
+                  false,
+                  new RemoteRetryDialogState(),
+                  null,
+                  null,
+                  null,
+                  null,
+                  null,
+                  false,
+                  false,
+                  false,
+                  false,
+                  null,
+                  null,
+                  16379
+               )
+            );
+            MutableStateFlow stateFlow = viewModel.stateFlow;
+
+            // Compare-and-set loop: if another writer changed the value between the read and the
+            // set, it re-reads and retries, so no concurrent update is lost. The side effects run
+            // once, after the set succeeds.
+            while (true) {
+               Object expected = stateFlow.getValue();
+               ConsoleSettings settings = (ConsoleSettings)expected;
+               settings = ConsoleSettings.copy(settings, null, RegistrationMode.REMOTE, null, null, false, null, null, null, null, true, 509);
+               if (stateFlow.compareAndSet(expected, settings)) {
+                  pendingConsole.setValue(null);
+                  ((NavHostController)navigator.getValue()).navigate("tv_register_console");
+                  return unit;
+               }
+            }
+         }
+         case 24: {
+            AtomicReference pendingAction = (AtomicReference)first;
+            TokenViewModel viewModel = (TokenViewModel)second;
+            MutableState navigator = (MutableState)third;
+            MutableState pendingConsole = (MutableState)fourth;
+            // getAndSet(null) hands the pending action out at most once, even if this case runs
+            // twice.
+            Function0 action = (Function0)pendingAction.getAndSet(null);
+            if (action != null) {
+               action.invoke();
+            }
+
+            MutableStateFlow stateFlow = viewModel.stateFlow;
+
+            while (true) {
+               Object expected = stateFlow.getValue();
+               ConsoleSettings settings = (ConsoleSettings)expected;
+               settings = ConsoleSettings.copy(settings, null, null, null, null, false, null, null, null, null, true, 511);
+               if (stateFlow.compareAndSet(expected, settings)) {
+                  pendingConsole.setValue(null);
+                  ((NavHostController)navigator.getValue()).navigate("tv_register_console");
+                  return unit;
+               }
+            }
+         }
+         case 25: {
+            TokenViewModel viewModel = (TokenViewModel)first;
+            NavHostController navigator = (NavHostController)second;
+            MutableState source = (MutableState)third;
+            MutableState target = (MutableState)fourth;
+            // The value moves from source to target and source is left null before returning home.
+            viewModel.clearTokenAndFields();
+            target.setValue(source.getValue());
+            source.setValue(null);
+            // Pops back to the topmost tv_home entry (kept); with none on the stack nothing changes.
+            navigator.popBackStack("tv_home", false);
+            return unit;
+         }
+         default:
+            throw new IllegalStateException("TaskAction kind " + kind + " is still in TaskAction.2.java");
+      }
+   }
+}
