@@ -35,9 +35,9 @@ public final class Ps5LibraryResult {
                 Ps5LibraryResult other = (Ps5LibraryResult) o;
                 // status is compared by reference, while the collections are compared by their own
                 // equality.
-                if (status == other.status && Equality.areEqual(matches, other.matches)
-                        && Equality.areEqual(titlesInListOrder, other.titlesInListOrder)
-                        && Equality.areEqual(firstPageTitleIds, other.firstPageTitleIds) && readToEnd == other.readToEnd) {
+                if (status == other.status && java.util.Objects.equals(matches, other.matches)
+                        && java.util.Objects.equals(titlesInListOrder, other.titlesInListOrder)
+                        && java.util.Objects.equals(firstPageTitleIds, other.firstPageTitleIds) && readToEnd == other.readToEnd) {
                     return true;
                 }
             }
@@ -64,10 +64,8 @@ public final class Ps5LibraryResult {
 
     // Bit 2 of defaults replaces the given matches with an empty map.
     public Ps5LibraryResult(PsnLoadState status, LinkedHashMap matches, int defaults) {
-        Map resolvedMatches = (defaults & 2) != 0 ? SharedEmptyMap.INSTANCE : matches;
         // Bits other than 2 are ignored. Titles and first-page ids always start empty, and
         // readToEnd starts false.
-        SharedEmptySet emptySet = SharedEmptySet.INSTANCE;
-        this(status, resolvedMatches, SharedEmptyList.INSTANCE, emptySet, false);
+        this(status, (defaults & 2) != 0 ? java.util.Collections.emptyMap() : matches, java.util.Collections.emptyList(), java.util.Collections.emptySet(), false);
     }
 }

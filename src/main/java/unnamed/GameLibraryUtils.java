@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.GregorianCalendar;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -13,13 +14,22 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 
+import com.bellarex.psplay.model.RecentlyPlayedGame;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 public final class GameLibraryUtils {
     public static final GameLibraryUtils INSTANCE = new GameLibraryUtils();
     /**
      * Groups 1 to 6 are year, month, day, hour, minute and second. Group 7 holds optional
      * fractional digits, and group 8 an optional "Z" or a ±hh[:]mm offset.
      */
-    public static final JsonMediaType ISO_TIMESTAMP_PATTERN = new JsonMediaType("(\\d{4})-(\\d{2})-(\\d{2})T(\\d{2}):(\\d{2}):(\\d{2})(?:\\.(\\d+))?(Z|[+-]\\d{2}:?\\d{2})?");
+    public static final Regex ISO_TIMESTAMP_PATTERN = new Regex("(\\d{4})-(\\d{2})-(\\d{2})T(\\d{2}):(\\d{2}):(\\d{2})(?:\\.(\\d+))?(Z|[+-]\\d{2}:?\\d{2})?");
 
     /**
      * Maps the console to the entry and records the entry id, trimmed and lower-cased in
@@ -27,7 +37,7 @@ public final class GameLibraryUtils {
      */
     public static void registerGame(LinkedHashMap map, HashSet hashSet, GameEntry gameEntry, RegisteredPs5 registeredPs5) {
         map.put(registeredPs5.consoleId, gameEntry);
-        String trimmed = StringUtils.trim(gameEntry.id).toString();
+        String trimmed = StringsKt.trim((CharSequence) gameEntry.id).toString();
         Locale locale = Locale.ROOT;
         locale.getClass();
         String lowerCase = trimmed.toLowerCase(locale);
@@ -43,13 +53,13 @@ public final class GameLibraryUtils {
         if (str == null) {
             return false;
         }
-        String trimmed = StringUtils.trim(str).toString();
+        String trimmed = StringsKt.trim((CharSequence) str).toString();
         Locale locale = Locale.ROOT;
         locale.getClass();
         String lowerCase = trimmed.toLowerCase(locale);
         lowerCase.getClass();
 
-        return StringReplacer.endsWith(lowerCase, "_app", false);
+        return StringsKt.endsWith(lowerCase, "_app", false);
     }
 
     /**
@@ -57,7 +67,7 @@ public final class GameLibraryUtils {
      * blank duid.
      */
     public static boolean isUnresolved(RegisteredPs5 registeredPs5, LinkedHashMap linkedHashMap) {
-        return !StringUtils.isBlank(registeredPs5.consoleId) && !linkedHashMap.containsKey(registeredPs5.consoleId) && StringUtils.isBlank(registeredPs5.duid);
+        return !StringsKt.isBlank(registeredPs5.consoleId) && !linkedHashMap.containsKey(registeredPs5.consoleId) && StringsKt.isBlank(registeredPs5.duid);
     }
 
     /**
@@ -73,8 +83,8 @@ public final class GameLibraryUtils {
             if (unresolved) {
                 // With filterRegistered the label is displayName, and it is skipped when it equals
                 // the nickname ignoring case. Without it the label is the nickname.
-                String normalizedLabel = StringUtils.trim(filterRegistered ? ps5.displayName : nickname).toString();
-                if (normalizedLabel.length() == 0 || filterRegistered && normalizedLabel.equalsIgnoreCase(StringUtils.trim(nickname).toString())) {
+                String normalizedLabel = StringsKt.trim((CharSequence) (filterRegistered ? ps5.displayName : nickname)).toString();
+                if (normalizedLabel.length() == 0 || filterRegistered && normalizedLabel.equalsIgnoreCase(StringsKt.trim((CharSequence) nickname).toString())) {
                     continue;
                 }
                 boolean empty = consoles.isEmpty();
@@ -84,8 +94,8 @@ public final class GameLibraryUtils {
                     // count the unresolved consoles that carry the same label
                     for (RegisteredPs5 ps52 : (List<RegisteredPs5>) consoles) {
                         // A wrapped count throws rather than going negative.
-                        if (isUnresolved(ps52, linkedHashMap) && normalizedLabel.equalsIgnoreCase(StringUtils.trim(filterRegistered ? ps52.displayName : ps52.nickname).toString()) && ++i < 0) {
-                            AppUtils.throwCountOverflow();
+                        if (isUnresolved(ps52, linkedHashMap) && normalizedLabel.equalsIgnoreCase(StringsKt.trim((CharSequence) (filterRegistered ? ps52.displayName : ps52.nickname)).toString()) && ++i < 0) {
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -101,7 +111,7 @@ public final class GameLibraryUtils {
                             break;
                         }
                         GameEntry game = (GameEntry) iterator.next();
-                        String normalizedName = StringUtils.trim(game.id).toString();
+                        String normalizedName = StringsKt.trim((CharSequence) game.id).toString();
                         if (normalizedName.length() == 0) {
                             continue;
                         }
@@ -110,7 +120,7 @@ public final class GameLibraryUtils {
                         String lowerCase = normalizedName.toLowerCase(locale);
                         lowerCase.getClass();
 
-                        if (hashSet.contains(lowerCase) || !normalizedLabel.equalsIgnoreCase(StringUtils.trim(game.name).toString())) {
+                        if (hashSet.contains(lowerCase) || !normalizedLabel.equalsIgnoreCase(StringsKt.trim((CharSequence) game.name).toString())) {
                             continue;
                         }
                         // a second candidate makes the match ambiguous
@@ -143,12 +153,10 @@ public final class GameLibraryUtils {
         while (it.hasNext()) {
             hashSet.add(normalizeName((String) it.next()));
         }
-        IterableSequence source = new IterableSequence(collection, 0);
-        ActionCallback filter1 = new ActionCallback(hashSet, 10);
-        FilteringSequence filtered = new FilteringSequence(source, true, filter1);
-        MultiCaseFunction filter2 = new MultiCaseFunction(19);
-        FilteringSequence filteredSequence = new FilteringSequence(filtered, true, filter2);
-        SequenceIterator iterator = new SequenceIterator(filteredSequence); Object next = null;
+        Sequence source = CollectionsKt.asSequence(collection);
+        Sequence filtered = SequencesKt.filter(source, game -> hashSet.contains(normalizeName(((InstalledGame) game).titleId)));
+        Sequence filteredSequence = SequencesKt.filter(filtered, game -> isPlayable((InstalledGame) game));
+        Iterator iterator = filteredSequence.iterator(); Object next = null;
         if (iterator.hasNext()) {
             next = iterator.next();
             InstalledGame current = (InstalledGame) next;
@@ -157,7 +165,7 @@ public final class GameLibraryUtils {
                 InstalledGame candidateInstalledGame = (InstalledGame) candidate;
                 // Keeps the game with the greatest lastPlayed. A strict comparison means the first
                 // one seen wins ties.
-                if (AppUtilsKt.compareNullable(current.lastPlayed, candidateInstalledGame.lastPlayed) < 0) {
+                if (ComparisonsKt.compareValues(current.lastPlayed, candidateInstalledGame.lastPlayed) < 0) {
                     next = candidate;
                     current = candidateInstalledGame;
                 }
@@ -172,7 +180,7 @@ public final class GameLibraryUtils {
      */
     public static String normalizeName(String str) {
         str.getClass();
-        String trimmed = StringUtils.trim(str).toString();
+        String trimmed = StringsKt.trim((CharSequence) str).toString();
         Locale locale = Locale.ROOT;
         locale.getClass();
         String upperCase = trimmed.toUpperCase(locale);
@@ -184,12 +192,12 @@ public final class GameLibraryUtils {
      * Returns UTC epoch milliseconds. A null, blank or non-matching string yields 0.
      */
     public static long parseIsoTimestamp(String str) {
-        String trim = str != null ? StringUtils.trim(str).toString() : null;
+        String trim = str != null ? StringsKt.trim((CharSequence) str).toString() : null;
         if (trim == null) {
             trim = "";
         }
 
-        EditButton matchResult = ISO_TIMESTAMP_PATTERN.match(trim);
+        MatchResult matchResult = ISO_TIMESTAMP_PATTERN.matchEntire(trim);
         long millis = 0L;
         if (matchResult == null) {
             return 0L;
@@ -218,9 +226,9 @@ public final class GameLibraryUtils {
             }
             // Fractions are padded to three digits and then truncated, not rounded. "5" gives 500
             // ms, and "123987" gives 123 ms.
-            millis = Long.parseLong(StringUtils.take(3, padded.toString()));
+            millis = Long.parseLong(StringsKt.take(padded.toString(), 3));
         }
-        String offset = StringReplacer.replace((String) groups.get(8), ":", "");
+        String offset = StringsKt.replace((String) groups.get(8), ":", "", false);
         if (!(offset.length() == 0) && !offset.equals("Z")) {
             // After colon removal "+05:30" becomes "+0530", which is 5*60+30 = 330 minutes. A
             // leading '-' negates it.
@@ -273,18 +281,28 @@ public final class GameLibraryUtils {
                         String name = installedGame2.name;
                         // Games lacking a name or image, or whose folder is an app folder, are
                         // left out.
-                        if (!StringUtils.isBlank(name) && !StringUtils.isBlank(imageUrl) && !isAppFolderName(folderName)) {
+                        if (!StringsKt.isBlank(name) && !StringsKt.isBlank(imageUrl) && !isAppFolderName(folderName)) {
                             RecentlyPlayedGame game = new RecentlyPlayedGame(installedGame2.titleId, name, imageUrl, folderName, ps5.consoleId, ps5.label, gameEntry.id, installedGame2.lastPlayed, set.contains(normalizedId));
                             arrayList2.add(game);
                         }
                     }
                 }
             }
-            CollectionUtils.addAllTo(arrayList2, arrayList);
+            arrayList.addAll(arrayList2);
         }
 
-        FunctionReference3 comparator = new FunctionReference3(2, this, GameLibraryUtils.class, "compareInstalledGames", "compareInstalledGames(Lcom/bellarex/psplay/model/RecentlyPlayedGame;Lcom/bellarex/psplay/model/RecentlyPlayedGame;)I", 0, 2);
+        Comparator<RecentlyPlayedGame> comparator = this::compareInstalledGames;
 
-        return CollectionUtils.sortedWith(arrayList, new ComparatorWrapper(comparator, 2));
+        return CollectionsKt.sortedWith(arrayList, comparator);
+    }
+    /** A library title counts only with a name and a title id, outside an app folder. */
+    static boolean isPlayable(InstalledGame installedGame) {
+        return !(installedGame.name == null || installedGame.name.isEmpty() || installedGame.titleId == null || installedGame.titleId.isEmpty())
+                && !isAppFolderName(installedGame.folderName);
+    }
+
+    /** The most recently played first; equal times keep the consoles' order (the sort is stable). */
+    public final int compareInstalledGames(RecentlyPlayedGame a, RecentlyPlayedGame b) {
+        return ComparisonsKt.compareValues(b.lastPlayedMs, a.lastPlayedMs);
     }
 }
