@@ -32,6 +32,6 @@ public final class HoursAgo {
     @Override
     public final String toString() {
         // The text is formatInt's output with this prefix and suffix.
-        return WallTime.formatInt(this.hours, "HoursAgo(hours=", ")");
+        return "HoursAgo(hours=" + this.hours + ")";
     }
 }
