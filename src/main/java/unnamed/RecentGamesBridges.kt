@@ -7,7 +7,12 @@ import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.foundation.Indication
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -137,3 +142,25 @@ fun asyncImage(
 // ji2.K(): whether the system runs animations (the skeleton pulse is off when they are switched off)
 @Composable
 fun rememberAnimationsEnabled(): State<Boolean> = remember { mutableStateOf(ValueAnimator.areAnimatorsEnabled()) }
+
+// LayoutKt.border(m, width, colour, shape): BorderKt.border
+fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+    modifier.border(width.dp, Color(color.toULong()), shape)
+
+// OffsetModifier.sizeIn(m, 0, max, 1): widthIn(max = max)
+fun widthAtMost(modifier: Modifier, max: Float): Modifier = modifier.widthIn(max = max.dp)
+
+// PlatformIcons.getDefaultIcon(): the icon of the empty row
+fun defaultIcon(): ImageVector = Icons.Filled.PlayArrow
+
+// TopBar.Text(text, modifier, colour, sp, weight, ..., TextAlign.Center): a centred message line
+@Composable
+fun messageText(text: String, modifier: Modifier, color: Long, sizeSp: Int, weight: FontWeight?) {
+    Text(text, modifier, Color(color.toULong()), fontSize = sizeSp.sp, fontWeight = weight, textAlign = androidx.compose.ui.text.style.TextAlign.Center)
+}
+
+// IconKt.Icon(vector, null, modifier, tint)
+@Composable
+fun icon(vector: ImageVector, modifier: Modifier, tint: Long) {
+    Icon(vector, null, modifier, Color(tint.toULong()))
+}

@@ -23,7 +23,11 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.LiveRegionMode
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.liveRegion
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.hideFromAccessibility
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImagePainter
@@ -162,7 +166,10 @@ class PulseLambda(private val pulse: State<Float>) : () -> Float {
     override fun invoke(): Float = pulse.value
 }
 
-/** Kind 0: the section header is a heading; 1: the header icon's ring; 2: skeleton cards are hidden from accessibility. */
+/**
+ * Kind 0: the section header is a heading; 1: the header icon's ring; 2: skeleton cards are hidden from accessibility;
+ * 3: the expired-sign-in message is a button; 4: the other messages are read out when they change.
+ */
 class RecentGamesBlock(private val kind: Int) : (Any) -> Unit {
     override fun invoke(receiver: Any) {
         when (kind) {
@@ -172,7 +179,9 @@ class RecentGamesBlock(private val kind: Int) : (Any) -> Unit {
                 draw.drawCircle(Color(RecentGamesComponents.headerBackgroundColor.toULong()))
                 draw.drawCircle(Color.White.copy(alpha = 0.5f), style = Stroke(RecentGamesComponents.borderWidth * draw.density))
             }
-            else -> (receiver as SemanticsPropertyReceiver).hideFromAccessibility()
+            2 -> (receiver as SemanticsPropertyReceiver).hideFromAccessibility()
+            3 -> (receiver as SemanticsPropertyReceiver).role = Role.Button
+            else -> (receiver as SemanticsPropertyReceiver).liveRegion = LiveRegionMode.Polite
         }
     }
 }
@@ -182,4 +191,16 @@ fun startPlayingOverlay(label: String): @Composable AnimatedVisibilityScope.() -
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         Text(label, color = Color.White, style = RecentGamesComponents.subtitleStyle)
     }
+}
+
+class RecentlyPlayedIconBlock(private val state: RecentlyPlayedState, private val size: Float, private val changed: Int, private val defaults: Int) :
+    (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        RecentlyPlayedContent.RecentlyPlayedIcon(state, size, composer, RecentGamesComponents.restartFlags(changed), defaults)
+}
+
+class RecentlyPlayedCardRestart(private val state: RecentlyPlayedState, private val onClick: () -> Unit, private val modifier: Modifier, private val changed: Int) :
+    (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        RecentlyPlayedContent.RecentlyPlayedCard(state, onClick, modifier, composer, RecentGamesComponents.restartFlags(changed))
 }
