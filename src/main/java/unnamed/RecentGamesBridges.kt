@@ -164,3 +164,8 @@ fun messageText(text: String, modifier: Modifier, color: Long, sizeSp: Int, weig
 fun icon(vector: ImageVector, modifier: Modifier, tint: Long) {
     Icon(vector, null, modifier, Color(tint.toULong()))
 }
+
+// fi2.f / fi2.g: the D-pad's left and right keys (Key.DirectionLeft / DirectionRight key codes)
+@JvmField val DIRECTION_LEFT: Long = androidx.compose.ui.input.key.Key.DirectionLeft.keyCode
+
+@JvmField val DIRECTION_RIGHT: Long = androidx.compose.ui.input.key.Key.DirectionRight.keyCode
