@@ -3,7 +3,25 @@ package unnamed
 import com.bellarex.psplay.preference.PreferenceManager
 import com.bellarex.psplay.preference.RecentPlayedGameModel.RecentPlayedGameInfo
 import com.bellarex.psplay.preference.TokenModel
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import coil.Coil
+import coil.ImageLoader
+import com.bellarex.psplay.model.RecentlyPlayedGame
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -119,5 +137,47 @@ class RecentPlayedGamesTest {
             RecentPlayedGameInfo(7L, "PS5", "console-a", it.localizedName, it.localizedImageUrl, it.category, 3L)
         }
         assertFalse(ApplyRecentPlayedGamesTask(prefs(), 7L, updates).run())
+    }
+    @Test
+    fun rowShowsTheGamesOfTheLibraryRead() {
+        val result = webSignIn()
+        prefs().saveOrUpdateTokenInfo(PsnTokenMapper.toTokenInfo(result))
+        val token = TokenCache.lookupToken(prefs(), result.accountId).token!!
+        fun read(path: String) = HttpClients.shared.newCall(Request.Builder().url("https://m.np.playstation.com/api$path")
+            .header("Authorization", "Bearer $token").build()).execute().use { JSONObject(it.body!!.string()) }
+        // The library read as the sync makes it: the titles played, the PS5 they are on.
+        val titles = read("/gamelist/v2/users/me/titles?limit=100&offset=0").getJSONArray("titles")
+        val library = (0 until titles.length()).map { titles.getJSONObject(it) }.map {
+            InstalledGame(it.getString("titleId"), it.optString("localizedName", it.getString("name")), it.getString("localizedImageUrl"),
+                it.getString("category"), GameLibraryUtils.parseIsoTimestamp(it.getString("lastPlayedDateTime")))
+        }
+        val ps5 = read("/cloudAssistedNavigation/v2/users/me/clients?platform=PS5").getJSONArray("clients").getJSONObject(0)
+        val name = ps5.getJSONObject("device").getString("name")
+        val console = RegisteredPs5("console-1", name, name, ps5.getString("duid"), name)
+        val games = GameLibraryUtils.INSTANCE.buildRecentGames(listOf(console),
+            mapOf("console-1" to GameEntry(console.duid, name, library.map { it.titleId })), library, emptySet<String>())
+        // Thumbnails go through the app's client: the stand-in refuses them, so the cards keep their placeholder.
+        Coil.setImageLoader(ImageLoader.Builder(RuntimeEnvironment.getApplication()).okHttpClient(HttpClients.shared).build())
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            RecentlyPlayedGamesSection.RecentlyPlayedGamesContent(RecentGamesList(result.accountId, games as List<RecentlyPlayedGame>),
+                { _: Any? -> }, {}, {}, Modifier, false, null, 1f, currentComposer, 0)
+        }
+        for (t in 0 until 60) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        val shown = texts(activity.window.decorView)
+        // Each game with its console; the app folder is left out; the first game holds the focus ("Start playing").
+        assertTrue(shown.toString(), shown.containsAll(listOf("Recently played", "Stand-In Racer", "Old Adventure", "Living Room PS5", "Start playing")))
+        assertFalse(shown.contains("Media Folder"))
+    }
+
+    private fun texts(view: View): List<String> {
+        val out = ArrayList<String>()
+        fun add(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
+            node.children.forEach { add(it) }
+        }
+        if (view is ViewRootForTest) add(view.semanticsOwner.unmergedRootSemanticsNode)
+        if (view is ViewGroup) for (i in 0 until view.childCount) out.addAll(texts(view.getChildAt(i)))
+        return out
     }
 }
