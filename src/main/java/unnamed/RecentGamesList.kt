@@ -95,34 +95,6 @@ fun focusFirstGameEffect(isPlaying: Boolean, focusCallback: (() -> Unit)?, holdF
     }
 }
 
-/** FirstGameHoldTask: the hold on the first game lasts while the screen is shown and ends when it is left. */
-fun firstGameHoldEffect(lifecycle: Lifecycle, holdFirstGame: MutableState<Boolean>): suspend CoroutineScope.() -> Unit = {
-    if (holdFirstGame.value) {
-        lifecycle.currentStateFlow.first { it.isAtLeast(Lifecycle.State.RESUMED) }
-        lifecycle.currentStateFlow.first { !it.isAtLeast(Lifecycle.State.RESUMED) }
-        RecentlyPlayedGamesSection.setBoolean(holdFirstGame, false)
-    }
-}
-
-/** FirstGameFocusCoroutine: with the hold set, the row scrolls to its start and the first game is focused (ten tries, one a frame). */
-fun firstGameFocusEffect(lifecycle: Lifecycle, listState: LazyListState, holdFirstGame: MutableState<Boolean>, firstGameFocus: FocusRequester):
-    suspend CoroutineScope.() -> Unit = {
-    if (holdFirstGame.value) {
-        lifecycle.currentStateFlow.first { it.isAtLeast(Lifecycle.State.RESUMED) }
-        listState.scrollToItem(0)
-        var focused = false
-        for (attempt in 0 until 10) {
-            withFrameNanos { }
-            if (firstGameFocus.requestFocus()) {
-                focused = true
-                break
-            }
-        }
-        // The hold is cleared only after all ten attempts fail.
-        if (!focused) RecentlyPlayedGamesSection.setBoolean(holdFirstGame, false)
-    }
-}
-
 /**
  * KeyActionPredicate kind 5: on key down, the activate keys (Enter, the D-pad centre, the gamepad's A) run
  * [action]; Back and Escape are consumed without it; any other key is not consumed.

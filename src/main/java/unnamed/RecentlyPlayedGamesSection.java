@@ -169,7 +169,7 @@ public abstract class RecentlyPlayedGamesSection {
             boolean lifecycleChanged = composerImpl.changedInstance(lifecycleExecutor);
             Object holdEffect = composerImpl.rememberedValue();
             if (lifecycleChanged || holdEffect == emptyValue) {
-                holdEffect = RecentGamesListKt.firstGameHoldEffect(lifecycleExecutor, shineState);
+                holdEffect = FirstGameHoldTaskKt.firstGameHoldEffect(lifecycleExecutor, shineState);
                 composerImpl.updateRememberedValue(holdEffect);
             }
             EffectsKt.LaunchedEffect(shineValue, (Function2) holdEffect, composerImpl, 0);
@@ -178,7 +178,7 @@ public abstract class RecentlyPlayedGamesSection {
             boolean scrollChanged = composerImpl.changedInstance(lifecycleExecutor) | composerImpl.changed(intSize);
             Object scrollEffect = composerImpl.rememberedValue();
             if (scrollChanged || scrollEffect == emptyValue) {
-                scrollEffect = RecentGamesListKt.firstGameFocusEffect(lifecycleExecutor, intSize, shineState, actionHandler);
+                scrollEffect = FirstGameFocusCoroutineKt.firstGameFocusEffect(lifecycleExecutor, intSize, shineState, actionHandler);
                 composerImpl.updateRememberedValue(scrollEffect);
             }
             // Keyed on both the shine value and the list, so a new list also restarts this effect.
