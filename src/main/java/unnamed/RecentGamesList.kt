@@ -14,7 +14,6 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -27,10 +26,8 @@ import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.Lifecycle
 import com.bellarex.psplay.model.RecentlyPlayedGame
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.first
 
 // The row of game cards of RecentlyPlayedGamesSection.GameListContent (GameListItemsContent in the first commit)
 // and the effects that keep the first game focused.
