@@ -170,6 +170,18 @@ class RecentPlayedGamesTest {
         assertFalse(shown.contains("Media Folder"))
     }
 
+    @Test
+    fun rowLoadsWithAsManyPlaceholdersAsTheLastListHad() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        RecentGamesSync.currentAccountId = 7L
+        // Nothing kept yet: six placeholders; a kept count is capped at fifty.
+        RecentlyPlayedCountUpdater(app, 7L).invoke(this)
+        assertEquals(RecentGamesGrid(6), RecentGamesSync.state.value)
+        prefs().setRecentlyPlayedGamesLastCount(80)
+        RecentlyPlayedCountUpdater(app, 7L).invoke(this)
+        assertEquals(RecentGamesGrid(50), RecentGamesSync.state.value)
+    }
+
     private fun texts(view: View): List<String> {
         val out = ArrayList<String>()
         fun add(node: SemanticsNode) {

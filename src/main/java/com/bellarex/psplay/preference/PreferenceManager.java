@@ -199,6 +199,11 @@ public class PreferenceManager {
         preferences.edit().putInt(RECENTLY_PLAYED_GAMES_LAST_COUNT, count).apply();
     }
 
+    /** How many recently played games the last loaded list had; 0 before any list was loaded. */
+    public int getRecentlyPlayedGamesLastCount() {
+        return preferences.getInt(RECENTLY_PLAYED_GAMES_LAST_COUNT, 0);
+    }
+
     private void saveRecentPlayedGameModel() {
         preferences.edit().putString(RECENT_PLAYED_GAMES, gson.toJson(recentPlayedGameModel)).apply();
     }

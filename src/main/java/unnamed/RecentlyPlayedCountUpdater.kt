@@ -9,10 +9,10 @@ internal class RecentlyPlayedCountUpdater(
     private val accountId: Long,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val n = RecentGamesStore.flow
+        val n = RecentGamesSync.state
         val context = appContext
         val id = accountId
-        val current = RecentGamesStore.accountId
+        val current = RecentGamesSync.currentAccountId
         // Does nothing unless the store is bound to this same account.
         if (current != null && id == current) {
             val value = n.value
