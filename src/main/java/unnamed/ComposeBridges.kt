@@ -85,6 +85,9 @@ fun clickable(modifier: Modifier, source: MutableInteractionSource, indication: 
 
 fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
 
+// u43.x(m, all): padding on every side
+fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
 fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
 fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)

@@ -82,9 +82,6 @@ fun lineStyle(color: Long, sizeSp: Int, lineHeightSp: Int): TextStyle =
 fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
     PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 
-// u43.x(m, all): padding on every side
-fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
-
 // nt(space, true, ag0(2)): Arrangement.spacedBy(space) with the items centred
 fun spacedColumn(space: Float): Arrangement.Vertical = Arrangement.spacedBy(space.dp, Alignment.CenterVertically)
 

@@ -477,7 +477,7 @@ public abstract class RecentGamesComponents {
                 glowValue = new OffsetLambda(accentColor, focusVisible);
                 composerImpl.updateRememberedValue(glowValue);
             }
-            Modifier cardModifier = RecentGamesBridges.padding(RecentGamesBridges.clickableButton(DrawModifierKt.drawBehind(scaled, (Function1) glowValue), interactionSource, null, startPlaying, onClick), 3.0F);
+            Modifier cardModifier = ComposeBridges.padding(RecentGamesBridges.clickableButton(DrawModifierKt.drawBehind(scaled, (Function1) glowValue), interactionSource, null, startPlaying, onClick), 3.0F);
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
@@ -749,7 +749,7 @@ public abstract class RecentGamesComponents {
                 composerImpl.updateRememberedValue(semanticsValue);
             }
             Function1 semantics = (Function1) semanticsValue;
-            Modifier columnModifier = RecentGamesBridges.padding(SemanticsModifierKt.semantics(pulsing, false, semantics), 3.0F);
+            Modifier columnModifier = ComposeBridges.padding(SemanticsModifierKt.semantics(pulsing, false, semantics), 3.0F);
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);

@@ -265,7 +265,7 @@ public abstract class RecentlyPlayedContent {
                 composerImpl.endReplaceGroup();
                 modifier2 = Modifier.Companion;
             }
-            Modifier applyBorder = RecentGamesBridges.padding(fillFraction2.then(modifier2), borderWidth);
+            Modifier applyBorder = ComposeBridges.padding(fillFraction2.then(modifier2), borderWidth);
             MeasurePolicy boxMeasure2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterEnd(), false);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentLocals2 = composerImpl.getCurrentCompositionLocalMap();

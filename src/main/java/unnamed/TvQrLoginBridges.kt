@@ -49,8 +49,6 @@ fun widthIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
 fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
     modifier.heightIn(dpOrUnspecified(min, mask, 1), dpOrUnspecified(max, mask, 2))
 
-fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
-
 // Rounded on the end side (top and bottom) by `end`, on the start side by `start`.
 fun partialRoundedShape(end: Float, start: Float): Shape =
     RoundedCornerShape(topStart = start.dp, topEnd = end.dp, bottomEnd = end.dp, bottomStart = start.dp)

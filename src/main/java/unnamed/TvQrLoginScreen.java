@@ -180,7 +180,7 @@ public abstract class TvQrLoginScreen {
          ComposeBridges.set(composerImpl, setModifier, materialized);
          // The box is 296 dp square with 24 dp padding inside the background. That leaves 296 - 2
          // × 24 = 248 dp for the QR drawing, on a white tile clipped to the 24 dp rounded shape.
-         Modifier qrBoxModifier = TvQrLoginBridges.padding(
+         Modifier qrBoxModifier = ComposeBridges.padding(
             ComposeBridges.background(
                ClipKt.clip(ComposeBridges.size(emptyModifier, TvQrLoginScreen.qrCodeSize), TvQrLoginScreen.buttonPadding),
                ComposeBridges.white(),

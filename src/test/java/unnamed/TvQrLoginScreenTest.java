@@ -95,7 +95,7 @@ public class TvQrLoginScreenTest {
         ComponentActivityKt.setContent(activity, null, (Function2) new ComposableLambdaImpl(3, true,
                 (Function2<Composer, Integer, Unit>) (composer, changed) -> {
                     // On a white tile with a margin round the code, as the screen shows it.
-                    TvQrLoginScreen.qrCodeImage(qr, TvQrLoginBridges.padding(ComposeBridges.background(ComposeBridges.size(Modifier.Companion, 348.0F),
+                    TvQrLoginScreen.qrCodeImage(qr, ComposeBridges.padding(ComposeBridges.background(ComposeBridges.size(Modifier.Companion, 348.0F),
                             ComposeBridges.white(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 24.0F), composer, 0);
                     return Unit.INSTANCE;
                 }));
