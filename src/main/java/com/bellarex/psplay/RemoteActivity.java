@@ -1,6 +1,7 @@
 package com.bellarex.psplay;
 
 import android.app.Dialog;
+import android.app.Presentation;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -12,6 +13,7 @@ import android.view.Display;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bellarex.bitstreamparsing.BitstreamDecoder;
 import com.bellarex.psplay.enumeration.IntentMsg;
 import com.bellarex.psplay.enumeration.RendererEngine;
+import com.bellarex.psplay.enumeration.VideoFormat;
 import com.bellarex.psplay.preference.PreferenceManager;
 import com.bellarex.psplay.preference.RemotePreferenceModel;
 import com.bellarex.psplay.renderer.GlUpscaleRenderer;
@@ -35,10 +38,18 @@ import GK.takion.proto.Takion$ResolutionPayload;
 
 import java.util.List;
 
+import kotlin.Pair;
+
 import org.tinylog.Logger;
 
 import psplay.grill.com.R;
 import unnamed.ActivityController;
+import unnamed.ActivityDisplayHost;
+import unnamed.ConsoleManager;
+import unnamed.DisplayHost;
+import unnamed.EditEndReason;
+import unnamed.PresentationDisplayHost;
+import unnamed.StreamCutoutManager;
 import unnamed.AppUtils3;
 import unnamed.ConsoleItem;
 import unnamed.ControllerMappingUtils;
@@ -120,6 +131,25 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
     public boolean isTvDevice;
     public RemotePlayRegistrar registrar;
 
+    /** Bytes shared with the session's token refresh (read by the cutout manager, which does not use them). */
+    public static byte[] sharedBytes;
+    /** The cutouts of the stream shown on a second display, and the editor that picks them. */
+    public StreamCutoutManager streamCutoutManager;
+    /** The presentation on a second display and the root of its views, while one is shown. */
+    public Presentation presentation;
+    public ViewGroup presentationRoot;
+    public boolean isTv;
+    public boolean inPictureInPicture;
+    /** The cutout editor is blocked while another screen of the stream (the passcode, a menu) is over it. */
+    public boolean cutoutEditingBlocked;
+    public boolean cutoutEditingAllowed = true;
+    /** Set once the stream shows its first picture: the editor needs the picture to pick regions from. */
+    public boolean cutoutEditingReady;
+    public VideoFormat videoFormat = VideoFormat.KEEP_ASPECT_RATIO;
+    /** The on-screen gamepad on the stream's display and on the second display (null while not shown). */
+    public View primaryOverlay;
+    public View secondaryOverlay;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -129,6 +159,7 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
         streamView.getHolder().addCallback(this);
         displayRefreshRate = Math.round(getCurrentDisplay().getRefreshRate());
         controllerInput = new MultiTypeHolder(new ActivityController(this), 28);
+        streamCutoutManager = new StreamCutoutManager(this, new ActivityController(this), new ConsoleManager(preferenceManager));
         Intent intent = getIntent();
         registrationModel = intent.getParcelableExtra(IntentMsg.REGISTER_MODEL.toString());
         consoleIp = intent.getStringExtra(IntentMsg.PS_IP.toString());
@@ -190,8 +221,59 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
         return profile;
     }
 
+    /**
+     * The stream's display and the second display the cutouts go to (the presentation's), or null without a second
+     * display.
+     */
+    public Pair<DisplayHost, DisplayHost> getSecondDisplayConnection() {
+        ViewGroup root = findViewById(android.R.id.content);
+        if (presentation == null || presentationRoot == null || root == null) {
+            return null;
+        }
+        return new Pair<>(new ActivityDisplayHost(this, root), new PresentationDisplayHost(this, presentation, presentationRoot));
+    }
+
+    /** A presentation was shown on a second display (or, with null, dismissed): the cutouts follow it. */
+    public void setPresentation(Presentation presentation, ViewGroup root) {
+        this.presentation = presentation;
+        this.presentationRoot = presentation != null ? root : null;
+        streamCutoutManager.updateDisplays();
+    }
+
+    @Override
+    public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, android.content.res.Configuration newConfig) {
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
+        inPictureInPicture = isInPictureInPictureMode;
+        streamCutoutManager.updateDisplays();
+    }
+
+    /** The on-screen gamepad shows through by the settings' transparency (percent). */
+    public void applyOverlayTransparency(View overlay) {
+        if (overlay != null) {
+            overlay.setAlpha(1f - preferenceManager.remotePreferenceModel.getOverlayTransparency() / 100f);
+        }
+    }
+
+    public void refreshOverlay() {
+        if (primaryOverlay != null) {
+            primaryOverlay.invalidate();
+        }
+        if (secondaryOverlay != null) {
+            secondaryOverlay.invalidate();
+        }
+    }
+
+    public VideoFormat getVideoFormat() {
+        return videoFormat;
+    }
+
     @Override
     protected void onDestroy() {
+        streamCutoutManager.destroyed = true;
+        streamCutoutManager.endEditing(EditEndReason.PAUSED);
+        streamCutoutManager.removeEditButton();
+        streamCutoutManager.removeOutputSurface();
+        streamCutoutManager.unregisterListeners();
         UpscalerRenderer renderer = upscalerRenderer;
         upscalerRenderer = null;
         if (renderer != null) {
@@ -271,6 +353,7 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
             if (upscalerRenderer != null) {
                 upscalerRenderer.start();
             }
+            streamCutoutManager.updateDisplays();
             if (videoStart == null) {
                 videoStart = new ResultHandler(4, this, holder.getSurface());
                 frameQueues = DecoderPipeline.getInstance();

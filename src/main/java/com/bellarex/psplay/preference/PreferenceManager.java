@@ -286,4 +286,10 @@ public class PreferenceManager {
         model.setExternalDisplaysEnabled(enabled);
         preferences.edit().putString(UI_DISPLAY_SETTINGS, gson.toJson(model)).apply();
     }
+
+    // part-media: the on-screen gamepad's transparency is one of the stream settings
+
+    public void saveOverlayTransparency() {
+        saveRemotePreferences();
+    }
 }

@@ -27,6 +27,16 @@ public class RemotePreferenceModel {
     // the game controllers' (issue 5)
     private DualSenseMappingType dualSenseMappingType;
     private Boolean forwardLightBarColorToController;
+    // the on-screen gamepad's (issue 7: the cutout editor previews it), in percent
+    private Integer overlayTransparency;
+
+    public int getOverlayTransparency() {
+        return overlayTransparency != null ? overlayTransparency : 0;
+    }
+
+    public void setOverlayTransparency(int overlayTransparency) {
+        this.overlayTransparency = overlayTransparency;
+    }
 
     public RendererEngine getRendererEngine() {
         return rendererEngine != null ? rendererEngine : RendererEngine.DEFAULT;
