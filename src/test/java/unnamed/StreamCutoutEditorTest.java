@@ -44,7 +44,8 @@ public class StreamCutoutEditorTest {
         activity.preferenceManager.remotePreferenceModel.setRendererEngine(RendererEngine.VULKAN_NATIVE);
         Surface window = new Surface(new SurfaceTexture(1));
         activity.surfaceChanged(new StreamScreenDecodeTest.WindowHolder(window), PixelFormat.RGBA_8888, 1280, 720);
-        activity.cutoutEditingReady = true;
+        // the decoder queued the stream's first picture: the cutouts can be edited
+        activity.onFirstFrameQueued();
         // a second display (Robolectric's shadow display) shows the stream's presentation
         int displayId = ShadowDisplayManager.addDisplay("w640dp-h360dp");
         Display second = activity.getSystemService(DisplayManager.class).getDisplay(displayId);

@@ -128,7 +128,6 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
     /** The console the intent names, and the session with it (null when the screen was opened without one). */
     public PSRegistrationModel registrationModel;
     public String consoleIp;
-    public boolean isTvDevice;
     public RemotePlayRegistrar registrar;
 
     /** Bytes shared with the session's token refresh (read by the cutout manager, which does not use them). */
@@ -138,9 +137,13 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
     /** The presentation on a second display and the root of its views, while one is shown. */
     public Presentation presentation;
     public ViewGroup presentationRoot;
+    /** Started on a TV (the intent says so): no cutouts there. */
     public boolean isTv;
     public boolean inPictureInPicture;
-    /** The cutout editor is blocked while another screen of the stream (the passcode, a menu) is over it. */
+    /**
+     * The cutout editor is blocked while another screen of the stream (the passcode, a menu) is over it, or not
+     * allowed; what sets these (those screens) is not in the build.
+     */
     public boolean cutoutEditingBlocked;
     public boolean cutoutEditingAllowed = true;
     /** Set once the stream shows its first picture: the editor needs the picture to pick regions from. */
@@ -163,7 +166,7 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
         Intent intent = getIntent();
         registrationModel = intent.getParcelableExtra(IntentMsg.REGISTER_MODEL.toString());
         consoleIp = intent.getStringExtra(IntentMsg.PS_IP.toString());
-        isTvDevice = intent.getBooleanExtra(IntentMsg.IS_TV_DEVICE.toString(), false);
+        isTv = intent.getBooleanExtra(IntentMsg.IS_TV_DEVICE.toString(), false);
         if (registrationModel != null) {
             startSession(intent.getBooleanExtra(IntentMsg.USE_LOCAL_CONSOLE_STREAM_OVERRIDE.toString(), false));
         }
@@ -473,6 +476,8 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
     @Override
     public void onFirstFrameQueued() {
         firstFrameQueued = true;
+        cutoutEditingReady = true;
+        streamCutoutManager.updateDisplays();
     }
 
     @Override
