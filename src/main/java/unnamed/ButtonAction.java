@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -10,6 +12,8 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
+import psplay.grill.com.R;
 
 /**
  * The cutout editor's toolbar buttons (the clicked view is the argument): 0 the layout menu, 1 add a rectangle,
@@ -46,6 +50,12 @@ public final class ButtonAction implements Function1<View, Unit> {
                                 return Unit.INSTANCE;
                             }, 0, null, null));
                 }
+                // a new, empty layout takes the name given in a dialog (DispatchTask3 6 checks it)
+                entries.add(new MenuEntry(panel.context.getString(R.string.stream_cutout_new_layout), R.drawable.ic_cutout_add_rect,
+                        true, false, 0, () -> {
+                            showNameDialog(panel);
+                            return Unit.INSTANCE;
+                        }, 0, null, null));
                 panel.showMenu((TextView) view, entries);
                 break;
             }
@@ -129,5 +139,22 @@ public final class ButtonAction implements Function1<View, Unit> {
                 Preconditions.unreachable();
         }
         return Unit.INSTANCE;
+    }
+
+    /** The dialog that names a new layout: a field, the message of a refused name, cancel and OK. */
+    public static void showNameDialog(StreamCutoutPanel panel) {
+        Context context = panel.context;
+        EditText field = new EditText(context);
+        field.setSingleLine(true);
+        field.setTextColor(-1);
+        TextView error = new TextView(context);
+        error.setTextColor(0xffff6b6b);
+        error.setVisibility(View.GONE);
+        TextAnnotationEntry cancel = new TextAnnotationEntry(context.getString(R.string.cancel), ButtonStyle.NORMAL, new PanelAction(panel, 12));
+        TextAnnotationEntry ok = new TextAnnotationEntry(context.getString(R.string.ok), ButtonStyle.PRIMARY, new DispatchTask3(field, panel, error, 6));
+        panel.showDialog(context.getString(R.string.stream_cutout_new_layout), null, AppUtils.listOfArgs(new TextAnnotationEntry[]{cancel, ok}),
+                new PanelAction(panel, 13), field, error);
+        field.requestFocus();
+        field.post(new DispatchTask2(8, panel, field));
     }
 }

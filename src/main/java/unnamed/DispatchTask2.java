@@ -15,6 +15,8 @@ import android.opengl.EGLSurface;
 import android.opengl.GLES20;
 import android.opengl.GLES30;
 import android.view.Surface;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 
 import com.bellarex.psplay.renderer.GlUpscaleRenderer;
 
@@ -54,6 +56,22 @@ public final class DispatchTask2 implements Runnable {
     public void run() {
         int kind = this.kind;
         switch (kind) {
+            case 8: {
+                StreamCutoutPanel streamCutoutPanel = (StreamCutoutPanel) this.target;
+                EditText editText = (EditText) this.argument;
+                InputMethodManager inputMethodManager = null;
+                // "input_method" is the input method service name. The instanceof check turns an
+                // unexpected or null service into a no-op.
+                Object systemService = streamCutoutPanel.context.getSystemService("input_method");
+                if (systemService instanceof InputMethodManager) {
+                    inputMethodManager = (InputMethodManager) systemService;
+                }
+                if (inputMethodManager != null) {
+                    // Flag 1 is SHOW_IMPLICIT.
+                    inputMethodManager.showSoftInput(editText, 1);
+                }
+                return;
+            }
             case 22:
                 ((ResultConsumer) this.target).accept((DiscoveryListener) this.argument);
                 return;

@@ -4,6 +4,9 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.net.Uri;
+import android.text.Editable;
+import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.Iterator;
@@ -15,6 +18,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+
+import psplay.grill.com.R;
 
 /**
  * Runs one of several small tasks, selected by {@link #taskId}, on three captured arguments. The
@@ -39,6 +44,64 @@ public final class DispatchTask3 implements Function0 {
             Object arg1 = this.arg1;
             Object arg0 = this.arg0;
             switch (taskId) {
+                case 6: {
+                    Integer messageId = null;
+                    EditText input = (EditText) arg0;
+                    StreamCutoutPanel cutoutPanel = (StreamCutoutPanel) arg1;
+                    TextView errorView = (TextView) arg2;
+                    Editable editable = input.getText();
+                    String entered;
+                    // Null text is treated as an empty name.
+                    if (editable != null) {
+                        entered = editable.toString();
+                    } else {
+                        entered = null;
+                    }
+                    if (entered != null) {
+                        text = entered;
+                    }
+                    StreamCutoutManager manager = cutoutPanel.overlayHost;
+                    Context context = manager.activity;
+                    DisplayKey display = manager.displayKeys;
+                    ApplyResult applyResult;
+                    if (display == null) {
+                        // Without a display, the result is TAKEN and no rename is attempted.
+                        applyResult = ApplyResult.TAKEN;
+                    } else {
+                        ConsoleManager consoleManager = manager.cutoutRepository;
+                        String name = display.key();
+                        String standardLayout = context.getString(R.string.stream_cutout_layout_standard);
+                        standardLayout.getClass();
+                        String offLayout = context.getString(R.string.stream_cutout_layout_off);
+                        offLayout.getClass();
+                        applyResult = consoleManager.validateLayoutName(name, text, standardLayout, offLayout);
+                    }
+                    // Ordinal 0 closes the panel and submits the name. Ordinals 1 and 2 show the
+                    // empty-name message and 3 the taken message; any other ordinal ends in
+                    // noMatch.
+                    int ordinal = applyResult.ordinal();
+                    if (ordinal != 0) {
+                        if (ordinal != 1 && ordinal != 2) {
+                            if (ordinal != 3) {
+                                Preconditions.fail();
+                                return null;
+                            }
+                            messageId = R.string.stream_cutout_name_taken;
+                            result = messageId;
+                        } else {
+                            messageId = R.string.stream_cutout_name_empty;
+                            result = messageId;
+                        }
+                    }
+                    if (result != null) {
+                        errorView.setText(messageId.intValue());
+                        errorView.setVisibility(0);
+                    } else {
+                        cutoutPanel.dismissPanel();
+                        cutoutPanel.confirmDiscard(new CutoutLayoutAction(cutoutPanel, text, 1));
+                    }
+                    return unit;
+                }
                 // Reads the first clipboard item as text and keeps its first trimmed line. Missing
                 // clipboard or empty text becomes "".
                 default: {

@@ -16,12 +16,18 @@ import android.view.Display;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.bellarex.psplay.RemoteActivity;
 import com.bellarex.psplay.enumeration.RendererEngine;
 import com.bellarex.psplay.renderer.vk.nat.NativeBridge;
+import com.bellarex.psplay.renderer.vk.nat.VulkanNativeRenderer;
+
+import psplay.grill.com.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +75,20 @@ public class StreamCutoutEditorTest {
         assertNotNull(panel);
         assertSame(root, panel.handleCanvas.getParent());
         LinearLayout toolbar = panel.toolbar;
+        // the layout menu's last entry names a new layout: a reserved name is refused, another one is selected
+        toolbar.getChildAt(0).performClick();
+        ViewGroup menu = (ViewGroup) ((ViewGroup) panel.dialogContainer.getChildAt(0)).getChildAt(0);
+        ((ViewGroup) menu.getChildAt(menu.getChildCount() - 1)).getChildAt(0).performClick();
+        EditText name = first(panel.dialogContainer, EditText.class);
+        ViewGroup dialog = (ViewGroup) name.getParent();
+        ViewGroup buttons = (ViewGroup) dialog.getChildAt(dialog.getChildCount() - 1);
+        TextView error = (TextView) dialog.getChildAt(dialog.indexOfChild(name) + 1);
+        name.setText(activity.getString(R.string.stream_cutout_layout_standard));
+        buttons.getChildAt(buttons.getChildCount() - 1).performClick();
+        assertEquals(activity.getString(R.string.stream_cutout_name_taken), error.getText().toString());
+        name.setText("Desk");
+        buttons.getChildAt(buttons.getChildCount() - 1).performClick();
+        assertEquals("Desk", panel.state.layout.label);
         toolbar.findViewWithTag("add").performClick();
         assertEquals(1, panel.state.layout.shapes.size());
         CropShape added = panel.state.layout.shapes.get(0);
@@ -76,7 +96,9 @@ public class StreamCutoutEditorTest {
         // save: the layout is the display pair's, and the cutout display's output surface shows its region
         toolbar.getChildAt(toolbar.getChildCount() - 1).performClick();
         assertNull(manager.editSession);
-        assertEquals(added, manager.cutoutRepository.getSelectedLayout(manager.displayKeys.key()).shapes.get(0));
+        CutoutLayout saved = manager.cutoutRepository.getSelectedLayout(manager.displayKeys.key());
+        assertEquals("Desk", saved.label);
+        assertEquals(added, saved.shapes.get(0));
         OutputSurface output = manager.outputSurface;
         assertSame(root, output.surfaceView.getParent());
         Surface cutoutSurface = new Surface(new SurfaceTexture(2));
@@ -87,7 +109,11 @@ public class StreamCutoutEditorTest {
             }
         };
         output.surfaceChanged(holder, PixelFormat.RGBA_8888, 1920, 1080);
+        // the render thread takes the scene, then redraws the cutouts 5 ms later
+        VulkanNativeRenderer renderer = (VulkanNativeRenderer) activity.upscalerRenderer;
+        renderer.drainPresentTiming();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        renderer.drainPresentTiming();
         NativeBridge.Renderer drawn = NativeBridge.renderer(ReflectionHelpers.getField(activity.upscalerRenderer, "nativeHandle"));
         assertSame(cutoutSurface, drawn.cutoutWindow);
         assertEquals(added.source.x, drawn.cutoutSources[0], 1e-6f);
@@ -100,5 +126,20 @@ public class StreamCutoutEditorTest {
         presentation.dismiss();
         screen.destroy();
         window.release();
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
