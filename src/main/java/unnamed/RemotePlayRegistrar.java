@@ -147,7 +147,7 @@ public final class RemotePlayRegistrar {
 
     /**
      * Starts the local session with a registered console, on a thread of its own (the session's requests are HTTP):
-     * a new stream worker for the console's stream port (UDP 9296), then the session init and ctrl requests (version
+     * a new stream worker for the console's stream port (UDP 9296), whose errors go to the listeners, then the session init and ctrl requests (version
      * 1.0 for a PS5, 10.0 and older for a PS4) whose answer starts the session's threads (PadConnectionHandler kind
      * 0, pad 0). A session still connected is not replaced: the listeners get STILL_CONNECTED.
      */
@@ -158,6 +158,7 @@ public final class RemotePlayRegistrar {
         }
         this.connecting = true;
         this.streamWorker = new StreamWorker(PacketSender.consolePort(9296));
+        this.streamWorker.listener = new ConsoleEventHandler(this, 1);
         RemotePlaySessionConnector connector = new RemotePlaySessionConnector(new ConsoleEventHandler(this, 0), new ConsoleEventHandler(this, 1), () -> this.connecting);
         Thread thread = new Thread(() -> {
             if (model.isPS5()) {

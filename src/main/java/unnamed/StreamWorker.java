@@ -18,7 +18,7 @@ import org.tinylog.Logger;
  * runs the Takion handshake with the console and then a receive loop on the same socket. Video
  * units are read with FrameHeader, decrypted with the console's keys and go through FrameReorderer
  * (parity repair, order) to the decoder queue; audio units go to packetQueue, which the audio task
- * (DispatchTask2 case 25) takes. While it runs, the pads' controller input (PoseMessageQueue) goes out on its socket.
+ * (DispatchTask2 case 25, started with the receive loop) takes. While it runs, the pads' controller input (PoseMessageQueue) goes out on its socket.
  *
  * The callers give no stream port (startLocalStream gets only the address), so whoever builds the
  * worker passes the port the console answers on.
@@ -34,10 +34,11 @@ public final class StreamWorker {
     public StreamSettings settings;
     /** The audio task's sink, once its first packet came; null before. */
     public volatile AudioSink audioSink;
-    /** Told of errors the audio task meets; may be null. */
-    public ConsoleItem listener;
+    /** Hands errors the audio task meets to the session's listeners (RemotePlayRegistrar's ConsoleEventHandler kind 1); may be null. */
+    public ConsoleEventHandler listener;
     public FrameReorderer reorderer;
     public Thread receiver;
+    public Thread audioTask;
 
     public StreamWorker(int streamPort) {
         this.streamPort = streamPort;
@@ -75,6 +76,9 @@ public final class StreamWorker {
         receiver = new Thread(this::receiveLoop, "StreamWorker");
         receiver.setDaemon(true);
         receiver.start();
+        audioTask = new Thread(new DispatchTask2(25, this, config), "AudioTask");
+        audioTask.setDaemon(true);
+        audioTask.start();
         return true;
     }
 
@@ -114,15 +118,15 @@ public final class StreamWorker {
         sink.handler.handleEvent(header);
     }
 
-    /** Hands an error of the session to the listener. */
+    /** Hands an error of the session to the listeners. */
     public final void reportError(SessionErrorEvent event) {
         Logger.error("Stream error: {}", event);
         if (listener != null) {
-            listener.reportError(event);
+            listener.accept((ResultConsumer) item -> ((ConsoleItem) item).reportError(event));
         }
     }
 
-    /** Says goodbye to the console, stops the receive loop and closes the socket. */
+    /** Says goodbye to the console, stops the receive loop and the audio task (its track released) and closes the socket. */
     public final void close() throws InterruptedException {
         if (!running) {
             return;
@@ -139,6 +143,12 @@ public final class StreamWorker {
         }
         socket.close();
         receiver.join(2000);
+        // the audio task waits on the queue: the interrupt ends it
+        audioTask.interrupt();
+        audioTask.join(2000);
+        if (audioSink != null) {
+            audioSink.handler.release();
+        }
     }
 
     /** Asks the console for a key frame (the video decode task's and the decoder's requests). */

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.graphics.SurfaceTexture;
+import android.media.AudioTrack;
 import android.os.Looper;
 import android.view.InputDevice;
 import android.view.KeyEvent;
@@ -18,6 +19,7 @@ import com.bellarex.psplay.enumeration.RendererEngine;
 import com.bellarex.psplay.preference.PreferenceManager;
 import com.bellarex.remoteplay.registration.PSRegistrationModel;
 
+import java.nio.ByteBuffer;
 import java.security.SecureRandom;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -74,7 +76,8 @@ public class StreamStartTest {
         Surface window = new Surface(new SurfaceTexture(1));
         // the console's ctrl (TCP 9295), stream (UDP 9296) and network test (UDP 9297) sides, shifted alike
         try (ConsoleCtrlStandIn console = new ConsoleCtrlStandIn(HexUtils.toHex(key), rpKey, 1);
-             ConsoleSessionStandIn streamSide = new ConsoleSessionStandIn(console.port() + 1, null, 14, 1280, 720, stream[0], TakionHandshakeTest.random(14));
+             ConsoleSessionStandIn streamSide = new ConsoleSessionStandIn(console.port() + 1, null, 14, 1280, 720, stream[0],
+                     ByteBuffer.allocate(14).put((byte) 2).put((byte) 16).putInt(48000).putInt(480).putInt(0).array());
              ConsoleSessionStandIn testSide = new ConsoleSessionStandIn(console.port() + 2, 14, 1200)) {
             System.setProperty("psplay.console.portOffset", Integer.toString(console.port() - 9295));
             PSRegistrationModel registration = new PSRegistrationModel("PS5-1", "PS5-1", "AABBCCDDEEFF", HexUtils.toHex(key), HexUtils.toHex(rpKey), "user", 1L, true);
@@ -95,6 +98,10 @@ public class StreamStartTest {
             for (int i = 1; i < stream.length; i++) {
                 assertArrayEquals(stream[i], decoded.poll(3, TimeUnit.SECONDS));
             }
+            // the console's Opus audio is decoded and played by the session's audio task
+            streamSide.sendAudioUnits(1, 2);
+            await(() -> activity.streamControl.audioSink != null && activity.streamControl.audioSink.handler.lastSequence == 2);
+            assertEquals(AudioTrack.PLAYSTATE_PLAYING, activity.streamControl.audioSink.handler.audioTrack.getPlayState());
             // cross pressed and released (Linux scan code BTN_SOUTH): the controller's events reach the console
             StreamScreenControllerTest.pressKeys(activity, streamSide, pad, new int[][] {{KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_A, 304},
                     {KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BUTTON_A, 304}}, new byte[] {-128, -120, 0, -128, -120, -1});

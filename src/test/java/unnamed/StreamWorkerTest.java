@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.media.AudioTrack;
+import android.os.Looper;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -15,6 +16,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import stub.console.ConsoleSessionStandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,9 +72,7 @@ public class StreamWorkerTest {
             StreamWorker worker = new StreamWorker(console.address().getPort());
             assertTrue(worker.startLocalStream("session-key", "127.0.0.1", sessionCipher, settings, 0));
             console.sendAudioUnits(7, 4);
-            // the app's audio task (DispatchTask2 case 25) takes the queued packets and plays them
-            Thread audioTask = new Thread(new DispatchTask2(25, worker, worker.config));
-            audioTask.start();
+            // the worker's audio task (DispatchTask2 case 25) takes the queued packets and plays them
             for (int i = 0; i < 100 && (worker.audioSink == null || worker.audioSink.handler.lastSequence != 10); i++) {
                 Thread.sleep(20);
             }
@@ -85,20 +85,21 @@ public class StreamWorkerTest {
             assertTrue(Math.sqrt(energy / handler.pcmBuffer.length) > 2000);
             assertEquals(AudioTrack.PLAYSTATE_PLAYING, handler.audioTrack.getPlayState());
             assertEquals(10, handler.lastSequence);
-            audioTask.interrupt();
-            audioTask.join(2000);
-            handler.release();
             worker.close();
+            assertFalse(worker.audioTask.isAlive());
         }
     }
 
     @Test
     public void aBrokenAudioPacketEndsTheAudioTaskWithItsError() throws Exception {
+        RemotePlayRegistrar registrar = RemotePlayRegistrar.create();
         StreamWorker worker = new StreamWorker(0);
         SessionErrorConsumerTest.Listener listener = new SessionErrorConsumerTest.Listener();
-        worker.listener = listener;
+        registrar.listeners.add(listener);
+        worker.listener = new ConsoleEventHandler(registrar, 1);
         worker.packetQueue.put(new byte[] {2, 0, 1});
         new DispatchTask2(25, worker, new StreamConfig(1, 2)).run();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(SessionErrorCode.AUDIO_STREAM_HANDLER_EXCEPTION, ((SessionErrorEvent) listener.events.get(0)).code);
     }
 }
