@@ -24,4 +24,22 @@ public final class ComposableSingletons {
                         ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelLarge(), composer, 0);
                 return Unit.INSTANCE;
             });
+
+    /** The TV troubleshoot screen's open-page button (TroubleshootScreenKt's retry button): its label. */
+    public static final Function3<RowScope, Composer, Integer, Unit> retryButtonContent = label(-1730211207, R.string.psn_troubleshoot_open_page);
+
+    /** The TV troubleshoot screen's back button (StepButton): its label. */
+    public static final Function3<RowScope, Composer, Integer, Unit> stepButtonContent = label(1462290633, R.string.back);
+
+    /** TroubleshootScreenKt.StepToggle's content: the paste label. */
+    public static final Function3<RowScope, Composer, Integer, Unit> stepToggleContent = label(-2010153437, R.string.psn_troubleshoot_paste);
+
+    private static Function3<RowScope, Composer, Integer, Unit> label(int key, int text) {
+        return (Function3) ComposableLambdaKt.composableLambdaInstance(key, false, (Function3<RowScope, Composer, Integer, Unit>) (row, composer, changed) -> {
+            TvQrLoginBridges.text(StringResources_androidKt.stringResource(text, composer, 0), null, ComposeBridges.white(),
+                    FontWeight.Companion.getSemiBold(), 0,
+                    ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelLarge(), composer, 0);
+            return Unit.INSTANCE;
+        });
+    }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
 
 import com.bellarex.psplay.PsnTroubleshootActivity;
+import com.bellarex.psplay.TvPsnTroubleshootActivity;
 import com.bellarex.psplay.enumeration.IntentMsg;
 
 import kotlin.Lazy;
@@ -96,6 +98,20 @@ public final class MultiCallback implements Function1 {
                 }
                 result = done;
                 return result;
+            }
+            // Variant 29, the TV troubleshoot paste. The URL is always stored, and neither the login status nor a
+            // code is checked before the result is returned.
+            case 29: {
+                Activity activity = (TvPsnTroubleshootActivity) this.second;
+                MutableState urlState = (MutableState) this.first;
+                String url = (String) obj;
+                int marker = TvPsnTroubleshootActivity.MARKER;
+                urlState.setValue(url);
+                if (StringsKt.contains(url, "?code=", false) || StringsKt.contains(url, "error=access_denied", false)) {
+                    activity.setResult(-1, new Intent().putExtra(IntentMsg.PSN_LOGIN_REDIRECT_URL.toString(), url));
+                    activity.finish();
+                }
+                return Unit.INSTANCE;
             }
             default:
                 throw new UnsupportedOperationException("MultiCallback variant " + variant + " is not in the build");

@@ -80,11 +80,14 @@ class QrLoginContent(private val onCancel: Function0<Unit>, private val browserF
     }
 }
 
-/** D-pad links between the screen's buttons: 25 back -> down to the browser button, 26 retry -> left to it, 27 browser -> up to back. */
+/**
+ * D-pad links between the screen's buttons: 25 back -> down to the browser button, 26 retry -> left to it, 27 browser
+ * -> up to back; 28 (TV troubleshoot screen) back -> down to its open-page button.
+ */
 class FocusPropertiesLambda(private val target: FocusRequester, private val kind: Int) : (FocusProperties) -> Unit {
     override fun invoke(properties: FocusProperties) {
         when (kind) {
-            25 -> properties.down = target
+            25, 28 -> properties.down = target
             26 -> properties.left = target
             else -> properties.up = target
         }

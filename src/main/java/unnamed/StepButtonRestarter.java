@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/** Recomposes TroubleshootScreenKt's step buttons with the same arguments: kind 19 StepButton, 9 StepToggle. */
+public final class StepButtonRestarter implements Function2<Composer, Integer, Unit> {
+    public final Function0 onClick;
+    public final MutableInteractionSource source;
+    public final Modifier modifier;
+    public final int changed;
+    public final int kind;
+
+    public StepButtonRestarter(Function0 onClick, MutableInteractionSource source, Modifier modifier, int changed, int kind) {
+        this.onClick = onClick;
+        this.source = source;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer ignored) {
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        if (kind == 19) {
+            TroubleshootScreenKt.StepButton(onClick, source, modifier, composer, flags);
+        } else {
+            TroubleshootScreenKt.StepToggle(onClick, source, modifier, composer, flags);
+        }
+        return Unit.INSTANCE;
+    }
+}
