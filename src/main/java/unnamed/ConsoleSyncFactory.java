@@ -7,6 +7,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.bellarex.psplay.PsnLoginActivity;
+import com.bellarex.psplay.TvPsnLoginActivity;
+import com.bellarex.psplay.TvPsnQrLoginActivity;
 import com.bellarex.psplay.enumeration.IntentMsg;
 
 import kotlin.text.StringsKt;
@@ -70,6 +72,51 @@ public final class ConsoleSyncFactory implements ActivityResultCallback, IndexPr
                 // The activity stays open while a redirect is already running.
                 if (!psnLoginActivity.redirectInProgress) {
                     psnLoginActivity.finish();
+                }
+                break;
+            case 16:
+                TvPsnLoginActivity tvPsnLoginActivity = (TvPsnLoginActivity) this.target;
+                int tvLoginInitialValue = TvPsnLoginActivity.INITIAL_VALUE;
+                activityResult = (ActivityResult) obj;
+                intent = activityResult.getData();
+                // Extras are read only on RESULT_OK, so a cancelled result takes the same path as
+                // one without data.
+                if (activityResult.getResultCode() == -1 && intent != null) {
+                    extras = intent.getExtras();
+                } else {
+                    extras = null;
+                }
+                if (extras != null && extras.containsKey(IntentMsg.ACCOUNT_ID.toString())) {
+                    tvPsnLoginActivity.setResult(-1, intent);
+                    tvPsnLoginActivity.finish();
+                } else {
+                    if (extras != null) {
+                        string = extras.getString(IntentMsg.PSN_LOGIN_REDIRECT_URL.toString());
+                    } else {
+                        string = null;
+                    }
+                    if (string == null) {
+                        string = "";
+                    }
+                    if (!StringsKt.isBlank(string)) {
+                        tvPsnLoginActivity.handleRedirectUrl(string);
+                    } else if (!tvPsnLoginActivity.loginInProgress) {
+                        tvPsnLoginActivity.finish();
+                    }
+                }
+                break;
+            case 17:
+                // This flow finishes only on RESULT_OK with a non-blank URL, returning a fresh
+                // intent that holds just that URL. Any other result leaves the activity open.
+                TvPsnQrLoginActivity tvPsnQrLoginActivity = (TvPsnQrLoginActivity) this.target;
+                int qrLoginInitialValue = TvPsnQrLoginActivity.INITIAL_VALUE;
+                activityResult = (ActivityResult) obj;
+                intent = activityResult.getData();
+                final String stringExtra = intent != null ? intent.getStringExtra(IntentMsg.PSN_LOGIN_REDIRECT_URL.toString()) : null;
+                if (activityResult.getResultCode() == -1 && stringExtra != null && !StringsKt.isBlank(stringExtra)) {
+                    Intent intentPutExtra = new Intent().putExtra(IntentMsg.PSN_LOGIN_REDIRECT_URL.toString(), stringExtra);
+                    tvPsnQrLoginActivity.setResult(-1, intentPutExtra);
+                    tvPsnQrLoginActivity.finish();
                 }
                 break;
             default:

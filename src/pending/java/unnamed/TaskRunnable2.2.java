@@ -1,14 +1,8 @@
 package unnamed;
 
-import android.view.View;
-import android.webkit.WebView;
 
-import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import com.bellarex.psplay.TvPsnLoginActivity;
-import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.button.MaterialButton;
 
 import kotlin.jvm.internal.Ref;
 
@@ -199,44 +193,6 @@ public final class TaskRunnable2 implements Runnable {
                 ActivityController delayController = gamepadStateHolder.controller;
                 HideStatusRunnable delayedHideTask = gamepadStateHolder.hideStatusTask;
                 delayController.activity.uiHandler.postDelayed(delayedHideTask, 3000L);
-                return;
-            }
-            // Written (missing from the first commit); joins main with TvPsnLoginActivity.
-            case 19: {
-                // The TV sign-in toolbar's D-pad order, once its menu is laid out: the up arrow and the
-                // problems button lead to each other left and right, both lead down to the page, and up
-                // from the page leads to the problems button (or the up arrow when there is none).
-                TvPsnLoginActivity activity = (TvPsnLoginActivity) this.target;
-                MaterialToolbar toolbar = (MaterialToolbar) this.payload;
-                MaterialButton problemsButton = (MaterialButton) this.extra;
-                CharSequence upDescription = toolbar.getNavigationContentDescription();
-                View upButton = upDescription == null ? null
-                        : TvPsnLoginActivity.findViewByContentDescription(toolbar, upDescription.toString());
-                ArrayList<View> toolbarViews = new ArrayList<>();
-                TvPsnLoginActivity.collectFocusableViews(toolbar, toolbarViews);
-                if (upButton != null && !toolbarViews.contains(upButton)) {
-                    toolbarViews.add(upButton);
-                }
-                if (problemsButton != null && !toolbarViews.contains(problemsButton)) {
-                    toolbarViews.add(problemsButton);
-                }
-                WebView page = activity.webView;
-                for (View view : toolbarViews) {
-                    if (view.getId() == View.NO_ID) {
-                        view.setId(View.generateViewId());
-                    }
-                    if (page != null) {
-                        view.setNextFocusDownId(page.getId());
-                    }
-                }
-                if (upButton != null && problemsButton != null) {
-                    upButton.setNextFocusRightId(problemsButton.getId());
-                    problemsButton.setNextFocusLeftId(upButton.getId());
-                }
-                View upTarget = problemsButton != null ? problemsButton : upButton;
-                if (page != null && upTarget != null) {
-                    page.setNextFocusUpId(upTarget.getId());
-                }
                 return;
             }
             case 9: {
