@@ -131,7 +131,7 @@ public final class ButtonAction implements Function1<View, Unit> {
                     manager.cutoutRepository.saveLayout(displayKey, panel.state.layout);
                     panel.state = new LayoutSelectedEvent(panel.state.layout);
                 }
-                manager.endEditing(EditEndReason.CANCELLED);
+                manager.endEditing(EditEndReason.SAVED);
                 manager.applyState();
                 break;
             }

@@ -185,6 +185,8 @@ public final class TaskDispatcher implements Function0<Unit> {
                     return Unit.INSTANCE;
                 }
                 default:
+                    // the other kinds are not in the build (TaskDispatcher.2.java)
+                    Preconditions.unreachable();
                     return Unit.INSTANCE;
             }
     }
