@@ -119,10 +119,18 @@ public class StreamCutoutEditorTest {
         assertEquals(added.source.x, drawn.cutoutSources[0], 1e-6f);
         assertEquals(added.source.y + added.source.height, drawn.cutoutSources[3], 1e-6f);
 
+        // the second display turns off, then on: the output goes, and comes back
+        shadowOf(second).setState(Display.STATE_OFF);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(manager.outputSurface);
+        assertNull(drawn.cutoutWindow);
+        shadowOf(second).setState(Display.STATE_ON);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(root, manager.outputSurface.surfaceView.getParent());
+
         // the display goes: the output is detached from the renderer
         activity.setPresentation(null, null);
         assertNull(manager.outputSurface);
-        assertNull(drawn.cutoutWindow);
         presentation.dismiss();
         screen.destroy();
         window.release();
