@@ -16,9 +16,18 @@ public final class ConsoleRepository extends ViewModel {
     public final MutableStateFlow<Integer> notice = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow<Boolean> progressVisible = StateFlowKt.MutableStateFlow(false);
     public final MutableStateFlow<Boolean> failed = StateFlowKt.MutableStateFlow(false);
+    /** All of the above as one value for the main screen, renewed by every change below. */
+    public final MutableStateFlow<RegistrationDetails> registrationState =
+            StateFlowKt.MutableStateFlow(new RegistrationDetails(null, null, false, false, false));
+
+    private void publish() {
+        registrationState.setValue(new RegistrationDetails(status.getValue(), notice.getValue(), progressVisible.getValue(),
+                failed.getValue(), busy.getValue()));
+    }
 
     public void setBusy(boolean value) {
         busy.setValue(value);
+        publish();
     }
 
     /** A new attempt's first step: the progress shows, an earlier failure no longer does. */
@@ -26,27 +35,33 @@ public final class ConsoleRepository extends ViewModel {
         status.setValue(messageRes);
         progressVisible.setValue(true);
         failed.setValue(false);
+        publish();
     }
 
     public void showStatus(int messageRes) {
         status.setValue(messageRes);
+        publish();
     }
 
     public void showNotice(int messageRes) {
         notice.setValue(messageRes);
+        publish();
     }
 
     public void setProgressVisible(boolean value) {
         progressVisible.setValue(value);
+        publish();
     }
 
     public void showFailure() {
         failed.setValue(true);
+        publish();
     }
 
     public void close() {
         status.setValue(null);
         notice.setValue(null);
         progressVisible.setValue(false);
+        publish();
     }
 }

@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.FocusableKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -29,6 +31,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
 import androidx.navigation.NavHostController;
 import androidx.navigation.Navigator;
 import androidx.navigation.compose.NavHostControllerKt;
@@ -41,6 +44,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -95,7 +99,7 @@ public abstract class RegistrationScreenKt {
             boolean preferenceManagerChanged = composerImpl.changedInstance(preferenceManager);
             Object setupDoneInit = composerImpl.rememberedValue();
             if (preferenceManagerChanged || setupDoneInit == empty) {
-                setupDoneInit = new ManagerLambda(preferenceManager, 2);
+                setupDoneInit = new PreferenceCallback(preferenceManager, 0);
                 composerImpl.updateRememberedValue(setupDoneInit);
             }
             // setupDoneState is initialized through ManagerLambda from the remembered
@@ -124,7 +128,7 @@ public abstract class RegistrationScreenKt {
             Object[] autoConnectInputs = new Object[0];
             Object autoConnectInit = composerImpl.rememberedValue();
             if (autoConnectInit == empty) {
-                autoConnectInit = new FlagLambda(autoConnectOnStart, 2);
+                autoConnectInit = new BooleanLambda(autoConnectOnStart, 0);
                 composerImpl.updateRememberedValue(autoConnectInit);
             }
             MutableState autoConnectState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(autoConnectInputs, null, null, (Function0<MutableState>) autoConnectInit, composerImpl, 48, 6);
@@ -166,7 +170,7 @@ public abstract class RegistrationScreenKt {
                 boolean autoConnectStateChanged = composerImpl.changed(autoConnectState);
                 Object onAutoConnectFinished = composerImpl.rememberedValue();
                 if (autoConnectStateChanged || onAutoConnectFinished == empty) {
-                    onAutoConnectFinished = new StateLambda(autoConnectState, 26);
+                    onAutoConnectFinished = new RefreshLambda(autoConnectState, 25);
                     composerImpl.updateRememberedValue(onAutoConnectFinished);
                 }
                 UiComposables.splashScreen((Function0) onAutoConnectFinished, null, true, composerImpl, 384, 2);
@@ -202,11 +206,11 @@ public abstract class RegistrationScreenKt {
             // The start-screen state's initializer is rebuilt when hasAutoConnectConsole flips.
             // The state object itself comes from rememberSaveable with no inputs.
             if (hasAutoConnectConsoleChanged || startScreenInit == empty) {
-                startScreenInit = new FlagLambda(hasAutoConnectConsole, 3);
+                startScreenInit = new BooleanLambda(hasAutoConnectConsole, 0);
                 composerImpl.updateRememberedValue(startScreenInit);
             }
             MutableState startScreenDoneState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(startScreenInputs, null, null, (Function0<MutableState>) startScreenInit, composerImpl, 0, 6);
-            MutableState navControllerState = fn2.a0(navController, composerImpl);
+            MutableState navControllerState = (MutableState) SnapshotStateKt.rememberUpdatedState(navController, composerImpl, 0);
             Object pendingRouteValue = composerImpl.rememberedValue();
             if (pendingRouteValue == empty) {
                 pendingRouteValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -240,13 +244,13 @@ public abstract class RegistrationScreenKt {
                 composerImpl.updateRememberedValue(routeChangedValue);
             }
             MutableState routeChangedState = (MutableState) routeChangedValue;
-            NavBackStackEntry currentEntry = getCurrentEntry(nn2.t(navController, composerImpl));
-            xd3 destination;
+            NavBackStackEntry currentEntry = getCurrentEntry(NavHostControllerKt.currentBackStackEntryAsState(navController, composerImpl, 0));
+            NavDestination destination;
             String currentRoute;
             // currentRoute is null when there is no entry or the entry has no destination. The
             // route-tracking effect and the overlay check both accept null.
-            if (currentEntry != null && (destination = currentEntry.k) != null) {
-                currentRoute = (String) destination.k.e;
+            if (currentEntry != null && (destination = currentEntry.getDestination()) != null) {
+                currentRoute = destination.getRoute();
             } else {
                 currentRoute = null;
             }
@@ -283,7 +287,7 @@ public abstract class RegistrationScreenKt {
             }
             MutableState registrationEnabledState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(registrationEnabledInputs, null, null, (Function0<MutableState>) registrationEnabledInit,
                     composerImpl, 0, 6);
-            e6 permissionsContract = new e6(2);
+            ActivityResultContracts.StartActivityForResult permissionsContract = new ActivityResultContracts.StartActivityForResult();
             boolean registrationEnabledChanged = composerImpl.changed(registrationEnabledState);
             Object onPermissionsResult = composerImpl.rememberedValue();
             if (registrationEnabledChanged || onPermissionsResult == empty) {
@@ -294,7 +298,7 @@ public abstract class RegistrationScreenKt {
             boolean appManagerChanged = composerImpl.changedInstance(appManager);
             Object appManagerDisposable = composerImpl.rememberedValue();
             if (appManagerChanged || appManagerDisposable == empty) {
-                appManagerDisposable = new NavigationLambda(appManager, 1);
+                appManagerDisposable = new AppManagerCallback(appManager, 0);
                 composerImpl.updateRememberedValue(appManagerDisposable);
             }
             EffectsKt.DisposableEffect(appManager, (Function1) appManagerDisposable, composerImpl, 0);
@@ -303,7 +307,7 @@ public abstract class RegistrationScreenKt {
             boolean licenseInputsChanged = composerImpl.changedInstance(appManager) | composerImpl.changed(registrationEnabledState);
             Object licenseEffect = composerImpl.rememberedValue();
             if (licenseInputsChanged || licenseEffect == empty) {
-                licenseEffect = new LicenseVerifier(appManager, registrationEnabledState, null);
+                licenseEffect = new LicenseVerifierEffect(appManager, registrationEnabledState);
                 composerImpl.updateRememberedValue(licenseEffect);
             }
             Function2 licenseVerification = (Function2) licenseEffect;
@@ -324,7 +328,7 @@ public abstract class RegistrationScreenKt {
             // controller's position as the second argument of ConnectionContentHost.render. For
             // example, 4 << 3 = 32 and 2 << 3 = 16. Any other parameter's bits are masked off.
             int contentFlags = dirty << 3 & 0x70;
-            y33.b(lifecycleOwner, controller, lifecycleObserver, composerImpl);
+            EffectsKt.DisposableEffect(lifecycleOwner, controller, lifecycleObserver, composerImpl, 0);
             Object connectorBusyValue = composerImpl.rememberedValue();
             if (connectorBusyValue == empty) {
                 connectorBusyValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -394,12 +398,12 @@ public abstract class RegistrationScreenKt {
             // The coroutine scope is obtained once. Every helper that takes coroutineScope shares
             // it, including TokenSaver, ConsoleRegistrar, the coordinator and the settings helper.
             if (coroutineScopeValue == empty) {
-                coroutineScopeValue = y33.q(composerImpl);
+                coroutineScopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(coroutineScopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) coroutineScopeValue;
-            MutableState consoleSettingsState = fn2.E(tokenViewModel.state, composerImpl);
-            MutableState registrationDetailsState = fn2.E(consoleRepository.registrationState, composerImpl);
+            State consoleSettingsState = SnapshotStateKt.collectAsState(tokenViewModel.state, null, composerImpl, 0, 1);
+            State registrationDetailsState = SnapshotStateKt.collectAsState(consoleRepository.registrationState, null, composerImpl, 0, 1);
             Object dialogStateValue = composerImpl.rememberedValue();
             // dialogState is created once and never replaced. That is why the callbacks below that
             // capture only dialogState, or other once-created holders, are built with no change
@@ -446,7 +450,7 @@ public abstract class RegistrationScreenKt {
             MutableState apkUpdateState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(apkUpdateInputs, null, null, (Function0<MutableState>) apkUpdateInit, composerImpl, 48, 6);
             String defaultMessage = StringResources_androidKt.stringResource(R.string.apk_update_check_failed, composerImpl, 0);
             SelfUpdater selfUpdater = SelfUpdater.INSTANCE;
-            MutableState updateAvailableState = u6.x(SelfUpdater.canUpdate, composerImpl);
+            State updateAvailableState = SnapshotStateKt.collectAsState(SelfUpdater.canUpdate, null, composerImpl, 0, 1);
             boolean updateCheckInputsChanged = composerImpl.changedInstance(dispatchOwner) | composerImpl.changedInstance(context)
                     | composerImpl.changed(defaultMessage);
             Object updateCheckEffect = composerImpl.rememberedValue();
@@ -599,7 +603,7 @@ public abstract class RegistrationScreenKt {
             }
             // The artwork callback is rebuilt only when tokenSaver changes. ConsoleRegistrar then
             // keeps whichever callback it was first built with.
-            Function3 refreshArtworkCallback = (Function3) (ut1) refreshArtworkValue;
+            Function3 refreshArtworkCallback = (Function3) refreshArtworkValue;
             // This moves the controller's bits into bits 7 to 9 (0x380), because controller is the
             // third argument of showConsoleSelection. For example, 4 << 6 = 256, and ORed with the
             // fixed 0xc30 this gives 3376. The two masks share no bits, so the OR cannot corrupt
@@ -638,7 +642,7 @@ public abstract class RegistrationScreenKt {
             RemoteRegistrationManager registrationManager = createRegistrationController(applicationContext,
                     tokenViewModel, controller, consoleRepository, remotePlayRegistrar, registrationInProgress,
                     pendingPsnLogin, apkDownloadJob2, registrationSuccessfulMessage, alreadyRegisteredMessage,
-                    dialogStateCallback, (Function3) (ut1) tokenCallbackValue, onPendingMessage, composerImpl);
+                    dialogStateCallback, (Function3) tokenCallbackValue, onPendingMessage, composerImpl);
             boolean registrationManagerChanged = composerImpl.changedInstance(registrationManager);
             Object registrationManagerDisposable = composerImpl.rememberedValue();
             if (registrationManagerChanged || registrationManagerDisposable == empty) {
@@ -655,7 +659,7 @@ public abstract class RegistrationScreenKt {
                 composerImpl.updateRememberedValue(registrationEffect);
             }
             EffectsKt.LaunchedEffect(unit, (Function2) registrationEffect, composerImpl, 0);
-            e6 permissionRequestContract = new e6(2);
+            ActivityResultContracts.StartActivityForResult permissionRequestContract = new ActivityResultContracts.StartActivityForResult();
             boolean permissionRequestInputsChanged = composerImpl.changed(permissionRequestState)
                     | composerImpl.changedInstance(controller);
             Object onPermissionRequestResult = composerImpl.rememberedValue();
@@ -667,7 +671,7 @@ public abstract class RegistrationScreenKt {
                 composerImpl.updateRememberedValue(onPermissionRequestResult);
             }
             ManagedActivityResultLauncher permissionRequestLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(permissionRequestContract, (Function1) onPermissionRequestResult,
-                    composerImpl);
+                    composerImpl, 0);
             Object registrationConnectorValue = composerImpl.rememberedValue();
             // The connector has no change check, just like the coordinator and the settings helper
             // below. It keeps the permissionRequestLauncher and state holders it was first built
@@ -716,7 +720,7 @@ public abstract class RegistrationScreenKt {
                 composerImpl.updateRememberedValue(accountStatusInit);
             }
             MutableState accountStatusMessage = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(accountStatusInputs, null, null, (Function0<MutableState>) accountStatusInit, composerImpl, 48, 6);
-            e6 coordinatorContract = new e6(4);
+            MultiActivityContract coordinatorContract = new MultiActivityContract(4);
             boolean accountStatusMessageChanged = composerImpl.changed(accountStatusMessage);
             Object onCoordinatorResult = composerImpl.rememberedValue();
             if (accountStatusMessageChanged || onCoordinatorResult == empty) {
@@ -776,7 +780,7 @@ public abstract class RegistrationScreenKt {
                 composerImpl.updateRememberedValue(settingsHelperDisposable);
             }
             EffectsKt.DisposableEffect(settingsHelper, (Function1) settingsHelperDisposable, composerImpl, 0);
-            e6 tokenContract = new e6(4);
+            MultiActivityContract tokenContract = new MultiActivityContract(4);
             boolean tokenInputsChanged = composerImpl.changed(apkUpdateState) | composerImpl.changedInstance(tokenViewModel)
                     | composerImpl.changedInstance(consoleRepository) | composerImpl.changedInstance(consoleRegistrar);
             Object onTokenResult = composerImpl.rememberedValue();
@@ -814,21 +818,21 @@ public abstract class RegistrationScreenKt {
                     || getRegistrationDetails(registrationDetailsState).failed
                     || getRegistrationDetails(registrationDetailsState).busy
                     || (Boolean) connectorBusyState.getValue() || (Boolean) coordinatorBusyState.getValue()
-                    || (Boolean) settingsBusyState.getValue() || getDialogState(dialogState).showLoading
+                    || (Boolean) settingsBusyState.getValue() || getDialogState(dialogState).showPsnLoginError
                     || (Boolean) loginPendingFlag.getValue() || (Boolean) registrationCodePendingValueState.getValue()
-                    || (Boolean) accountStatusVisibleFlag.getValue() || getDialogState(dialogState).showUpdateDialog
-                    || getDialogState(dialogState).showUpdateFailedDialog
-                    || getDialogState(dialogState).errorDialog.visible
-                    || getDialogState(dialogState).infoDialog.visible
-                    || getDialogState(dialogState).connectionDialog.mode != DialogMode.Hidden
-                    || getDialogState(dialogState).confirmDialog.visible
-                    || getDialogState(dialogState).wakeDialog.visible
-                    || getDialogState(dialogState).showPsnLoginDialog
-                    || getDialogState(dialogState).showRegistrationDialog
-                    || getDialogState(dialogState).pinDialog.visible
-                    || getDialogState(dialogState).showManualIpDialog
-                    || getDialogState(dialogState).pendingConsole != null
-                    || getDialogState(dialogState).consoleDialog.visible
+                    || (Boolean) accountStatusVisibleFlag.getValue() || getDialogState(dialogState).showAccountIdLookupError
+                    || getDialogState(dialogState).showRemotePlayPsnCredentialsExpired
+                    || getDialogState(dialogState).remoteRetry.visible
+                    || getDialogState(dialogState).localRegistrationError.isVisible
+                    || getDialogState(dialogState).localPsnNotFound.mode != OwnerRef.Hidden
+                    || getDialogState(dialogState).localPlayDiscoveryError.isVisible
+                    || getDialogState(dialogState).remotePlayConnectionMode.isVisible
+                    || getDialogState(dialogState).showRemotePlayWrongPsnCredentials
+                    || getDialogState(dialogState).showGameLaunchConsoleNotFound
+                    || getDialogState(dialogState).remotePlayManualIp.isVisible
+                    || getDialogState(dialogState).showOpenSourceLicensesDialog
+                    || getDialogState(dialogState).eulaDialogBody != null
+                    || getDialogState(dialogState).updateCheckResult.isVisible
                     || (Boolean) updateCheckRunningState.getValue() || (Boolean) logViewerVisibleState.getValue()
                     || (Boolean) registrationSheetVisibleState.getValue()) {
                 overlayVisible = true;
@@ -856,7 +860,7 @@ public abstract class RegistrationScreenKt {
             }
             EffectsKt.LaunchedEffect(registrationConfirmableKey, (Function2) registrationSheetEffect, composerImpl, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifier = c9.l0(SizeKt.fillMaxSize$default(modifierCompanion, 0f, 1, null));
+            Modifier modifier = FocusableKt.focusGroup(SizeKt.fillMaxSize(modifierCompanion, 1.0F));
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -871,7 +875,6 @@ public abstract class RegistrationScreenKt {
             ComposeBridges.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
             ComposeBridges.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             ComposeBridges.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
-            i06.h(composerImpl, uh0.a());
             ComposeBridges.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             // Until the start screen is done, only the console selection is shown. Its callback is
             // rebuilt when startScreenDoneState reports a change.
@@ -880,7 +883,7 @@ public abstract class RegistrationScreenKt {
                 boolean startScreenDoneChanged = composerImpl.changed(startScreenDoneState);
                 Object onStartScreenDone = composerImpl.rememberedValue();
                 if (startScreenDoneChanged || onStartScreenDone == empty) {
-                    onStartScreenDone = new StateLambda(startScreenDoneState, 23);
+                    onStartScreenDone = new RefreshLambda(startScreenDoneState, 25);
                     composerImpl.updateRememberedValue(onStartScreenDone);
                 }
                 rf2.showConsoleSelection(preferenceManager, true, controller, null, (Function0) onStartScreenDone,
@@ -910,7 +913,7 @@ public abstract class RegistrationScreenKt {
                     composerImpl.startReplaceGroup(601487789);
                     Object registrationSheetRequest = composerImpl.rememberedValue();
                     if (registrationSheetRequest == empty) {
-                        registrationSheetRequest = new StateLambda(registrationSheetVisibleState, 24);
+                        registrationSheetRequest = new RefreshLambda(registrationSheetVisibleState, 25);
                         composerImpl.updateRememberedValue(registrationSheetRequest);
                     }
                     onRegistrationSheetRequested = (Function0) registrationSheetRequest;
@@ -931,7 +934,7 @@ public abstract class RegistrationScreenKt {
                     tokenViewModelFunctionValue = new TokenViewModelFunction(tokenViewModel);
                     composerImpl.updateRememberedValue(tokenViewModelFunctionValue);
                 }
-                ut1 tokenViewModelFunction = (ut1) tokenViewModelFunctionValue;
+                Object tokenViewModelFunction = tokenViewModelFunctionValue;
                 // This negates registrationEnabledState, not the repository's details flag used
                 // for registrationEnabled above.
                 boolean registrationDisabled = !(Boolean) registrationEnabledState.getValue();
@@ -943,7 +946,7 @@ public abstract class RegistrationScreenKt {
                 boolean panelHiddenChanged = composerImpl.changed(panelHiddenState);
                 Object onHidePanelValue = composerImpl.rememberedValue();
                 if (panelHiddenChanged || onHidePanelValue == empty) {
-                    onHidePanelValue = new StateLambda(panelHiddenState, 25);
+                    onHidePanelValue = new RefreshLambda(panelHiddenState, 25);
                     composerImpl.updateRememberedValue(onHidePanelValue);
                 }
                 Function0 onHidePanel = (Function0) onHidePanelValue;
@@ -1072,7 +1075,7 @@ public abstract class RegistrationScreenKt {
                 Function1 managerLock = (Function1) managerLockValue;
                 Object clearAnalyticsEventValue = composerImpl.rememberedValue();
                 if (clearAnalyticsEventValue == empty) {
-                    clearAnalyticsEventValue = new StateLambda(analyticsEventState, 27);
+                    clearAnalyticsEventValue = new StateToggle(analyticsEventState, 1);
                     composerImpl.updateRememberedValue(clearAnalyticsEventValue);
                 }
                 Function0 clearAnalyticsEvent = (Function0) clearAnalyticsEventValue;
@@ -1085,13 +1088,13 @@ public abstract class RegistrationScreenKt {
                 Function0 navigateBack = (Function0) navigateBackValue;
                 Object clearRouteChangedValue = composerImpl.rememberedValue();
                 if (clearRouteChangedValue == empty) {
-                    clearRouteChangedValue = new StateLambda(routeChangedState, 28);
+                    clearRouteChangedValue = new StateToggle(routeChangedState, 0);
                     composerImpl.updateRememberedValue(clearRouteChangedValue);
                 }
                 Function0 clearRouteChanged = (Function0) clearRouteChangedValue;
                 Object clearPendingMessageValue = composerImpl.rememberedValue();
                 if (clearPendingMessageValue == empty) {
-                    clearPendingMessageValue = new StateLambda(pendingMessageState, 29);
+                    clearPendingMessageValue = new StateToggle(pendingMessageState, 1);
                     composerImpl.updateRememberedValue(clearPendingMessageValue);
                 }
                 Function0 clearPendingMessage = (Function0) clearPendingMessageValue;
@@ -1223,7 +1226,7 @@ public abstract class RegistrationScreenKt {
                         closeLogViewerValue = new StateToggle(logViewerVisibleState, 2);
                         composerImpl.updateRememberedValue(closeLogViewerValue);
                     }
-                    LogFileViewer.showLogFile(logFile, (Function0) closeLogViewerValue, SizeKt.fillMaxSize$default(modifierCompanion, 0f, 1, null), null,
+                    LogFileViewer.showLogFile(logFile, (Function0) closeLogViewerValue, SizeKt.fillMaxSize(modifierCompanion, 1.0F), null,
                             composerImpl, 432);
                     composerImpl.endReplaceGroup();
                 } else {
@@ -1286,7 +1289,7 @@ public abstract class RegistrationScreenKt {
      * The result is null when there is no current entry. The caller treats that as having no
      * current route.
      */
-    public static final NavBackStackEntry getCurrentEntry(MutableState state) {
+    public static final NavBackStackEntry getCurrentEntry(State state) {
         return (NavBackStackEntry) state.getValue();
     }
 
@@ -1314,11 +1317,11 @@ public abstract class RegistrationScreenKt {
         return (String) state.getValue();
     }
 
-    public static final ConsoleSettings getConsoleSettings(MutableState state) {
+    public static final ConsoleSettings getConsoleSettings(State state) {
         return (ConsoleSettings) state.getValue();
     }
 
-    public static final RegistrationDetails getRegistrationDetails(MutableState state) {
+    public static final RegistrationDetails getRegistrationDetails(State state) {
         return (RegistrationDetails) state.getValue();
     }
 
@@ -1330,7 +1333,7 @@ public abstract class RegistrationScreenKt {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isUpdateAvailable(MutableState state) {
+    public static final boolean isUpdateAvailable(State state) {
         return (Boolean) state.getValue();
     }
 
