@@ -168,8 +168,8 @@ public final class MainActivityContent implements Function2 {
                         composerImpl1.startReplaceGroup(-736837355);
                         // Throws at this point if the application context is null.
                         applicationContext.getClass();
-                        ConsoleLauncher.mainScreen(applicationContext, appManager, (TokenViewModel) activity.tokenViewModelLazy
-                            .getValue(), (ProgressDialog) activity.progressDialogModelLazy
+                        RegistrationScreenKt.mainScreen((ProgressDialog) activity.progressDialogModelLazy
+                            .getValue(), (TokenViewModel) activity.tokenViewModelLazy
                             .getValue(), (ConsoleRepository) activity.consoleRepositoryLazy
                             .getValue(), (DispatchOwner) activity.logShareViewModelLazy
                             .getValue(), composerImpl1, 0);

@@ -734,22 +734,22 @@ public abstract class RegistrationScreenKt {
             // check. Its launchers, scope and state holders are those of the composition that
             // first built it.
             if (remotePlayCoordinatorValue == empty) {
-                ConnectionActionLambda connectorAction = new ConnectionActionLambda(registrationConnector, 1);
+                ConnectionRoute connectorAction = new ConnectionRoute(registrationConnector, 1);
                 ViewStateUpdater onCoordinatorBusy = new ViewStateUpdater(coordinatorBusyState, 12);
                 ViewStateUpdater onCoordinatorMessage = new ViewStateUpdater(coordinatorMessageState, 13);
                 IntHolder coordinatorHolder = new IntHolder(1);
                 PairLambda accountStatusPair = new PairLambda(4, psnAccountStatusTextFlag, loginPendingFlag);
                 DispatchTask3 pendingFlagsTask = new DispatchTask3(loginPendingFlag, registrationCodePendingFlag,
                         accountStatusVisibleFlag, 17);
-                StateLambda onRegistrationCodePending = new StateLambda(registrationCodePendingFlag, 20);
-                StateLambda onAccountStatusVisible = new StateLambda(accountStatusVisibleFlag, 21);
+                RefreshLambda onRegistrationCodePending = new RefreshLambda(registrationCodePendingFlag, 25);
+                RefreshLambda onAccountStatusVisible = new RefreshLambda(accountStatusVisibleFlag, 25);
                 LauncherAction coordinatorLaunch = new LauncherAction(coordinatorLauncher, 2);
                 CallbackLambda2 coordinatorPermissionRequest = new CallbackLambda2(permissionRequestLauncher,
                         permissionRequestState, 4);
                 // Both branches assign the same flag, so this is always
                 // registrationCodePendingFlag, whether or not the coordinator was just built.
                 registrationCodePendingValueState = registrationCodePendingFlag;
-                RemotePlayCoordinator coordinator = new RemotePlayCoordinator(applicationContext, preferenceManager,
+                ConsoleConnectionManager coordinator = new ConsoleConnectionManager(applicationContext, preferenceManager,
                         coroutineScope, onCoordinatorBusy, onCoordinatorMessage, coordinatorHolder,
                         accountStatusPair, pendingFlagsTask, onRegistrationCodePending, onAccountStatusVisible,
                         coordinatorLaunch, coordinatorPermissionRequest, true, connectorAction);
@@ -758,7 +758,7 @@ public abstract class RegistrationScreenKt {
             } else {
                 registrationCodePendingValueState = registrationCodePendingFlag;
             }
-            RemotePlayCoordinator remotePlayCoordinator = (RemotePlayCoordinator) remotePlayCoordinatorValue;
+            ConsoleConnectionManager remotePlayCoordinator = (ConsoleConnectionManager) remotePlayCoordinatorValue;
             Object settingsHelperValue = composerImpl.rememberedValue();
             // ConsoleSettingsHelper is built once with no change check. Its callbacks capture
             // dialogState, controller, context and permissionRequestLauncher as they were at that
@@ -793,12 +793,12 @@ public abstract class RegistrationScreenKt {
             // psnResult is re-read on every pass and used as the effect key. The coroutine object
             // itself is rebuilt only when accountStatusMessage or the coordinator reports a
             // change.
-            PsnResult psnResult = getPsnResult(accountStatusMessage);
+            PsnLoginResult psnResult = getPsnResult(accountStatusMessage);
             boolean psnResultInputsChanged = composerImpl.changed(accountStatusMessage)
                     | composerImpl.changedInstance(remotePlayCoordinator);
             Object psnResultEffect = composerImpl.rememberedValue();
             if (psnResultInputsChanged || psnResultEffect == empty) {
-                psnResultEffect = new PendingPsnResultCoroutine(remotePlayCoordinator, accountStatusMessage, null);
+                psnResultEffect = new PendingPsnResultCoroutine(remotePlayCoordinator, accountStatusMessage);
                 composerImpl.updateRememberedValue(psnResultEffect);
             }
             EffectsKt.LaunchedEffect(psnResult, (Function2) psnResultEffect, composerImpl, 0);
@@ -855,7 +855,7 @@ public abstract class RegistrationScreenKt {
             // follows every flip of the confirmable flag.
             if (registrationConfirmableChanged || registrationSheetEffect == empty) {
                 registrationSheetEffect = new RegistrationFlagEffect(registrationConfirmable,
-                        registrationSheetVisibleState, null);
+                        registrationSheetVisibleState);
                 composerImpl.updateRememberedValue(registrationSheetEffect);
             }
             EffectsKt.LaunchedEffect(registrationConfirmableKey, (Function2) registrationSheetEffect, composerImpl, 0);
@@ -1257,8 +1257,8 @@ public abstract class RegistrationScreenKt {
         return (String) state.getValue();
     }
 
-    public static final PsnResult getPsnResult(MutableState state) {
-        return (PsnResult) state.getValue();
+    public static final PsnLoginResult getPsnResult(MutableState state) {
+        return (PsnLoginResult) state.getValue();
     }
 
     /**
