@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -31,8 +33,16 @@ public final class ValueFactory implements Function0 {
             case 11:
             case 23:
                 return Boolean.FALSE;
-            case 0: case 1: case 2: case 5: case 6: case 7: case 9: case 12: case 13: case 14: case 15: case 16:
-            case 17: case 19: case 20: case 21: case 22: case 24: case 26: case 27: case 28:
+            case 2:
+            case 5:
+            case 16:
+            case 26:
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            case 14:
+            case 15:
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+            case 0: case 1: case 6: case 7: case 9: case 12: case 13:
+            case 17: case 19: case 20: case 21: case 22: case 24: case 27: case 28:
                 throw new IllegalStateException("ValueFactory type " + this.type + " is still in ValueFactory.2.java");
             default:
                 return Unit.INSTANCE;

@@ -135,7 +135,7 @@ public abstract class RegistrationScreenKt {
             Object[] panelHiddenInputs = new Object[0];
             Object panelHiddenInit = composerImpl.rememberedValue();
             if (panelHiddenInit == empty) {
-                panelHiddenInit = new ValueFactory(3);
+                panelHiddenInit = new ValueFactory(5);
                 composerImpl.updateRememberedValue(panelHiddenInit);
             }
             MutableState panelHiddenState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(panelHiddenInputs, null, null, (Function0<MutableState>) panelHiddenInit, composerImpl, 48, 6);
@@ -368,7 +368,7 @@ public abstract class RegistrationScreenKt {
             Object[] permissionRequestInputs = new Object[0];
             Object permissionRequestInit = composerImpl.rememberedValue();
             if (permissionRequestInit == empty) {
-                permissionRequestInit = new ValueFactory(5);
+                permissionRequestInit = new ValueFactory(14);
                 composerImpl.updateRememberedValue(permissionRequestInit);
             }
             MutableState permissionRequestState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(permissionRequestInputs, null, null, (Function0<MutableState>) permissionRequestInit,
@@ -444,7 +444,7 @@ public abstract class RegistrationScreenKt {
             Object[] apkUpdateInputs = new Object[0];
             Object apkUpdateInit = composerImpl.rememberedValue();
             if (apkUpdateInit == empty) {
-                apkUpdateInit = new ValueFactory(6);
+                apkUpdateInit = new ValueFactory(14);
                 composerImpl.updateRememberedValue(apkUpdateInit);
             }
             MutableState apkUpdateState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(apkUpdateInputs, null, null, (Function0<MutableState>) apkUpdateInit, composerImpl, 48, 6);
@@ -633,7 +633,7 @@ public abstract class RegistrationScreenKt {
             boolean tokenSaverChangedForCallback = composerImpl.changedInstance(tokenSaver);
             Object tokenCallbackValue = composerImpl.rememberedValue();
             if (tokenSaverChangedForCallback || tokenCallbackValue == empty) {
-                tokenCallbackValue = new TokenCallbackRef(tokenSaver);
+                tokenCallbackValue = new RefreshArtworkRef(tokenSaver);
                 composerImpl.updateRememberedValue(tokenCallbackValue);
             }
             // The registration manager takes the same registrationInProgress and success or
@@ -716,7 +716,7 @@ public abstract class RegistrationScreenKt {
             Object[] accountStatusInputs = new Object[0];
             Object accountStatusInit = composerImpl.rememberedValue();
             if (accountStatusInit == empty) {
-                accountStatusInit = new ValueFactory(4);
+                accountStatusInit = new ValueFactory(14);
                 composerImpl.updateRememberedValue(accountStatusInit);
             }
             MutableState accountStatusMessage = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(accountStatusInputs, null, null, (Function0<MutableState>) accountStatusInit, composerImpl, 48, 6);

@@ -23,11 +23,6 @@ public final class ValueFactory implements Function0 {
                 return UiHelpers.createMutableState("");
             case 1:
                 return UiHelpers.createMutableState(Boolean.FALSE);
-            case 2:
-            case 5:
-            case 16:
-            case 26:
-                return UiHelpers.createMutableState(Boolean.FALSE);
             case 3:
                 return Float.valueOf(1.0f);
             case 4:
@@ -48,9 +43,6 @@ public final class ValueFactory implements Function0 {
                 return UiHelpers.createMutableState("settings_root");
             case 13:
                 return new ScrollState();
-            case 14:
-            case 15:
-                return UiHelpers.createMutableState(null);
             case 17:
                 return new Dp(f);
             case 19:
