@@ -1196,7 +1196,7 @@ public abstract class RegistrationScreenKt {
                 }
                 // overlayVisible is passed both here and to render, so the settings view and the
                 // content host see the same overlay flag.
-                ji2.showRemotePlaySettings(preferenceManager, overlayVisible, true, registrationEnabledNow,
+                RemotePlayUi.startupDialogs(preferenceManager, overlayVisible, true, registrationEnabledNow,
                         (Function0) requestPermissionsValue, composerImpl, 384, 0);
                 ProgressBoxKt.showProgressBox(true, composerImpl, 6);
                 boolean registrationSheetVisible = (Boolean) registrationSheetVisibleState.getValue();
@@ -1205,7 +1205,7 @@ public abstract class RegistrationScreenKt {
                     onRegistrationSheetVisibleValue = new ViewStateUpdater(registrationSheetVisibleState, 18);
                     composerImpl.updateRememberedValue(onRegistrationSheetVisibleValue);
                 }
-                fn2.toggleSection(registrationSheetVisible, (Function1) onRegistrationSheetVisibleValue,
+                RegistrationSheet.toggleSection(registrationSheetVisible, (Function1) onRegistrationSheetVisibleValue,
                         registrationManager, true, composerImpl, 3120);
                 // The log-file path is built only once the viewer is first shown, and is kept
                 // after that.

@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class CancelAction implements ts1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class CancelAction implements Function0 {
 
     public final RemoteRegistrationManager controller;
-    public final ValueMapper callback;
+    public final Function1 callback;
     public final int key;
 
-    public CancelAction(RemoteRegistrationManager controller, ValueMapper callback, int key) {
+    public CancelAction(RemoteRegistrationManager controller, Function1 callback, int key) {
         this.callback = callback;
         this.controller = controller;
         this.key = key;
@@ -14,13 +18,13 @@ public final class CancelAction implements ts1 {
 
     /**
      * Every key takes the same path: disconnect first, report false to the callback, then return
-     * ec6.a.
+     * Unit.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int variant = key;
-        ec6 unit = ec6.a;
-        ValueMapper callback = this.callback;
+        Unit unit = Unit.INSTANCE;
+        Function1 callback = this.callback;
 
         RemoteRegistrationManager controller = this.controller;
         Object value;
@@ -29,12 +33,12 @@ public final class CancelAction implements ts1 {
 
                 controller.disconnect();
                 value = Boolean.FALSE;
-                callback.accept(value);
+                callback.invoke(value);
                 return unit;
             default:
                 controller.disconnect();
                 value = Boolean.FALSE;
-                callback.accept(value);
+                callback.invoke(value);
 
                 return unit;
 
