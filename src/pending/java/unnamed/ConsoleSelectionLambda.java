@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.bellarex.psplay.MainActivity;
-import com.bellarex.psplay.ui.widget.console.PxPlayConsoleWidgetConfigActivity;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+// Split (A.2 convention): variants 1-8 (the widget's action and discovery choices, RemotePlayUi.clearStates)
+// stand in src/pending/java/unnamed/ConsoleSelectionLambda.2.java until what they use joins the build.
 /**
  * Click handler chosen by variant. What the two states hold varies per variant: Boolean,
  * ConsoleWidgetAction or ConsoleDiscoveryMode.
@@ -30,45 +31,8 @@ public final class ConsoleSelectionLambda implements Function0 {
                 this.firstState.setValue(bool);
                 this.secondState.setValue(bool);
                 break;
-            case 1:
-                // Variants 1 to 4 set the widget action, then turn the toggle off through
-                // setToggleValue.
-                int i2 = PxPlayConsoleWidgetConfigActivity.defaultValue;
-                this.firstState.setValue(ConsoleWidgetAction.OPEN_APP);
-                PxPlayConsoleWidgetConfigActivity.setToggleValue(this.secondState, false);
-                break;
-            case 2:
-                int i3 = PxPlayConsoleWidgetConfigActivity.defaultValue;
-                this.firstState.setValue(ConsoleWidgetAction.REMOTE_PLAY);
-                PxPlayConsoleWidgetConfigActivity.setToggleValue(this.secondState, false);
-                break;
-            case 3:
-                int i4 = PxPlayConsoleWidgetConfigActivity.defaultValue;
-                this.firstState.setValue(ConsoleWidgetAction.LOCAL_PLAY);
-                PxPlayConsoleWidgetConfigActivity.setToggleValue(this.secondState, false);
-                break;
-            case 4:
-                int i5 = PxPlayConsoleWidgetConfigActivity.defaultValue;
-                this.firstState.setValue(ConsoleWidgetAction.NO_ACTION);
-                PxPlayConsoleWidgetConfigActivity.setToggleValue(this.secondState, false);
-                break;
-            // Variants 5 and 6 pick the discovery mode and reset the second flag to false.
-            case 5:
-                int i6 = PxPlayConsoleWidgetConfigActivity.defaultValue;
-                this.firstState.setValue(ConsoleDiscoveryMode.AUTOMATIC_PSN);
-                this.secondState.setValue(Boolean.FALSE);
-                break;
-            case 6:
-                int i7 = PxPlayConsoleWidgetConfigActivity.defaultValue;
-                this.firstState.setValue(ConsoleDiscoveryMode.MANUAL_IP);
-                this.secondState.setValue(Boolean.FALSE);
-                break;
-            case 7:
-                RemotePlayUi.clearStates(this.firstState, this.secondState);
-                break;
-            case 8:
-                RemotePlayUi.clearStates(this.firstState, this.secondState);
-                break;
+            case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8:
+                throw new IllegalStateException("ConsoleSelectionLambda variant " + this.variant + " is still in ConsoleSelectionLambda.2.java");
             case 9:
                 Boolean bool2 = Boolean.TRUE;
                 this.firstState.setValue(bool2);

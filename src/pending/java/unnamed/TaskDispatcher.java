@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import android.app.ActivityOptions;
 import android.app.PendingIntent;
 import android.app.RemoteAction;
@@ -592,8 +597,8 @@ public final class TaskDispatcher implements ts1 {
                 case 25:
                     TvMainActivity tvMainActivity = (TvMainActivity) receiver;
                     TvMainScreenContent content = new TvMainScreenContent(tvMainActivity, 0);
-                    ContentHost2.setContent(tvMainActivity, new of0(2129493941, content, true));
-                    return ec6.a;
+                    ComponentActivityKt.setContent(tvMainActivity, null, new ComposableLambdaImpl(2129493941, true, content));
+                    return Unit.INSTANCE;
                 case 26:
                     TvPsnTroubleshootActivity tvPsnTroubleshootActivity = (TvPsnTroubleshootActivity) receiver;
                     tvPsnTroubleshootActivity.finish();
