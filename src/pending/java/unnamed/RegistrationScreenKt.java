@@ -409,7 +409,7 @@ public abstract class RegistrationScreenKt {
             // capture only dialogState, or other once-created holders, are built with no change
             // check.
             if (dialogStateValue == empty) {
-                dialogStateValue = SnapshotStateKt.mutableStateOf(new DashboardDialogState());
+                dialogStateValue = SnapshotStateKt.mutableStateOf(new DashboardDialogState(), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(dialogStateValue);
             }
             MutableState dialogState = (MutableState) dialogStateValue;
@@ -700,7 +700,7 @@ public abstract class RegistrationScreenKt {
                 loginPendingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(loginPendingValue);
             }
-            State loginPendingFlag = (MutableState) loginPendingValue;
+            MutableState loginPendingFlag = (MutableState) loginPendingValue;
             Object registrationCodePendingValue = composerImpl.rememberedValue();
             if (registrationCodePendingValue == empty) {
                 registrationCodePendingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -824,12 +824,12 @@ public abstract class RegistrationScreenKt {
                     || getDialogState(dialogState).showRemotePlayPsnCredentialsExpired
                     || getDialogState(dialogState).remoteRetry.visible
                     || getDialogState(dialogState).localRegistrationError.isVisible
-                    || getDialogState(dialogState).localPsnNotFound.mode != OwnerRef.Hidden
-                    || getDialogState(dialogState).localPlayDiscoveryError.isVisible
+                    || getDialogState(dialogState).localPsnNotFound.mode != PsnNotFoundMode.Hidden
+                    || getDialogState(dialogState).localPlayDiscoveryError.visible
                     || getDialogState(dialogState).remotePlayConnectionMode.isVisible
                     || getDialogState(dialogState).showRemotePlayWrongPsnCredentials
                     || getDialogState(dialogState).showGameLaunchConsoleNotFound
-                    || getDialogState(dialogState).remotePlayManualIp.isVisible
+                    || getDialogState(dialogState).remotePlayManualIp.visible
                     || getDialogState(dialogState).showOpenSourceLicensesDialog
                     || getDialogState(dialogState).eulaDialogBody != null
                     || getDialogState(dialogState).updateCheckResult.isVisible
