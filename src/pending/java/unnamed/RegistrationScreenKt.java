@@ -450,7 +450,7 @@ public abstract class RegistrationScreenKt {
             MutableState apkUpdateState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(apkUpdateInputs, null, null, (Function0<MutableState>) apkUpdateInit, composerImpl, 48, 6);
             String defaultMessage = StringResources_androidKt.stringResource(R.string.apk_update_check_failed, composerImpl, 0);
             SelfUpdater selfUpdater = SelfUpdater.INSTANCE;
-            State updateAvailableState = SnapshotStateKt.collectAsState(SelfUpdater.canUpdate, null, composerImpl, 0, 1);
+            State updateAvailableState = SnapshotStateKt.collectAsState(selfUpdater.isUpdating(), null, composerImpl, 0, 1);
             boolean updateCheckInputsChanged = composerImpl.changedInstance(dispatchOwner) | composerImpl.changedInstance(context)
                     | composerImpl.changed(defaultMessage);
             Object updateCheckEffect = composerImpl.rememberedValue();
@@ -1157,7 +1157,7 @@ public abstract class RegistrationScreenKt {
                 // This is the same state as registrationEnabledState. It is read again after
                 // render, so showRemotePlaySettings sees the value at that point.
                 State registrationEnabledValue = registrationEnabledState;
-                ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(408357967, true, new ContentSource(consoleRepository, tokenViewModel,
+                ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(408357967, true, new ClientListLoader(consoleRepository, tokenViewModel,
                         navControllerState, apkDownloadJob, remotePlayCoordinator, dialogState,
                         registrationDetailsState, pendingRouteState), composerImpl);
                 Object hidePermissionResultValue = composerImpl.rememberedValue();
