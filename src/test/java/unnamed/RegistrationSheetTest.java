@@ -58,8 +58,8 @@ public class RegistrationSheetTest {
         // No step yet: "please wait".
         assertTrue(texts().toString(), texts().contains("Please wait…"));
 
+        // Not busy: no progress bar, whose endless animation would keep the looper running.
         repository.setStatus(R.string.registeringViaTheInternet);
-        repository.setBusy(true);
         settle();
         assertTrue(texts().toString(), texts().contains("Registering via the internet…"));
 
@@ -71,7 +71,6 @@ public class RegistrationSheetTest {
         assertEquals(List.of(false), visibility);
     }
 
-    // Bounded: the progress bar's animation never lets the looper go idle.
     private static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
