@@ -122,17 +122,6 @@ class AnimationEffectLambda(private val entrance: Animatable<Float, AnimationVec
     }
 }
 
-/** The card's layer: the focus/hover scale, and the entrance fading and growing the card in. */
-class MultiActionLambda(private val entrance: Animatable<Float, AnimationVector1D>, private val scale: State<Float>) :
-    (GraphicsLayerScope) -> Unit {
-    override fun invoke(layer: GraphicsLayerScope) {
-        val shown = entrance.value
-        layer.alpha = shown
-        layer.scaleX = scale.value * (0.9f + 0.1f * shown)
-        layer.scaleY = layer.scaleX
-    }
-}
-
 /** The glow behind a card whose focus is shown: the accent colour around the card's shape. */
 class OffsetLambda(private val accentColor: Long, private val focusVisible: Boolean) : (DrawScope) -> Unit {
     override fun invoke(draw: DrawScope) {
