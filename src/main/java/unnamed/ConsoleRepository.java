@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.lifecycle.ViewModel;
 
+import com.bellarex.psplay.preference.TokenModel;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -19,6 +21,11 @@ public final class ConsoleRepository extends ViewModel {
     /** All of the above as one value for the main screen, renewed by every change below. */
     public final MutableStateFlow<RegistrationDetails> registrationState =
             StateFlowKt.MutableStateFlow(new RegistrationDetails(null, null, false, false, false));
+    /**
+     * The remote registration asked for and not yet handed on (the main screen's RegistrationSuspend takes it to
+     * RemoteRegistrationManager); a PS5 request has no client yet: the account's console list gives it.
+     */
+    public final MutableStateFlow<RegistrationRequest> remoteRequest = StateFlowKt.MutableStateFlow(null);
 
     private void publish() {
         registrationState.setValue(new RegistrationDetails(status.getValue(), notice.getValue(), progressVisible.getValue(),
@@ -63,5 +70,10 @@ public final class ConsoleRepository extends ViewModel {
         notice.setValue(null);
         progressVisible.setValue(false);
         publish();
+    }
+
+    /** Asks for a remote registration of the signed-in account's console (a PS5 or a PS4). */
+    public void registerRemote(TokenModel.TokenInfo tokenInfo, boolean isPs5) {
+        remoteRequest.setValue(isPs5 ? new Ps5RegistrationRequest(tokenInfo, null) : new Ps4RegistrationRequest(tokenInfo));
     }
 }

@@ -1198,7 +1198,7 @@ public abstract class RegistrationScreenKt {
                 // content host see the same overlay flag.
                 RemotePlayUi.startupDialogs(preferenceManager, overlayVisible, true, registrationEnabledNow,
                         (Function0) requestPermissionsValue, composerImpl, 384, 0);
-                ProgressBoxKt.showProgressBox(true, composerImpl, 6);
+                ByteUtils.UpdateStatusContent(true, composerImpl, 6);
                 boolean registrationSheetVisible = (Boolean) registrationSheetVisibleState.getValue();
                 Object onRegistrationSheetVisibleValue = composerImpl.rememberedValue();
                 if (onRegistrationSheetVisibleValue == empty) {

@@ -20,6 +20,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -95,5 +101,19 @@ public class RemoteRegistrationTest {
         assertFalse(view.busy.getValue());
         assertTrue(PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).loadRemotePlayProfilePreferences().isEmpty());
         assertTrue(messages.isEmpty());
+    }
+
+    @Test
+    public void theMainScreensRequestFindsTheAccountsPs5AndRegistersIt() throws Exception {
+        Job effect = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (Function2) new RegistrationSuspend(view, manager, null));
+        view.registerRemote(token, true);
+        ConsoleWidgetWakeTest.await(() -> manager.timeoutTask.get() != null || view.failed.getValue(), 10000);
+        effect.cancel(null);
+        assertFalse(view.failed.getValue());
+        assertEquals(null, view.remoteRequest.getValue());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals("Living Room PS5", PreferenceManager.getInstance(RuntimeEnvironment.getApplication())
+                .loadRemotePlayProfilePreferences().get(0).getNickname());
     }
 }
