@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import com.bellarex.psplay.preference.PreferenceManager;
 import com.bellarex.psplay.preference.TokenModel;
 import com.bellarex.remoteplay.connection.remote.signaling.data.ClientsPayload;
@@ -43,6 +46,8 @@ public class RemoteRegistrationTest {
     private final ConsoleRepository view = new ConsoleRepository();
     private RemoteRegistrationManager manager;
     private TokenModel.TokenInfo token;
+    private PsnLoginResult signIn;
+    private TokenViewModel tokens;
 
     @Before
     public void start() throws Exception {
@@ -51,8 +56,9 @@ public class RemoteRegistrationTest {
         System.setProperty(CryptoUtil.KEY_FILE_PROPERTY, CryptoUtilKeyFileTest.keyFile().getPath());
         CryptoUtil.loadKeys();
         ConsoleDiscoveryTest.forgetPreferenceManager();
-        token = PsnTokenMapper.toTokenInfo(new LoginRequest(service.issueCode("player@example.test", "secret"), null).send());
-        TokenViewModel tokens = new TokenViewModel();
+        signIn = new LoginRequest(service.issueCode("player@example.test", "secret"), null).send();
+        token = PsnTokenMapper.toTokenInfo(signIn);
+        tokens = new TokenViewModel();
         tokens.setTokenInfo(token);
         manager = new RemoteRegistrationManager(RuntimeEnvironment.getApplication(), tokens, new ProgressDialog(), view,
                 RemotePlayRegistrar.create(), new AtomicBoolean(), new AtomicReference(), new AtomicReference(),
@@ -107,7 +113,11 @@ public class RemoteRegistrationTest {
     public void theMainScreensRequestFindsTheAccountsPs5AndRegistersIt() throws Exception {
         Job effect = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 (Function2) new RegistrationSuspend(view, manager, null));
-        view.registerRemote(token, true);
+        // The sign-in result of a pending remote PS5 registration asks for it (registerRemote); the effect runs it.
+        MutableState pending = SnapshotStateKt.mutableStateOf(new PendingLoginRequest(ConsoleType.PS5, RegistrationMode.REMOTE,
+                FirmwareRange.FW_8_PLUS, "", ""), SnapshotStateKt.structuralEqualityPolicy());
+        MutableState dialog = SnapshotStateKt.mutableStateOf(new DashboardDialogState(), SnapshotStateKt.structuralEqualityPolicy());
+        new RemoteTokenCallback(tokens, view, null, pending, dialog, 1).invoke(signIn);
         ConsoleWidgetWakeTest.await(() -> manager.timeoutTask.get() != null || view.failed.getValue(), 10000);
         effect.cancel(null);
         assertFalse(view.failed.getValue());
