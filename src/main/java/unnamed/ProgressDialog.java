@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.lifecycle.ViewModel;
 
+import com.bellarex.psplay.preference.PreferenceManager;
+import com.bellarex.psplay.preference.TokenModel;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -17,5 +20,24 @@ public final class ProgressDialog extends ViewModel {
 
     public void hide() {
         message.setValue(null);
+    }
+
+    // --- part-start: the PSN API token warning the main screen shows (set by LifecycleBinding) ---
+    /** The stored accounts the warning is read from; null until the main screen binds it. */
+    public PreferenceManager controller;
+    /** The first stored account whose PSN API token expired or is missing and not dismissed; null: no warning. */
+    public final MutableStateFlow<TokenWarning> warningState = StateFlowKt.MutableStateFlow(null);
+
+    public void refreshWarnings() {
+        TokenWarning warning = null;
+        if (controller != null) {
+            for (TokenModel.TokenInfo tokenInfo : controller.getAllTokenInfos()) {
+                if (tokenInfo.isPsnApiTokenWarningPending()) {
+                    warning = new TokenWarning(tokenInfo, tokenInfo.hasExpiredPsnApiToken());
+                    break;
+                }
+            }
+        }
+        warningState.setValue(warning);
     }
 }

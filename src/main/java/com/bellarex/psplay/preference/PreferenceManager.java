@@ -292,4 +292,11 @@ public class PreferenceManager {
     public void saveOverlayTransparency() {
         saveRemotePreferences();
     }
+
+    // --- part-start: the PSN API token warning (ProgressDialog.refreshWarnings / TaskDispatcher2 20) ---
+    /** The account's expired or missing PSN API token is not warned of again (until its expiry state is cleared). */
+    public void dismissPsnApiTokenWarning(TokenModel.TokenInfo tokenInfo) {
+        tokenInfo.dismissPsnApiTokenExpiry();
+        saveOrUpdateTokenInfo(tokenInfo);
+    }
 }
