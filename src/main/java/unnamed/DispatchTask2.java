@@ -1,5 +1,20 @@
 package unnamed;
 
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+import com.bellarex.psplay.RemoteActivity;
+import com.bellarex.psplay.enumeration.IntentMsg;
+import com.bellarex.psplay.preference.PreferenceManager;
+import com.bellarex.remoteplay.registration.PSRegistrationModel;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import psplay.grill.com.R;
 import org.tinylog.Logger;
 
 import java.io.IOException;
@@ -324,6 +339,206 @@ public final class DispatchTask2 implements Runnable {
                     return;
                 } finally {
                     countDownLatch.countDown();
+                }
+            }
+            case 14: {
+                RegistrationConnector streamSessionController = (RegistrationConnector) this.target;
+                PlatformType platformType = (PlatformType) this.argument;
+                String platformName = PlatformType.toUpperName(platformType);
+                // The status update (kind 15) is posted to mainHandler because it writes UI state.
+                streamSessionController.handler.post(new DispatchTask2(15, streamSessionController, platformName));
+                return;
+            }
+            case 15: {
+                RegistrationConnector streamSessionController = (RegistrationConnector) this.target;
+                Object[] formatArgs = {(String) this.argument};
+                Function1 statusText = streamSessionController.sessionFlow;
+                String string = streamSessionController.appContext.getString(R.string.sendingWakeUp, formatArgs);
+                statusText.invoke(string);
+                streamSessionController.registrationFlow.invoke(Boolean.TRUE);
+                return;
+            }
+            case 16: {
+                RegistrationConnector streamSessionController2 = (RegistrationConnector) this.target;
+                ArrayList foundDevices = (ArrayList) this.argument;
+                String consoleIp = "";
+                PSRegistrationModel pSRegistrationModel = streamSessionController2.registration;
+                Context context = streamSessionController2.appContext;
+                AtomicBoolean searching = streamSessionController2.isStarted;
+                // Without a registration model this result is ignored and no search state is
+                // reset.
+                if (pSRegistrationModel == null) {
+                    return;
+                }
+                if (foundDevices.isEmpty()) {
+                    Toast.makeText(context, context.getString(R.string.psNotFound), 0).show();
+                    streamSessionController2.stopSearch();
+                    searching.set(false);
+                    streamSessionController2.connectionState = 0;
+                    streamSessionController2.registration = null;
+                    streamSessionController2.hostAddress = null;
+                    streamSessionController2.remoteWakeEnabled = false;
+                    return;
+                }
+                PSRegistrationModel currentModel = streamSessionController2.registration;
+                String wantedMac;
+                String mac;
+                String trimmedMac;
+                // MACs on both sides are trimmed and lowercased with Locale.ROOT, so the
+                // comparison does not depend on the device locale.
+                if (currentModel != null && (mac = currentModel.getMac()) != null && (trimmedMac = StringsKt.trim(mac).toString()) != null) {
+                    wantedMac = trimmedMac.toLowerCase(Locale.ROOT);
+                } else {
+                    wantedMac = null;
+                }
+                if (wantedMac == null) {
+                    wantedMac = "";
+                }
+                DeviceInfo deviceInfo = null;
+                // A blank wanted MAC skips matching, so deviceInfo stays null and the retry path
+                // runs.
+                if (!StringsKt.isBlank(wantedMac)) {
+                    Object match;
+                    Iterator it = foundDevices.iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            match = null;
+                            break;
+                        }
+                        match = it.next();
+                        String deviceMac = StringsKt.trim(((DeviceInfo) match).label).toString();
+                        String lowerDeviceMac = deviceMac != null ? deviceMac.toLowerCase(Locale.ROOT) : null;
+                        if (lowerDeviceMac == null) {
+                            lowerDeviceMac = "";
+                        }
+                        // A device with a blank MAC never matches. The first device that matches
+                        // wins.
+                        if (!StringsKt.isBlank(lowerDeviceMac) && lowerDeviceMac.equals(wantedMac)) {
+                            break;
+                        }
+                    }
+                    deviceInfo = (DeviceInfo) match;
+                }
+                if (deviceInfo == null) {
+                    int retries = streamSessionController2.connectionState;
+                    // Up to 3 more discovery rounds run after the first result; the fourth miss
+                    // reports psNotFound and resets all search state.
+                    if (retries < 3) {
+                        streamSessionController2.connectionState = retries + 1;
+                        try {
+                            // The counter is bumped even when searching is already false; in that
+                            // case no new round starts and nothing is shown.
+                            if (searching.get()) {
+                                ConsoleManager consoleManager = streamSessionController2.discovery;
+                                // Math.max(250, 18000) is always 18000.
+                                int timeout = Math.max(250, 18000);
+                                new Thread(new RunnableTask(consoleManager, timeout, 3)).start();
+                            }
+                        } catch (Exception e) {
+                            Toast.makeText(context, context.getString(R.string.psNotFound), 0).show();
+                            streamSessionController2.stopSearch();
+                            searching.set(false);
+                            streamSessionController2.connectionState = 0;
+                            streamSessionController2.registration = null;
+                            streamSessionController2.hostAddress = null;
+                            streamSessionController2.remoteWakeEnabled = false;
+                        }
+                        return;
+                    }
+                    Toast.makeText(context, context.getString(R.string.psNotFound), 0).show();
+                    streamSessionController2.stopSearch();
+                    searching.set(false);
+                    streamSessionController2.connectionState = 0;
+                    streamSessionController2.registration = null;
+                    streamSessionController2.hostAddress = null;
+                    streamSessionController2.remoteWakeEnabled = false;
+                    return;
+                }
+                // A match clears the retry budget for the next search.
+                streamSessionController2.connectionState = 0;
+                int status = deviceInfo.status;
+                String deviceIp = deviceInfo.ip;
+                if (deviceIp != null) {
+                    consoleIp = deviceIp;
+                }
+                // A device reporting status 620 takes the wake-up path. The status text is posted
+                // before wakeUpConsole runs.
+                if (status == 620) {
+                    PlatformType platformType;
+                    if (pSRegistrationModel.isPS5()) {
+                        platformType = PlatformType.PS5;
+                    } else {
+                        platformType = PlatformType.PS4;
+                    }
+                    String platformName = PlatformType.toUpperName(platformType);
+                    streamSessionController2.handler.post(new DispatchTask2(15, streamSessionController2, platformName));
+                    try {
+                        streamSessionController2.connectWithToken(consoleIp, pSRegistrationModel, false, platformType);
+                    } catch (Exception e) {
+                        streamSessionController2.stopSearch();
+                        searching.set(false);
+                        streamSessionController2.registration = null;
+                        streamSessionController2.hostAddress = null;
+                        streamSessionController2.remoteWakeEnabled = false;
+                    }
+                    return;
+                } else if (!streamSessionController2.isValidHost(consoleIp)) {
+                    Toast.makeText(context, context.getString(R.string.enterValidIpAddress), 0).show();
+                    streamSessionController2.stopSearch();
+                    searching.set(false);
+                    streamSessionController2.registration = null;
+                    streamSessionController2.hostAddress = null;
+                    streamSessionController2.remoteWakeEnabled = false;
+                    return;
+                } else {
+                    streamSessionController2.stopSearch();
+                    String targetName = streamSessionController2.hostAddress;
+                    boolean openGamepad = streamSessionController2.remoteWakeEnabled;
+                    PreferenceManager preferenceManager = streamSessionController2.preferences;
+                    boolean isTvDevice = streamSessionController2.autoRetry;
+                    // The console choice is recorded before any activity is launched.
+                    preferenceManager.recordLastTvRemoteActivityConsoleIfNeeded(isTvDevice, openGamepad, targetName, pSRegistrationModel);
+                    Intent intent;
+                    if (openGamepad) {
+                        // the gamepad screen (GamepadActivity) is missing from the first commit and not written yet
+                        throw new UnsupportedOperationException("GamepadActivity is not in the build");
+                    } else {
+                        intent = new Intent(context, RemoteActivity.class);
+                    }
+                    intent.putExtra(IntentMsg.PS_IP.toString(), consoleIp);
+                    intent.putExtra(IntentMsg.USE_LOCAL_CONSOLE_STREAM_OVERRIDE.toString(), true);
+                    intent.putExtra(IntentMsg.REGISTER_MODEL.toString(), pSRegistrationModel);
+                    intent.putExtra(IntentMsg.IS_TV_DEVICE.toString(), isTvDevice);
+                    // With a non-blank targetName the launch goes through the launcher. Otherwise
+                    // the activity is started directly.
+                    if (targetName != null && !StringsKt.isBlank(targetName)) {
+                        DeviceModel consoleGeneration;
+                        if (pSRegistrationModel.isPS5()) {
+                            consoleGeneration = DeviceModel.PS5;
+                        } else {
+                            consoleGeneration = DeviceModel.PS4;
+                        }
+                        streamSessionController2.eventStore.invoke(targetName, consoleGeneration, intent);
+                    } else {
+                        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets the activity start from
+                        // a context that is not an Activity.
+                        intent.addFlags(268435456);
+                        String name = RemoteActivity.class.getName();
+                        ComponentName component = intent.getComponent();
+                        // This matches only when openGamepad is false and the intent targets
+                        // RemoteActivity, which then also gets the extra flags in 604110848.
+                        if (name.equals(component != null ? component.getClassName() : null)) {
+                            intent.addFlags(604110848);
+                        }
+                        context.startActivity(intent);
+                    }
+                    // After a launch every search field is cleared; retryCount was already set to
+                    // 0 above.
+                    searching.set(false);
+                    streamSessionController2.registration = null;
+                    streamSessionController2.hostAddress = null;
+                    streamSessionController2.remoteWakeEnabled = false;
+                    return;
                 }
             }
         }

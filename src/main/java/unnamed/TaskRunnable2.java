@@ -87,6 +87,19 @@ public final class TaskRunnable2 implements Runnable {
             case 10:
                 ConsoleRegistrar.cleanupPairing((AtomicBoolean) this.target, (Ref.ObjectRef) this.payload, (ConsoleRegistrar) this.extra);
                 return;
+            case 9: {
+                RegistrationConnector streamSessionController = (RegistrationConnector) this.target;
+                // The session is stopped before the listener hears of the close, and the state
+                // reset comes last.
+                streamSessionController.stopSearch();
+                streamSessionController.stateStore.invoke((String) this.payload, (String) this.extra);
+                streamSessionController.isStarted.set(false);
+                streamSessionController.connectionState = 0;
+                streamSessionController.registration = null;
+                streamSessionController.hostAddress = null;
+                streamSessionController.remoteWakeEnabled = false;
+                return;
+            }
         }
     }
 }

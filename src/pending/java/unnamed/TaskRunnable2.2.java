@@ -195,19 +195,6 @@ public final class TaskRunnable2 implements Runnable {
                 delayController.activity.uiHandler.postDelayed(delayedHideTask, 3000L);
                 return;
             }
-            case 9: {
-                StreamSessionController streamSessionController = (StreamSessionController) this.target;
-                // The session is stopped before the listener hears of the close, and the state
-                // reset comes last.
-                streamSessionController.stop();
-                streamSessionController.listener.onSessionClosed((String) this.payload, (String) this.extra);
-                streamSessionController.running.set(false);
-                streamSessionController.retryCount = 0;
-                streamSessionController.pendingRequest = null;
-                streamSessionController.pendingResponse = null;
-                streamSessionController.connected = false;
-                return;
-            }
         }
     }
 }

@@ -13,6 +13,12 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Connects to a registered console. Discovery callbacks arrive here and are reposted to the
  * handler, so listeners run on the handler's thread. Callbacks that arrive while isStarted is
@@ -22,10 +28,10 @@ public final class RegistrationConnector implements DiscoveryListener {
     public final Context appContext;
     public final PreferenceManager preferences;
     public final Handler handler;
-    public final ValueMapper registrationFlow;
-    public final ValueMapper sessionFlow;
-    public final BinaryFunction stateStore;
-    public final TripleArgFunction eventStore;
+    public final Function1 registrationFlow;
+    public final Function1 sessionFlow;
+    public final Function2 stateStore;
+    public final Function3 eventStore;
     public final boolean autoRetry;
 
     /**
@@ -37,7 +43,7 @@ public final class RegistrationConnector implements DiscoveryListener {
     public PSRegistrationModel registration;
     public ManualIpWakePayload activeSession;
 
-    public final BaseStateReceiverService discovery = new BaseStateReceiverService(22);
+    public final ConsoleManager discovery = new ConsoleManager(22);
     public int connectionState;
     public String hostAddress;
     public boolean remoteWakeEnabled;
@@ -45,11 +51,11 @@ public final class RegistrationConnector implements DiscoveryListener {
     public final Pattern ipv4Pattern = Pattern.compile("^((25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)\\.){3}(25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)$");
     public final Pattern urlPattern = Pattern.compile("^(?:http(s)?:\\/\\/)?[\\w.\\-]+(?:\\.[\\w\\.\\-]+)+[\\w\\-\\._~:/?#[\\\\]@!\\$&'\\(\\)\\*\\+,;=.]+$");
 
-    public RegistrationConnector(final Context context, final PreferenceManager preferences, final Handler handler, final MapperCallback registrationFlow, final MapperCallback sessionFlow, final BinaryCallback stateStore, final TripleCallback eventStore) {
+    public RegistrationConnector(final Context context, final PreferenceManager preferences, final Handler handler, final Function1 registrationFlow, final Function1 sessionFlow, final Function2 stateStore, final Function3 eventStore) {
         this(context, preferences, handler, registrationFlow, sessionFlow, stateStore, eventStore, false);
     }
 
-    public RegistrationConnector(final Context context, final PreferenceManager preferences, final Handler handler, final ValueMapper registrationFlow, final ValueMapper sessionFlow, final BinaryFunction stateStore, final TripleArgFunction eventStore, final boolean autoRetry) {
+    public RegistrationConnector(final Context context, final PreferenceManager preferences, final Handler handler, final Function1 registrationFlow, final Function1 sessionFlow, final Function2 stateStore, final Function3 eventStore, final boolean autoRetry) {
         this.appContext = context;
         this.preferences = preferences;
         this.handler = handler;
@@ -58,13 +64,13 @@ public final class RegistrationConnector implements DiscoveryListener {
         this.stateStore = stateStore;
         this.eventStore = eventStore;
         this.autoRetry = autoRetry;
-        // Registers this object so discovery callbacks reach onErrorEvent, onDisconnected and
-        // onDevicesFound.
+        // Registers this object so discovery callbacks reach onErrorReceived, onComplete and
+        // onClientsFound.
         this.discovery.addReceiver(this);
     }
 
     @Override
-    public final void postStatus(final String message, final boolean fallback) {
+    public final void onStatus(final String message, final boolean fallback) {
         this.handler.post(new StatusPostTask(this, message, fallback));
     }
 
@@ -72,14 +78,14 @@ public final class RegistrationConnector implements DiscoveryListener {
      * A missing or wrongly typed error part becomes "", so the posted task never gets null.
      */
     @Override
-    public final void onErrorEvent(final MultiHolder error) {
+    public final void onErrorReceived(final MultiHolder error) {
         if (!this.isStarted.get()) {
             return;
         }
         // Any failure while reading the error parts falls back to an empty string
         String name;
         try {
-            name = ((DiscoveryErrorType) error.first).name();
+            name = ((PlatformErrorCode) error.first).name();
             if (name == null) {
                 name = "";
             }
@@ -99,23 +105,33 @@ public final class RegistrationConnector implements DiscoveryListener {
     }
 
     @Override
-    public final void onDisconnected() {
+    public final void onComplete() {
         if (!this.isStarted.get()) {
             return;
         }
-        this.handler.post(new ConnectorTask(this, 3));
+        this.handler.post(new ToastRunnable(this, 3));
     }
 
     @Override
-    public final void onDevicesFound(final ArrayList hosts) {
+    public final void onClientsFound(final ArrayList hosts) {
         if (!this.isStarted.get()) {
             return;
         }
         this.handler.post(new DispatchTask2(16, this, hosts));
     }
 
+    /**
+     * Written (the callers name it stop, stopSearch and resetSearch): every end of a search or wake-up calls it
+     * before resetting the search state; it ends the busy state and clears the status text that ToastRunnable 2 and
+     * DispatchTask2 15 set. Runs on the handler.
+     */
+    public final void stopSearch() {
+        this.registrationFlow.invoke(false);
+        this.sessionFlow.invoke("");
+    }
+
     public final void notifyStopped() {
-        this.handler.post(new ConnectorTask(this, 1));
+        this.handler.post(new ToastRunnable(this, 1));
     }
 
     /**
@@ -124,7 +140,7 @@ public final class RegistrationConnector implements DiscoveryListener {
      */
     public final boolean isValidHost(final String value) {
         if (value != null) {
-            final CharSequence trimValue = StringUtils.trim(value).toString();
+            final CharSequence trimValue = StringsKt.trim((CharSequence) value).toString();
             if (trimValue != null) {
                 if (trimValue.length() == 0) {
                     return false;
@@ -144,7 +160,7 @@ public final class RegistrationConnector implements DiscoveryListener {
     public final void connectWithToken(final String ip, final PSRegistrationModel target, final boolean link, final PlatformType platform) {
         final TokenModel.TokenInfo tokenInfoForAccountId = this.preferences.getTokenInfoForAccountId(target.getAccountId());
         if (tokenInfoForAccountId == null || !tokenInfoForAccountId.isValidTokenInfo()) {
-            this.discovery.startPs5Polling(ip, target.getRegistrationKey(), platform, link, true);
+            this.discovery.startConsolePolling(ip, target.getRegistrationKey(), platform, link, true);
             return;
         }
         final String psnProfileUrl = tokenInfoForAccountId.getPsnProfileUrl();
@@ -156,7 +172,7 @@ public final class RegistrationConnector implements DiscoveryListener {
                 final RequestState requestState = new RequestState(accountId, "", nickname, psnProfileUrl, accessToken);
                 this.discovery.sendWakeup(ip, target.getRegistrationKey(), requestState, platform, link, true);
             } else {
-                this.discovery.startPs5Polling(ip, target.getRegistrationKey(), platform, link, true);
+                this.discovery.startConsolePolling(ip, target.getRegistrationKey(), platform, link, true);
             }
         } else {
             final String onlineId = target.getOnlineId();
@@ -164,7 +180,7 @@ public final class RegistrationConnector implements DiscoveryListener {
                 final RequestState requestState = new RequestState(0L, onlineId, "", psnProfileUrl, accessToken);
                 this.discovery.sendWakeup(ip, target.getRegistrationKey(), requestState, platform, link, true);
             } else {
-                this.discovery.startPs5Polling(ip, target.getRegistrationKey(), platform, link, true);
+                this.discovery.startConsolePolling(ip, target.getRegistrationKey(), platform, link, true);
             }
         }
     }
@@ -180,16 +196,16 @@ public final class RegistrationConnector implements DiscoveryListener {
         this.connectionState = 1;
         final String hostAddress = registeredConsole.id;
         this.hostAddress = hostAddress;
-        this.remoteWakeEnabled = registeredConsole.connectAsGamepadOnly;
+        this.remoteWakeEnabled = registeredConsole.isConnectAsGamepadOnly;
         // The id has the form "<accountId>:<mac>"
-        final int separator = StringUtils.indexOf(hostAddress, ':', 0, 6);
+        final int separator = hostAddress.indexOf(':');
         PSRegistrationModel registration = null;
         if (separator > 0) {
             final String accountPart = hostAddress.substring(0, separator);
             // Both MACs are trimmed and lowercased with Locale.ROOT, so "AA:BB" matches a stored
             // "aa:bb " whatever the device locale.
-            final String macPart = StringUtils.trim(hostAddress.substring(separator + 1)).toString().toLowerCase(Locale.ROOT);
-            final Long accountId = StringConversions.toLongOrNull(accountPart);
+            final String macPart = StringsKt.trim((CharSequence) hostAddress.substring(separator + 1)).toString().toLowerCase(Locale.ROOT);
+            final Long accountId = StringsKt.toLongOrNull(accountPart);
             if (accountId != null) {
                 final long longValue = accountId;
                 for (final Object registrationModel : this.preferences.loadRemotePlayProfilePreferences()) {
@@ -197,15 +213,15 @@ public final class RegistrationConnector implements DiscoveryListener {
                     final String mac = psRegistrationModel.getMac();
                     String trimmedMac;
                     String lowerCase;
-                    if (mac != null && (trimmedMac = StringUtils.trim(mac).toString()) != null) {
+                    if (mac != null && (trimmedMac = StringsKt.trim((CharSequence) mac).toString()) != null) {
                         lowerCase = trimmedMac.toLowerCase(Locale.ROOT);
                     } else {
                         lowerCase = null;
                     }
                     // A blank MAC part matches on account id alone. Otherwise both must match. The
                     // first matching profile wins.
-                    if (StringUtils.isBlank(macPart) ? psRegistrationModel.getAccountId() == longValue
-                            : psRegistrationModel.getAccountId() == longValue && UiComposables.equalsNullSafe(lowerCase, macPart)) {
+                    if (StringsKt.isBlank(macPart) ? psRegistrationModel.getAccountId() == longValue
+                            : psRegistrationModel.getAccountId() == longValue && Intrinsics.areEqual(lowerCase, macPart)) {
                         registration = psRegistrationModel;
                         break;
                     }
@@ -217,14 +233,14 @@ public final class RegistrationConnector implements DiscoveryListener {
         if (registration == null) {
             this.isStarted.set(false);
             this.connectionState = 0;
-            this.handler.post(new ConnectorTask(this, 4));
+            this.handler.post(new ToastRunnable(this, 4));
             return;
         }
-        this.handler.post(new ConnectorTask(this, 2));
+        this.handler.post(new ToastRunnable(this, 2));
         try {
             // This always evaluates to 18000.
             final int timeout = Math.max(250, 18000);
-            new Thread(new ServiceTask(this.discovery, timeout, 3)).start();
+            new Thread(new RunnableTask(this.discovery, timeout, 3)).start();
         } catch (Exception ex) {
             // If the thread cannot start, the flag is cleared so start2 can be retried.
             this.isStarted.set(false);
@@ -259,7 +275,7 @@ public final class RegistrationConnector implements DiscoveryListener {
                 this.activeSession = null;
             }
             this.notifyStopped();
-            this.handler.post(new ConnectorTask(this, 0));
+            this.handler.post(new ToastRunnable(this, 0));
         }
     }
 }

@@ -22,7 +22,7 @@ public final class ToastRunnable implements Runnable {
     public final void run() {
         switch (this.variant) {
             case 0: {
-                Context context = this.owner.context;
+                Context context = this.owner.appContext;
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context, context.getString(R.string.psNotFound), 0).show();
                 return;
@@ -30,28 +30,28 @@ public final class ToastRunnable implements Runnable {
             case 1:
                 // Variant 1 ends loading and clears the status. Variant 2 sets the finding text,
                 // then starts loading.
-                this.owner.loadingState.apply(false);
-                this.owner.statusText.apply("");
+                this.owner.registrationFlow.invoke(false);
+                this.owner.sessionFlow.invoke("");
                 return;
             case 2:
-                this.owner.statusText.apply(this.owner.context.getString(R.string.finding));
-                this.owner.loadingState.apply(true);
+                this.owner.sessionFlow.invoke(this.owner.appContext.getString(R.string.finding));
+                this.owner.registrationFlow.invoke(true);
                 return;
             case 3: {
-                Context context = this.owner.context;
+                Context context = this.owner.appContext;
                 Toast.makeText(context, context.getString(R.string.psNotFound), 0).show();
                 // Variant 3 also resets every piece of search state, so the next search starts
                 // from zero attempts.
-                this.owner.resetSearch();
-                this.owner.searching.set(false);
-                this.owner.attempts = 0;
-                this.owner.currentTarget = null;
-                this.owner.currentRequest = null;
-                this.owner.requestPending = false;
+                this.owner.stopSearch();
+                this.owner.isStarted.set(false);
+                this.owner.connectionState = 0;
+                this.owner.registration = null;
+                this.owner.hostAddress = null;
+                this.owner.remoteWakeEnabled = false;
                 return;
             }
             default: {
-                Context context = this.owner.context;
+                Context context = this.owner.appContext;
                 Toast.makeText(context, context.getString(R.string.psNotFound), 0).show();
             }
         }
