@@ -14,6 +14,14 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import psplay.grill.com.R;
 
 /**
@@ -26,16 +34,16 @@ public final class ConsoleConnectionManager {
 
     public final Context context;
     public final PreferenceManager preferences;
-    public final HasState scope;
-    public final ValueMapper statusMessage;
-    public final ValueMapper errorMessage;
-    public final BinaryFunction connectingState;
-    public final BinaryFunction manualIpState;
-    public final ts1 busyFlag;
-    public final ts1 cancelFlag;
-    public final ts1 loginFailedFlag;
-    public final ts1 connectedFlag;
-    public final TripleArgFunction navigator;
+    public final CoroutineScope scope;
+    public final Function1 statusMessage;
+    public final Function1 errorMessage;
+    public final Function2 connectingState;
+    public final Function2 manualIpState;
+    public final Function0 busyFlag;
+    public final Function0 cancelFlag;
+    public final Function0 loginFailedFlag;
+    public final Function0 connectedFlag;
+    public final Function3 navigator;
     public final boolean tvDevice;
     public final ConnectionRoute overrideModel;
     public final AtomicBoolean isProcessing;
@@ -43,7 +51,7 @@ public final class ConsoleConnectionManager {
     public Long pendingTimestamp;
     public ConnectionState pendingState;
 
-    public ConsoleConnectionManager(Context context, PreferenceManager preferenceManager, HasState hasState, ValueMapper valueMapper, ValueMapper valueMapper2, BinaryFunction binaryFunction, BinaryFunction binaryFunction2, ts1 busyFlag, ts1 cancelFlag, ts1 loginFailedFlag, ts1 connectedFlag, TripleArgFunction tripleArgFunction, boolean z, ConnectionRoute connectionRoute) {
+    public ConsoleConnectionManager(Context context, PreferenceManager preferenceManager, CoroutineScope hasState, Function1 valueMapper, Function1 valueMapper2, Function2 binaryFunction, Function2 binaryFunction2, Function0 busyFlag, Function0 cancelFlag, Function0 loginFailedFlag, Function0 connectedFlag, Function3 tripleArgFunction, boolean z, ConnectionRoute connectionRoute) {
         this.context = context;
         this.preferences = preferenceManager;
         this.scope = hasState;
@@ -85,13 +93,13 @@ public final class ConsoleConnectionManager {
         }
         PSRegistrationModel pSRegistrationModel = connectionState.registrationModel;
         this.pendingState = ConnectionState.copy(connectionState, ConnectionMode.AUTOMATIC, 11);
-        this.busyFlag.a();
+        this.busyFlag.invoke();
         // Set before the job launches, so selectConsole refuses a second console while the job
         // runs. Only reset clears it.
         this.isConnecting.set(true);
         String string = this.context.getString(R.string.pleaseWait);
-        this.errorMessage.set(string);
-        this.statusMessage.set(Boolean.TRUE);
+        this.errorMessage.invoke(string);
+        this.statusMessage.invoke(Boolean.TRUE);
         AutoConnectJob autoConnectJob = new AutoConnectJob(this, pSRegistrationModel, connectionState, null);
         // The job is given the state captured before the mode change.
         Coroutines.launch(this.scope, null, autoConnectJob, 3);
@@ -116,19 +124,19 @@ public final class ConsoleConnectionManager {
         // connectManualIp accepts only MANUAL mode and resets otherwise.
         this.pendingState = ConnectionState.copy(connectionState, ConnectionMode.MANUAL, 11);
         String displayName = registeredConsole.name;
-        boolean isBlank = StringUtils.isBlank(displayName);
+        boolean isBlank = StringsKt.isBlank(displayName);
         String modelName = null;
         if (isBlank) {
             displayName = null;
         }
         if (displayName == null) {
             displayName = pSRegistrationModel.getNickname();
-            if (displayName == null || StringUtils.isBlank(displayName)) {
+            if (displayName == null || StringsKt.isBlank(displayName)) {
                 displayName = null;
             }
             if (displayName == null) {
                 String name = pSRegistrationModel.getName();
-                if (name != null && !StringUtils.isBlank(name)) {
+                if (name != null && !StringsKt.isBlank(name)) {
                     modelName = name;
                 }
                 if (modelName == null) {
@@ -161,9 +169,9 @@ public final class ConsoleConnectionManager {
             return;
         }
         PSRegistrationModel pSRegistrationModel = connectionState.registrationModel;
-        String string = StringUtils.trim(manualIp).toString();
+        String string = StringsKt.trim((CharSequence) manualIp).toString();
         if (string.length() == 0) {
-            this.busyFlag.a();
+            this.busyFlag.invoke();
             reset();
             return;
         }
@@ -176,11 +184,11 @@ public final class ConsoleConnectionManager {
         // The normalized address is saved before connecting, so the next prompt offers it.
         this.preferences.saveManualDirectIpForConsole(registeredConsole.id, normalizedIp);
         boolean gamepadOnly = registeredConsole.isConnectAsGamepadOnly;
-        boolean isPrivateAddress = ManualConnectLauncher.isPrivateAddress(normalizedIp);
+        boolean isPrivateAddress = RemoteLauncher.isLocalAddress(normalizedIp);
         // Gamepad-only mode is passed on only for private addresses.
         boolean z = gamepadOnly && isPrivateAddress;
         final ManualIpWakePayload manualIpWakePayload = new ManualIpWakePayload(registeredConsole.id, normalizedIp, pSRegistrationModel, z);
-        this.busyFlag.a();
+        this.busyFlag.invoke();
         final ConnectionRoute connectionRoute = this.overrideModel;
         // The route's connector is used only when startPlayAfterConnect is true and a route was
         // given. Otherwise ManualConnectLauncher starts the connection.
@@ -194,7 +202,7 @@ public final class ConsoleConnectionManager {
                     break;
             }
         } else {
-            ManualConnectLauncher.launch(this.context, this.preferences, this.tvDevice, this.navigator, registeredConsole.id, normalizedIp, pSRegistrationModel, z);
+            RemoteLauncher.launch(this.context, this.preferences, this.tvDevice, this.navigator, registeredConsole.id, normalizedIp, pSRegistrationModel, z);
         }
         // Clearing the selection after the handoff means a repeated call resets instead of
         // connecting twice.
@@ -211,8 +219,8 @@ public final class ConsoleConnectionManager {
             return;
         }
         this.pendingState = ConnectionState.copy(connectionState, null, 7);
-        this.busyFlag.a();
-        this.connectedFlag.a();
+        this.busyFlag.invoke();
+        this.connectedFlag.invoke();
     }
 
     /**
@@ -220,7 +228,7 @@ public final class ConsoleConnectionManager {
      * wait. A result for another account raises loginFailedFlag and keeps waiting. A matching
      * result saves the token before launching.
      */
-    public final void onLoginResult(LoginResult loginResult) {
+    public final void onLoginResult(PsnLoginResult loginResult) {
         if (!this.isProcessing.get()) {
             ConnectionState connectionState = this.pendingState;
             if (loginResult == null) {
@@ -231,7 +239,7 @@ public final class ConsoleConnectionManager {
             } else if (connectionState != null && connectionState.awaitingLogin) {
                 PSRegistrationModel pSRegistrationModel = connectionState.registrationModel;
                 if (pSRegistrationModel.getAccountId() != loginResult.getAccountId()) {
-                    this.loginFailedFlag.a();
+                    this.loginFailedFlag.invoke();
                     return;
                 }
                 TokenModel.TokenInfo tokenInfo = TokenMapper.toTokenInfo(loginResult);
@@ -252,9 +260,9 @@ public final class ConsoleConnectionManager {
         if (this.isProcessing.get() || this.isConnecting.get()) {
             return false;
         }
-        this.busyFlag.a();
+        this.busyFlag.invoke();
         // The console id has the form "<accountId>:<mac>"
-        int separator = StringUtils.indexOf(consoleId, ':', 0, 6);
+        int separator = consoleId.indexOf(':');
         PreferenceManager preferenceManager = this.preferences;
         PSRegistrationModel model;
         // With no separator, or one at index 0, no profile is matched. For example, "42:AABB"
@@ -262,9 +270,9 @@ public final class ConsoleConnectionManager {
         if (separator > 0) {
             String accountPart = consoleId.substring(0, separator);
             separator++;
-            String macPart = StringUtils.trim(consoleId.substring(separator)).toString().toLowerCase(Locale.ROOT);
+            String macPart = StringsKt.trim((CharSequence) consoleId.substring(separator)).toString().toLowerCase(Locale.ROOT);
             // A non-numeric account part matches nothing.
-            Long accountId = StringNumbers.toLongOrNull(accountPart);
+            Long accountId = StringsKt.toLongOrNull(accountPart);
             if (accountId != null) {
                 long longValue = accountId;
                 Iterable iterable = preferenceManager.loadRemotePlayProfilePreferences();
@@ -284,13 +292,13 @@ public final class ConsoleConnectionManager {
                     candidate = (PSRegistrationModel) found;
                     String mac = candidate.getMac();
                     String trimmedMac;
-                    if (mac != null && (trimmedMac = StringUtils.trim(mac).toString()) != null) {
+                    if (mac != null && (trimmedMac = StringsKt.trim((CharSequence) mac).toString()) != null) {
                         candidateMac = trimmedMac.toLowerCase(Locale.ROOT);
                     } else {
                         candidateMac = null;
                     }
-                } while (StringUtils.isBlank(macPart) ? candidate.getAccountId() != longValue
-                        : candidate.getAccountId() != longValue || !UiComposables.equalsNullSafe(candidateMac, macPart));
+                } while (StringsKt.isBlank(macPart) ? candidate.getAccountId() != longValue
+                        : candidate.getAccountId() != longValue || !Intrinsics.areEqual(candidateMac, macPart));
                 model = (PSRegistrationModel) found;
             } else {
                 model = null;
@@ -308,7 +316,7 @@ public final class ConsoleConnectionManager {
         String displayName = registeredConsole.name;
         // Only the console name is checked for blank here. The nickname and name are used even
         // when blank, unlike in requestManualIp.
-        if (StringUtils.isBlank(displayName)) {
+        if (StringsKt.isBlank(displayName)) {
             displayName = model.getNickname();
             if (displayName == null) {
                 displayName = model.getName();
@@ -357,7 +365,7 @@ public final class ConsoleConnectionManager {
     /**
      * Same as the main constructor with tvDevice set to false.
      */
-    public ConsoleConnectionManager(Context context, PreferenceManager preferenceManager, HasState hasState, StateHolder stateHolder, StateHolder stateHolder2, TwoArgCallback twoArgCallback, TwoArgCallback twoArgCallback2, ActionCallback actionCallback, EventCallback eventCallback, EventCallback eventCallback2, EventCallback eventCallback3, NavigationCallback navigationCallback, ConnectionRoute connectionRoute) {
+    public ConsoleConnectionManager(Context context, PreferenceManager preferenceManager, CoroutineScope hasState, Function1 stateHolder, Function1 stateHolder2, Function2 twoArgCallback, Function2 twoArgCallback2, Function0 actionCallback, Function0 eventCallback, Function0 eventCallback2, Function0 eventCallback3, Function3 navigationCallback, ConnectionRoute connectionRoute) {
         this(context, preferenceManager, hasState, stateHolder, stateHolder2, twoArgCallback, twoArgCallback2, actionCallback, eventCallback, eventCallback2, eventCallback3, navigationCallback, false, connectionRoute);
     }
 }
