@@ -245,7 +245,7 @@ public final class GameLibraryUtils {
      * Builds one list of recently played games across all consoles that have a mapped GameEntry.
      * It is sorted by compareInstalledGames. Consoles without an entry contribute nothing.
      */
-    public final List buildRecentGames(List consoles, Map map, List installedGames, Set set) {
+    public final List<RecentlyPlayedGame> buildRecentGames(List consoles, Map map, List installedGames, Set set) {
         consoles.getClass();
         map.getClass();
         installedGames.getClass();

@@ -11,12 +11,12 @@ import java.util.Set;
  */
 public final class Ps5LibraryResult {
     public final PsnLoadState status;
-    public final Map matches;
-    public final List titlesInListOrder;
-    public final Set firstPageTitleIds;
+    public final Map<String, GameEntry> matches;
+    public final List<InstalledGame> titlesInListOrder;
+    public final Set<String> firstPageTitleIds;
     public final boolean readToEnd;
 
-    public Ps5LibraryResult(PsnLoadState status, Map matches, List titlesInListOrder, Set firstPageTitleIds, boolean readToEnd) {
+    public Ps5LibraryResult(PsnLoadState status, Map<String, GameEntry> matches, List<InstalledGame> titlesInListOrder, Set<String> firstPageTitleIds, boolean readToEnd) {
         // Only matches and firstPageTitleIds are null-checked here. A null for either throws
         // NullPointerException at construction.
         matches.getClass();

@@ -30,6 +30,9 @@ public final class TaskRunner implements Runnable {
             case 11:
                 ((CursorLayout) this.target).invalidate();
                 return;
+            case 21:
+                ((NavigationTask) this.target).invoke();
+                return;
             case 14: {
                 GlCutoutRenderer renderer = (GlCutoutRenderer) this.target;
                 // The flag is cleared before the scene is taken, so a scene queued after this

@@ -556,9 +556,6 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             }
-            case 21:
-                ((NavigationTask) this.target).perform();
-                return;
             case 22:
                 onCheckTimedOut();
                 return;

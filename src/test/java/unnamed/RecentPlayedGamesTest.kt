@@ -3,6 +3,11 @@ package unnamed
 import com.bellarex.psplay.preference.PreferenceManager
 import com.bellarex.psplay.preference.RecentPlayedGameModel.RecentPlayedGameInfo
 import com.bellarex.psplay.preference.TokenModel
+import com.bellarex.remoteplay.registration.PSRegistrationModel
+import android.net.NetworkCapabilities
+import kotlinx.coroutines.GlobalScope
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -180,6 +185,60 @@ class RecentPlayedGamesTest {
         prefs().setRecentlyPlayedGamesLastCount(80)
         RecentlyPlayedCountUpdater(app, 7L).invoke(this)
         assertEquals(RecentGamesGrid(50), RecentGamesSync.state.value)
+    }
+
+    /** Signed in with the stand-in's account, its PS5 registered (no device id kept yet), the row bound to it. */
+    private fun signedInWithPs5(): PsnLoginResult {
+        val app = RuntimeEnvironment.getApplication()
+        val result = webSignIn()
+        prefs().saveOrUpdateTokenInfo(PsnTokenMapper.toTokenInfo(result))
+        prefs().replaceRemotePlayRegistrations(listOf(PSRegistrationModel("Living Room PS5", "Living Room PS5",
+            "a0:b1:c2:d3:e4:f5", "rk", "rp", "StandInPlayer", result.accountId, true)))
+        Coil.setImageLoader(ImageLoader.Builder(app).okHttpClient(HttpClients.shared).build())
+        RecentGamesSync.currentAccountId = result.accountId
+        return result
+    }
+
+    /** The sync runs on its own thread and hands its results to the main thread: let that run until [done]. */
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun syncKeepsTheSignedInAccountsLatestTitleForItsPs5() {
+        val result = signedInWithPs5()
+        val consoleId = "${result.accountId}:a0:b1:c2:d3:e4:f5"
+        // As the main screen's device monitor asks after a sign-in.
+        RefreshArtworkRef(TokenSaver(RuntimeEnvironment.getApplication(), GlobalScope))
+            .invoke(result.accountId, prefs().getTokenInfoForAccountId(result.accountId), ConsoleType.PS5)
+        awaitMain { prefs().getRecentPlayedGame(result.accountId, "PS5", consoleId) != null }
+        val kept = prefs().getRecentPlayedGame(result.accountId, "PS5", consoleId)
+        assertEquals("Stand-In Racer", kept.localizedName)
+        assertEquals("https://image.api.playstation.com/racer.png", kept.localizedImageUrl)
+        // Matched by name, the PS5's device id is kept for the next read; the row lists its games, folder left out.
+        assertEquals("0000000700410081ABCDEF0123456789ABCDEF0123456789", prefs().getPs5PsnDuids()[consoleId])
+        val row = RecentGamesSync.state.value as RecentGamesList
+        assertEquals(listOf("Stand-In Racer", "Old Adventure"), row.games.map { it.title })
+    }
+
+    @Test
+    fun unreachablePsnShowsOfflineAndAsksAgainWhenANetworkComesBack() {
+        val result = signedInWithPs5()
+        System.setProperty(HttpClients.ENDPOINT_PROPERTY, "http://127.0.0.1:1")
+        RecentPlayedGames.refreshNow(RuntimeEnvironment.getApplication(), result.accountId, ConsoleType.PS5, true)
+        awaitMain { RecentGamesSync.state.value == OfflineState }
+        val watcher = RecentGamesSync.networkWatcher!!
+        System.setProperty(HttpClients.ENDPOINT_PROPERTY, service.endpoint())
+        val validated = ShadowNetworkCapabilities.newInstance()
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        watcher.networkCallback!!.onCapabilitiesChanged(ShadowNetwork.newInstance(77), validated)
+        awaitMain { RecentGamesSync.state.value is RecentGamesList }
+        assertNull(RecentGamesSync.networkWatcher)
     }
 
     private fun texts(view: View): List<String> {

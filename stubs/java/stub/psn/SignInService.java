@@ -7,7 +7,8 @@
  *   error=access_denied on a wrong password), and the npsso session cookie it sets (/api/v1/ssocookie);
  * - the token endpoint (authorization_code, refresh_token and npsso grants; access tokens expire, expire()
  *   ends one early);
- * - the account, console list (/clients) and recently played (/titles) requests, refused without a live token;
+ * - the account, console list (/clients, with the title ids each console lists) and recently played (/titles)
+ *   requests, refused without a live token;
  * - the QR sign-in: a link (/api/v1/qrlinks) that waits until markQrUsed is called, then answers its pin;
  * - the public address lookup (the requester's address) and a STUN binding answer (the sender's address);
  * - the wake-ups through the account: the PS4 profile call (/userProfile/v1/users/{onlineId}/remoteConsole/wakeUp,

@@ -208,6 +208,24 @@ public class PreferenceManager {
         preferences.edit().putString(RECENT_PLAYED_GAMES, gson.toJson(recentPlayedGameModel)).apply();
     }
 
+    // part-signin: the PSN device ids (duid) the library read matched to registered PS5 consoles
+
+    private static final String PS5_PSN_DUIDS = "PS5_PSN_DUIDS";
+
+    /** Keeps each console's (key "accountId:mac") PSN device id; consoles not named keep theirs. */
+    public void savePs5PsnDuids(Map<String, String> duids) {
+        Map<String, String> kept = getPs5PsnDuids();
+        kept.putAll(duids);
+        preferences.edit().putString(PS5_PSN_DUIDS, gson.toJson(kept)).apply();
+    }
+
+    /** The kept PSN device ids by console key; a new map each call, empty when none is kept. */
+    public Map<String, String> getPs5PsnDuids() {
+        Map<String, String> kept = gson.fromJson(preferences.getString(PS5_PSN_DUIDS, null),
+                new TypeToken<HashMap<String, String>>() { }.getType());
+        return kept != null ? kept : new HashMap<>();
+    }
+
     // part-discovery: the consoles' registrations
 
     private static final String REMOTE_PLAY_REGISTRATIONS = "REMOTE_PLAY_REGISTRATIONS";

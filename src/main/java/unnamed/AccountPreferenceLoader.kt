@@ -4,5 +4,5 @@ import android.content.Context
 
 import com.bellarex.psplay.preference.PreferenceManager
 
-private fun accountPreferenceLoader(appContext: Context, preferenceManager: PreferenceManager, accountId: Long) =
+internal fun accountPreferenceLoader(appContext: Context, preferenceManager: PreferenceManager, accountId: Long) =
     loadAccountPreference(appContext, preferenceManager, accountId)

@@ -39,34 +39,6 @@ public final class NetworkTracker extends ConnectivityManager.NetworkCallback {
     public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
         boolean add;
         switch (this.kind) {
-            case 0:
-                // Fails fast with a NullPointerException on null arguments.
-                network.getClass();
-                networkCapabilities.getClass();
-                // 16 = NET_CAPABILITY_VALIDATED
-                boolean hasCapability = networkCapabilities.hasCapability(16);
-                HttpRequestBuilder httpRequestBuilder = (HttpRequestBuilder) this.owner;
-                HashSet hashSet = (HashSet) httpRequestBuilder.networks;
-                // The network set is changed only while its own monitor is held.
-                synchronized (hashSet) {
-                    if (hasCapability) {
-                        // add() is true only for a network not yet in the set. A repeated
-                        // validated callback for the same network therefore does not post the task
-                        // again.
-                        add = ((HashSet) httpRequestBuilder.networks).add(network);
-                    } else {
-                        ((HashSet) httpRequestBuilder.networks).remove(network);
-                        add = false;
-                    }
-                }
-                // The post happens after the lock is released, so the task never runs while
-                // holding the set's monitor.
-                if (add) {
-                    HttpRequestBuilder httpRequestBuilder2 = (HttpRequestBuilder) this.owner;
-                    ((Handler) httpRequestBuilder2.handler).post(new TaskRunner((NavigationTask) httpRequestBuilder2.task, 21));
-                    return;
-                }
-                return;
             case 1:
                 FailureCounter.get().debug(ConnectionMonitor.TAG, "Network capabilities changed: " + networkCapabilities);
                 ConnectionMonitor connectionMonitor = (ConnectionMonitor) this.owner;
@@ -83,13 +55,6 @@ public final class NetworkTracker extends ConnectivityManager.NetworkCallback {
     @Override // android.net.ConnectivityManager.NetworkCallback
     public final void onLost(Network network) {
         switch (this.kind) {
-            case 0:
-                network.getClass();
-                HttpRequestBuilder httpRequestBuilder = (HttpRequestBuilder) this.owner;
-                synchronized ((HashSet) httpRequestBuilder.networks) {
-                    ((HashSet) httpRequestBuilder.networks).remove(network);
-                }
-                return;
             case 1:
                 FailureCounter.get().debug(ConnectionMonitor.TAG, "Network connection lost");
                 ConnectionMonitor connectionMonitor = (ConnectionMonitor) this.owner;

@@ -11,6 +11,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import coil.Coil
+import coil.request.CachePolicy
+import coil.request.ImageRequest
 import okhttp3.Request.Builder as HttpRequestBuilder
 import okhttp3.Response as HttpResponse
 import org.tinylog.Logger as Logger2
@@ -23,7 +26,7 @@ object RecentPlayedGames {
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
 
-    private val refreshLock = ChoreographerHolder(9)
+    private val refreshLock = RefreshQueue()
     private val lastRefreshTimes = ConcurrentHashMap<String, Long>()
     private val refreshJobs = ConcurrentHashMap<String, Job>()
 
@@ -37,7 +40,7 @@ object RecentPlayedGames {
             accountIdMatches(accountId)
         }
         val usedPsnToken = isPinned && withContext(Dispatchers.Main) {
-            PsnTokenCheckCoroutine(accountId)
+            rowAwaitsGames(accountId)
         }
         // Skip the lookup when the last successful refresh is less than 30 seconds old
         val lastRefresh = lastRefreshTimes[cacheKey]
@@ -50,7 +53,7 @@ object RecentPlayedGames {
 
         if (isPinned) {
             withContext(Dispatchers.Main) {
-                UpdateRefreshTimeCoroutine(context, accountId)
+                RecentlyPlayedCountUpdater(context, accountId)(this)
             }
         }
 
@@ -205,14 +208,15 @@ object RecentPlayedGames {
 
     // Preloads the image at 64x64 without keeping it in the memory cache
     private suspend fun loadImage(context: Context, imageUrl: String) {
-        val imageLoader = context.getAppImageLoader()
-        val requestBuilder = f92(context)
-        requestBuilder.c = imageUrl
-        requestBuilder.c(64, 64)
-        requestBuilder.m = h70.DISABLED
-        imageLoader.b(requestBuilder.a())
+        val imageLoader = Coil.imageLoader(context)
+        val requestBuilder = ImageRequest.Builder(context)
+        requestBuilder.data(imageUrl)
+        requestBuilder.size(64, 64)
+        requestBuilder.memoryCachePolicy(CachePolicy.DISABLED)
+        imageLoader.enqueue(requestBuilder.build())
     }
 
+    @JvmStatic
     fun refreshNow(context: Context, accountId: Long, consoleType: ConsoleType, force: Boolean) {
         // The application context is used so that the queued coroutine does not hold an Activity.
         enqueueRefresh(context.applicationContext, accountId, consoleType, force)
@@ -226,7 +230,7 @@ object RecentPlayedGames {
         val previousRefreshJob = refreshJobs.remove(cacheKey)
         previousRefreshJob?.cancel()
         val refreshJob = scope.launch {
-            ScheduleRefreshCoroutine(appContext, accountId, consoleType)
+            runScheduledRefreshes(appContext, accountId, consoleType)
         }
         refreshJobs[cacheKey] = refreshJob
         // The two-argument remove only deletes this job, so a newer job already stored under the
@@ -249,9 +253,39 @@ object RecentPlayedGames {
             }
         }
         scope.launch {
-            EnqueueRefreshCoroutine(force, context, accountId, consoleType, cacheKey)
+            runQueuedRefresh(force, context, accountId, consoleType, cacheKey)
         }
     }
+
+    /** A queued refresh: leaves the queue (taking a forced mark left meanwhile) and runs. */
+    private suspend fun runQueuedRefresh(
+        force: Boolean,
+        context: Context,
+        accountId: Long,
+        consoleType: ConsoleType,
+        cacheKey: String,
+    ) {
+        val forced = synchronized(refreshLock) {
+            refreshLock.pending.remove(cacheKey)
+            refreshLock.forced.remove(cacheKey) || force
+        }
+        try {
+            refreshIfStale(context, accountId, consoleType, forced)
+        } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            Logger2.error(e, "Recent played game refresh failed. accountId={}", accountId.toLogValue())
+        }
+    }
+
+    /** After a session, the servers list the game played with some delay: asks again a few times. */
+    private suspend fun runScheduledRefreshes(context: Context, accountId: Long, consoleType: ConsoleType) {
+        for (delayMs in SCHEDULED_REFRESH_DELAYS_MS) {
+            kotlinx.coroutines.delay(delayMs)
+            enqueueRefresh(context, accountId, consoleType, force = true)
+        }
+    }
+
+    private val SCHEDULED_REFRESH_DELAYS_MS = longArrayOf(30_000L, 120_000L, 300_000L)
 
     private suspend fun syncRecentGames(
         context: Context,
@@ -261,7 +295,7 @@ object RecentPlayedGames {
         force: Boolean,
     ): Boolean {
         val installedGames = withContext(Dispatchers.Main) {
-            AccountPreferenceLoader(context, prefs, pinnedAccountId)
+            accountPreferenceLoader(context, prefs, pinnedAccountId)
         }
         if (installedGames.isEmpty()) {
             if (force) {
@@ -346,7 +380,7 @@ object RecentPlayedGames {
             }
         }
         val existingImageUrlsByConsoleId = withContext(Dispatchers.Main) {
-            MatchGamesCoroutine(installedGames, prefs, pinnedAccountId)
+            keptImageUrls(installedGames, prefs, pinnedAccountId)
         }
         for ((consoleId, entry) in changedEntries) {
             // An image is preloaded only when its URL differs from the one already stored for that

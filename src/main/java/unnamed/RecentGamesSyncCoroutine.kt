@@ -8,10 +8,12 @@ import android.net.NetworkRequest
 import android.os.Handler
 import android.os.Looper
 
+import com.bellarex.psplay.model.RecentlyPlayedGame
 import com.bellarex.psplay.preference.PreferenceManager
 
 import java.util.ArrayList
 import java.util.HashSet
+import org.tinylog.Logger as Logger2
 
 /**
  * Applies a load result for one account. Results for any account other than the current one are
@@ -32,7 +34,7 @@ fun recentGamesSync(
         // The application context is used so the prefs and the watcher do not hold on to the
         // caller's context.
         val applicationContext = context.applicationContext
-        var newState: Any? = EmptyState
+        var newState: RecentGamesState = EmptyState
         // Relies on PsnLoadState's declaration order. Ordinal 0 with games gives a list. Ordinal 0
         // with no games, and ordinal 1, stay EmptyState. Ordinal 2 is session expired and ordinal
         // 3 is offline.
@@ -57,13 +59,13 @@ fun recentGamesSync(
                 val accountId = id
                 var changedTitleIds = titleIdsByAccount[accountId]
                 if (changedTitleIds == null) {
-                    val createdTitleIds = HashSet<Long>()
+                    val createdTitleIds = HashSet<String>()
                     titleIdsByAccount[accountId] = createdTitleIds
                     changedTitleIds = createdTitleIds
                 }
                 // Sized to the game count so the list never grows while copying.
                 val i = recentGames.size
-                val list1 = ArrayList<Long>(i)
+                val list1 = ArrayList<String>(i)
                 for (game in recentGames) {
                     list1.add(game.titleId)
                 }
@@ -75,7 +77,7 @@ fun recentGamesSync(
             // callback.
             if (RecentGamesSync.networkWatcher == null) {
                 val listener = NavigationTask(applicationContext, 17)
-                val watcher = HttpRequestBuilder()
+                val watcher = NetworkWatcher()
                 watcher.listener = listener
                 watcher.connectivityManager = applicationContext.getSystemService(
                     ConnectivityManager::class.java
@@ -112,7 +114,7 @@ fun recentGamesSync(
                             watcher.networkCallback as NetworkTracker
                         )
                     } catch (e: java.lang.Exception) {
-                        Logger2.log("The network cannot be watched for coming back", e)
+                        Logger2.warn(e, "The network cannot be watched for coming back")
                     }
                 }
                 RecentGamesSync.networkWatcher = watcher

@@ -129,28 +129,6 @@ public final class NavigationTask implements Action {
             case 16:
                 // This is the only kind that returns something other than ec6.a.
                 return MiscUtils.buildImageLoader(this.context);
-            case 17:
-                long currentTimeMillis = System.currentTimeMillis();
-                // Retries only while offline and at least 60,000 ms after the last retry. The
-                // timestamp is stored first, so further triggers within that minute are ignored.
-                if ((PsnReachability.status.getValue() instanceof OfflineState) && currentTimeMillis - PsnReachability.lastRetryTime >= 60000L) {
-                    PsnReachability.lastRetryTime = currentTimeMillis;
-                    PsnReachability.beginRetry();
-                    Long accountId = PsnReachability.accountId;
-                    // Without an account id only beginRetry runs. With one, the PS5 recent-games
-                    // list is refreshed at once.
-                    if (accountId != null) {
-                        Context context2 = this.context;
-                        Object[] objArr = new Object[1];
-                        long longValue = accountId.longValue();
-                        objArr[0] = ModifierChain.format(longValue);
-                        AppLog.info("A network came back while PSN could not be reached, asking again for the recently played games of account id {}", objArr);
-                        RecentPlayedGames recentPlayedGames = RecentPlayedGames.INSTANCE;
-                        RecentPlayedGames.refreshNow(context2, longValue, ConsoleType.PS5, true);
-                        break;
-                    }
-                }
-                break;
             case 18:
                 this.context.startActivity(new Intent(this.context, TvEditProfilesActivity.class));
                 break;
