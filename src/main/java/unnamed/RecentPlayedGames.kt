@@ -45,8 +45,8 @@ object RecentPlayedGames {
         // Skip the lookup when the last successful refresh is less than 30 seconds old
         val lastRefresh = lastRefreshTimes[cacheKey]
         // A negative difference from a clock moved backwards falls outside 0..29999, so the
-        // refresh still runs. Forced calls and pinned PS5 accounts that used a PSN token skip this
-        // throttle.
+        // refresh still runs. Forced calls and pinned PS5 accounts whose row still waits for their
+        // games skip this throttle.
         if (!force && !usedPsnToken && lastRefresh != null &&
             System.currentTimeMillis() - lastRefresh in 0..29999L
         ) return
