@@ -67,7 +67,6 @@ fun loadAccountPreference(appContext: Context, prefs: PreferenceManager, account
             RegisteredPs5(console.id, registration.nickname.orEmpty(), registration.name.orEmpty(),
                 duids[console.id].orEmpty(), console.name)
         }
-        .distinctBy { it.consoleId }
 }
 
 private const val PS5_CLIENTS_URL =
