@@ -489,17 +489,6 @@ public final class TaskDispatcher2 implements Function0 {
                     ComponentActivityKt.setContent(mainActivity, null, new ComposableLambdaImpl(-66207849, true, content));
                     return Unit.INSTANCE;
                 }
-                case 20: {
-                    ProgressDialog progressDialog = (ProgressDialog) this.payload;
-                    // Dismiss and refresh run only while a warning is set. A null state is a
-                    // no-op.
-                    TokenWarning tokenWarning = (TokenWarning) progressDialog.warningState.getValue();
-                    if (tokenWarning != null) {
-                        progressDialog.controller.dismissPsnApiTokenWarning(tokenWarning.token);
-                        progressDialog.refreshWarnings();
-                    }
-                    return Unit.INSTANCE;
-                }
                 case 21:
                     ((ResourceHolder) this.payload).releasable.release();
                     return Unit.INSTANCE;
