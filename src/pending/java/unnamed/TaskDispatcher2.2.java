@@ -486,7 +486,7 @@ public final class TaskDispatcher2 implements Function0 {
                     MainActivity mainActivity = (MainActivity) this.payload;
                     int i7 = MainActivity.defaultValue;
                     MainActivityContent content = new MainActivityContent(mainActivity, 0);
-                    ComponentActivityKt.setContent(mainActivity, null, new ComposableLambdaImpl(-66207849, true, content));
+                    ComponentActivityKt.setContent(mainActivity, null, (kotlin.jvm.functions.Function2) new ComposableLambdaImpl(-66207849, true, content));
                     return Unit.INSTANCE;
                 }
                 case 21:
