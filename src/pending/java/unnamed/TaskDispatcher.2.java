@@ -597,7 +597,7 @@ public final class TaskDispatcher implements ts1 {
                 case 25:
                     TvMainActivity tvMainActivity = (TvMainActivity) receiver;
                     TvMainScreenContent content = new TvMainScreenContent(tvMainActivity, 0);
-                    ComponentActivityKt.setContent(tvMainActivity, null, new ComposableLambdaImpl(2129493941, true, content));
+                    ComponentActivityKt.setContent(tvMainActivity, null, (kotlin.jvm.functions.Function2) new ComposableLambdaImpl(2129493941, true, content));
                     return Unit.INSTANCE;
                 case 26:
                     TvPsnTroubleshootActivity tvPsnTroubleshootActivity = (TvPsnTroubleshootActivity) receiver;

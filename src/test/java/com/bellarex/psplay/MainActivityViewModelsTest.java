@@ -15,7 +15,7 @@ import unnamed.DispatchOwner;
 import unnamed.ProgressDialog;
 import unnamed.TokenViewModel;
 
-/** MainActivity's view models come through ActivityValueProvider from the activity's own store. */
+/** The launchers' view models (MainActivity's through ActivityValueProvider) come from the activity's own store. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityViewModelsTest {
     @Test
@@ -29,5 +29,7 @@ public class MainActivityViewModelsTest {
         // a second activity has a store of its own
         MainActivity other = Robolectric.buildActivity(MainActivity.class).get();
         assertNotSame(activity.tokenViewModelLazy.getValue(), other.tokenViewModelLazy.getValue());
+        TvMainActivity tv = Robolectric.buildActivity(TvMainActivity.class).get();
+        assertSame(new ViewModelProvider(tv).get(ProgressDialog.class), tv.progressDialog.getValue());
     }
 }
