@@ -6,8 +6,10 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Registers three destinations, tv_home, tv_info and tv_register_console, on the builder passed to
@@ -16,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 public final class TvNavGraphBuilder implements Function1 {
     public final Function1 homeCallback;
     public final ProgressDialog progressDialog;
-    public final StreamSessionController streamSessionController;
+    public final RegistrationConnector streamSessionController;
     public final ConsoleConnectionManager consoleConnectionManager;
     public final boolean primaryFlag;
     public final Function0 currentConsoles;
@@ -58,7 +60,7 @@ public final class TvNavGraphBuilder implements Function1 {
      * Stores arguments without checks. The four color states arrive as MutableState and are
      * kept as State.
      */
-    public TvNavGraphBuilder(Function1 homeCallback, ProgressDialog progressDialog, StreamSessionController streamSessionController, ConsoleConnectionManager consoleConnectionManager, boolean primaryFlag, Function0 currentConsoles, Function1 consoleMapper, boolean secondaryFlag, Function0 selectedConsole, Function1 selectConsole, Function0 detailConsole, AnalyticsEvent analyticsEvent, Function0 homeAction, boolean errorFlag, Function0 errorMessages, String firmwareVersion, Function0 streamingSettings, boolean settingsEnabled, boolean settingsVisible, Function0 streamingSettingsIcon, String streamingSettingsTitle, Function0 launchConsole, MutableState firstColorState, MutableState secondColorState, MutableState thirdColorState, MutableState fourthColorState, Function0 firstInfoItem, Function0 secondInfoItem, Function0 thirdInfoItem, Function0 fourthInfoItem, Function0 fifthInfoItem, Function0 sixthInfoItem, Function0 seventhInfoItem, Function0 eighthInfoItem, ConsoleSettings consoleSettings, Function1 firstRegisterCallback, Function1 secondRegisterCallback, Function1 thirdRegisterCallback, Function0 finishRegisterCallback) {
+    public TvNavGraphBuilder(Function1 homeCallback, ProgressDialog progressDialog, RegistrationConnector streamSessionController, ConsoleConnectionManager consoleConnectionManager, boolean primaryFlag, Function0 currentConsoles, Function1 consoleMapper, boolean secondaryFlag, Function0 selectedConsole, Function1 selectConsole, Function0 detailConsole, AnalyticsEvent analyticsEvent, Function0 homeAction, boolean errorFlag, Function0 errorMessages, String firmwareVersion, Function0 streamingSettings, boolean settingsEnabled, boolean settingsVisible, Function0 streamingSettingsIcon, String streamingSettingsTitle, Function0 launchConsole, MutableState firstColorState, MutableState secondColorState, MutableState thirdColorState, MutableState fourthColorState, Function0 firstInfoItem, Function0 secondInfoItem, Function0 thirdInfoItem, Function0 fourthInfoItem, Function0 fifthInfoItem, Function0 sixthInfoItem, Function0 seventhInfoItem, Function0 eighthInfoItem, ConsoleSettings consoleSettings, Function1 firstRegisterCallback, Function1 secondRegisterCallback, Function1 thirdRegisterCallback, Function0 finishRegisterCallback) {
         this.homeCallback = homeCallback;
         this.progressDialog = progressDialog;
         this.streamSessionController = streamSessionController;
@@ -110,14 +112,14 @@ public final class TvNavGraphBuilder implements Function1 {
         ComposableLambdaImpl routes = new ComposableLambdaImpl(-1158725891, true, new TvHomeScreen(this.homeCallback, this.progressDialog, this.streamSessionController, this.consoleConnectionManager, this.primaryFlag, this.currentConsoles, this.consoleMapper, this.secondaryFlag, this.selectedConsole, this.selectConsole, this.detailConsole, this.analyticsEvent, this.homeAction, this.errorFlag, this.errorMessages, this.firmwareVersion, this.streamingSettings, this.settingsEnabled, this.settingsVisible, this.streamingSettingsIcon, this.streamingSettingsTitle, this.launchConsole, this.firstColorState, this.secondColorState, this.thirdColorState, this.fourthColorState));
         // Code that navigates here must use this exact route string; the same holds for the two
         // below.
-        NavGraphBuilderKt.composable$default(navGraphBuilder, "tv_home", null, null, null, null, null, null, null, routes, 508, null);
+        NavGraphBuilderKt.composable(navGraphBuilder, "tv_home", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) routes);
         // The info screen receives the eight info items in order.
         ComposableLambdaImpl routes2 = new ComposableLambdaImpl(1819661862, true, new TvInfoScreen(this.firstInfoItem, this.secondInfoItem, this.thirdInfoItem, this.fourthInfoItem, this.fifthInfoItem, this.sixthInfoItem, this.seventhInfoItem, this.eighthInfoItem));
-        NavGraphBuilderKt.composable$default(navGraphBuilder, "tv_info", null, null, null, null, null, null, null, routes2, 508, null);
+        NavGraphBuilderKt.composable(navGraphBuilder, "tv_info", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) routes2);
         // The registration screen receives the console settings and the four registration
         // callbacks.
         ComposableLambdaImpl routes3 = new ComposableLambdaImpl(1360571013, true, new TvRegisterScreen(this.consoleSettings, this.firstRegisterCallback, this.secondRegisterCallback, this.thirdRegisterCallback, this.finishRegisterCallback));
-        NavGraphBuilderKt.composable$default(navGraphBuilder, "tv_register_console", null, null, null, null, null, null, null, routes3, 508, null);
+        NavGraphBuilderKt.composable(navGraphBuilder, "tv_register_console", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) routes3);
         // The result is always the unit instance.
         return Unit.INSTANCE;
     }
