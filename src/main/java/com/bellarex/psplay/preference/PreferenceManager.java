@@ -299,4 +299,22 @@ public class PreferenceManager {
         tokenInfo.dismissPsnApiTokenExpiry();
         saveOrUpdateTokenInfo(tokenInfo);
     }
+
+    // --- part-start: the connection coordinator's (ConsoleConnectionManager) settings ---
+    private static final String MANUAL_DIRECT_IP_PREFIX = "MANUAL_DIRECT_IP_";
+    private static final String DEFAULT_REMOTE_PLAY_BUTTON_ACTION = "DEFAULT_REMOTE_PLAY_BUTTON_ACTION";
+
+    /** The address last typed for the console (by console key, "accountId:mac"), or null. */
+    public String getSavedManualDirectIpForConsole(String consoleId) {
+        return preferences.getString(MANUAL_DIRECT_IP_PREFIX + consoleId, null);
+    }
+
+    public void saveManualDirectIpForConsole(String consoleId, String ip) {
+        preferences.edit().putString(MANUAL_DIRECT_IP_PREFIX + consoleId, ip).apply();
+    }
+
+    /** What the remote-play button does: "ALWAYS_ASK" (the default), "AUTOMATIC_PSN" or "MANUAL_IP". */
+    public String getDefaultRemotePlayButtonActionPreference() {
+        return preferences.getString(DEFAULT_REMOTE_PLAY_BUTTON_ACTION, "ALWAYS_ASK");
+    }
 }

@@ -133,4 +133,11 @@ public class RemotePreferenceModel {
     public void setVerboseLoggingEnabled(boolean verboseLoggingEnabled) {
         this.verboseLoggingEnabled = verboseLoggingEnabled;
     }
+
+    // part-start: connecting through the account (remote play over the internet) is allowed; on unless turned off
+    private Boolean remoteConnection;
+
+    public boolean getRemoteConnection() {
+        return remoteConnection == null || remoteConnection;
+    }
 }

@@ -4,9 +4,9 @@ import com.bellarex.remoteplay.registration.PSRegistrationModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun RemotePlayCoordinator.tokenRefreshSuspendLambda2(
+internal suspend fun ConsoleConnectionManager.tokenRefreshSuspendLambda2(
     selectedModel: PSRegistrationModel,
-    snap: RegistrationSnapshot
+    snap: ConnectionState
 ) {
     val hostTargetId = selectedModel.accountId
     val tokenInfo = preferences.getTokenInfoForAccountId(hostTargetId)
@@ -18,7 +18,7 @@ private suspend fun RemotePlayCoordinator.tokenRefreshSuspendLambda2(
             // minutes gives true, 10 gives false.
             val hostOnline = !(duration in 0L..29L)
 
-            if (this.lastRefreshedAccountId?.toLong() == hostTargetId && !hostOnline) {
+            if (this.pendingTimestamp?.toLong() == hostTargetId && !hostOnline) {
                 true
             } else {
                 withContext(Dispatchers.IO) {
@@ -33,14 +33,14 @@ private suspend fun RemotePlayCoordinator.tokenRefreshSuspendLambda2(
         return
     }
 
-    this.tacker.setState(false)
-    this.errorMessage.setState("")
+    this.statusMessage.invoke(false)
+    this.errorMessage.invoke("")
     this.isConnecting.set(false)
 
     if (isAccountValid) {
-        this.startRemotePlay(snap.entry.host, selectedModel)
-        cancelPending()
+        this.launchRemote(snap.console.id, selectedModel)
+        reset()
     } else {
-        this.loginFailedFlag.cancel()
+        this.cancelFlag.invoke()
     }
 }

@@ -20,7 +20,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import psplay.grill.com.R;
 
@@ -102,7 +105,7 @@ public final class ConsoleConnectionManager {
         this.statusMessage.invoke(Boolean.TRUE);
         AutoConnectJob autoConnectJob = new AutoConnectJob(this, pSRegistrationModel, connectionState, null);
         // The job is given the state captured before the mode change.
-        Coroutines.launch(this.scope, null, autoConnectJob, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, autoConnectJob);
     }
 
     /**
@@ -242,7 +245,7 @@ public final class ConsoleConnectionManager {
                     this.loginFailedFlag.invoke();
                     return;
                 }
-                TokenModel.TokenInfo tokenInfo = TokenMapper.toTokenInfo(loginResult);
+                TokenModel.TokenInfo tokenInfo = PsnTokenMapper.toTokenInfo(loginResult);
                 this.preferences.saveOrUpdateTokenInfo(tokenInfo);
                 launchRemote(connectionState.console.id, pSRegistrationModel);
                 reset();
@@ -338,7 +341,7 @@ public final class ConsoleConnectionManager {
                     return false;
             }
             if (showDialog) {
-                this.connectingState.invoke(displayName, registeredConsole.details);
+                this.connectingState.invoke(displayName, registeredConsole.metadata);
             }
             return !showDialog;
         }
