@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.Iterator;
 import java.util.Locale;
 
@@ -100,6 +102,17 @@ public final class DispatchTask3 implements Function0 {
                         cutoutPanel.dismissPanel();
                         cutoutPanel.confirmDiscard(new CutoutLayoutAction(cutoutPanel, text, 1));
                     }
+                    return unit;
+                }
+                case 17: {
+                    MutableState first = (MutableState) arg0;
+                    MutableState second = (MutableState) arg1;
+                    MutableState third = (MutableState) arg2;
+                    // One shared false value hides all three holders.
+                    Boolean hidden = Boolean.FALSE;
+                    first.setValue(hidden);
+                    second.setValue(hidden);
+                    third.setValue(hidden);
                     return unit;
                 }
                 // Reads the first clipboard item as text and keeps its first trimmed line. Missing

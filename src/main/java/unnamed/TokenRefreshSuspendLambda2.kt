@@ -41,6 +41,6 @@ internal suspend fun ConsoleConnectionManager.tokenRefreshSuspendLambda2(
         this.launchRemote(snap.console.id, selectedModel)
         reset()
     } else {
-        this.cancelFlag.invoke()
+        this.loginFailedFlag.invoke()
     }
 }

@@ -423,17 +423,6 @@ public final class DispatchTask3 implements Function0 {
                     }
                     return unit;
                 }
-                case 17: {
-                    MutableValueHolder first = (MutableValueHolder) arg0;
-                    MutableValueHolder second = (MutableValueHolder) arg1;
-                    MutableValueHolder third = (MutableValueHolder) arg2;
-                    // One shared false value hides all three holders.
-                    Boolean hidden = Boolean.FALSE;
-                    first.setValue(hidden);
-                    second.setValue(hidden);
-                    third.setValue(hidden);
-                    return unit;
-                }
             }
         } catch (Throwable error) {
             throw rethrow(error);

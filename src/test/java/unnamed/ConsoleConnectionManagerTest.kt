@@ -46,7 +46,7 @@ class ConsoleConnectionManagerTest {
     private fun coordinator(scope: CoroutineScope) = ConsoleConnectionManager(RuntimeEnvironment.getApplication(),
         prefs(), scope, { busy: Any? -> events += "busy $busy" }, { message: Any? -> events += "message $message" },
         { name: Any?, _: Any? -> events += "choose $name" }, { ip: Any?, _: Any? -> events += "address $ip" },
-        { events += "hide dialogs" }, { events += "sign-in needed" }, { events += "other account" },
+        { events += "hide dialogs" }, { events += "cancel" }, { events += "sign-in needed" },
         { events += "sign in" }, { id: Any?, type: Any?, intent: Any? -> opened = Triple(id, type, intent as Intent) },
         false, null)
 
@@ -84,13 +84,14 @@ class ConsoleConnectionManagerTest {
             coordinator.selectConsole(console, true)
             CoordinatorLambda(coordinator, 6).invoke()
             yieldUntilIdle()
-            assertTrue(events.last() == "sign-in needed")
+            assertEquals("sign-in needed", events.last())
             assertNull(opened)
 
             CoordinatorLambda(coordinator, 9).invoke()
             assertEquals("sign in", events.last())
+            // A sign-in to another account asks again and keeps waiting.
             coordinator.onLoginResult(PsnLoginResult("Someone", 7L, "a7", "r7", "", null, null, null, null))
-            assertEquals("other account", events.last())
+            assertEquals("sign-in needed", events.last())
             assertNull(opened)
 
             val result = mutableStateOf<PsnLoginResult?>(PsnLoginResult("StandInPlayer", 42L, "a42", "r42", "", null, null, null, null))

@@ -74,53 +74,6 @@ public final class MultiActivityContract extends u43 {
                 return new c6(intent, i);
             case 3:
                 return new c6(intent, i);
-            default:
-                // A login result is built only on RESULT_OK with extras. Online id, account id,
-                // access token and refresh token are required; without any of them the result is
-                // null.
-                if (i == -1 && (intent != null ? intent.getExtras() : null) != null) {
-                    Bundle extras = intent.getExtras();
-                    if (extras != null) {
-                        String string = extras.getString(IntentMsg.ONLINE_ID.toString());
-                        if (string != null) {
-                            IntentMsg intentMsg = IntentMsg.ACCOUNT_ID;
-                            if (extras.containsKey(intentMsg.toString())) {
-                                long j = extras.getLong(intentMsg.toString());
-                                String string2 = extras.getString(IntentMsg.ACCESS_TOKEN.toString());
-                                if (string2 != null) {
-                                    String string3 = extras.getString(IntentMsg.REFRESH_TOKEN.toString());
-                                    if (string3 != null) {
-                                        String string4 = extras.getString(IntentMsg.PSN_API_ACCESS_TOKEN.toString());
-                                        String string5 = extras.getString(IntentMsg.PSN_API_REFRESH_TOKEN.toString());
-                                        String string6 = extras.getString(IntentMsg.PSN_PROFILE_URL.toString());
-                                        // A missing profile URL becomes an empty string, while the
-                                        // other optional values stay null.
-                                        if (string6 == null) {
-                                            string6 = "";
-                                        }
-                                        String string7 = extras.getString(IntentMsg.PSN_AVATAR_URL.toString());
-                                        String string8 = extras.getString(IntentMsg.PSN_NPSSO.toString());
-                                        // blank optional values are treated as missing
-                                        if (string7 != null && of5.u0(string7)) {
-                                            string7 = null;
-                                        }
-                                        if (string4 != null && of5.u0(string4)) {
-                                            string4 = null;
-                                        }
-                                        if (string5 != null && of5.u0(string5)) {
-                                            string5 = null;
-                                        }
-                                        if (string8 != null && of5.u0(string8)) {
-                                            string8 = null;
-                                        }
-                                        return new PsnLoginResult(string, j, string2, string3, string6, string7, string4, string5, string8);
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-                return null;
         }
     }
 
@@ -168,10 +121,6 @@ public final class MultiActivityContract extends u43 {
                     Log.v("FragmentManager", "CreateIntent created the following intent: " + intent2);
                 }
                 return intent2;
-            default:
-                // TV devices get the TV login activity; every other device gets the phone one.
-                boolean isTelevision = AppUtils3.isTelevision(context);
-                return new Intent(context, isTelevision ? TvPsnLoginActivity.class : PsnLoginActivity.class);
         }
     }
 
@@ -208,8 +157,6 @@ public final class MultiActivityContract extends u43 {
                     linkedHashMap.put(pair.c(), pair.d());
                 }
                 return new v3(linkedHashMap);
-            default:
-                return super.s(context, obj);
         }
     }
 }
