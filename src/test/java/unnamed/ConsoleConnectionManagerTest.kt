@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import stub.psn.SignInService
 
 /** The main screen's connection coordinator: connecting to a paired console through the account. */
@@ -99,6 +100,29 @@ class ConsoleConnectionManagerTest {
             assertEquals(console.id, opened!!.first)
             assertEquals("a42", prefs().getTokenInfoForAccountId(42L).accessToken)
             assertNull(coordinator.pendingState)
+        }
+    }
+
+    @Test
+    fun aTypedAddressIsCheckedThenSavedAndOpened() {
+        val console = pairedConsole(42L)
+        runBlocking {
+            val coordinator = coordinator(this)
+            coordinator.selectConsole(console, true)
+            CoordinatorLambda(coordinator, 7).invoke()
+            assertEquals("address null", events.last())
+            // A slip only says so; the console stays chosen for another try.
+            coordinator.connectManualIp("192.168.1.300", false)
+            assertEquals("Enter a valid IP address.", ShadowToast.getTextOfLatestToast())
+            assertNull(opened)
+            CoordinatorStateLambda(coordinator, mutableStateOf(" 192.168.001.020 "), 3).invoke()
+            assertEquals(DeviceModel.PS5, opened!!.second)
+            assertEquals("192.168.1.20", opened!!.third.getStringExtra(IntentMsg.PS_IP.toString()))
+            assertNull(coordinator.pendingState)
+            // The next prompt for the console offers the address kept.
+            coordinator.selectConsole(console, true)
+            CoordinatorLambda(coordinator, 7).invoke()
+            assertEquals("address 192.168.1.20", events.last())
         }
     }
 
