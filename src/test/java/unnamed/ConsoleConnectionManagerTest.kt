@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
 import androidx.compose.runtime.mutableStateOf
 import com.bellarex.psplay.enumeration.IntentMsg
@@ -90,12 +91,13 @@ class ConsoleConnectionManagerTest {
 
             CoordinatorLambda(coordinator, 9).invoke()
             assertEquals("sign in", events.last())
-            // A sign-in to another account asks again and keeps waiting.
-            coordinator.onLoginResult(PsnLoginResult("Someone", 7L, "a7", "r7", "", null, null, null, null))
+            // The sign-in screen's answer comes back through the main screen's login contract. A sign-in to another
+            // account asks again and keeps waiting.
+            coordinator.onLoginResult(signedIn(PsnLoginResult("Someone", 7L, "a7", "r7", "", null, null, null, null)))
             assertEquals("sign-in needed", events.last())
             assertNull(opened)
 
-            val result = mutableStateOf<PsnLoginResult?>(PsnLoginResult("StandInPlayer", 42L, "a42", "r42", "", null, null, null, null))
+            val result = mutableStateOf(signedIn(PsnLoginResult("StandInPlayer", 42L, "a42", "r42", "", null, null, null, null)))
             PendingPsnResultCoroutine(coordinator, result).invoke(this)
             assertEquals(console.id, opened!!.first)
             assertEquals("a42", prefs().getTokenInfoForAccountId(42L).accessToken)
@@ -125,6 +127,9 @@ class ConsoleConnectionManagerTest {
             assertEquals("address 192.168.1.20", events.last())
         }
     }
+
+    private fun signedIn(result: PsnLoginResult) =
+        MultiActivityContract(4).parseResult(Activity.RESULT_OK, LoginResultIntents.from(result)) as PsnLoginResult?
 
     private suspend fun yieldUntilIdle() = repeat(3) { kotlinx.coroutines.yield() }
 }
