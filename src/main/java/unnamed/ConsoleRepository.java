@@ -3,6 +3,10 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 
 import com.bellarex.psplay.preference.TokenModel;
+import com.bellarex.remoteplay.connection.remote.signaling.data.ClientsPayload;
+
+import java.util.Collections;
+import java.util.List;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -27,9 +31,16 @@ public final class ConsoleRepository extends ViewModel {
      */
     public final MutableStateFlow<RegistrationRequest> remoteRequest = StateFlowKt.MutableStateFlow(null);
 
+    /** The message of "no PS console found" while it shows (a PS5 registration found none in the account). */
+    public final MutableStateFlow<Integer> noConsoleMessage = StateFlowKt.MutableStateFlow(null);
+    /** The account's consoles offered for a PS5 registration (empty: no choice showing). */
+    public final MutableStateFlow<List<ClientsPayload.Client>> clients = StateFlowKt.MutableStateFlow(Collections.emptyList());
+    /** The token the offered consoles belong to. */
+    private TokenModel.TokenInfo choiceToken;
+
     private void publish() {
         registrationState.setValue(new RegistrationDetails(status.getValue(), notice.getValue(), progressVisible.getValue(),
-                failed.getValue(), busy.getValue()));
+                failed.getValue(), busy.getValue(), noConsoleMessage.getValue(), clients.getValue()));
     }
 
     public void setBusy(boolean value) {
@@ -75,5 +86,37 @@ public final class ConsoleRepository extends ViewModel {
     /** Asks for a remote registration of the signed-in account's console (a PS5 or a PS4). */
     public void registerRemote(TokenModel.TokenInfo tokenInfo, boolean isPs5) {
         remoteRequest.setValue(isPs5 ? new Ps5RegistrationRequest(tokenInfo, null) : new Ps4RegistrationRequest(tokenInfo));
+    }
+
+    /** Offers the account's consoles for a PS5 registration; choosing one (chooseClient) registers it. */
+    public void offerClients(TokenModel.TokenInfo tokenInfo, List<ClientsPayload.Client> offered) {
+        choiceToken = tokenInfo;
+        clients.setValue(offered);
+        publish();
+    }
+
+    /** The console chosen from the offered ones: the choice closes and its PS5 registration is asked for. */
+    public void chooseClient(ClientsPayload.Client client) {
+        TokenModel.TokenInfo tokenInfo = choiceToken;
+        hideClients();
+        if (tokenInfo != null) {
+            remoteRequest.setValue(new Ps5RegistrationRequest(tokenInfo, client));
+        }
+    }
+
+    public void hideClients() {
+        choiceToken = null;
+        clients.setValue(Collections.emptyList());
+        publish();
+    }
+
+    public void showNoConsoleFound(int messageRes) {
+        noConsoleMessage.setValue(messageRes);
+        publish();
+    }
+
+    public void hideNoConsoleFound() {
+        noConsoleMessage.setValue(null);
+        publish();
     }
 }

@@ -5,11 +5,14 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import psplay.grill.com.R
 
 /**
  * The main screen's registration effect: each remote registration the repository is asked for goes to the
- * registration manager. A PS5 request gets the first console of the account's PS5 list first (fetched off the
- * main thread); without one the manager's own failure path runs.
+ * registration manager. A PS5 request without a console gets the account's PS5 list first (fetched off the
+ * main thread): its only console is registered at once; several are offered on the main screen (ClientListLoader's
+ * list; the one chosen comes back as a new request); none, or a list that could not be read, shows "no PS console
+ * found" with the reason.
  */
 class RegistrationSuspend(
     private val repository: ConsoleRepository,
@@ -22,11 +25,18 @@ class RegistrationSuspend(
             repository.remoteRequest.compareAndSet(request, null)
             var next: RegistrationRequest = request
             if (request is Ps5RegistrationRequest && request.client == null) {
-                val clients = withContext(Dispatchers.IO) {
-                    NatTraversal2.fetchPs5Clients(request.tokenInfo.accessToken).clientsPayload
+                val answer = withContext(Dispatchers.IO) {
+                    NatTraversal2.fetchPs5Clients(request.tokenInfo.accessToken)
                 }
-                val client: ClientsPayload.Client? = clients?.clients?.firstOrNull()
-                next = Ps5RegistrationRequest(request.tokenInfo, client)
+                val clients: List<ClientsPayload.Client>? = answer.clientsPayload?.clients
+                when {
+                    clients == null -> repository.showNoConsoleFound(
+                        if (answer.isPsnTokenInvalid) R.string.noPsConsoleFoundSignIn else R.string.noPsConsoleFoundNoAnswer)
+                    clients.isEmpty() -> repository.showNoConsoleFound(R.string.noPsConsoleFoundMessage)
+                    clients.size > 1 -> repository.offerClients(request.tokenInfo, clients)
+                }
+                if (clients == null || clients.size != 1) return@collect
+                next = Ps5RegistrationRequest(request.tokenInfo, clients[0])
             }
             manager.register(next)
         }

@@ -1,18 +1,31 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusRequester;
+
 import com.bellarex.remoteplay.connection.remote.signaling.data.ClientsPayload;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import psplay.grill.com.R;
 
 /**
  * Holds two composable bodies in one class. resumeLabel, fixed by whichever constructor ran, picks
  * the body invoke runs, and each body casts the captured fields to different types.
  */
-public final class ClientListLoader implements BinaryFunction {
+public final class ClientListLoader implements Function2 {
     // Selects which of the two bodies invoke runs
     public final int resumeLabel;
     /**
@@ -28,7 +41,7 @@ public final class ClientListLoader implements BinaryFunction {
     public final Object capturedZ;
     public final Object capturedA;
 
-    @Override // unnamed.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.resumeLabel;
         Unit unit = Unit.INSTANCE;
@@ -46,26 +59,26 @@ public final class ClientListLoader implements BinaryFunction {
             case 0:
                 ConsoleRepository consoleRepository = (ConsoleRepository) abstractConfig8;
                 TokenViewModel tokenViewModel = (TokenViewModel) abstractConfig7;
-                MutableValueHolder mutableValueHolder = (MutableValueHolder) abstractConfig6;
+                MutableState mutableValueHolder = (MutableState) abstractConfig6;
                 AtomicReference atomicReference = (AtomicReference) abstractConfig2;
                 ConsoleConnectionManager consoleConnectionManager = (ConsoleConnectionManager) abstractConfig;
-                MutableValueHolder mutableValueHolder2 = (MutableValueHolder) abstractConfig5;
-                MutableState mutableState = (MutableValueHolder) abstractConfig4;
-                MutableValueHolder mutableValueHolder3 = (MutableValueHolder) abstractConfig3;
+                MutableState mutableValueHolder2 = (MutableState) abstractConfig5;
+                State mutableState = (State) abstractConfig4;
+                MutableState mutableValueHolder3 = (MutableState) abstractConfig3;
                 Composer composer = (Composer) obj;
                 int changedFlags = (Integer) obj2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When shouldExecute returns false, nothing below is rebuilt and only
                 // endRestartGroup runs.
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    long j = ColorSource.defaultColor;
-                    boolean z = ((DashboardDialogState) mutableValueHolder2.getValue()).dialogShown;
+                if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                    long j = DashboardDialogBridges.getUnspecifiedColor();
+                    boolean z = ((DashboardDialogState) mutableValueHolder2.getValue()).showPsnLoginError;
                     // Each callback is cached in the composer's slot table. rememberedValue hands
                     // out slots in call order, so the sequence of rememberedValue and changed
                     // calls must be identical on every pass. Adding, removing or reordering one
                     // shifts every later slot.
                     Object objRememberedValue = composerImpl.rememberedValue();
-                    EmptyValue emptyValue = ComposerConstants.EMPTY;
+                    Object emptyValue = Composer.Companion.getEmpty();
                     // Callbacks that capture only mutableValueHolder2 are created once, when the
                     // slot is empty, and reused from then on.
                     if (objRememberedValue == emptyValue) {
@@ -73,10 +86,10 @@ public final class ClientListLoader implements BinaryFunction {
                         composerImpl.updateRememberedValue(dashboardStateLambda);
                         objRememberedValue = dashboardStateLambda;
                     }
-                    Action action = (Action) objRememberedValue;
-                    boolean z2 = ((ConsoleSearchState) mutableState.getValue()).noConsoleFound;
-                    ((ConsoleSearchState) mutableState.getValue()).getClass();
-                    Integer num = ((ConsoleSearchState) mutableState.getValue()).messageRes;
+                    Function0 action = (Function0) objRememberedValue;
+                    boolean z2 = ((RegistrationDetails) mutableState.getValue()).noConsoleFound;
+                    ((RegistrationDetails) mutableState.getValue()).getClass();
+                    Integer num = ((RegistrationDetails) mutableState.getValue()).messageRes;
                     boolean zChanged = composerImpl.changed(consoleRepository);
                     Object objRememberedValue2 = composerImpl.rememberedValue();
                     // Rebuilt whenever the repository changes, so the callback never keeps an
@@ -86,11 +99,11 @@ public final class ClientListLoader implements BinaryFunction {
                         composerImpl.updateRememberedValue(consoleLambda);
                         objRememberedValue2 = consoleLambda;
                     }
-                    Action action2 = (Action) objRememberedValue2;
-                    boolean z3 = ((DashboardDialogState) mutableValueHolder2.getValue()).accountInfo.loggedIn;
-                    String str = ((DashboardDialogState) mutableValueHolder2.getValue()).accountInfo.name;
-                    String str2 = ((DashboardDialogState) mutableValueHolder2.getValue()).accountInfo.id;
-                    Long lValueOf = ((DashboardDialogState) mutableValueHolder2.getValue()).accountInfo.expiresAt;
+                    Function0 action2 = (Function0) objRememberedValue2;
+                    boolean z3 = ((DashboardDialogState) mutableValueHolder2.getValue()).remoteRetry.visible;
+                    String str = ((DashboardDialogState) mutableValueHolder2.getValue()).remoteRetry.consoleName;
+                    String str2 = ((DashboardDialogState) mutableValueHolder2.getValue()).remoteRetry.onlineId;
+                    Long lValueOf = ((DashboardDialogState) mutableValueHolder2.getValue()).remoteRetry.accountId;
                     // Bitwise | rather than ||, so both changed calls always run. Each compares
                     // against its own slot, and short-circuiting would skip one and misalign every
                     // slot after it.
@@ -100,71 +113,71 @@ public final class ClientListLoader implements BinaryFunction {
                         objRememberedValue3 = new TaskAction(tokenViewModel, mutableValueHolder, mutableValueHolder2, mutableValueHolder3, 23);
                         composerImpl.updateRememberedValue(objRememberedValue3);
                     }
-                    Action action3 = (Action) objRememberedValue3;
+                    Function0 action3 = (Function0) objRememberedValue3;
                     boolean zChanged3 = composerImpl.changed(tokenViewModel);
                     Object objRememberedValue4 = composerImpl.rememberedValue();
                     if (zChanged3 || objRememberedValue4 == emptyValue) {
                         objRememberedValue4 = new TokenLambda(tokenViewModel, mutableValueHolder2, 2);
                         composerImpl.updateRememberedValue(objRememberedValue4);
                     }
-                    Action action4 = (Action) objRememberedValue4;
-                    boolean z4 = ((DashboardDialogState) mutableValueHolder2.getValue()).infoShown;
+                    Function0 action4 = (Function0) objRememberedValue4;
+                    boolean z4 = ((DashboardDialogState) mutableValueHolder2.getValue()).showAccountIdLookupError;
                     Object objRememberedValue5 = composerImpl.rememberedValue();
                     if (objRememberedValue5 == emptyValue) {
                         objRememberedValue5 = new DashboardLambda(mutableValueHolder2, 17);
                         composerImpl.updateRememberedValue(objRememberedValue5);
                     }
-                    Action action5 = (Action) objRememberedValue5;
-                    SectionStatus sectionStatus = ((DashboardDialogState) mutableValueHolder2.getValue()).tokenInfo.status;
-                    String str4 = ((DashboardDialogState) mutableValueHolder2.getValue()).tokenInfo.name;
-                    String str5 = ((DashboardDialogState) mutableValueHolder2.getValue()).tokenInfo.id;
-                    Long lValueOf2 = ((DashboardDialogState) mutableValueHolder2.getValue()).tokenInfo.expiresAt;
+                    Function0 action5 = (Function0) objRememberedValue5;
+                    PsnNotFoundMode sectionStatus = ((DashboardDialogState) mutableValueHolder2.getValue()).localPsnNotFound.mode;
+                    String str4 = ((DashboardDialogState) mutableValueHolder2.getValue()).localPsnNotFound.consoleName;
+                    String str5 = ((DashboardDialogState) mutableValueHolder2.getValue()).localPsnNotFound.onlineId;
+                    Long lValueOf2 = ((DashboardDialogState) mutableValueHolder2.getValue()).localPsnNotFound.accountId;
                     boolean zChanged4 = composerImpl.changed(tokenViewModel) | composerImpl.changed(atomicReference);
                     Object objRememberedValue6 = composerImpl.rememberedValue();
                     if (zChanged4 || objRememberedValue6 == emptyValue) {
                         objRememberedValue6 = new ReferenceLambda(tokenViewModel, atomicReference, 2);
                         composerImpl.updateRememberedValue(objRememberedValue6);
                     }
-                    Action action6 = (Action) objRememberedValue6;
+                    Function0 action6 = (Function0) objRememberedValue6;
                     boolean zChanged5 = composerImpl.changed(atomicReference) | composerImpl.changed(tokenViewModel) | composerImpl.changedInstance(mutableValueHolder);
                     Object objRememberedValue7 = composerImpl.rememberedValue();
                     if (zChanged5 || objRememberedValue7 == emptyValue) {
                         objRememberedValue7 = new TaskAction(atomicReference, tokenViewModel, mutableValueHolder, mutableValueHolder3, 24);
                         composerImpl.updateRememberedValue(objRememberedValue7);
                     }
-                    Action action7 = (Action) objRememberedValue7;
+                    Function0 action7 = (Function0) objRememberedValue7;
                     boolean zChanged6 = composerImpl.changed(tokenViewModel) | composerImpl.changed(atomicReference);
                     Object objRememberedValue8 = composerImpl.rememberedValue();
                     if (zChanged6 || objRememberedValue8 == emptyValue) {
                         objRememberedValue8 = new ReferenceLambda(tokenViewModel, atomicReference, 3);
                         composerImpl.updateRememberedValue(objRememberedValue8);
                     }
-                    Action action8 = (Action) objRememberedValue8;
-                    boolean z5 = ((DashboardDialogState) mutableValueHolder2.getValue()).inputInfo.shown;
-                    String str6 = ((DashboardDialogState) mutableValueHolder2.getValue()).inputInfo.value;
+                    Function0 action8 = (Function0) objRememberedValue8;
+                    boolean z5 = ((DashboardDialogState) mutableValueHolder2.getValue()).localRegistrationError.isVisible;
+                    String str6 = ((DashboardDialogState) mutableValueHolder2.getValue()).localRegistrationError.message;
                     Object objRememberedValue9 = composerImpl.rememberedValue();
                     if (objRememberedValue9 == emptyValue) {
                         objRememberedValue9 = new DashboardLambda(mutableValueHolder2, 18);
                         composerImpl.updateRememberedValue(objRememberedValue9);
                     }
-                    Action action9 = (Action) objRememberedValue9;
-                    boolean z6 = ((DashboardDialogState) mutableValueHolder2.getValue()).detailInfo.shown;
-                    String str7 = ((DashboardDialogState) mutableValueHolder2.getValue()).detailInfo.name;
-                    String str8 = ((DashboardDialogState) mutableValueHolder2.getValue()).detailInfo.value;
+                    Function0 action9 = (Function0) objRememberedValue9;
+                    boolean z6 = ((DashboardDialogState) mutableValueHolder2.getValue()).localPlayDiscoveryError.visible;
+                    String str7 = ((DashboardDialogState) mutableValueHolder2.getValue()).localPlayDiscoveryError.consoleName;
+                    String str8 = ((DashboardDialogState) mutableValueHolder2.getValue()).localPlayDiscoveryError.message;
                     Object objRememberedValue10 = composerImpl.rememberedValue();
                     if (objRememberedValue10 == emptyValue) {
                         objRememberedValue10 = new DashboardLambda(mutableValueHolder2, 19);
                         composerImpl.updateRememberedValue(objRememberedValue10);
                     }
-                    Action action10 = (Action) objRememberedValue10;
-                    boolean z7 = ((DashboardDialogState) mutableValueHolder2.getValue()).consoleIpInfo.shown;
-                    String str9 = ((DashboardDialogState) mutableValueHolder2.getValue()).consoleIpInfo.value;
+                    Function0 action10 = (Function0) objRememberedValue10;
+                    boolean z7 = ((DashboardDialogState) mutableValueHolder2.getValue()).remotePlayManualIp.visible;
+                    String str9 = ((DashboardDialogState) mutableValueHolder2.getValue()).remotePlayManualIp.ipAddress;
                     Object objRememberedValue11 = composerImpl.rememberedValue();
                     if (objRememberedValue11 == emptyValue) {
                         objRememberedValue11 = new ViewStateUpdater(mutableValueHolder2, 21);
                         composerImpl.updateRememberedValue(objRememberedValue11);
                     }
-                    ValueMapper valueMapper = (ValueMapper) objRememberedValue11;
+                    Function1 valueMapper = (Function1) objRememberedValue11;
                     boolean zChanged7 = composerImpl.changed(consoleConnectionManager);
                     Object objRememberedValue12 = composerImpl.rememberedValue();
                     if (zChanged7 || objRememberedValue12 == emptyValue) {
@@ -173,53 +186,53 @@ public final class ClientListLoader implements BinaryFunction {
                         objRememberedValue12 = new ManagerLambda(consoleConnectionManager, mutableValueHolder2, 4);
                         composerImpl.updateRememberedValue(objRememberedValue12);
                     }
-                    Action action11 = (Action) objRememberedValue12;
+                    Function0 action11 = (Function0) objRememberedValue12;
                     boolean zChanged8 = composerImpl.changed(consoleConnectionManager);
                     Object objRememberedValue13 = composerImpl.rememberedValue();
                     if (zChanged8 || objRememberedValue13 == emptyValue) {
                         objRememberedValue13 = new ManagerLambda(consoleConnectionManager, mutableValueHolder2, 5);
                         composerImpl.updateRememberedValue(objRememberedValue13);
                     }
-                    Action action12 = (Action) objRememberedValue13;
+                    Function0 action12 = (Function0) objRememberedValue13;
                     boolean zChanged9 = composerImpl.changed(consoleConnectionManager);
                     Object objRememberedValue14 = composerImpl.rememberedValue();
                     if (zChanged9 || objRememberedValue14 == emptyValue) {
                         objRememberedValue14 = new ManagerCallLambda(consoleConnectionManager, 10);
                         composerImpl.updateRememberedValue(objRememberedValue14);
                     }
-                    Action action13 = (Action) objRememberedValue14;
-                    boolean z8 = ((DashboardDialogState) mutableValueHolder2.getValue()).switchChecked;
+                    Function0 action13 = (Function0) objRememberedValue14;
+                    boolean z8 = ((DashboardDialogState) mutableValueHolder2.getValue()).showRemotePlayPsnCredentialsExpired;
                     boolean zChanged10 = composerImpl.changed(consoleConnectionManager);
                     Object objRememberedValue15 = composerImpl.rememberedValue();
                     if (zChanged10 || objRememberedValue15 == emptyValue) {
                         objRememberedValue15 = new ManagerCallLambda(consoleConnectionManager, 11);
                         composerImpl.updateRememberedValue(objRememberedValue15);
                     }
-                    Action action14 = (Action) objRememberedValue15;
+                    Function0 action14 = (Function0) objRememberedValue15;
                     boolean zChanged11 = composerImpl.changed(consoleConnectionManager);
                     Object objRememberedValue16 = composerImpl.rememberedValue();
                     if (zChanged11 || objRememberedValue16 == emptyValue) {
                         objRememberedValue16 = new ManagerCallLambda(consoleConnectionManager, 12);
                         composerImpl.updateRememberedValue(objRememberedValue16);
                     }
-                    Action action15 = (Action) objRememberedValue16;
-                    boolean z9 = ((DashboardDialogState) mutableValueHolder2.getValue()).optionChecked;
+                    Function0 action15 = (Function0) objRememberedValue16;
+                    boolean z9 = ((DashboardDialogState) mutableValueHolder2.getValue()).showRemotePlayWrongPsnCredentials;
                     boolean zChanged12 = composerImpl.changed(consoleConnectionManager);
                     Object objRememberedValue17 = composerImpl.rememberedValue();
                     if (zChanged12 || objRememberedValue17 == emptyValue) {
                         objRememberedValue17 = new ManagerCallLambda(consoleConnectionManager, 13);
                         composerImpl.updateRememberedValue(objRememberedValue17);
                     }
-                    Action action16 = (Action) objRememberedValue17;
-                    boolean z10 = ((ConsoleSearchState) mutableState.getValue()).clientsVisible;
+                    Function0 action16 = (Function0) objRememberedValue17;
+                    boolean z10 = ((RegistrationDetails) mutableState.getValue()).clientsVisible;
                     // The loop below remembers one callback per client, so its slot count varies
                     // with the list. The replace group stops that from shifting the slots after
                     // it, and its key must stay unchanged and unique here.
                     composerImpl.startReplaceGroup(1590210285);
-                    Iterable iterable = ((ConsoleSearchState) mutableState.getValue()).clients;
+                    Iterable iterable = ((RegistrationDetails) mutableState.getValue()).clients;
                     // This sets capacity only: presized from the client count, or 10 when the size
                     // is unknown.
-                    ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         ClientsPayload.Client client = (ClientsPayload.Client) it.next();
@@ -228,12 +241,12 @@ public final class ClientListLoader implements BinaryFunction {
                         // client.toString(). Blank counts as missing, so a device named "  " with
                         // duid "abc" shows "abc".
                         String name = device != null ? device.getName() : null;
-                        if (name == null || StringUtils.isBlank(name)) {
+                        if (name == null || StringsKt.isBlank(name)) {
                             name = null;
                         }
                         if (name == null) {
                             name = client.getDuid();
-                            if (name == null || StringUtils.isBlank(name)) {
+                            if (name == null || StringsKt.isBlank(name)) {
                                 name = null;
                             }
                             if (name == null) {
@@ -243,12 +256,12 @@ public final class ClientListLoader implements BinaryFunction {
                         // The second text is the duid, else the platform, else "". It is never
                         // null.
                         String duid = client.getDuid();
-                        if (duid == null || StringUtils.isBlank(duid)) {
+                        if (duid == null || StringsKt.isBlank(duid)) {
                             duid = null;
                         }
                         if (duid == null) {
                             String platform = client.getPlatform();
-                            if (platform == null || StringUtils.isBlank(platform)) {
+                            if (platform == null || StringsKt.isBlank(platform)) {
                                 platform = null;
                             }
                             duid = platform == null ? "" : platform;
@@ -261,13 +274,13 @@ public final class ClientListLoader implements BinaryFunction {
                             objRememberedValueClient = new ClientLambda(consoleRepository, client, 1);
                             composerImpl.updateRememberedValue(objRememberedValueClient);
                         }
-                        Action clientAction = (Action) objRememberedValueClient;
+                        Function0 clientAction = (Function0) objRememberedValueClient;
                         // Items keep the order of the clients list.
                         arrayList.add(new ClientListItem(name, duid, clientAction));
                     }
                     // Must pair with startReplaceGroup above, including when the client list is
                     // empty.
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     boolean zChanged14 = composerImpl.changed(consoleRepository);
                     Object objRememberedValue18 = composerImpl.rememberedValue();
                     if (zChanged14 || objRememberedValue18 == emptyValue) {
@@ -275,30 +288,30 @@ public final class ClientListLoader implements BinaryFunction {
                         composerImpl.updateRememberedValue(consoleLambda2);
                         objRememberedValue18 = consoleLambda2;
                     }
-                    Action action17 = (Action) objRememberedValue18;
-                    boolean z11 = ((DashboardDialogState) mutableValueHolder2.getValue()).settingChecked;
+                    Function0 action17 = (Function0) objRememberedValue18;
+                    boolean z11 = ((DashboardDialogState) mutableValueHolder2.getValue()).showGameLaunchConsoleNotFound;
                     Object objRememberedValue19 = composerImpl.rememberedValue();
                     if (objRememberedValue19 == emptyValue) {
                         objRememberedValue19 = new DashboardLambda(mutableValueHolder2, 13);
                         composerImpl.updateRememberedValue(objRememberedValue19);
                     }
-                    Action action18 = (Action) objRememberedValue19;
-                    String str10 = ((DashboardDialogState) mutableValueHolder2.getValue()).message;
+                    Function0 action18 = (Function0) objRememberedValue19;
+                    String str10 = ((DashboardDialogState) mutableValueHolder2.getValue()).eulaDialogBody;
                     Object objRememberedValue20 = composerImpl.rememberedValue();
                     if (objRememberedValue20 == emptyValue) {
                         objRememberedValue20 = new DashboardLambda(mutableValueHolder2, 14);
                         composerImpl.updateRememberedValue(objRememberedValue20);
                     }
-                    Action action19 = (Action) objRememberedValue20;
-                    boolean z12 = ((DashboardDialogState) mutableValueHolder2.getValue()).noticeInfo.shown;
-                    ((DashboardDialogState) mutableValueHolder2.getValue()).noticeInfo.getClass();
+                    Function0 action19 = (Function0) objRememberedValue20;
+                    boolean z12 = ((DashboardDialogState) mutableValueHolder2.getValue()).updateCheckResult.isVisible;
+                    ((DashboardDialogState) mutableValueHolder2.getValue()).updateCheckResult.getClass();
                     Object objRememberedValue21 = composerImpl.rememberedValue();
                     if (objRememberedValue21 == emptyValue) {
                         objRememberedValue21 = new DashboardLambda(mutableValueHolder2, 15);
                         composerImpl.updateRememberedValue(objRememberedValue21);
                     }
-                    Action action20 = (Action) objRememberedValue21;
-                    boolean z13 = ((DashboardDialogState) mutableValueHolder2.getValue()).confirmShown;
+                    Function0 action20 = (Function0) objRememberedValue21;
+                    boolean z13 = ((DashboardDialogState) mutableValueHolder2.getValue()).showOpenSourceLicensesDialog;
                     Object objRememberedValue22 = composerImpl.rememberedValue();
                     if (objRememberedValue22 == emptyValue) {
                         objRememberedValue22 = new DashboardLambda(mutableValueHolder2, 16);
@@ -306,7 +319,7 @@ public final class ClientListLoader implements BinaryFunction {
                     }
                     // Every state value above is read fresh on this pass and handed to the form as
                     // a plain argument.
-                    SharedUiUtils.showSettingsForm(j, z, action, z2, R.string.noPsConsoleFoundTitle, num, action2, z3, str, str2, lValueOf, action3, action4, z4, action5, sectionStatus, str4, str5, lValueOf2, action6, action7, action8, z5, str6, action9, z6, str7, str8, action10, z7, R.string.tv_enter_console_ip, str9, valueMapper, action11, action12, action13, true, z8, action14, action15, z9, action16, z10, arrayList, action17, z11, action18, str10, action19, z12, false, action20, z13, (Action) objRememberedValue22, true, true, composerImpl, 390, 1573248, 224304, 0, 0);
+                    DashboardDialogs.showSettingsForm(j, z, action, z2, R.string.noPsConsoleFoundTitle, num, action2, z3, str, str2, lValueOf, action3, action4, z4, action5, sectionStatus, str4, str5, lValueOf2, action6, action7, action8, z5, str6, action9, z6, str7, str8, action10, z7, R.string.tv_enter_console_ip, str9, valueMapper, action11, action12, action13, true, z8, action14, action15, z9, action16, z10, arrayList, action17, z11, action18, str10, action19, z12, false, action20, z13, (Function0) objRememberedValue22, true, true, composerImpl, 390, 1573248, 224304, 0, 0);
                 } else {
                     composerImpl.endRestartGroup();
                 }
@@ -315,7 +328,7 @@ public final class ClientListLoader implements BinaryFunction {
             // constant instead.
             default:
                 ((Integer) obj2).intValue();
-                AccountIds.buildForm((ConsoleSettings) abstractConfig8, (ValueMapper) abstractConfig7, (String) abstractConfig6, (String) abstractConfig5, (String) abstractConfig4, (ValueMapper) abstractConfig3, (ActionHandler) abstractConfig2, (ActionHandler) abstractConfig, (Composer) obj, ChangedFlags.updateChangedFlags(14155777));
+                AccountIds.buildForm((ConsoleSettings) abstractConfig8, (Function1) abstractConfig7, (String) abstractConfig6, (String) abstractConfig5, (String) abstractConfig4, (Function1) abstractConfig3, (FocusRequester) abstractConfig2, (FocusRequester) abstractConfig, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(14155777));
                 return unit;
         }
     }
@@ -324,7 +337,7 @@ public final class ClientListLoader implements BinaryFunction {
      * Used for the second body (resumeLabel 1). Arguments are stored in order into K, T, V, W, X,
      * Y, Z and A.
      */
-    public ClientListLoader(ConsoleSettings consoleSettings, ValueMapper valueMapper, String str, String str2, String str3, ValueMapper valueMapper2, ActionHandler actionHandler, ActionHandler actionHandler2, int i) {
+    public ClientListLoader(ConsoleSettings consoleSettings, Function1 valueMapper, String str, String str2, String str3, Function1 valueMapper2, FocusRequester actionHandler, FocusRequester actionHandler2, int i) {
         this.resumeLabel = 1;
         this.capturedK = consoleSettings;
         this.capturedT = valueMapper;
@@ -342,7 +355,7 @@ public final class ClientListLoader implements BinaryFunction {
      * invoke relies on this mapping, reading W as the dialog state and X as the console search
      * state.
      */
-    public ClientListLoader(ConsoleRepository consoleRepository, TokenViewModel tokenViewModel, MutableValueHolder mutableValueHolder, AtomicReference atomicReference, ConsoleConnectionManager consoleConnectionManager, MutableValueHolder mutableValueHolder2, MutableValueHolder mutableValueHolder3, MutableValueHolder mutableValueHolder4) {
+    public ClientListLoader(ConsoleRepository consoleRepository, TokenViewModel tokenViewModel, MutableState mutableValueHolder, AtomicReference atomicReference, ConsoleConnectionManager consoleConnectionManager, MutableState mutableValueHolder2, State mutableValueHolder3, MutableState mutableValueHolder4) {
         this.resumeLabel = 0;
         this.capturedK = consoleRepository;
         this.capturedT = tokenViewModel;

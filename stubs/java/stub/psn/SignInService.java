@@ -107,6 +107,28 @@ public final class SignInService implements AutoCloseable {
         qrPins.put(linkId, pin);
     }
 
+    /** Links a console to the user's account (as pairing it on the maker's site would): the console list shows it. */
+    public void linkConsole(String username, String duid, String platform, String name, String mac) {
+        JsonObject device = new JsonObject();
+        device.addProperty("name", name);
+        device.addProperty("mac", mac);
+        JsonObject client = new JsonObject();
+        client.addProperty("duid", duid);
+        client.addProperty("platform", platform);
+        client.add("device", device);
+        findAccount(username).getAsJsonArray("clients").add(client);
+    }
+
+    /** Unlinks every console of this platform ("PS4"/"PS5") from the user's account. */
+    public void unlinkConsoles(String username, String platform) {
+        JsonArray clients = findAccount(username).getAsJsonArray("clients");
+        for (int i = clients.size() - 1; i >= 0; i--) {
+            if (platform.equals(clients.get(i).getAsJsonObject().get("platform").getAsString())) {
+                clients.remove(i);
+            }
+        }
+    }
+
     /** Signs the user in as the web page would and returns the authorization code (for phone-side pastes). */
     public String issueCode(String username, String password) {
         JsonObject account = findAccount(username);

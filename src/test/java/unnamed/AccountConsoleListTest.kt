@@ -1,0 +1,146 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.bellarex.psplay.preference.PreferenceManager
+import com.bellarex.psplay.preference.TokenModel
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import psplay.grill.com.R
+import stub.psn.SignInService
+
+/**
+ * The main screen's remote PS5 registration with the account's console list (RegistrationSuspend, the repository's
+ * state and the main screen's dialogs as ClientListLoader case 0 hands them over): two PS5s are offered, the one
+ * tapped is registered; none gives "no PS console found".
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountConsoleListTest {
+    private lateinit var service: SignInService
+    private val view = ConsoleRepository()
+    private lateinit var manager: RemoteRegistrationManager
+    private lateinit var token: TokenModel.TokenInfo
+    private lateinit var effect: Job
+
+    @Before
+    fun start() {
+        service = SignInService()
+        System.setProperty(HttpClients.ENDPOINT_PROPERTY, service.endpoint())
+        System.setProperty(CryptoUtil.KEY_FILE_PROPERTY, CryptoUtilKeyFileTest.keyFile().path)
+        CryptoUtil.loadKeys()
+        ConsoleDiscoveryTest.forgetPreferenceManager()
+        token = PsnTokenMapper.toTokenInfo(LoginRequest(service.issueCode("player@example.test", "secret"), null).send())
+        val tokens = TokenViewModel().apply { setTokenInfo(token) }
+        manager = RemoteRegistrationManager(RuntimeEnvironment.getApplication(), tokens, ProgressDialog(), view,
+            RemotePlayRegistrar.create(), AtomicBoolean(), AtomicReference<Any>(), AtomicReference<Any>(),
+            "Registration successful", "Console already registered", { _, _, _ -> }, { _, _, _ -> }, { _ -> })
+        effect = GlobalScope.launch(Dispatchers.Main) { RegistrationSuspend(view, manager, null).invoke(this) }
+    }
+
+    @After
+    fun stop() {
+        effect.cancel()
+        System.clearProperty(HttpClients.ENDPOINT_PROPERTY)
+        System.clearProperty(CryptoUtil.KEY_FILE_PROPERTY)
+        CryptoUtil.loadKeys()
+        service.close()
+    }
+
+    @Test
+    fun theAccountsPs5sAreListedAndTheOneTappedIsRegistered() {
+        service.linkConsole("player@example.test", "0000000700410081FEDCBA9876543210FEDCBA9876543210", "PS5", "Study PS5",
+            "a0:b1:c2:d3:e4:f7")
+        view.registerRemote(token, true)
+        ConsoleWidgetWakeTest.await({ view.clients.value.isNotEmpty() }, 10000)
+        val dialog = showDialogs()
+        val texts = texts(dialog)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Choose the console to register", "Living Room PS5",
+            "0000000700410081ABCDEF0123456789ABCDEF0123456789", "Study PS5")))
+        assertFalse(view.busy.value)
+
+        click(dialog, "Study PS5")
+        assertTrue(view.clients.value.isEmpty())
+        ConsoleWidgetWakeTest.await({ manager.timeoutTask.get() != null }, 10000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        val kept = PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).loadRemotePlayProfilePreferences()
+        assertEquals(listOf("Study PS5"), kept.map { it.nickname })
+    }
+
+    @Test
+    fun anAccountWithoutAPs5GetsTheNoConsoleMessage() {
+        service.unlinkConsoles("player@example.test", "PS5")
+        view.registerRemote(token, true)
+        ConsoleWidgetWakeTest.await({ view.noConsoleMessage.value != null }, 10000)
+        val dialog = showDialogs()
+        assertEquals(listOf("No PS console found", "No PS5 is linked to this account.", "OK"), texts(dialog))
+        assertFalse(view.busy.value)
+
+        click(dialog, "OK")
+        assertNull(view.noConsoleMessage.value)
+        assertFalse(view.registrationState.value.noConsoleFound)
+    }
+
+    /** The dialogs with the repository's state, as ClientListLoader case 0 builds their values. */
+    private fun showDialogs(): View {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val none: () -> Unit = {}
+        activity.setContent {
+            val d = view.registrationState.collectAsState().value
+            val items = ArrayList(d.clients.map { ClientListItem(it.device?.name ?: it.duid, it.duid, ClientLambda(view, it, 1)) })
+            DashboardDialogs.showSettingsForm(unspecifiedColor, false, none, d.noConsoleFound, R.string.noPsConsoleFoundTitle,
+                d.messageRes, ConsoleLambda(view, 3), false, null, null, null, none, none, false, none,
+                PsnNotFoundMode.Hidden, null, null, null, none, none, none, false, null, none, false, null, null, none,
+                false, R.string.tv_enter_console_ip, "", { _: Any? -> }, none, none, none, true, false, none, none, false,
+                none, d.clientsVisible, items, ConsoleLambda(view, 2), false, none, null, none, false, false, none, false,
+                none, true, true, currentComposer, 0, 0, 0, 0, 0)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return ShadowDialog.getLatestDialog().window!!.decorView
+    }
+
+    private fun click(root: View, text: String) {
+        nodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == text }
+            .let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsActions.OnClick in n.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun texts(root: View): List<String> =
+        nodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { s -> s.text } }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun add(node: SemanticsNode) { out += node; node.children.forEach(::add) }
+        if (view is ViewRootForTest) add(view.semanticsOwner.unmergedRootSemanticsNode)
+        if (view is ViewGroup) (0 until view.childCount).forEach { out += nodes(view.getChildAt(it)) }
+        return out
+    }
+}
