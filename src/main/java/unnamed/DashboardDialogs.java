@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import java.util.ArrayList;
@@ -14,7 +15,8 @@ import psplay.grill.com.R;
  * The main screen's dialogs, drawn over its content: the code's SharedUiUtils.showSettingsForm, missing from the first
  * commit (SharedUiUtils is the stream's packet handler). Its values come from ClientListLoader case 0 (the
  * DashboardDialogState fields, the repository's account console list and "no PS console found", the callbacks each
- * dialog's buttons run) and RecordSaver (its restart lambda, which names the types). Each dialog shows while its flag
+ * dialog's buttons run) and RecordSaver (its restart lambda, which names the types and redraws the dialogs on their
+ * own when a state they read changes; they are never skipped). Each dialog shows while its flag
  * is set; its buttons run the callbacks given with it. Values the callers pass but no dialog needs: the psn-not-found
  * mode's other fields beyond what is shown, the update check's second flag and the two trailing flags (their use is
  * not in the first commit).
@@ -41,7 +43,7 @@ public final class DashboardDialogs {
             boolean updateCheckResultShown, boolean updateCheckFlag, Function0 onUpdateCheckResultClosed,
             boolean licensesShown, Function0 onLicensesClosed, boolean trailingFlag, boolean trailingFlag2,
             Composer composer, int changed, int changed1, int changed2, int changed3, int changed4) {
-        composer.startReplaceGroup(-1051405623);
+        composer = composer.startRestartGroup(-1051405623);
         composer.startReplaceGroup(1);
         if (psnLoginErrorShown) {
             DashboardDialogBridges.noticeDialog(color, text(R.string.dashboard_psn_login_error, composer), null,
@@ -139,7 +141,22 @@ public final class DashboardDialogs {
                     text(R.string.dashboard_licenses, composer), onLicensesClosed, composer, 0);
         }
         composer.endReplaceGroup();
-        composer.endReplaceGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new RecordSaver(color, psnLoginErrorShown, onPsnLoginErrorClosed, noConsoleFound,
+                    noConsoleTitleRes, noConsoleMessageRes, onNoConsoleClosed, remoteRetryShown, remoteRetryConsole,
+                    remoteRetryOnlineId, remoteRetryAccountId, onRemoteRetry, onRemoteRetryClosed, accountLookupErrorShown,
+                    onAccountLookupErrorClosed, psnNotFoundMode, psnNotFoundConsole, psnNotFoundOnlineId,
+                    psnNotFoundAccountId, onPsnNotFoundFirst, onPsnNotFoundRegister, onPsnNotFoundLast,
+                    registrationErrorShown, registrationError, onRegistrationErrorClosed, discoveryErrorShown,
+                    discoveryErrorConsole, discoveryError, onDiscoveryErrorClosed, manualIpShown, manualIpTitleRes, manualIp,
+                    onManualIpChange, onManualIpConnect, onManualIpCancel, onConnectAutomatically, automaticOffered,
+                    credentialsExpiredShown, onSignInAgain, onCredentialsExpiredClosed, wrongCredentialsShown,
+                    onWrongCredentialsClosed, clientsVisible, clients, onClientsClosed, gameConsoleNotFoundShown,
+                    onGameConsoleNotFoundClosed, eulaBody, onEulaClosed, updateCheckResultShown, updateCheckFlag,
+                    onUpdateCheckResultClosed, licensesShown, onLicensesClosed, trailingFlag, trailingFlag2, changed,
+                    changed1, changed2, changed3, changed4));
+        }
     }
 
     private static String text(int id, Composer composer) {
