@@ -108,6 +108,16 @@ class AccountConsoleListTest {
         assertFalse(view.registrationState.value.noConsoleFound)
     }
 
+    @Test
+    fun aRefusedConsoleListAsksToSignInAgain() {
+        service.expire(token.accessToken)
+        view.registerRemote(token, true)
+        ConsoleWidgetWakeTest.await({ view.noConsoleMessage.value != null }, 10000)
+        assertEquals(listOf("No PS console found", "The console list refused the sign-in. Sign in again.", "OK"),
+            texts(showDialogs()))
+        assertFalse(manager.registering.get())
+    }
+
     /** The dialogs with the repository's state, as ClientListLoader case 0 builds their values. */
     private fun showDialogs(): View {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
