@@ -40,4 +40,10 @@ public final class ProgressDialog extends ViewModel {
         }
         warningState.setValue(warning);
     }
+
+    // --- part-media: the console a new connection waits for (DispatchLambda3 1/5, the game launch) ---
+    /** The console id (accountId:mac) a connection must wait for; null: none. The first commit calls it r. */
+    public String waitConsoleId;
+    /** Until when (System.currentTimeMillis) a connection to waitConsoleId waits. The first commit calls it s. */
+    public long waitUntilMs;
 }

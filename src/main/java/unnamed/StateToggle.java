@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * The main screen's "clear" actions on its states (RegistrationScreenKt): kind 0 turns a flag off (the permission
  * result shown, the route-changed mark), kind 1 clears a value (the permission result message, the analytics event,
- * the pending message), kind 2 closes the log viewer.
+ * the pending message), kind 2 closes the log viewer, kind 3 (StateLambda 22) shows the game launch's "console not
+ * found" dialog (DashboardDialogState.showGameLaunchConsoleNotFound; ConsoleSettingsHelper).
  */
 public final class StateToggle implements Function0 {
     public final int kind;
@@ -28,6 +29,11 @@ public final class StateToggle implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 this.state.setValue(null);
+                return Unit.INSTANCE;
+            case 3:
+                // Every other dialog field is kept (14 bits but 1024, the one set here).
+                this.state.setValue(DashboardDialogState.copy((DashboardDialogState) this.state.getValue(), false, false, null,
+                        null, null, null, null, null, false, false, true, false, null, null, 15359));
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("StateToggle kind " + this.kind);

@@ -1,0 +1,117 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import com.bellarex.psplay.enumeration.IntentMsg;
+import com.bellarex.psplay.model.RecentlyPlayedGame;
+import com.bellarex.psplay.preference.PreferenceManager;
+import com.bellarex.remoteplay.registration.PSRegistrationModel;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The TV main screen's start of a recently played game: ConsoleSettingsHelper with the lambdas the screen gives it. */
+@RunWith(RobolectricTestRunner.class)
+public class ConsoleSettingsHelperTest {
+    final List<Object> busy = new ArrayList<>();
+    final List<Object[]> launched = new ArrayList<>();
+    final MutableState dialogState = SnapshotStateKt.mutableStateOf(new DashboardDialogState(), SnapshotStateKt.structuralEqualityPolicy());
+    final ProgressDialog controller = new ProgressDialog();
+    ConsoleSettingsHelper helper;
+
+    @Before
+    public void create() throws Exception {
+        // The search goes to loopback at ports no one listens on: the test hands the helper the search's answer.
+        System.setProperty("psplay.console.host", "127.0.0.1");
+        System.setProperty("psplay.console.portOffset", "47000");
+        ConsoleDiscoveryTest.forgetPreferenceManager();
+        PreferenceManager preferences = PreferenceManager.getInstance(RuntimeEnvironment.getApplication());
+        preferences.replaceRemotePlayRegistrations(new ArrayList<>(List.of(new PSRegistrationModel("Living room", null,
+                "AA:BB:CC:DD:EE:FF", "3132", null, null, 1234567890123L, true))));
+        helper = new ConsoleSettingsHelper(RuntimeEnvironment.getApplication(), preferences, new Handler(Looper.getMainLooper()),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), v -> { busy.add(v); return Unit.INSTANCE; },
+                v -> Unit.INSTANCE, new StateToggle(dialogState, 3), new DispatchLambda3(controller, 5),
+                new ActionDispatcher2(RuntimeEnvironment.getApplication(), 1),
+                (a, b, c) -> { launched.add(new Object[]{a, b, c}); return Unit.INSTANCE; }, true);
+    }
+
+    @After
+    public void end() {
+        helper.stop();
+        System.clearProperty("psplay.console.host");
+        System.clearProperty("psplay.console.portOffset");
+    }
+
+    static RecentlyPlayedGame game(String consoleId) {
+        return new RecentlyPlayedGame("PPSA01234_00", "A game", "http://127.0.0.1/cover.png", null, consoleId, "Living room",
+                "duid", 0L, false);
+    }
+
+    @Test
+    public void aChosenGameOpensTheStreamOnItsConsoleAfterTheControllersWait() {
+        String consoleId = "1234567890123:aa:bb:cc:dd:ee:ff";
+        controller.waitConsoleId = consoleId;
+        controller.waitUntilMs = System.currentTimeMillis() + 3000;
+        new SettingsLambda(helper, 2).invoke(game(consoleId));
+        assertEquals(List.of(true), busy);
+
+        ArrayList<Object> found = new ArrayList<>();
+        found.add(new DeviceInfo(PlatformType.PS5, "aabbccddee00", "PS5-other", 200, "127.0.0.2"));
+        found.add(new DeviceInfo(PlatformType.PS5, "aa:bb:cc:dd:ee:ff", "PS5-123", 200, "127.0.0.1"));
+        helper.onClientsFound(found);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(helper.isConnecting);
+        assertEquals(0, launched.size());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(consoleId, launched.get(0)[0]);
+        assertEquals(DeviceModel.PS5, launched.get(0)[1]);
+        assertEquals("127.0.0.1", ((Intent) launched.get(0)[2]).getStringExtra(IntentMsg.PS_IP.toString()));
+        assertEquals(List.of(true, false), busy);
+        assertNull(helper.registration);
+    }
+
+    @Test
+    public void aGameWhoseConsoleIsNotFoundShowsTheDialog() {
+        // No registration for this console: the dialog at once, no search.
+        new SettingsLambda(helper, 2).invoke(game("1234567890123:00:11:22:33:44:55"));
+        assertTrue(((DashboardDialogState) dialogState.getValue()).showGameLaunchConsoleNotFound);
+        assertEquals(List.of(), busy);
+
+        // A registered console that the search does not tell apart (two PS5, none with its MAC or name): the same.
+        dialogState.setValue(new DashboardDialogState());
+        new SettingsLambda(helper, 2).invoke(game("1234567890123:aa:bb:cc:dd:ee:ff"));
+        ArrayList<Object> found = new ArrayList<>();
+        found.add(new DeviceInfo(PlatformType.PS5, "aabbccddee00", "PS5-one", 200, "127.0.0.2"));
+        found.add(new DeviceInfo(PlatformType.PS5, "aabbccddee01", "PS5-two", 200, "127.0.0.3"));
+        helper.onClientsFound(found);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((DashboardDialogState) dialogState.getValue()).showGameLaunchConsoleNotFound);
+        assertEquals(List.of(true, false), busy);
+        assertFalse(helper.isProcessing);
+        assertEquals(0, launched.size());
+    }
+}
