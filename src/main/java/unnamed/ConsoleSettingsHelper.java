@@ -8,13 +8,11 @@ import com.bellarex.psplay.preference.PreferenceManager;
 import com.bellarex.remoteplay.registration.PSRegistrationModel;
 
 import java.util.ArrayList;
-import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import psplay.grill.com.R;
@@ -24,15 +22,16 @@ import psplay.grill.com.R;
  * the TV main screen's start of a recently played game. launch finds the game's console among the stored
  * registrations (none: the "console not found" dialog), searches the network for it; SwitchedTask 16 picks the
  * console from what the search found, wakes it when it rests (its ready status comes back through SwitchedTask 15)
- * and connects, else reports the failure. connectTo waits as long as the controller asks for that console, then
- * opens the stream through RemoteLauncher with the launcher the main screen gave. Discovery callbacks arrive on
+ * and connects, else reports the failure. connectTo asks the console to start the game (GameLaunchJob, GameLauncher),
+ * then, after the wait the controller asks for that console, opens the stream through RemoteLauncher with the
+ * launcher the main screen gave. Discovery callbacks arrive on
  * other threads and are reposted to the handler. One launch at a time; stop ends it.
  */
 public final class ConsoleSettingsHelper implements DiscoveryListener {
     public final Context context;
     public final PreferenceManager preferences;
     public final Handler handler;
-    /** The main screen's scope; the launch itself runs on the handler. */
+    /** The main screen's scope: the connect step (GameLaunchJob) runs in it. */
     public final CoroutineScope scope;
     public final Function1 busyState;
     public final Function1 messageState;
@@ -76,7 +75,8 @@ public final class ConsoleSettingsHelper implements DiscoveryListener {
         if (this.registration != null) {
             return;
         }
-        PSRegistrationModel model = findRegistration(this.preferences, game.consoleId);
+        PSRegistrationModel model = RegistrationLookupKt.findRegistrationModel(game.consoleId,
+                this.preferences.loadRemotePlayProfilePreferences());
         if (model == null) {
             this.consoleNotFound.invoke();
             return;
@@ -97,29 +97,8 @@ public final class ConsoleSettingsHelper implements DiscoveryListener {
     }
 
     /**
-     * The stored registration of a console id "accountId:mac" (as ButtonKt.findRemotePlayRegistration, pending,
-     * reads it): same account and the same MAC, trimmed and lowercased; null when none or the id is malformed.
-     */
-    public static PSRegistrationModel findRegistration(PreferenceManager preferences, String consoleId) {
-        int separator = consoleId.indexOf(':');
-        Long accountId = separator > 0 ? StringsKt.toLongOrNull(consoleId.substring(0, separator)) : null;
-        if (accountId == null) {
-            return null;
-        }
-        String mac = StringsKt.trim((CharSequence) consoleId.substring(separator + 1)).toString().toLowerCase(Locale.ROOT);
-        for (PSRegistrationModel model : preferences.loadRemotePlayProfilePreferences()) {
-            String modelMac = model.getMac() == null ? "" : model.getMac();
-            if (model.getAccountId() == accountId
-                    && StringsKt.trim((CharSequence) modelMac).toString().toLowerCase(Locale.ROOT).equals(mac)) {
-                return model;
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Connects to the chosen console at ip: once, after the wait the controller asks for; a launch stopped or
-     * replaced meanwhile opens nothing.
+     * Connects to the chosen console at ip, once: the console is asked to start the game (startGameThenConnect), then
+     * openAfterWait opens the stream.
      */
     public final void connectTo(String ip) {
         RegistrationInfo launch = this.registration;
@@ -128,6 +107,14 @@ public final class ConsoleSettingsHelper implements DiscoveryListener {
         }
         this.isProcessing = true;
         this.isConnecting = true;
+        GameLaunchJobKt.startGameThenConnect(this, launch, ip);
+    }
+
+    /** Opens the stream after the wait the controller asks for that console; a launch stopped or replaced meanwhile opens nothing. */
+    public final void openAfterWait(RegistrationInfo launch, String ip) {
+        if (this.registration != launch) {
+            return;
+        }
         long wait = ((Number) this.connectDelay.invoke(launch.game.consoleId)).longValue();
         this.handler.postDelayed(() -> {
             if (this.registration != launch) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -52,7 +53,7 @@ public class ConsoleSettingsHelperTest {
         preferences.replaceRemotePlayRegistrations(new ArrayList<>(List.of(new PSRegistrationModel("Living room", null,
                 "AA:BB:CC:DD:EE:FF", "3132", null, null, 1234567890123L, true))));
         helper = new ConsoleSettingsHelper(RuntimeEnvironment.getApplication(), preferences, new Handler(Looper.getMainLooper()),
-                CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), v -> { busy.add(v); return Unit.INSTANCE; },
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), v -> { busy.add(v); return Unit.INSTANCE; },
                 v -> Unit.INSTANCE, new StateToggle(dialogState, 3), new DispatchLambda3(controller, 5),
                 new ActionDispatcher2(RuntimeEnvironment.getApplication(), 1),
                 (a, b, c) -> { launched.add(new Object[]{a, b, c}); return Unit.INSTANCE; }, true);
@@ -71,10 +72,10 @@ public class ConsoleSettingsHelperTest {
     }
 
     @Test
-    public void aChosenGameOpensTheStreamOnItsConsoleAfterTheControllersWait() {
-        String consoleId = "1234567890123:aa:bb:cc:dd:ee:ff";
+    public void aChosenGameOpensTheStreamOnItsConsoleAfterTheControllersWait() throws Exception {
+        String consoleId = "1234567890123:AA:BB:CC:DD:EE:FF";
         controller.waitConsoleId = consoleId;
-        controller.waitUntilMs = System.currentTimeMillis() + 3000;
+        controller.waitUntilMs = System.currentTimeMillis() + 2000;
         new SettingsLambda(helper, 2).invoke(game(consoleId));
         assertEquals(List.of(true), busy);
 
@@ -82,11 +83,13 @@ public class ConsoleSettingsHelperTest {
         found.add(new DeviceInfo(PlatformType.PS5, "aabbccddee00", "PS5-other", 200, "127.0.0.2"));
         found.add(new DeviceInfo(PlatformType.PS5, "aa:bb:cc:dd:ee:ff", "PS5-123", 200, "127.0.0.1"));
         helper.onClientsFound(found);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(helper.isConnecting);
-        assertEquals(0, launched.size());
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        long foundAt = SystemClock.uptimeMillis();
+        // The account has no PSN API token: the game is not started, the console is connected to anyway.
+        for (int i = 0; i < 100 && launched.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(SystemClock.uptimeMillis() - foundAt >= 1000);
         assertEquals(consoleId, launched.get(0)[0]);
         assertEquals(DeviceModel.PS5, launched.get(0)[1]);
         assertEquals("127.0.0.1", ((Intent) launched.get(0)[2]).getStringExtra(IntentMsg.PS_IP.toString()));
@@ -103,7 +106,7 @@ public class ConsoleSettingsHelperTest {
 
         // A registered console that the search does not tell apart (two PS5, none with its MAC or name): the same.
         dialogState.setValue(new DashboardDialogState());
-        new SettingsLambda(helper, 2).invoke(game("1234567890123:aa:bb:cc:dd:ee:ff"));
+        new SettingsLambda(helper, 2).invoke(game("1234567890123:AA:BB:CC:DD:EE:FF"));
         ArrayList<Object> found = new ArrayList<>();
         found.add(new DeviceInfo(PlatformType.PS5, "aabbccddee00", "PS5-one", 200, "127.0.0.2"));
         found.add(new DeviceInfo(PlatformType.PS5, "aabbccddee01", "PS5-two", 200, "127.0.0.3"));

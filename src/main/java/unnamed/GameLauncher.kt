@@ -5,6 +5,10 @@ import com.bellarex.psplay.preference.PreferenceManager
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import org.tinylog.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
@@ -32,8 +36,8 @@ object GameLauncher {
      * Returns true only when the console reports the command as completed within
      * STARTUP_TIMEOUT_MS. Invalid arguments, a timeout or a failed launch all give false.
      */
-    suspend fun launchGameWithTimeout(manager: PreferenceManager, accountId: Long, productId: String, contentId: String, callback: InterState?): Boolean {
-        if (!ModifierChain.isValid(accountId) || StringUtils.isBlank(productId) || StringUtils.isBlank(contentId)) {
+    suspend fun launchGameWithTimeout(manager: PreferenceManager, accountId: Long, productId: String, contentId: String, callback: ((ConsoleCommandStatus) -> Unit)?): Boolean {
+        if (!Dimens.isValidAccountId(accountId) || productId.isNullOrBlank() || contentId.isNullOrBlank()) {
             return false
         }
 
@@ -54,7 +58,7 @@ object GameLauncher {
             }
 
             if (completedInTime == null) {
-                Log2.warn(
+                Logger.warn(
                     "[GAME LAUNCH]: Starting the game took longer than {} ms, the console is connected to anyway",
                     STARTUP_TIMEOUT_MS
                 )
@@ -75,33 +79,33 @@ object GameLauncher {
      * a 10 s deadline. Only "completed" yields true.
      */
     suspend fun launchTitle(manager: PreferenceManager, accountId: Long, productId: String, contentId: String, listener: (ConsoleCommandStatus) -> Unit): Boolean {
-        val cachedToken = TokenCache.load(manager, accountId)
+        val cachedToken = TokenCache.lookupToken(manager, accountId)
         if (cachedToken.token == null) {
-            Log2.warn("[GAME LAUNCH]: Account id {} has no usable PSN API token, the game cannot be started",
-                ModifierChain.toIdString(accountId))
+            Logger.warn("[GAME LAUNCH]: Account id {} has no usable PSN API token, the game cannot be started",
+                Dimens.toAccountString(accountId))
             return false
         }
 
         var commandId: String? = null
 
-        if (!StringUtils.isBlank(productId) &&
-            !StringUtils.isBlank("PS5") &&
-            !StringUtils.isBlank(contentId) &&
-            !StringUtils.isBlank(cachedToken.token)
+        if (!productId.isNullOrBlank() &&
+            !"PS5".isNullOrBlank() &&
+            !contentId.isNullOrBlank() &&
+            !cachedToken.token.isNullOrBlank()
         ) {
-            var response: HttpResponse? = null
+            var response: Response? = null
 
             try {
-                val newCall = HttpCall(HttpClientHolder.client, HttpRequest(PsnRequestUtils.buildRequest("https://web.np.playstation.com/api/cloudAssistedNavigation/v2/users/me/commands", cachedToken.token)
-                    .method("POST", RequestBodies.create(PsnRequestUtils.buildLaunchCommandBody(productId, contentId), PsnRequestUtils.JSON_MEDIA_TYPE))
-                ), false).execute()
+                val newCall = HttpClients.client.newCall(PsnRequestUtils.buildRequest("https://web.np.playstation.com/api/cloudAssistedNavigation/v2/users/me/commands", cachedToken.token)
+                    .method("POST", PsnRequestUtils.buildLaunchCommandBody(productId, contentId).toRequestBody(PsnRequestUtils.JSON_MEDIA_TYPE))
+                    .build()).execute()
                 response = newCall
                 // The body is read even on failure so it can be logged. A read error becomes null
                 // instead of aborting.
-                val body = runCatching { newCall.body.string() }.getOrNull()
+                val body = runCatching { newCall.body!!.string() }.getOrNull()
 
                 if (!response.isSuccessful) {
-                    Log2.warn(
+                    Logger.warn(
                         "[PSN API]: The launch title command was refused. Code: {}, Body: {}",
                         response.code,
                         body ?: "<unavailable>"
@@ -116,14 +120,14 @@ object GameLauncher {
                     }
 
                     if (commandId == null) {
-                        Log2.warn(
+                        Logger.warn(
                             "[PSN API]: The launch title command was accepted without a command id. Body: {}",
                             body ?: "<unavailable>"
                         )
                     }
                 }
             } catch (exception: Exception) {
-                Log2.error("[PSN API]: An exception occurred while launching a title on a console", exception)
+                Logger.error(exception, "[PSN API]: An exception occurred while launching a title on a console")
             } finally {
                 PsnRequestUtils.closeQuietly(response)
             }
@@ -140,7 +144,7 @@ object GameLauncher {
             val status = fetchCommandStatus(cachedToken.token, launchCommandId)
 
             status?.let {
-                val statusKey = BitFlags.join(it.commandStatus, "/", it.actionType)
+                val statusKey = it.commandStatus + "/" + it.actionType
                 // The listener hears only changes of the status/action pair, not every poll.
                 if (statusKey != lastReportedStatus) {
                     lastReportedStatus = statusKey
@@ -150,12 +154,12 @@ object GameLauncher {
                 }
                 when {
                     it.commandStatus.equals("completed", ignoreCase = true) -> {
-                        Log2.info("[GAME LAUNCH]: The console reported the command as completed, {}", it)
+                        Logger.info("[GAME LAUNCH]: The console reported the command as completed, {}", it)
                         return true
                     }
 
                     it.commandStatus.equals("failed", ignoreCase = true) -> {
-                        Log2.warn("[GAME LAUNCH]: The console did not start the game, {}", it)
+                        Logger.warn("[GAME LAUNCH]: The console did not start the game, {}", it)
                         return false
                     }
                 }
@@ -165,7 +169,7 @@ object GameLauncher {
             delay(1_500L)
         }
 
-        Log2.warn("[GAME LAUNCH]: The console did not report the game as started within {} ms", 10_000L)
+        Logger.warn("[GAME LAUNCH]: The console did not report the game as started within {} ms", 10_000L)
         return false
     }
 
@@ -174,31 +178,29 @@ object GameLauncher {
      * caller simply polls again.
      */
     private suspend fun fetchCommandStatus(token: String?, commandId: String): ConsoleCommandStatus? {
-        var response: HttpResponse? = null
+        var response: Response? = null
 
-        if (StringUtils.isBlank(commandId) ||
-            StringUtils.isBlank("PS5") ||
-            StringUtils.isBlank(token)
+        if (commandId.isNullOrBlank() ||
+            "PS5".isNullOrBlank() ||
+            token.isNullOrBlank()
         ) {
             return null
         }
 
         try {
-            val urlBuilder = HttpUrlBuilder()
-            urlBuilder.parse(null, "https://web.np.playstation.com/api/cloudAssistedNavigation/v2/users/me/commands")
-            val queryBuilder = urlBuilder.build().newBuilder()
+            val queryBuilder = "https://web.np.playstation.com/api/cloudAssistedNavigation/v2/users/me/commands".toHttpUrl().newBuilder()
             queryBuilder.addQueryParameter("platform", "PS5")
             queryBuilder.addQueryParameter("commandIds", commandId)
             queryBuilder.addQueryParameter("includeFields", "actions,commandDetail")
             queryBuilder.addQueryParameter("commandStatus", "executing,completed")
-            val newCall = HttpCall(HttpClientHolder.client, HttpRequest(PsnRequestUtils.buildRequest(
-                queryBuilder.build().url, token).get()
-            ), false).execute()
+            val newCall = HttpClients.client.newCall(PsnRequestUtils.buildRequest(
+                queryBuilder.build().toString(), token).get().build()
+            ).execute()
             response = newCall
-            val body = runCatching { newCall.body.string() }.getOrNull()
+            val body = runCatching { newCall.body!!.string() }.getOrNull()
 
             if (!response.isSuccessful) {
-                Log2.warn(
+                Logger.warn(
                     "[PSN API]: The command status request was not successful. Code: {}, Body: {}",
                     response.code,
                     body ?: "<unavailable>"
@@ -212,7 +214,7 @@ object GameLauncher {
 
             return null
         } catch (exception: Exception) {
-            Log2.error("[PSN API]: An exception occurred while requesting a command status", exception)
+            Logger.error(exception, "[PSN API]: An exception occurred while requesting a command status")
             return null
         } finally {
             PsnRequestUtils.closeQuietly(response)
