@@ -17,6 +17,8 @@
  *   account only): answered for the console with its registration (regist key and RP key derived from the duid
  *   and the account, the client's name and MAC), encrypted with the session request cipher made from the key
  *   tables in the file -Dpsplay.keys names and the request's data1 (key) and data2 (seed);
+ * - the game start command (/users/me/commands, commandType launchTitle, a duid of the token's account only): kept in
+ *   launches (command id -> duid, title id); its status (GET /users/me/commands?commandIds=) answers it completed;
  * - once signaling(console) started it, the remote play session manager (/api/sessionManager/...) and its push
  *   WebSocket on a port of its own (SignalingStandIn, psplay.push.endpoint); a PS5 remote-play command naming an
  *   open session makes the console join it.
@@ -209,6 +211,10 @@ public final class SignInService implements AutoCloseable {
                     for (JsonElement client : account.getAsJsonArray("clients")) {
                         own |= duid.equals(client.getAsJsonObject().get("duid").getAsString());
                     }
+                    if ("launchTitle".equals(detail.get("commandType").getAsString())) {
+                        launchTitle(exchange, own, duid, detail.getAsJsonObject("parameters"));
+                        return;
+                    }
                     // The remote play join sends initialParams as a JSON text inside the JSON.
                     JsonElement initial = detail.getAsJsonObject("parameters").get("initialParams");
                     JsonObject params = initial.isJsonPrimitive() ? JsonParser.parseString(initial.getAsString()).getAsJsonObject()
@@ -223,6 +229,8 @@ public final class SignInService implements AutoCloseable {
                     if (remotePlay && signaling != null && params.has("sessionId")) {
                         signaling.join(params.get("sessionId").getAsString(), params.get("accountId").getAsString());
                     }
+                } else if (path.endsWith("/users/me/commands") && method.equals("GET")) {
+                    launchStatus(exchange, query.get("commandIds"));
                 } else if (signaling != null && path.startsWith("/api/sessionManager/")
                         && signaling.handle(exchange, path, method, readBody(exchange))) {
                     return;
@@ -328,6 +336,45 @@ public final class SignInService implements AutoCloseable {
     }
 
     /** Accepts a wake-up of one of the account's own consoles (204) and keeps it; any other gets 403. */
+    /** The game start commands accepted: command id -> {duid, title id}. */
+    public final Map<String, String[]> launches = new ConcurrentHashMap<>();
+
+    private void launchTitle(HttpExchange exchange, boolean own, String duid, JsonObject parameters) throws IOException {
+        if (!own) {
+            send(exchange, 403, "{\"error\":\"not a console of this account\"}");
+            return;
+        }
+        String commandId = newSecret(8);
+        launches.put(commandId, new String[]{duid, parameters.getAsJsonArray("titleIds").get(0).getAsString()});
+        JsonObject answer = new JsonObject();
+        answer.addProperty("commandId", commandId);
+        send(exchange, 200, answer.toString());
+    }
+
+    /** A known game start command is reported completed, its one action the console's command. */
+    private void launchStatus(HttpExchange exchange, String commandId) throws IOException {
+        if (commandId == null || !launches.containsKey(commandId)) {
+            send(exchange, 404, "{\"error\":\"unknown command\"}");
+            return;
+        }
+        JsonObject action = new JsonObject();
+        action.addProperty("actionType", "command");
+        action.addProperty("actionState", "completed");
+        JsonObject entry = new JsonObject();
+        entry.add("action", action);
+        JsonArray actions = new JsonArray();
+        actions.add(entry);
+        JsonObject command = new JsonObject();
+        command.addProperty("commandId", commandId);
+        command.addProperty("commandStatus", "completed");
+        command.add("actions", actions);
+        JsonArray commands = new JsonArray();
+        commands.add(command);
+        JsonObject answer = new JsonObject();
+        answer.add("commands", commands);
+        send(exchange, 200, answer.toString());
+    }
+
     private void wake(HttpExchange exchange, boolean own, String platform, String console, JsonObject data) throws IOException {
         if (!own) {
             send(exchange, 403, "{\"error\":{\"code\":2105857,\"message\":\"Not a console of this account\"}}");
