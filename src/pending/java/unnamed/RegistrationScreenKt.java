@@ -766,8 +766,8 @@ public abstract class RegistrationScreenKt {
             if (settingsHelperValue == empty) {
                 ConsoleSettingsHelper helper = new ConsoleSettingsHelper(applicationContext, preferenceManager,
                         mainHandler, coroutineScope, new ViewStateUpdater(settingsBusyState, 14),
-                        new ViewStateUpdater(settingsMessageState, 15), new StateLambda(dialogState, 22),
-                        new ControllerLambda(controller, 5), new ContextLambda(context, 23),
+                        new ViewStateUpdater(settingsMessageState, 15), new StateToggle(dialogState, 3),
+                        new DispatchLambda3(controller, 5), new ActionDispatcher2(context, 1),
                         new CallbackLambda2(permissionRequestLauncher, permissionRequestState, 5), true);
                 composerImpl.updateRememberedValue(helper);
                 settingsHelperValue = helper;
