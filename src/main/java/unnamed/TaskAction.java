@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavHostController;
 
@@ -9,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-// Split (A.2 convention): kinds 23, 24 (the console list's register entries) and 25 (the main screen's return home)
+// Split (A.2 convention): kinds 20 (the startup hint's store listing), 23, 24 (the console list's register entries) and 25 (the main screen's return home)
 // stand here; the other kinds stand in
 // src/pending/java/unnamed/TaskAction.2.java until what they reach joins the build.
 
@@ -46,6 +51,34 @@ public final class TaskAction implements Function0 {
       Object second = this.second;
       Object first = this.first;
       switch (kind) {
+         case 20: {
+            Context context = (Context)first;
+            com.bellarex.psplay.preference.PreferenceManager manager = (com.bellarex.psplay.preference.PreferenceManager)second;
+            MutableState firstState = (MutableState)third;
+            MutableState secondState = (MutableState)fourth;
+
+            // The store URI is tried first, and the same listing opens as a web URL if no activity
+            // handles it. Any other failure, including a failed fallback, is swallowed, so the
+            // steps below always run.
+            try {
+               try {
+                  Uri marketUri = Uri.parse("market://details?id=com.bellarex.xbxplay");
+                  Intent marketIntent = (new Intent("android.intent.action.VIEW", marketUri)).addFlags(268435456);
+                  context.startActivity(marketIntent);
+               } catch (ActivityNotFoundException notFound) {
+                  Uri webUri = Uri.parse("https://play.google.com/store/apps/details?id=com.bellarex.xbxplay");
+                  Intent webIntent = (new Intent("android.intent.action.VIEW", webUri)).addFlags(268435456);
+                  context.startActivity(webIntent);
+               }
+            } catch (Exception ignored) {
+               // Neither the store app nor a browser could be opened
+            }
+
+            // The hint is recorded as shown even when neither page opened.
+            manager.setShowedOtherAppHint();
+            RemotePlayUi.dismissDialog(firstState, secondState);
+            return unit;
+         }
          case 23: {
             TokenViewModel viewModel = (TokenViewModel)first;
             MutableState navigator = (MutableState)second;

@@ -20,14 +20,12 @@ import kotlinx.coroutines.withContext
 
 internal object SelfUpdater {
     private const val PrefsName = "APK_SELF_UPDATE"
-    private const val KeyLastDailyCheck = "LAST_DAILY_CHECK"
     private const val KeyWaitForUnknownSource = "AWAITING_PERMISSION"
     var updateJob: Job? = null
     var pendingApkFile: File? = null
     var started = false
     @Volatile
     var checkJob: HttpCall? = null
-    val apkNamePattern = "PXPlay_Android_v(\\d+(?:\\.\\d+){1,3})\\.apk".toRegex()
     /**
      * SupervisorJob keeps one failed job from cancelling the scope; Main.immediate runs launches
      * at once when already on the main thread.
@@ -77,21 +75,6 @@ internal object SelfUpdater {
                 update = update,
             ).invoke(this)
         }
-    }
-
-    suspend fun runDailyCheck(context: Context): ApkRelease? {
-        val prefs = getPrefs(context)
-        val now = System.currentTimeMillis()
-        val last = prefs.getLong(KeyLastDailyCheck, 0L)
-        // Skips if the last check was under 24 hours ago; if the clock went back (now before
-        // last), the check runs anyway.
-        if (now >= last && now - last < TimeUnit.HOURS.toMillis(24)) return null
-        val result = withContext(Dispatchers.IO) { ReleaseCheck(2).invoke(this) }
-        if (result != PendingUpdateState.NoUpdate) {
-            prefs.edit().putLong(KeyLastDailyCheck, now).apply()
-        }
-        // Only an Available result yields a release; every other result returns null.
-        return (result as? PendingUpdateState.Available)?.value
     }
 
     fun startDownload(context: Context, update: ApkRelease) {

@@ -365,34 +365,6 @@ public final class TaskAction implements Function0 {
 
             return unit;
          }
-         case 20: {
-            Context context = (Context)first;
-            com.bellarex.psplay.preference.PreferenceManager manager = (com.bellarex.psplay.preference.PreferenceManager)second;
-            MutableValueHolder firstState = (MutableValueHolder)third;
-            MutableValueHolder secondState = (MutableValueHolder)fourth;
-
-            // The store URI is tried first, and the same listing opens as a web URL if no activity
-            // handles it. Any other failure, including a failed fallback, is swallowed, so the
-            // steps below always run.
-            try {
-               try {
-                  Uri marketUri = Uri.parse("market://details?id=com.bellarex.xbxplay");
-                  Intent marketIntent = (new Intent("android.intent.action.VIEW", marketUri)).addFlags(268435456);
-                  context.startActivity(marketIntent);
-               } catch (ActivityNotFoundException notFound) {
-                  Uri webUri = Uri.parse("https://play.google.com/store/apps/details?id=com.bellarex.xbxplay");
-                  Intent webIntent = (new Intent("android.intent.action.VIEW", webUri)).addFlags(268435456);
-                  context.startActivity(webIntent);
-               }
-            } catch (Exception ignored) {
-               // Neither the store app nor a browser could be opened
-            }
-
-            // The hint is recorded as shown even when neither page opened.
-            manager.setShowedOtherAppHint();
-            RemotePlayUi.clearStates(firstState, secondState);
-            return unit;
-         }
          case 21: {
             TvHomeChannelCardActivity activity = (TvHomeChannelCardActivity)first;
             com.bellarex.psplay.preference.PreferenceManager manager = (com.bellarex.psplay.preference.PreferenceManager)second;

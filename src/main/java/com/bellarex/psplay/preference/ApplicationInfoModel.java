@@ -14,4 +14,31 @@ public class ApplicationInfoModel {
     public void setAcceptedPrivacyPolicy(boolean acceptedPrivacyPolicy) {
         this.acceptedPrivacyPolicy = acceptedPrivacyPolicy;
     }
+
+    // part-proto: the startup prompts' counters and what was shown once (PreferenceManager's setters keep them)
+    int openedCounter;
+    int streamingCounter;
+    boolean showedAndroid11Warning;
+    boolean showedPCAppHint;
+    boolean showedOtherAppHint;
+
+    public int getOpenedCounter() {
+        return openedCounter;
+    }
+
+    public int getStreamingCounter() {
+        return streamingCounter;
+    }
+
+    public boolean showedAndroid11Warning() {
+        return showedAndroid11Warning;
+    }
+
+    public boolean showedPCAppHint() {
+        return showedPCAppHint;
+    }
+
+    public boolean showedOtherAppHint() {
+        return showedOtherAppHint;
+    }
 }

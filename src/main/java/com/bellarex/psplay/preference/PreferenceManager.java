@@ -299,4 +299,41 @@ public class PreferenceManager {
         tokenInfo.dismissPsnApiTokenExpiry();
         saveOrUpdateTokenInfo(tokenInfo);
     }
+
+    // --- part-proto: the main screen's startup prompts (StartupPromptCoroutine, ShowWarningAction) ---
+    private static final String TAKION_V20_ENFORCED_BY_REMOTE = "TAKION_V20_ENFORCED_BY_REMOTE";
+
+    private void saveApplicationInfo() {
+        preferences.edit().putString(APPLICATION_INFO, gson.toJson(applicationInfoModel)).apply();
+    }
+
+    /** How often the app was opened (the startup prompts count up to 10000). */
+    public void setOpeningCounter(int count) {
+        applicationInfoModel.openedCounter = count;
+        saveApplicationInfo();
+    }
+
+    public void setShowedAndroid11Warning() {
+        applicationInfoModel.showedAndroid11Warning = true;
+        saveApplicationInfo();
+    }
+
+    public void setShowedPCAppHint() {
+        applicationInfoModel.showedPCAppHint = true;
+        saveApplicationInfo();
+    }
+
+    public void setShowedOtherAppHint() {
+        applicationInfoModel.showedOtherAppHint = true;
+        saveApplicationInfo();
+    }
+
+    /** Set once the remote flag asked for Takion v20; never cleared by the sync. */
+    public boolean isTakionV20EnforcedByRemote() {
+        return preferences.getBoolean(TAKION_V20_ENFORCED_BY_REMOTE, false);
+    }
+
+    public void setTakionV20EnforcedByRemote(boolean enforced) {
+        preferences.edit().putBoolean(TAKION_V20_ENFORCED_BY_REMOTE, enforced).apply();
+    }
 }

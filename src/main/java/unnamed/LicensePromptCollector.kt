@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as MutableFlag
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import unnamed.PromptKind as LicenseState
 
 internal class LicensePromptCollector(
     private val licenseActivated: Boolean,
@@ -8,7 +11,7 @@ internal class LicensePromptCollector(
         LicenseState?
     >,
     private val dismissSignal: MutableFlag<
-        LicenseState?
+        Any?
     >,
     private val hasStarted: MutableFlag<
         Boolean
@@ -16,17 +19,17 @@ internal class LicensePromptCollector(
     private val blockingUiFlow: Flow<
         Any?
     >,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (licenseActivated) {
             // Once the license is active, only the LicenseRequired prompt is cleared; other
             // prompts stay.
             if (activePrompt.value == LicenseState.LicenseRequired) {
-                ComposeSettingsPanel.clearStates(dismissSignal, activePrompt)
+                RemotePlayUi.dismissDialog(dismissSignal, activePrompt as MutableFlag<Any?>)
             }
         } else if (hasStarted.value && (activePrompt.value == null)) {
             // Show the license prompt once the blocking UI is done, unless another prompt came up meanwhile.
-            ComposeSettingsPanel.awaitCompletion(blockingUiFlow)
+            awaitUiUnblocked(blockingUiFlow)
             // Checked again because awaitCompletion suspends, and another prompt may have been set
             // meanwhile.
             if (activePrompt.value == null) {

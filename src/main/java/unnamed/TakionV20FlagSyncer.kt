@@ -10,9 +10,9 @@ class TakionV20FlagSyncer(private val preferenceManager: PreferenceManager) {
         }
 
         try {
-            val value = SystemProperties2.executeCommandAsync("v20")
+            val value = RemotePlayUi.queryValue("v20")
             // Only a trimmed "1" sets it.
-            if (StringFunctions.trim(value).toString() == "1") {
+            if ((value as String?)?.trim() == "1") {
                 preferenceManager.setTakionV20EnforcedByRemote(true)
             }
         } catch (e: Exception) {

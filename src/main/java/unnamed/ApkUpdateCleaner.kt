@@ -4,14 +4,14 @@ import android.content.Context
 
 import java.io.File
 
-private fun apkUpdateCleaner(context: Context): String? {
+fun apkUpdateCleaner(context: Context): String? {
     // Cleans up only while the updater is idle; otherwise returns null.
-    if (SelfUpdater.state.value is UpdateIdle) {
+    if (SelfUpdater.state.value is SelfUpdateState.Idle) {
         val apkDir = File(context.cacheDir, "apk_update")
         val files = apkDir.listFiles()
         if (files != null) {
             for (file in files) {
-                val foundVersion = SelfUpdater.apkNamePattern.match(file.name)?.groups?.get(1)
+                val foundVersion = SelfUpdater.apkNamePattern.matchEntire(file.name)?.groupValues?.get(1)
                 // Deletes unmatched names and versions not newer than 9.0.0.
                 if (foundVersion == null || !ReleaseParser.isNewerVersion(foundVersion, "9.0.0")) {
                     file.delete()

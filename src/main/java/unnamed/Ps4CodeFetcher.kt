@@ -3,4 +3,4 @@ package unnamed
 /**
  * Sends the "code_ps4" command and returns its result untyped.
  */
-suspend fun Ps4CodeFetcher(): Any? = RemotePlayUi.executeCommandAsync("code_ps4")
+suspend fun Ps4CodeFetcher(): Any? = RemotePlayUi.queryValue("code_ps4")

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -45,9 +46,8 @@ class StartupPromptCoroutine(
         // state returns at once and no prompt repeats.
         if (this.hasStarted.value) return
         this.hasStarted.value = true
-        scope.launch(block = UpdateInstalledToastJob(this.context, this.updateInstalledFormat))
-        scope.launch(block = PrefsSyncJob(this.preferenceManager))
-        scope.launch(Dispatchers.IO, block = TakionV20FlagSyncer(this.preferenceManager))
+        scope.launch { updateInstalledToastJob(context, updateInstalledFormat) }
+        scope.launch(Dispatchers.IO) { TakionV20FlagSyncer(preferenceManager).sync() }
         val opens = this.preferenceManager.applicationInfoModel.openedCounter
         val streams = this.preferenceManager.applicationInfoModel.streamingCounter
         // The counter stops at 10000. Otherwise it counts this launch too: 4 stored becomes 5, and
@@ -77,8 +77,8 @@ class StartupPromptCoroutine(
         }
         // The two lookups run one after another, and only "1" counts as available. Both give the
         // combined label, one gives its own label, and none skips the warning.
-        val ps5avail = scope.async(block = Ps5CodeFetcher(2)).await() == "1"
-        val ps4avail = scope.async(block = Ps4CodeFetcher(2)).await() == "1"
+        val ps5avail = scope.async { Ps5CodeFetcher() }.await() == "1"
+        val ps4avail = scope.async { Ps4CodeFetcher() }.await() == "1"
         val firmwareLabel = if (ps5avail || ps4avail) {
             if (ps5avail && ps4avail) {
                 combinedPs5Ps4Label
@@ -99,14 +99,14 @@ class StartupPromptCoroutine(
         // 25 streams and the PC hint already shown give the other hint.
         if (openupd < 5 || streams < 10 || this.preferenceManager.applicationInfoModel.showedPCAppHint()) {
             if (openupd >= 5 && streams >= 20 && !this.preferenceManager.applicationInfoModel.showedOtherAppHint()) {
-                if (canShowAppHint()) {
+                if (RemotePlayUi.isNotificationValueZero()) {
                     awaitUiUnblocked(blockingUiFlow)
                     this.activePrompt.value = PromptKind.OtherAppHint
                     this.dismissSignal.value = CompletableDeferred()
                     this.dismissSignal.value.await()
                 }
             }
-        } else if (canShowAppHint()) {
+        } else if (RemotePlayUi.isNotificationValueZero()) {
             awaitUiUnblocked(blockingUiFlow)
             this.activePrompt.value = PromptKind.PcAppHint
             this.dismissSignal.value = CompletableDeferred()
@@ -114,11 +114,16 @@ class StartupPromptCoroutine(
         }
         // With no releases the sequence ends here. Otherwise the offer waits for the UI to unblock
         // and happens only if the status is UpdateAvailable.
-        val available = UpdateChecker.getReleases(this.context.applicationContext)
+        val available = SelfUpdater.runDailyCheck(this.context.applicationContext)
         if (available == null) return
         awaitUiUnblocked(blockingUiFlow)
-        if (UpdateChecker.updateStatus.state.value is UpdateAvailable) {
-            UpdateChecker.offerUpdate(available)
+        if (SelfUpdater.state.value is SelfUpdateState.Idle) {
+            SelfUpdater.markAvailable(available)
         }
     }
+}
+
+// Waits until the blocking-UI flow reports that nothing (no overlay, no other dialog) covers the screen.
+suspend fun awaitUiUnblocked(blockingUiFlow: Flow<Any?>) {
+    blockingUiFlow.first { it == false }
 }

@@ -12,7 +12,7 @@ suspend fun updateInstalledToastJob(app: Context, updateInstalledFormat: String)
     val context = app.applicationContext
     val newVersion = withContext(Dispatchers.IO) {
         // The cleanup runs on the IO dispatcher.
-        UpdateManager.cleanInstalledApk(context)
+        apkUpdateCleaner(context)
     }
     // A null result means no version to report, and no toast is shown.
     if (newVersion != null) {
