@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,15 +25,18 @@ import com.bellarex.psplay.preference.ApplicationInfoModel;
 import com.bellarex.psplay.preference.PreferenceManager;
 import com.google.gson.Gson;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,10 +47,19 @@ import stub.values.RemoteValuesServer;
 
 /**
  * The main screen's startup dialogs (RemotePlayUi.startupDialogs): with a licence, no new firmware and the 5th opening
- * after 10 streams, the sequence shows the PC app hint; closing it stores that it was shown.
+ * after 10 streams, the sequence shows the PC app hint; closing it stores that it was shown. Without a licence it
+ * shows the licence prompt first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartupDialogsTest {
+    // PreferenceManager keeps the first context's preferences for the whole process: each test starts with its own.
+    @Before
+    public void freshPreferences() throws Exception {
+        Field instance = PreferenceManager.class.getDeclaredField("managerInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     @Test
     public void showsThePcHintAndClosingItStoresTheFlag() throws Exception {
         Path values = Files.createTempFile("values", ".properties");
@@ -80,6 +93,32 @@ public class StartupDialogsTest {
         } finally {
             System.clearProperty(ValueQueryTask.PROPERTY);
         }
+    }
+
+    @Test
+    public void withoutALicenceActivateClosesThePromptAndOpensTheLicenceScreen() throws Exception {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        PreferenceManager manager = PreferenceManager.getInstance(activity);
+        activity.getSharedPreferences("APK_SELF_UPDATE", Context.MODE_PRIVATE).edit()
+                .putLong("LAST_DAILY_CHECK", System.currentTimeMillis()).commit();
+        AtomicInteger licenceScreens = new AtomicInteger();
+        ComponentActivityKt.setContent(activity, null, (Function2) new ComposableLambdaImpl(1, true,
+                (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                    RemotePlayUi.startupDialogs(manager, false, false, false, () -> {
+                        licenceScreens.incrementAndGet();
+                        return Unit.INSTANCE;
+                    }, composer, 0, 0);
+                    return Unit.INSTANCE;
+                }));
+        for (int i = 0; i < 50 && !texts().contains("Activate your licence"); i++) {
+            Thread.sleep(20);
+            settle();
+        }
+        assertTrue(texts().toString(), texts().contains("Activate your licence"));
+
+        click("Activate");
+        assertEquals(1, licenceScreens.get());
+        assertFalse(texts().toString(), texts().contains("Activate your licence"));
     }
 
     private static void settle() {
