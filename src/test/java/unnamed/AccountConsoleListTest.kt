@@ -5,8 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import android.content.Intent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.AnnotatedString
+import com.bellarex.psplay.enumeration.IntentMsg
+import com.bellarex.remoteplay.registration.PSRegistrationModel
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -34,13 +40,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import psplay.grill.com.R
+import org.robolectric.shadows.ShadowToast
 import stub.psn.SignInService
 
 /**
  * The main screen's remote PS5 registration with the account's console list (RegistrationSuspend, the repository's
  * state and the main screen's dialogs as ClientListLoader case 0 hands them over): two PS5s are offered, the one
- * tapped is registered; none gives "no PS console found".
+ * tapped is registered; none gives "no PS console found". And the manual address dialog's connect on the connection
+ * coordinator.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountConsoleListTest {
@@ -49,6 +56,9 @@ class AccountConsoleListTest {
     private lateinit var manager: RemoteRegistrationManager
     private lateinit var token: TokenModel.TokenInfo
     private lateinit var effect: Job
+    private val tokens = TokenViewModel()
+    private val dialogState = mutableStateOf(DashboardDialogState())
+    private var coordinator: ConsoleConnectionManager? = null
 
     @Before
     fun start() {
@@ -58,7 +68,7 @@ class AccountConsoleListTest {
         CryptoUtil.loadKeys()
         ConsoleDiscoveryTest.forgetPreferenceManager()
         token = PsnTokenMapper.toTokenInfo(LoginRequest(service.issueCode("player@example.test", "secret"), null).send())
-        val tokens = TokenViewModel().apply { setTokenInfo(token) }
+        tokens.setTokenInfo(token)
         manager = RemoteRegistrationManager(RuntimeEnvironment.getApplication(), tokens, ProgressDialog(), view,
             RemotePlayRegistrar.create(), AtomicBoolean(), AtomicReference<Any>(), AtomicReference<Any>(),
             "Registration successful", "Console already registered", { _, _, _ -> }, { _, _, _ -> }, { _ -> })
@@ -118,22 +128,53 @@ class AccountConsoleListTest {
         assertFalse(manager.registering.get())
     }
 
-    /** The dialogs with the repository's state, as ClientListLoader case 0 builds their values. */
+    @Test
+    fun theManualAddressDialogHandsTheTypedAddressToTheCoordinator() {
+        val prefs = PreferenceManager.getInstance(RuntimeEnvironment.getApplication())
+        prefs.replaceRemotePlayRegistrations(listOf(PSRegistrationModel("Living Room PS5", "Living Room PS5",
+            "A0B1C2D3E4F5", "", "", "StandInPlayer", 42L, true)))
+        var opened: Intent? = null
+        val coordinator = ConsoleConnectionManager(RuntimeEnvironment.getApplication(), prefs, GlobalScope, { _: Any? -> },
+            { _: Any? -> }, { _: Any?, _: Any? -> }, { _: Any?, _: Any? -> }, {}, {}, {}, {},
+            { _: Any?, _: Any?, intent: Any? -> opened = intent as Intent }, false, null)
+        this.coordinator = coordinator
+        coordinator.selectConsole(RegisteredConsole("42:a0b1c2d3e4f5", "Living Room PS5", ConsoleType.PS5,
+            PresenceStatus.Unavailable, "", 42L, null, null, false, false, null), true)
+        CoordinatorLambda(coordinator, 7).invoke()
+        dialogState.value = DashboardDialogState.copy(dialogState.value, false, false, null, null, null, null, null,
+            RemotePlayManualIpDialogState("Living Room PS5", "", true), false, false, false, false, null, null, 16255)
+        val dialog = showDialogs()
+
+        // A slip only gets the coordinator's toast: the dialog stays for another try.
+        type(dialog, "192.168.1.300")
+        click(dialog, "Connect")
+        assertEquals("Enter a valid IP address.", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialogState.value.remotePlayManualIp.visible)
+        assertNull(opened)
+
+        type(dialog, " 192.168.001.020 ")
+        click(dialog, "Connect")
+        assertEquals("192.168.1.20", opened!!.getStringExtra(IntentMsg.PS_IP.toString()))
+        assertFalse(dialogState.value.remotePlayManualIp.visible)
+        assertNull(coordinator.pendingState)
+    }
+
+    /** The main screen's dialogs as ClientListLoader case 0 shows them, with the repository's state. */
     private fun showDialogs(): View {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val none: () -> Unit = {}
         activity.setContent {
-            val d = view.registrationState.collectAsState().value
-            val items = ArrayList(d.clients.map { ClientListItem(it.device?.name ?: it.duid, it.duid, ClientLambda(view, it, 1)) })
-            DashboardDialogs.showSettingsForm(unspecifiedColor, false, none, d.noConsoleFound, R.string.noPsConsoleFoundTitle,
-                d.messageRes, ConsoleLambda(view, 3), false, null, null, null, none, none, false, none,
-                PsnNotFoundMode.Hidden, null, null, null, none, none, none, false, null, none, false, null, null, none,
-                false, R.string.tv_enter_console_ip, "", { _: Any? -> }, none, none, none, true, false, none, none, false,
-                none, d.clientsVisible, items, ConsoleLambda(view, 2), false, none, null, none, false, false, none, false,
-                none, true, true, currentComposer, 0, 0, 0, 0, 0)
+            val details = view.registrationState.collectAsState()
+            rememberComposableLambda(408357967, true, ClientListLoader(view, tokens, mutableStateOf(null),
+                AtomicReference<Any>(), coordinator, dialogState, details, mutableStateOf(null))).invoke(currentComposer, 0)
         }
         shadowOf(Looper.getMainLooper()).idle()
         return ShadowDialog.getLatestDialog().window!!.decorView
+    }
+
+    private fun type(root: View, text: String) {
+        nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+            .invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun click(root: View, text: String) {
