@@ -116,4 +116,12 @@ public abstract class AppUtils3 {
         } catch (Exception e) {}
         return false;
     }
+
+    public static void sleepQuietly(int millis) {
+        try {
+            // An interrupt ends the sleep early and is swallowed. Its flag is left cleared, so
+            // callers cannot detect it.
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {}
+    }
 }

@@ -44,4 +44,7 @@ public interface ConsoleItem {
 
     /** Bytes the session hands on to its listeners: a prefix, an offset and the payload. */
     void handleBytes(byte[] prefix, int offset, byte[] payload);
+
+    /** The console's rumble: the left (strong) and right (weak) motor, 0 to 255 each; both 0 stop it. */
+    void onRumble(int left, int right);
 }

@@ -1404,4 +1404,75 @@ public abstract class ControllerMappingUtils {
 
         return true;
     }
+
+    /**
+     * Motor strengths use only the low byte of each short, so 256 acts as 0 and 300 acts as 44.
+     */
+    public static void applyRumble(ControllerProfile controllerProfile, short lowFreqMotor, short highFreqMotor) {
+        int sdk = Build.VERSION.SDK_INT;
+
+        if (sdk >= Build.VERSION_CODES.S) {
+            VibratorManager vibratorManager = controllerProfile.vibratorManager;
+            if (vibratorManager != null) {
+                // Both motors off cancels instead of sending an empty combination.
+                if (lowFreqMotor == 0 && highFreqMotor == 0) {
+                    vibratorManager.cancel();
+                    return;
+                }
+                int[] vibratorIds = vibratorManager.getVibratorIds();
+                // The first vibrator id gets the high-frequency motor and the second gets the
+                // low-frequency one. A zero amplitude leaves that vibrator out of the combination.
+                int[] amplitudes = new int[]{highFreqMotor & 0xff, lowFreqMotor & 0xff};
+
+                CombinedVibration.ParallelCombination combinedVibration =
+                        CombinedVibration.startParallel();
+
+                for (int off = 0, len = Math.min(2, vibratorIds.length); off < len; off++) {
+                    if (amplitudes[off] != 0) {
+                        PlatformApi.addVibrator(combinedVibration,
+                                vibratorIds[off],
+                                VibrationEffects.oneShotEffect(amplitudes[off]));
+                    }
+                }
+
+                // From API 33 the vibration is sent with attributes built from audio attributes.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    VibrationAttributes vibrationAttributes = VibrationAttributesUtils.attributesBuilder(
+                                    VibrationAttributesUtils.createAudioAttributes())
+                            .build();
+
+                    vibratorManager.vibrate(combinedVibration.combine(), vibrationAttributes);
+                    return;
+                }
+                vibratorManager.vibrate(combinedVibration.combine());
+                return;
+            }
+        }
+
+        // Also reached below API 31, and when the profile has no vibrator manager.
+        Vibrator vibrator = controllerProfile.vibrator;
+        if (vibrator != null) {
+            // A single vibrator gets a weighted mix of both motors
+            int buzzerFallbackVibration = Math.min(255,
+                    (int) ((highFreqMotor & 0xff) * 0.33 + (lowFreqMotor & 0xff) * 0.8));
+            // Example: high 200 and low 100 give 66 + 80 = 146. Both at 255 give 288, which is
+            // capped to 255. A mix that truncates to 0 cancels.
+            if (buzzerFallbackVibration == 0) {
+                vibrator.cancel();
+                return;
+            }
+            if (sdk >= Build.VERSION_CODES.O && vibrator.hasAmplitudeControl()) {
+                vibrator.vibrate(VibrationEffects.oneShotEffect(buzzerFallbackVibration),
+                        new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).build());
+                return;
+            }
+            // Without amplitude control, emulate the strength with a 20 ms on/off pattern
+            long onTime = (long) (buzzerFallbackVibration / 255.0 * 20.0);
+            // Example: 146 gives 146/255*20 = 11 ms on and 9 ms off. Repeat index 0 loops the
+            // pattern until cancel is called.
+            long offTime = 20L - onTime;
+            AudioAttributes attributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).build();
+            vibrator.vibrate(new long[]{0L, onTime, offTime}, 0, attributes);
+        }
+    }
 }

@@ -40,6 +40,9 @@ public final class ControllerProfile {
      */
     public boolean connected;
     public boolean rumbling;
+    /** Set once the L2 / R2 axis read anything but 0 (the stream screen's trigger helpers). */
+    public boolean l2Active;
+    public boolean r2Active;
 
     public ControllerProfile(int deviceId,
                              int slot,

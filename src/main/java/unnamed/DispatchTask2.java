@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bellarex.remoteplay.gamepad.mapping.GamepadMappingInput;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -140,6 +142,12 @@ public final class DispatchTask2 implements Runnable {
                 } catch (Exception ignored) {
                 }
                 callback.accept(inetAddress);
+                return;
+            }
+            case 10: {
+                PlayerSession playerSession = (PlayerSession) this.target;
+                GamepadMappingInput mappingInput = (GamepadMappingInput) this.argument;
+                playerSession.timerInputs.remove(mappingInput);
                 return;
             }
             case 11: {

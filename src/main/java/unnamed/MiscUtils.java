@@ -10,6 +10,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.TimerTask;
+import java.util.concurrent.ArrayBlockingQueue;
+
+import com.bellarex.remoteplay.gamepad.mapping.GamepadMappingInput;
 
 public abstract class MiscUtils {
 
@@ -153,5 +157,28 @@ public abstract class MiscUtils {
 
             return new CipherBox(xorResult, xorMixed, iV);
         }
+    }
+
+    /**
+     * Touch pad hotkey tasks
+     */
+    public static TimerTask createTouchTask(GamepadMappingInput input, ArrayBlockingQueue touchQueue, Runnable readouts) {
+        return switch (input) {
+            case TOUCH_PAD_HOT_KEY_CLICK_LEFT ->
+                    new DelayedQueueTask(touchQueue, readouts, 5); // Left click
+            case TOUCH_PAD_HOT_KEY_CLICK_RIGHT ->
+                    new DelayedQueueTask(touchQueue, readouts, 4); // Right click
+            case TOUCH_PAD_HOT_KEY_CLICK_CENTER ->
+                    new DelayedQueueTask(touchQueue, readouts, 6); // Center click
+            case TOUCH_PAD_HOT_KEY_SWIPE_LEFT ->
+                    new DelayedQueueTask(touchQueue, readouts, 3); // Swipe Left key
+            case TOUCH_PAD_HOT_KEY_SWIPE_RIGHT ->
+                    new DelayedQueueTask(touchQueue, readouts, 2); // Swipe Right key
+            case TOUCH_PAD_HOT_KEY_SWIPE_UP ->
+                    new DelayedQueueTask(touchQueue, readouts, 0); // Swipe Up key
+            case TOUCH_PAD_HOT_KEY_SWIPE_DOWN ->
+                    new DelayedQueueTask(touchQueue, readouts, 1); // Swipe Down key
+            default -> null;
+        };
     }
 }

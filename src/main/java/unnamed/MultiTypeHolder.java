@@ -2,16 +2,28 @@ package unnamed;
 
 import com.bellarex.consistency.ConsistencyErrorCallback;
 
-import com.bellarex.psplay.RemoteActivity;
+import android.view.MotionEvent;
 
+import com.bellarex.psplay.RemoteActivity;
+import com.bellarex.psplay.enumeration.JoystickType;
+import com.bellarex.remoteplay.gamepad.mapping.GamepadMappingInput;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import kotlinx.coroutines.CancellableContinuation;
 
 import org.tinylog.Logger;
 
 // Split (A.2 convention): the licence activation's error callback (type 14) and the stream screen's controller input
-// (type 28, target an ActivityController: handleButton) build; the other types stand in
+// (type 28, target an ActivityController: handleButton, and processGamepadState with the trigger, stick and mapping
+// helpers it calls) build; the other types stand in
 // src/pending/java/unnamed/MultiTypeHolder.2.java.
 public final class MultiTypeHolder implements ConsistencyErrorCallback {
     public final int type;
@@ -84,6 +96,592 @@ public final class MultiTypeHolder implements ConsistencyErrorCallback {
                 else {
                     playerSession.releaseTrigger(keyCodeToButtonMask2);
                 }
+            }
+        }
+    }
+
+    /**
+     * Sends L2 as an 8-bit analog value when an L2 axis is configured (not -1). Readings at or
+     * below triggerThreshold become 0. l2Active is set on any non-zero reading, before the
+     * threshold is applied, and is never cleared here.
+     */
+    public static void applyLeftTrigger(final PlayerSession playerSession, final ControllerProfile controllerProfile, final MultiTypeHolder multiTypeHolder) {
+        final int l2Axis = controllerProfile.leftTriggerAxis;
+        if (l2Axis != -1) {
+            float n = controllerProfile.normalizeAxis(l2Axis, ControllerMappingUtils.axisValueOrZero((MotionEvent)multiTypeHolder.target, l2Axis));
+            if (n != 0.0f) {
+                controllerProfile.l2Active = true;
+            }
+            if (n <= controllerProfile.deadZone) {
+                n = 0.0f;
+            }
+            // Readings outside 0..1 are not sent, so the last value sent stays in place. Example:
+            // 0.5 sends (byte)127, while 1.0 gives 255, stored as byte -1 with the same bits. NaN
+            // passes both comparisons and casts to 0.
+            if (!(n > 1.0f) && !(n < 0.0f)) {
+                playerSession.setButton(65536, (byte)(int)(n * 255.0f));
+            }
+        }
+    }
+
+    /**
+     * Same rules as applyLeftTrigger, applied to the R2 axis and r2Active.
+     */
+    public static void applyRightTrigger(final PlayerSession playerSession, final ControllerProfile controllerProfile, final MultiTypeHolder multiTypeHolder) {
+        final int r2Axis = controllerProfile.rightTriggerAxis;
+        if (r2Axis != -1) {
+            float n = controllerProfile.normalizeAxis(r2Axis, ControllerMappingUtils.axisValueOrZero((MotionEvent)multiTypeHolder.target, r2Axis));
+            if (n != 0.0f) {
+                controllerProfile.r2Active = true;
+            }
+            if (n <= controllerProfile.deadZone) {
+                n = 0.0f;
+            }
+            if (!(n > 1.0f) && !(n < 0.0f)) {
+                playerSession.setButton(131072, (byte)(int)(n * 255.0f));
+            }
+        }
+    }
+
+    /**
+     * Rebuilds activeBindings in place, keeping the order of mappingConfig.bindings. Any holder of
+     * that list sees the new contents.
+     */
+    public static void collectMappingsFor(final PlayerSession playerSession, final MappingConfig mappingConfig, final int i) {
+        playerSession.activeBindings.clear();
+        final ArrayList<KeyBinding> bindings = mappingConfig.bindings;
+        for (int size = bindings.size(), j = 0; j < size; ++j) {
+            final KeyBinding keyBinding = bindings.get(j);
+            if (keyBinding.keys.contains(i)) {
+                playerSession.activeBindings.add(keyBinding);
+            }
+        }
+    }
+
+    /**
+     * Mirror of pressInput. Microphone and exit only leave toggledInputs, which lets their next
+     * press post its task again. L2 and R2 are released as triggers. Mask 16384 also releases the
+     * touchpad at (960, 471) before the button.
+     */
+    public static void releaseInput(final PlayerSession playerSession, final GamepadMappingInput gamepadMappingInput) {
+        if (gamepadMappingInput == GamepadMappingInput.MICROPHONE_BUTTON) {
+            playerSession.toggledInputs.remove(GamepadMappingInput.MICROPHONE_BUTTON);
+        }
+        else {
+            if (gamepadMappingInput == GamepadMappingInput.EXIT_STREAM_BUTTON) {
+                playerSession.toggledInputs.remove(GamepadMappingInput.EXIT_STREAM_BUTTON);
+                return;
+            }
+            final int inputToButtonMask = ControllerMappingUtils.inputToButtonMask(gamepadMappingInput);
+            if (gamepadMappingInput != GamepadMappingInput.L2_BUTTON && gamepadMappingInput != GamepadMappingInput.R2_BUTTON) {
+                if (inputToButtonMask == 16384) {
+                    playerSession.releaseTouchpadAt(960, 471);
+                    playerSession.releaseButton(inputToButtonMask);
+                }
+                else {
+                    playerSession.releaseButton(inputToButtonMask);
+                }
+            }
+            else {
+                playerSession.releaseTrigger(inputToButtonMask);
+            }
+        }
+    }
+
+    public void processGamepadState(final PlayerSession playerSession, final ControllerProfile controllerProfile, final MappingConfig mappingConfig, int hat, final MultiTypeHolder eventHolder) {
+        final int axisFlags = controllerProfile.kind;
+        final int rightStickYAxis = controllerProfile.rightStickAxis;
+        final int rightStickXAxis = controllerProfile.leftStickAxis;
+        final RemoteActivity activity = ((ActivityController)this.target).activity;
+        float secondStickX = 0.0f;
+        if (mappingConfig != null) {
+            final Integer one = 1;
+            final Integer minusOne = -1;
+            final Map hatMapping = mappingConfig.hatMapping;
+            if (hatMapping != null) {
+                hat = ControllerMappingUtils.resolveDpadHatMapping(hat, hatMapping);
+            }
+            // hatIndex holds the last hat, so the d-pad is resent only when the hat changes. Hat 4
+            // clears both the stack of held d-pad keys and the hat.
+            final int previousHat = playerSession.hatIndex;
+            final ArrayList<KeyBinding> activeBindings = playerSession.activeBindings;
+            final HashSet<Integer> pressedCodes = playerSession.pressedCodes;
+            if (hat != previousHat) {
+                playerSession.hatIndex = hat;
+                if (hat == 4) {
+                    playerSession.dpadStack.clear();
+                    playerSession.clearHat();
+                }
+                else {
+                    final int convertHatIndex = ControllerMappingUtils.convertHatIndex(hat);
+                    if (convertHatIndex != -1) {
+                        playerSession.setHat(convertHatIndex);
+                    }
+                }
+                // Any bit of 0xF0 in profileFlags makes the hat act as a key for combos. Its key
+                // code is added to pressedCodes and the combos are checked again at once.
+                final boolean dpadAsKeys = (playerSession.taskState.flags & 0xF0L) != 0L;
+                final List<KeyBinding> comboBindings = mappingConfig.comboBindings;
+                if (comboBindings != null && !comboBindings.isEmpty()) {
+                    if (dpadAsKeys) {
+                        final int hatIndexToKeyCode = ControllerMappingUtils.hatIndexToKeyCode(hat);
+                        if (hatIndexToKeyCode != -1) {
+                            pressedCodes.add(hatIndexToKeyCode);
+                            scheduleMappings(playerSession, mappingConfig);
+                        }
+                    }
+                    else {
+                        // Removes the four Android d-pad key codes so that isPressed and the combo
+                        // checks stop seeing them.
+                        pressedCodes.remove(19);
+                        pressedCodes.remove(21);
+                        pressedCodes.remove(22);
+                        pressedCodes.remove(20);
+                    }
+                }
+            }
+            // A missing axisMapping behaves as an empty one, so every factor below takes its
+            // default.
+            Map axisMapping = mappingConfig.axisMapping;
+            if (axisMapping == null) {
+                axisMapping = Collections.EMPTY_MAP;
+            }
+            // Each mapping entry is clamped to -1..1 and then used as a sign factor. Both entries
+            // must lie outside -1..1 for the swap; a single one only changes a sign.
+            Integer mainUp = (Integer)axisMapping.get(GamepadMappingInput.MAIN_JOYSTICK_UP);
+            Integer mainRight = (Integer)axisMapping.get(GamepadMappingInput.MAIN_JOYSTICK_RIGHT);
+            // Mapping values beyond +-1 send the main stick to the second joystick
+            final boolean mainSwapped = mainUp != null && mainRight != null && (mainUp > 1 || mainUp < -1)
+                    && (mainRight > 1 || mainRight < -1);
+            int mainUpFactor;
+            int mainDownFactor;
+            if (mainUp != null) {
+                if (mainUp > 1) {
+                    mainUp = one;
+                }
+                else if (mainUp < -1) {
+                    mainUp = minusOne;
+                }
+                mainUpFactor = mainUp;
+                mainDownFactor = mainUp * -1;
+            }
+            else {
+                mainUpFactor = -1;
+                mainDownFactor = 1;
+            }
+            int mainRightFactor;
+            int mainLeftFactor;
+            if (mainRight != null) {
+                if (mainRight > 1) {
+                    mainRight = one;
+                }
+                else if (mainRight < -1) {
+                    mainRight = minusOne;
+                }
+                mainRightFactor = mainRight;
+                mainLeftFactor = mainRight * -1;
+            }
+            else {
+                mainLeftFactor = -1;
+                mainRightFactor = 1;
+            }
+            float mainX = ControllerMappingUtils.axisValueOrZero((MotionEvent)eventHolder.target, 0);
+            float mainY = ControllerMappingUtils.axisValueOrZero((MotionEvent)eventHolder.target, 1);
+            // Example: with up = 1, a raw Y of -0.6 takes the up factor and becomes 0.6. With no
+            // mapping, the defaults (up -1, down 1, right 1, left -1) return each value unchanged.
+            if (mainX > 0.0f) {
+                mainX = Math.abs(mainX) * mainRightFactor;
+            }
+            else if (mainX < 0.0f) {
+                mainX = Math.abs(mainX) * mainLeftFactor;
+            }
+            if (mainY > 0.0f) {
+                mainY = Math.abs(mainY) * mainDownFactor;
+            }
+            else if (mainY < 0.0f) {
+                mainY = Math.abs(mainY) * mainUpFactor;
+            }
+            // The deadzone is radial, so a small diagonal is dropped as a whole. With a deadzone
+            // of 0.1, (0.06, 0.07) has length about 0.092 and both axes become 0.
+            if (Math.sqrt(Math.pow(mainY, 2.0) + Math.pow(mainX, 2.0)) <= activity.mainStickDeadzone) {
+                mainX = 0.0f;
+                mainY = 0.0f;
+            }
+            // Scales -1..1 to the signed 16-bit range: 1.0 gives 32767, -1.0 gives -32767, and 0.5
+            // gives Math.round(16383.5) = 16384.
+            final int mainXValue = Math.round(mainX * 32767.0f);
+            final int mainYValue = Math.round(mainY * 32767.0f);
+            // Only changes are sent; mainX and mainY in the session hold the last values sent.
+            if (playerSession.mainX != mainXValue || playerSession.mainY != mainYValue) {
+                playerSession.mainX = mainXValue;
+                playerSession.mainY = mainYValue;
+                if (mainSwapped) {
+                    playerSession.setJoystick(JoystickType.SECOND_JOYSTICK, mainXValue, mainYValue);
+                }
+                else {
+                    playerSession.setJoystick(JoystickType.MAIN_JOYSTICK, mainXValue, mainYValue);
+                }
+            }
+            final float triggerThreshold = controllerProfile.deadZone;
+            // The second stick is handled when at least one of its axes is configured.
+            if (rightStickXAxis != -1 || rightStickYAxis != -1) {
+                Integer secondUp = (Integer)axisMapping.get(GamepadMappingInput.SECOND_JOYSTICK_UP);
+                // Both entries must be present for secondToMain; if either is missing, the stick
+                // stays on the second joystick.
+                Integer secondRight = (Integer)axisMapping.get(GamepadMappingInput.SECOND_JOYSTICK_RIGHT);
+                // Mapping values within +-1 send the second stick to the main joystick
+                final boolean secondToMain = secondUp != null && secondRight != null && secondUp > -2 && secondUp < 2
+                        && secondRight > -2 && secondRight < 2;
+                int secondUpFactor;
+                int secondDownFactor;
+                if (secondUp != null) {
+                    if (secondUp > 1) {
+                        secondUp = one;
+                    }
+                    else if (secondUp < -1) {
+                        secondUp = minusOne;
+                    }
+                    secondUpFactor = secondUp;
+                    secondDownFactor = secondUp * -1;
+                }
+                else {
+                    secondUpFactor = -1;
+                    secondDownFactor = 1;
+                }
+                int secondRightFactor;
+                int secondLeftFactor;
+                if (secondRight != null) {
+                    if (secondRight > 1) {
+                        secondRight = one;
+                    }
+                    else if (secondRight < -1) {
+                        secondRight = minusOne;
+                    }
+                    secondRightFactor = secondRight;
+                    secondLeftFactor = secondRight * -1;
+                }
+                else {
+                    secondRightFactor = 1;
+                    secondLeftFactor = -1;
+                }
+                // These normalized values are replaced when bit 8 of axisFlags is set.
+                float secondX = controllerProfile.normalizeAxis(rightStickXAxis, ControllerMappingUtils.axisValueOrZero((MotionEvent)eventHolder.target, rightStickXAxis));
+                float secondY = controllerProfile.normalizeAxis(rightStickYAxis, ControllerMappingUtils.axisValueOrZero((MotionEvent)eventHolder.target, rightStickYAxis));
+                if (BitFlags.hasFlag(8, axisFlags)) {
+                    // Raw axes centred around a fixed offset instead of zero
+                    float centeredX = ControllerMappingUtils.axisValueOrZero((MotionEvent)eventHolder.target, rightStickXAxis) - 0.5137255f;
+                    float centeredY = ControllerMappingUtils.axisValueOrZero((MotionEvent)eventHolder.target, rightStickYAxis) - 0.48627454f;
+                    // The deadzone is tested on the half-scale centred values, before doubling. It
+                    // is therefore twice as wide as the same deadzone on normalized axes, and a
+                    // second deadzone check follows after the sign factors.
+                    if (Math.sqrt(Math.pow(centeredY, 2.0) + Math.pow(centeredX, 2.0)) <= activity.secondStickDeadzone) {
+                        centeredX = 0.0f;
+                        centeredY = 0.0f;
+                    }
+                    // Example: a raw X of 1.0 centres to 0.4862745 and doubles to about 0.97. A
+                    // raw X of 0.0 centres to -0.5137255, doubles to -1.027 and is clamped to -1.
+                    secondX = centeredX > 0.0f ? Math.min(1.0f, centeredX * 2.0f) : Math.max(-1.0f, centeredX * 2.0f);
+                    final float doubledY = centeredY * 2.0f;
+                    if (centeredY > 0.0f) {
+                        secondY = Math.min(1.0f, doubledY);
+                    }
+                    else {
+                        secondY = Math.max(-1.0f, doubledY);
+                    }
+                }
+                if (secondX > 0.0f) {
+                    secondX = Math.abs(secondX) * secondRightFactor;
+                }
+                else if (secondX < 0.0f) {
+                    secondX = Math.abs(secondX) * secondLeftFactor;
+                }
+                if (secondY > 0.0f) {
+                    secondY = Math.abs(secondY) * secondDownFactor;
+                }
+                else if (secondY < 0.0f) {
+                    secondY = Math.abs(secondY) * secondUpFactor;
+                }
+                if (Math.sqrt(Math.pow(secondY, 2.0) + Math.pow(secondX, 2.0)) <= activity.secondStickDeadzone) {
+                    secondY = 0.0f;
+                    secondX = 0.0f;
+                }
+                final int secondXValue = Math.round(secondX * 32767.0f);
+                final int secondYValue = Math.round(secondY * 32767.0f);
+                if (playerSession.secondX != secondXValue || playerSession.secondY != secondYValue) {
+                    playerSession.secondX = secondXValue;
+                    playerSession.secondY = secondYValue;
+                    if (secondToMain) {
+                        playerSession.setJoystick(JoystickType.MAIN_JOYSTICK, secondXValue, secondYValue);
+                    }
+                    else {
+                        playerSession.setJoystick(JoystickType.SECOND_JOYSTICK, secondXValue, secondYValue);
+                    }
+                }
+            }
+            // -435 and -445 mark the two triggers inside pressedCodes. Being negative, they never
+            // equal the non-negative Android key codes stored in the same set.
+            final Integer leftTriggerCode = -435;
+            // collectMappingsFor clears and refills the same list object that activeBindings
+            // refers to. The isEmpty check and the loop below therefore see only the bindings that
+            // contain -435.
+            collectMappingsFor(playerSession, mappingConfig, -435);
+            if (activeBindings.isEmpty()) {
+                applyLeftTrigger(playerSession, controllerProfile, eventHolder);
+            }
+            else {
+                final int l2Axis = controllerProfile.leftTriggerAxis;
+                if (l2Axis != -1) {
+                    float n37 = controllerProfile.normalizeAxis(l2Axis, ControllerMappingUtils.axisValueOrZero((MotionEvent)eventHolder.target, l2Axis));
+                    if (n37 != 0.0f) {
+                        controllerProfile.l2Active = true;
+                    }
+                    if (n37 <= triggerThreshold) {
+                        n37 = 0.0f;
+                    }
+                    if (!(n37 > 1.0f) && !(n37 < 0.0f)) {
+                        // A reading of 0.75 or more counts as a digital press. pressedA latches
+                        // that state, so pressInput and releaseInput each run once per crossing
+                        // rather than on every event. That one flag is shared by every binding in
+                        // the list.
+                        final boolean b3 = n37 >= 0.75f;
+                        final byte intValue5 = (byte)(int)(n37 * 255.0f);
+                        if (b3) {
+                            pressedCodes.add(leftTriggerCode);
+                        }
+                        else {
+                            pressedCodes.remove(leftTriggerCode);
+                        }
+                        final int size = activeBindings.size();
+                        int index = 0;
+                        while (index < size) {
+                            final KeyBinding keyBinding = activeBindings.get(index);
+                            index++;
+                            final GamepadMappingInput input = keyBinding.input;
+                            // Bindings aimed at L2 or R2 receive the analog value on every event,
+                            // without the 0.75 latch.
+                            if (input == GamepadMappingInput.L2_BUTTON) {
+                                playerSession.setButton(65536, intValue5);
+                            }
+                            else if (input == GamepadMappingInput.R2_BUTTON) {
+                                playerSession.setButton(131072, intValue5);
+                            }
+                            else {
+                                final List<Integer> keys = keyBinding.keys;
+                                // A two-key binding acts only while both of its codes are in
+                                // pressedCodes. A single-key binding acts on the trigger alone.
+                                if (keys.size() < 2 || (pressedCodes.contains(keys.get(0)) && pressedCodes.contains(keys.get(1)))) {
+                                    final boolean pressedA = playerSession.pressedA;
+                                    if (!pressedA && b3) {
+                                        playerSession.pressedA = true;
+                                        pressInput(playerSession, input);
+                                    }
+                                    else if (pressedA && !b3) {
+                                        playerSession.pressedA = false;
+                                        releaseInput(playerSession, input);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            final Integer rightTriggerCode = -445;
+            // When no binding uses the right trigger, the trigger is sent straight through and the
+            // method ends.
+            collectMappingsFor(playerSession, mappingConfig, -445);
+            if (activeBindings.isEmpty()) {
+                applyRightTrigger(playerSession, controllerProfile, eventHolder);
+                return;
+            }
+            final int r2Axis = controllerProfile.rightTriggerAxis;
+            if (r2Axis != -1) {
+                float n41 = controllerProfile.normalizeAxis(r2Axis, ControllerMappingUtils.axisValueOrZero((MotionEvent)eventHolder.target, r2Axis));
+                if (n41 != 0.0f) {
+                    controllerProfile.r2Active = true;
+                }
+                if (n41 <= triggerThreshold) {
+                    n41 = 0.0f;
+                }
+                if (!(n41 > 1.0f) && !(n41 < 0.0f)) {
+                    // Same latch scheme as the left trigger, using pressedB.
+                    final boolean b4 = n41 >= 0.75f;
+                    final byte intValue6 = (byte)(int)(n41 * 255.0f);
+                    if (b4) {
+                        pressedCodes.add(rightTriggerCode);
+                    }
+                    else {
+                        pressedCodes.remove(rightTriggerCode);
+                    }
+                    final int size2 = activeBindings.size();
+                    int index = 0;
+                    while (index < size2) {
+                        final KeyBinding keyBinding2 = activeBindings.get(index);
+                        index++;
+                        final GamepadMappingInput input2 = keyBinding2.input;
+                        if (input2 == GamepadMappingInput.L2_BUTTON) {
+                            playerSession.setButton(65536, intValue6);
+                            continue;
+                        }
+                        if (input2 == GamepadMappingInput.R2_BUTTON) {
+                            playerSession.setButton(131072, intValue6);
+                            continue;
+                        }
+                        final List<Integer> keys2 = keyBinding2.keys;
+                        if (keys2.size() >= 2 && (!pressedCodes.contains(keys2.get(0)) || !pressedCodes.contains(keys2.get(1)))) {
+                            continue;
+                        }
+                        final boolean pressedB = playerSession.pressedB;
+                        if (!pressedB && b4) {
+                            playerSession.pressedB = true;
+                            pressInput(playerSession, input2);
+                            continue;
+                        }
+                        if (pressedB && !b4) {
+                            playerSession.pressedB = false;
+                            releaseInput(playerSession, input2);
+                        }
+                    }
+                }
+            }
+            return;
+        }
+        // Without a mapping config, the hat, both sticks and both triggers are sent with no
+        // remapping, swapping or combo tracking.
+        if (hat != playerSession.hatIndex) {
+            playerSession.hatIndex = hat;
+            if (hat == 4) {
+                playerSession.dpadStack.clear();
+                playerSession.clearHat();
+            }
+            else {
+                final int convertHatIndex2 = ControllerMappingUtils.convertHatIndex(hat);
+                if (convertHatIndex2 != -1) {
+                    playerSession.setHat(convertHatIndex2);
+                }
+            }
+        }
+        // Axes 0 and 1 are MotionEvent.AXIS_X and AXIS_Y, read without normalize.
+        float axisValueOrZero4 = ControllerMappingUtils.axisValueOrZero((MotionEvent)eventHolder.target, 0);
+        float axisValueOrZero5 = ControllerMappingUtils.axisValueOrZero((MotionEvent)eventHolder.target, 1);
+        if (Math.sqrt(Math.pow(axisValueOrZero5, 2.0) + Math.pow(axisValueOrZero4, 2.0)) <= activity.mainStickDeadzone) {
+            axisValueOrZero4 = 0.0f;
+            axisValueOrZero5 = 0.0f;
+        }
+        final int mainXValue = Math.round(axisValueOrZero4 * 32767.0f);
+        final int mainYValue = Math.round(axisValueOrZero5 * 32767.0f);
+        if (playerSession.mainX != mainXValue || playerSession.mainY != mainYValue) {
+            playerSession.mainX = mainXValue;
+            playerSession.mainY = mainYValue;
+            playerSession.setJoystick(JoystickType.MAIN_JOYSTICK, mainXValue, mainYValue);
+        }
+        if (rightStickXAxis != -1 || rightStickYAxis != -1) {
+            final boolean centeredAxes = BitFlags.hasFlag(8, axisFlags);
+            final MotionEvent event = (MotionEvent)eventHolder.target;
+            float min;
+            float secondY;
+            if (centeredAxes) {
+                float centeredX = ControllerMappingUtils.axisValueOrZero(event, rightStickXAxis) - 0.5137255f;
+                float centeredY = ControllerMappingUtils.axisValueOrZero((MotionEvent)eventHolder.target, rightStickYAxis) - 0.48627454f;
+                if (Math.sqrt(Math.pow(centeredY, 2.0) + Math.pow(centeredX, 2.0)) <= activity.secondStickDeadzone) {
+                    centeredX = 0.0f;
+                    centeredY = 0.0f;
+                }
+                if (centeredX > 0.0f) {
+                    min = Math.min(1.0f, centeredX * 2.0f);
+                }
+                else {
+                    min = Math.max(-1.0f, centeredX * 2.0f);
+                }
+                final float doubledY = centeredY * 2.0f;
+                secondY = centeredY > 0.0f ? Math.min(1.0f, doubledY) : Math.max(-1.0f, doubledY);
+                secondStickX = min;
+            }
+            else {
+                min = controllerProfile.normalizeAxis(rightStickXAxis, ControllerMappingUtils.axisValueOrZero(event, rightStickXAxis));
+                secondY = controllerProfile.normalizeAxis(rightStickYAxis, ControllerMappingUtils.axisValueOrZero((MotionEvent)eventHolder.target, rightStickYAxis));
+                // Inside the deadzone only secondY is zeroed. X is still sent as 0 because
+                // secondStickX keeps its initial 0 and is assigned only in the else branch.
+                if (Math.sqrt(Math.pow(secondY, 2.0) + Math.pow(min, 2.0)) <= activity.secondStickDeadzone) {
+                    secondY = 0.0f;
+                }
+                else {
+                    secondStickX = min;
+                }
+            }
+            final int secondXValue = Math.round(secondStickX * 32767.0f);
+            final int secondYValue = Math.round(secondY * 32767.0f);
+            if (playerSession.secondX != secondXValue || playerSession.secondY != secondYValue) {
+                playerSession.secondX = secondXValue;
+                playerSession.secondY = secondYValue;
+                playerSession.setJoystick(JoystickType.SECOND_JOYSTICK, secondXValue, secondYValue);
+            }
+        }
+        // The triggers go through the plain helpers, which skip any axis set to -1.
+        applyLeftTrigger(playerSession, controllerProfile, eventHolder);
+        applyRightTrigger(playerSession, controllerProfile, eventHolder);
+    }
+
+    /**
+     * Starts a task for each combo whose one or two keys are all held. timerInputs keeps an input
+     * from being scheduled twice. A binding with no keys ends the whole scan, so later bindings
+     * are not checked.
+     */
+    public void scheduleMappings(final PlayerSession playerSession, final MappingConfig obj) {
+        final List<KeyBinding> comboBindings = obj.comboBindings;
+        if (comboBindings == null || comboBindings.isEmpty()) {
+            return;
+        }
+        for (final KeyBinding keyBinding : comboBindings) {
+            final List<Integer> keys = keyBinding.keys;
+            if (keys.isEmpty()) {
+                return;
+            }
+            if ((keys.size() != 1 || !playerSession.pressedCodes.contains(keys.get(0))) && (keys.size() != 2 || !playerSession.pressedCodes.contains(keys.get(0)) || !playerSession.pressedCodes.contains(keys.get(1)))) {
+                continue;
+            }
+            final GamepadMappingInput input = keyBinding.input;
+            if (playerSession.timerInputs.contains(input)) {
+                continue;
+            }
+            playerSession.timerInputs.add(input);
+            final TimerTask touchTask = MiscUtils.createTouchTask(input, playerSession.touchQueue, new TaskRunnable2(this, playerSession, input, 7));
+            if (touchTask == null) {
+                continue;
+            }
+            // Each task gets its own Timer, and so its own thread, and runs with no delay.
+            new Timer().schedule(touchTask, 0L);
+        }
+    }
+
+    /**
+     * Microphone and exit post their task only when newly added to toggledInputs. Repeats do
+     * nothing until releaseInput removes them.
+     */
+    public void pressInput(final PlayerSession playerSession, final GamepadMappingInput gamepadMappingInput) {
+        final RemoteActivity activity = ((ActivityController)this.target).activity;
+        if (gamepadMappingInput == GamepadMappingInput.MICROPHONE_BUTTON) {
+            if (playerSession.toggledInputs.add(GamepadMappingInput.MICROPHONE_BUTTON)) {
+                activity.handler.post(new ResetTask(activity, 28));
+            }
+        }
+        else if (gamepadMappingInput == GamepadMappingInput.EXIT_STREAM_BUTTON) {
+            if (playerSession.toggledInputs.add(GamepadMappingInput.EXIT_STREAM_BUTTON)) {
+                activity.handler.post(new ResetTask(activity, 29));
+            }
+        }
+        else {
+            final int inputToButtonMask = ControllerMappingUtils.inputToButtonMask(gamepadMappingInput);
+            if (gamepadMappingInput != GamepadMappingInput.L2_BUTTON && gamepadMappingInput != GamepadMappingInput.R2_BUTTON) {
+                if (inputToButtonMask == 16384) {
+                    playerSession.pressTouchpadAt(960, 471);
+                    playerSession.pressButton(inputToButtonMask);
+                }
+                else {
+                    playerSession.pressButton(inputToButtonMask);
+                }
+            }
+            else {
+                playerSession.pressTrigger(inputToButtonMask);
             }
         }
     }

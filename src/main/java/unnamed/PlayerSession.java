@@ -1,6 +1,12 @@
 package unnamed;
 
+import com.bellarex.psplay.enumeration.JoystickType;
+import com.bellarex.remoteplay.gamepad.mapping.GamepadMappingInput;
+
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
+import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
@@ -26,6 +32,33 @@ public final class PlayerSession {
     public final LinkedBlockingQueue<Integer> pendingKeyCodes = new LinkedBlockingQueue<>();
     /** The d-pad keys held, in the order they were pressed. */
     public final LinkedHashSet<Integer> dpadStack = new LinkedHashSet<>();
+
+    // --- the sticks, triggers and mappings of a controller's motion events (MultiTypeHolder.processGamepadState)
+    /** The last HAT direction read (motion-event numbering; 4 centred). */
+    public int hatIndex = 4;
+    /** The sticks as last set (signed 16 bit), so that only changes are set again. */
+    public int mainX;
+    public int mainY;
+    public int secondX;
+    public int secondY;
+    /** The mapping's bindings of the key being handled (collectMappingsFor refills it). */
+    public final ArrayList<KeyBinding> activeBindings = new ArrayList<>();
+    /** The key codes held, with -435 / -445 for a trigger pulled past 0.75. */
+    public final HashSet<Integer> pressedCodes = new HashSet<>();
+    /** Latches of a trigger bound to a button input: pressed past 0.75 (left, right). */
+    public boolean pressedA;
+    public boolean pressedB;
+    /** The mapped d-pad inputs held, in the order they were pressed. */
+    public final LinkedHashSet<GamepadMappingInput> pressedInputs = new LinkedHashSet<>();
+    /** Microphone and exit inputs held (their task runs once a press). */
+    public final HashSet<GamepadMappingInput> toggledInputs = new HashSet<>();
+    /** Touch pad hot keys whose gesture runs (scheduleMappings), until it ends. */
+    public final HashSet<GamepadMappingInput> timerInputs = new HashSet<>();
+    /**
+     * Touch pad points to send (DelayedQueueTask's gestures, the touch pad button): bit 31 set while the finger is
+     * down, x in bits 16-30, y in bits 0-15 (the touch pad is 1920 x 942).
+     */
+    public final ArrayBlockingQueue<Integer> touchQueue = new ArrayBlockingQueue<>(256);
 
     public PlayerSession(int padIndex) {
         this.padIndex = padIndex;
@@ -97,5 +130,28 @@ public final class PlayerSession {
 
     public final void clearHat() {
         setHat(-1);
+    }
+
+    /** A stick's position (signed 16 bit, y down) in the state the sender sends. */
+    public final void setJoystick(JoystickType joystick, int x, int y) {
+        TaskState state = taskState;
+        if (joystick == JoystickType.MAIN_JOYSTICK) {
+            state.leftStickX = x;
+            state.leftStickY = y;
+        } else {
+            state.rightStickX = x;
+            state.rightStickY = y;
+        }
+        state.dirty = true;
+    }
+
+    /** A finger put on the touch pad at (x, y). */
+    public final void pressTouchpadAt(int x, int y) {
+        touchQueue.offer(Integer.MIN_VALUE | x << 16 | y);
+    }
+
+    /** The finger lifted from the touch pad at (x, y). */
+    public final void releaseTouchpadAt(int x, int y) {
+        touchQueue.offer(x << 16 | y);
     }
 }

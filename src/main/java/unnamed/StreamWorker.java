@@ -19,11 +19,17 @@ import org.tinylog.Logger;
  * units are read with FrameHeader, decrypted with the console's keys and go through FrameReorderer
  * (parity repair, order) to the decoder queue; audio units go to packetQueue, which the audio task
  * (DispatchTask2 case 25, started with the receive loop) takes. While it runs, the pads' controller input (PoseMessageQueue) goes out on its socket.
+ * The console's data chunks are acknowledged; a rumble event among them goes to the session's listeners.
  *
  * The callers give no stream port (startLocalStream gets only the address), so whoever builds the
  * worker passes the port the console answers on.
  */
 public final class StreamWorker {
+    /**
+     * The data type (a data chunk's marker byte; 0 is a Takion message) of the console's rumble event: three bytes,
+     * the second the left (strong, low-frequency) motor and the third the right (weak, high-frequency) one, 0 to 255.
+     */
+    public static final int DATA_TYPE_RUMBLE = 7;
     public final int streamPort;
     public final ArrayBlockingQueue packetQueue = new ArrayBlockingQueue(64);
     public final Mac engine = new GMac(GCMBlockCipher.newInstance(AESEngine.newInstance()));
@@ -105,7 +111,34 @@ public final class StreamWorker {
                 reorderer.findIndexFor(header);
             } else if (type == PacketType2.TAKION_PACKET_TYPE_AUDIO.getNumber()) {
                 packetQueue.offer(Arrays.copyOf(buffer, datagram.getLength()));
+            } else if (type == PacketType2.TAKION_PACKET_TYPE_CONTROL.getNumber()) {
+                handleControl(buffer, datagram.getLength());
             }
+        }
+    }
+
+    /** Acknowledges a data chunk of the console (as the handshake does) and hands a rumble event in it to the listeners. */
+    public final void handleControl(byte[] buffer, int length) {
+        SerializedRecord record = new SerializedRecord();
+        record.readHeader(new ByteSource2(buffer, length));
+        if (record.kind != ChunkType.TAKION_CHUNK_TYPE_DATA.getNumber()) {
+            return;
+        }
+        SerializedRecord ack = new SerializedRecord(config.tag, (byte) 3, (byte) 0, (short) (HexConstants.TEMPLATE_C.length + 12), record.sequence, 102400L);
+        ack.payload = HexConstants.TEMPLATE_C;
+        synchronized (engine) {
+            byte[] packet = TakionProtocol.encryptPacket(engine, ack, config, new byte[16]);
+            try {
+                socket.send(new DatagramPacket(packet, packet.length));
+            } catch (IOException e) {
+                Logger.warn(e, "Could not acknowledge the console's data");
+            }
+        }
+        byte[] payload = record.payload;
+        if (record.subKind == 1 && record.marker == DATA_TYPE_RUMBLE && payload.length >= 3 && listener != null) {
+            int left = payload[1] & 0xFF;
+            int right = payload[2] & 0xFF;
+            listener.accept((ResultConsumer) item -> ((ConsoleItem) item).onRumble(left, right));
         }
     }
 

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import com.bellarex.psplay.TvPsnLoginActivity;
+import com.bellarex.remoteplay.gamepad.mapping.GamepadMappingInput;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
@@ -39,6 +40,14 @@ public final class TaskRunnable2 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.caseId) {
+            case 7: {
+                MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.target;
+                PlayerSession playerSession = (PlayerSession) this.payload;
+                GamepadMappingInput gamepadMappingInput = (GamepadMappingInput) this.extra;
+                ActivityController activityController = (ActivityController) multiTypeHolder.target;
+                activityController.activity.handler.post(new DispatchTask2(10, playerSession, gamepadMappingInput));
+                return;
+            }
             case 4: {
                 com.bellarex.psplay.renderer.GlUpscaleRenderer glUpscaleRenderer = (com.bellarex.psplay.renderer.GlUpscaleRenderer) this.target;
                 UpscaleRendererErrorListener.UpscaleError upscaleError = (UpscaleRendererErrorListener.UpscaleError) this.payload;

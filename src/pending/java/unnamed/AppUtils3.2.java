@@ -299,12 +299,4 @@ public abstract class AppUtils3 {
             }
         }
     }
-
-    public static void sleepQuietly(int millis) {
-        try {
-            // An interrupt ends the sleep early and is swallowed. Its flag is left cleared, so
-            // callers cannot detect it.
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {}
-    }
 }

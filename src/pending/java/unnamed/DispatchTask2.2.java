@@ -208,12 +208,6 @@ public final class DispatchTask2 implements Runnable {
                 }
                 return;
             }
-            case 10: {
-                PlayerSession playerSession = (PlayerSession) this.target;
-                GamepadMappingInput mappingInput = (GamepadMappingInput) this.argument;
-                playerSession.mappingInputs.remove(mappingInput);
-                return;
-            }
             case 13: {
                 MultiplayerPhoneLinkController multiplayerPhoneLinkController = (MultiplayerPhoneLinkController) this.target;
                 Runnable runnable2 = (Runnable) this.argument;

@@ -142,14 +142,6 @@ public final class TaskRunnable2 implements Runnable {
                 }
                 return;
             }
-            case 7: {
-                MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.target;
-                PlayerSession playerSession = (PlayerSession) this.payload;
-                GamepadMappingInput gamepadMappingInput = (GamepadMappingInput) this.extra;
-                ActivityController activityController = (ActivityController) multiTypeHolder.target;
-                activityController.activity.uiHandler.post(new DispatchTask2(10, playerSession, gamepadMappingInput));
-                return;
-            }
             case 8: {
                 GamepadStateHolder gamepadStateHolder = (GamepadStateHolder) this.target;
                 MultiplayerJoinStatus joinStatus = (MultiplayerJoinStatus) this.payload;

@@ -28,6 +28,7 @@ public class SessionErrorConsumerTest {
         public void onPadEvent(int pad, int kind) { events.add("pad " + pad + " event " + kind); }
         public void onPadJoinResult(int pad, int result, int kind) { events.add("pad " + pad + " result " + result + " kind " + kind); }
         public void handleBytes(byte[] prefix, int offset, byte[] payload) { events.add(payload); }
+        public void onRumble(int left, int right) { events.add(new int[] {left, right}); }
     }
 
     @Test

@@ -61,7 +61,8 @@ import unnamed.KeyBundle;
  * Once keys exist, the tag of every tagged packet from the client is checked (goodTags / badTags).
  * The message types the client sent are recorded in messageTypes (a disconnect sets disconnected), and
  * its controller input datagrams (type 14) are checked and decrypted into inputs. sendVideoFrame sends
- * frames of its own small stream with parity units, sendAudioUnits Opus units of its own tone.
+ * frames of its own small stream with parity units, sendAudioUnits Opus units of its own tone, sendRumble a rumble
+ * event of the given motor strengths.
  * <p>
  * Built with a port and a path MTU it is the console's network test side (SenkushaClient, UDP 9297 plus the
  * console port offset): the same init, cookie and protocol steps; a big without launch specification gets a bang
@@ -582,10 +583,24 @@ public final class ConsoleSessionStandIn implements Closeable, Runnable {
     }
 
     /** Sends a data chunk carrying one Takion message and returns its TSN. */
-    private synchronized long sendData(byte[] message) throws IOException {
+    private long sendData(byte[] message) throws IOException {
+        return sendData(0, message);
+    }
+
+    /**
+     * Sends the console's rumble: a data chunk of data type 7 (its marker byte) with three bytes, 0, then the left and
+     * right motor (0 to 255).
+     */
+    public long sendRumble(int left, int right) throws IOException {
+        return sendData(7, new byte[] {0, (byte) left, (byte) right});
+    }
+
+    /** Sends a data chunk of the given data type (0: a Takion message) and returns its TSN. */
+    private synchronized long sendData(int dataType, byte[] message) throws IOException {
         long tsn = consoleTsn;
         consoleTsn = (consoleTsn + 1) & 0xFFFFFFFFL;
         byte[] payload = new byte[message.length + 1];
+        payload[0] = (byte) dataType;
         System.arraycopy(message, 0, payload, 1, message.length);
         sendChunk(0, 1, tsn, 589824L, payload);
         return tsn;

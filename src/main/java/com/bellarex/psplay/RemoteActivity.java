@@ -6,12 +6,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Vibrator;
 import android.util.SparseArray;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.Display;
 import android.view.InputDevice;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,6 +70,7 @@ import unnamed.StreamSettings;
 import unnamed.StreamWorker;
 import unnamed.TimingRecord;
 import unnamed.UpscaleErrorHandler;
+import unnamed.VibrationEffects;
 import unnamed.VideoDecoderWrapper;
 
 /**
@@ -123,6 +126,11 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
      */
     public boolean buttonRemapping;
     public boolean triggerRemapping;
+    /** The sticks' radial dead zones (the settings' factors, percent, as a fraction of full travel). */
+    public float mainStickDeadzone;
+    public float secondStickDeadzone;
+    /** The screen's main-thread tasks (the controller input's microphone, exit and touch pad gesture ends). */
+    public final Handler handler = new Handler(Looper.getMainLooper());
     public volatile boolean firstFrameQueued;
     public TextView performanceOverlay;
     /** The console the intent names, and the session with it (null when the screen was opened without one). */
@@ -162,6 +170,9 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
         streamView.getHolder().addCallback(this);
         displayRefreshRate = Math.round(getCurrentDisplay().getRefreshRate());
         controllerInput = new MultiTypeHolder(new ActivityController(this), 28);
+        RemotePreferenceModel settings = preferenceManager.remotePreferenceModel;
+        mainStickDeadzone = settings.getMainGamepadAnalogStickDeadZoneFactor() / 100f;
+        secondStickDeadzone = settings.getSecondGamepadAnalogStickDeadZoneFactor() / 100f;
         streamCutoutManager = new StreamCutoutManager(this, new ActivityController(this), new ConsoleManager(preferenceManager));
         Intent intent = getIntent();
         registrationModel = intent.getParcelableExtra(IntentMsg.REGISTER_MODEL.toString());
@@ -207,6 +218,25 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
             }
         }
         return super.dispatchKeyEvent(event);
+    }
+
+    /**
+     * A game controller's motion (a joystick source moving: the sticks, the analog triggers and the hat) is the first
+     * player's too. The controllers' own mappings (the mapping editor's store, MappingModel) are not in the build, so
+     * the motion goes through unmapped.
+     */
+    @Override
+    public boolean dispatchGenericMotionEvent(MotionEvent event) {
+        if ((event.getSource() & InputDevice.SOURCE_JOYSTICK) == InputDevice.SOURCE_JOYSTICK
+                && event.getAction() == MotionEvent.ACTION_MOVE) {
+            ControllerProfile profile = getControllerProfile(event.getDeviceId());
+            if (profile != null) {
+                controllerInput.processGamepadState(playerSession, profile, null,
+                        ControllerMappingUtils.getHatDirection(profile, event), new MultiTypeHolder(event, 0));
+                return true;
+            }
+        }
+        return super.dispatchGenericMotionEvent(event);
     }
 
     /** The profile of a game controller, made the first time one of its keys comes (null for a device gone). */
@@ -573,6 +603,37 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
     @Override
     public void onPadJoinResult(int pad, int result, int kind) {
         Logger.info("Session: pad {} join result {} ({})", pad, result, kind);
+    }
+
+    /**
+     * The console's rumble, unless the settings turned it off: on every game controller met that can vibrate
+     * (ControllerMappingUtils.applyRumble), or, with none, on this device's own vibrator with the two motors mixed as
+     * applyRumble mixes them for a single vibrator; 0 stops it.
+     */
+    @Override
+    public void onRumble(int left, int right) {
+        if (!preferenceManager.remotePreferenceModel.isRumbleEnabled()) {
+            return;
+        }
+        boolean onController = false;
+        for (int i = 0; i < controllers.size(); i++) {
+            ControllerProfile profile = controllers.valueAt(i);
+            if (profile.hasVibration()) {
+                ControllerMappingUtils.applyRumble(profile, (short) left, (short) right);
+                profile.rumbling = left != 0 || right != 0;
+                onController = true;
+            }
+        }
+        Vibrator vibrator = getSystemService(Vibrator.class);
+        if (onController || vibrator == null || !vibrator.hasVibrator()) {
+            return;
+        }
+        int strength = Math.min(255, (int) (right * 0.33 + left * 0.8));
+        if (strength == 0) {
+            vibrator.cancel();
+        } else {
+            vibrator.vibrate(VibrationEffects.oneShotEffect(strength));
+        }
     }
 
     @Override

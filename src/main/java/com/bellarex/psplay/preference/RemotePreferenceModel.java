@@ -27,6 +27,10 @@ public class RemotePreferenceModel {
     // the game controllers' (issue 5)
     private DualSenseMappingType dualSenseMappingType;
     private Boolean forwardLightBarColorToController;
+    // the game controllers' sticks (issue 5): radial dead zones in percent (the settings' sliders: 0 to 20)
+    private Integer mainGamepadAnalogStickDeadZoneFactor;
+    private Integer secondGamepadAnalogStickDeadZoneFactor;
+    private Boolean rumbleEnabled;
     // the on-screen gamepad's (issue 7: the cutout editor previews it), in percent
     private Integer overlayTransparency;
 
@@ -132,5 +136,31 @@ public class RemotePreferenceModel {
 
     public void setVerboseLoggingEnabled(boolean verboseLoggingEnabled) {
         this.verboseLoggingEnabled = verboseLoggingEnabled;
+    }
+
+    // --- the game controllers' sticks (issue 5)
+    public int getMainGamepadAnalogStickDeadZoneFactor() {
+        return mainGamepadAnalogStickDeadZoneFactor != null ? mainGamepadAnalogStickDeadZoneFactor : 0;
+    }
+
+    public void setMainGamepadAnalogStickDeadZoneFactor(int mainGamepadAnalogStickDeadZoneFactor) {
+        this.mainGamepadAnalogStickDeadZoneFactor = mainGamepadAnalogStickDeadZoneFactor;
+    }
+
+    public int getSecondGamepadAnalogStickDeadZoneFactor() {
+        return secondGamepadAnalogStickDeadZoneFactor != null ? secondGamepadAnalogStickDeadZoneFactor : 0;
+    }
+
+    public void setSecondGamepadAnalogStickDeadZoneFactor(int secondGamepadAnalogStickDeadZoneFactor) {
+        this.secondGamepadAnalogStickDeadZoneFactor = secondGamepadAnalogStickDeadZoneFactor;
+    }
+
+    /** The console's rumble reaches the controller (or the device); on unless turned off. */
+    public boolean isRumbleEnabled() {
+        return rumbleEnabled == null || rumbleEnabled;
+    }
+
+    public void setRumbleEnabled(boolean rumbleEnabled) {
+        this.rumbleEnabled = rumbleEnabled;
     }
 }

@@ -13,6 +13,8 @@ import android.view.ScrollCaptureCallback;
 import android.view.ScrollCaptureTarget;
 import android.view.textclassifier.TextSelection;
 
+// Split (A.2 convention): createScrollCaptureTarget (it needs NodeKey) stands in
+// src/pending/java/unnamed/PlatformApi.2.java.
 /**
  * Thin static wrappers around platform calls. None of them checks the SDK level, so callers must
  * do it.
@@ -30,11 +32,6 @@ public abstract class PlatformApi {
     public static PositionedGlyphs shapeSpace(Paint paint) {
         // Shapes one space: text start 0, count 1, context 0 to 1, origin 0,0, left to right.
         return TextRunShaper.shapeTextRun(" ", 0, 1, 0, 1, 0.0F, 0.0F, false, paint);
-    }
-
-    public static ScrollCaptureTarget createScrollCaptureTarget(
-            NodeKey host, Rect localVisibleRect, Point positionInWindow, ScrollCaptureCallback callback) {
-        return new ScrollCaptureTarget(host, localVisibleRect, positionInWindow, callback);
     }
 
     public static void setExpedited(JobInfo.Builder builder) {

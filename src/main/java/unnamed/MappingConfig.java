@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.bellarex.remoteplay.gamepad.mapping.GamepadMappingInput;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A controller's custom mapping as the stream screen's controller input reads it (missing from the first commit,
+ * written from MultiTypeHolder's callers): bindings, the key bindings; comboBindings, the touch pad hot keys (may be
+ * null); hatMapping, the d-pad's directions by motion-event HAT number (may be null); axisMapping, the sticks' up and
+ * right factors (-1/1 keep the stick, -2/2 move it to the other stick; may be null). The mapping editor's store
+ * (MappingModel: button mappings, touch pad hot keys, d-pad and joystick motion mappings) is the same four parts.
+ */
+public final class MappingConfig {
+    public final ArrayList<KeyBinding> bindings;
+    public final List<KeyBinding> comboBindings;
+    public final Map<GamepadMappingInput, Integer> hatMapping;
+    public final Map<GamepadMappingInput, Integer> axisMapping;
+
+    public MappingConfig(ArrayList<KeyBinding> bindings, List<KeyBinding> comboBindings,
+            Map<GamepadMappingInput, Integer> hatMapping, Map<GamepadMappingInput, Integer> axisMapping) {
+        this.bindings = bindings;
+        this.comboBindings = comboBindings;
+        this.hatMapping = hatMapping;
+        this.axisMapping = axisMapping;
+    }
+}

@@ -1,0 +1,122 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.os.Vibrator;
+import android.view.InputDevice;
+import android.view.MotionEvent;
+
+import com.bellarex.psplay.RemoteActivity;
+import com.bellarex.psplay.preference.PreferenceManager;
+
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import stub.console.ConsoleSessionStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class StreamScreenMotionTest {
+    static StreamSettings settings() {
+        return new StreamSettings(1280, 720, 60, 10000, 0, false, true, false, false, false, 4, 1, false, false, false, false);
+    }
+
+    static CipherBox cipher() {
+        return new CipherBox(TakionHandshakeTest.random(16), TakionHandshakeTest.random(16), TakionHandshakeTest.random(16));
+    }
+
+    static MotionEvent stick(InputDevice pad, float x, float y) {
+        MotionEvent.PointerProperties properties = new MotionEvent.PointerProperties();
+        MotionEvent.PointerCoords coords = new MotionEvent.PointerCoords();
+        coords.setAxisValue(MotionEvent.AXIS_X, x);
+        coords.setAxisValue(MotionEvent.AXIS_Y, y);
+        return MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 1, new MotionEvent.PointerProperties[] {properties},
+                new MotionEvent.PointerCoords[] {coords}, 0, 0, 1f, 1f, pad.getId(), 0, InputDevice.SOURCE_JOYSTICK, 0);
+    }
+
+    /** Waits for a pad 0 state at the console with the left stick at (x, y), after the first `after` inputs. */
+    static int awaitLeftStick(ConsoleSessionStandIn console, int after, int x, int y) throws InterruptedException {
+        for (int i = 0; i < 150; i++) {
+            byte[][] inputs = console.inputs.toArray(new byte[0][]);
+            for (int n = after; n < inputs.length; n++) {
+                ByteBuffer state = ByteBuffer.wrap(inputs[n]);
+                if (inputs[n].length == 49 && state.get(0) == 0 && state.getShort(1) == x && state.getShort(3) == y) {
+                    return n;
+                }
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no pad state with the left stick at " + x + ", " + y + " reached the console");
+    }
+
+    @Test
+    public void aStickMovedOnTheGamepadReachesTheConsoleWithItsDeadZone() throws Exception {
+        InputDevice pad = StreamScreenControllerTest.gamepad();
+        PreferenceManager preferences = PreferenceManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        preferences.remotePreferenceModel.setMainGamepadAnalogStickDeadZoneFactor(10);
+        ActivityController<RemoteActivity> screen = Robolectric.buildActivity(RemoteActivity.class).setup();
+        RemoteActivity activity = screen.get();
+        CipherBox sessionCipher = cipher();
+        try (ConsoleSessionStandIn console = new ConsoleSessionStandIn(sessionCipher, 14, 1280, 720, TakionHandshakeTest.random(8), TakionHandshakeTest.random(14))) {
+            StreamWorker worker = new StreamWorker(console.address().getPort());
+            assertTrue(worker.startLocalStream("session-key", "127.0.0.1", sessionCipher, settings(), 0));
+            activity.streamControl = worker;
+            activity.gamepadCheckerRunning = true;
+            activity.gamepadCheckerThread = new Thread(new ResetTask(activity, 20));
+            activity.gamepadCheckerThread.start();
+
+            // half right, all the way up: 0.5 * 32767 rounds to 16384
+            assertTrue(activity.dispatchGenericMotionEvent(stick(pad, 0.5f, -1f)));
+            int sent = awaitLeftStick(console, 0, 16384, -32767);
+            // (0.06, 0.07) is about 0.092 from the centre, inside the 10 % dead zone: the stick is back at rest
+            assertTrue(activity.dispatchGenericMotionEvent(stick(pad, 0.06f, 0.07f)));
+            awaitLeftStick(console, sent + 1, 0, 0);
+            activity.gamepadCheckerRunning = false;
+            activity.gamepadCheckerThread.interrupt();
+            worker.close();
+        } finally {
+            preferences.remotePreferenceModel.setMainGamepadAnalogStickDeadZoneFactor(0);
+            screen.destroy();
+        }
+    }
+
+    @Test
+    public void theConsolesRumbleVibratesTheDeviceWithoutAGamepadThatCan() throws Exception {
+        ActivityController<RemoteActivity> screen = Robolectric.buildActivity(RemoteActivity.class).setup();
+        RemoteActivity activity = screen.get();
+        CipherBox sessionCipher = cipher();
+        try (ConsoleSessionStandIn console = new ConsoleSessionStandIn(sessionCipher, 14, 1280, 720, TakionHandshakeTest.random(8), TakionHandshakeTest.random(14))) {
+            RemotePlayRegistrar registrar = RemotePlayRegistrar.create();
+            registrar.listeners.add(activity);
+            StreamWorker worker = new StreamWorker(console.address().getPort());
+            worker.listener = new ConsoleEventHandler(registrar, 1);
+            assertTrue(worker.startLocalStream("session-key", "127.0.0.1", sessionCipher, settings(), 0));
+            Vibrator vibrator = activity.getSystemService(Vibrator.class);
+
+            console.sendRumble(200, 100);
+            awaitVibrating(vibrator, true);
+            console.sendRumble(0, 0);
+            awaitVibrating(vibrator, false);
+            worker.close();
+        } finally {
+            screen.destroy();
+        }
+    }
+
+    static void awaitVibrating(Vibrator vibrator, boolean vibrating) throws InterruptedException {
+        for (int i = 0; i < 150 && Shadows.shadowOf(vibrator).isVibrating() != vibrating; i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(vibrating, Shadows.shadowOf(vibrator).isVibrating());
+    }
+}
