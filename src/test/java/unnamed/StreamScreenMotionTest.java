@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -13,14 +12,14 @@ import com.bellarex.psplay.RemoteActivity;
 import com.bellarex.psplay.preference.PreferenceManager;
 
 import java.nio.ByteBuffer;
-import java.util.Arrays;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import stub.console.ConsoleSessionStandIn;
 
@@ -34,22 +33,26 @@ public class StreamScreenMotionTest {
         return new CipherBox(TakionHandshakeTest.random(16), TakionHandshakeTest.random(16), TakionHandshakeTest.random(16));
     }
 
-    static MotionEvent stick(InputDevice pad, float x, float y) {
+    /** Moves the left stick to (x, y), the right stick's vertical axis (RZ) to rightY and L2 to leftTrigger. */
+    static MotionEvent stick(InputDevice pad, float x, float y, float rightY, float leftTrigger) {
         MotionEvent.PointerProperties properties = new MotionEvent.PointerProperties();
         MotionEvent.PointerCoords coords = new MotionEvent.PointerCoords();
         coords.setAxisValue(MotionEvent.AXIS_X, x);
         coords.setAxisValue(MotionEvent.AXIS_Y, y);
+        coords.setAxisValue(MotionEvent.AXIS_RZ, rightY);
+        coords.setAxisValue(MotionEvent.AXIS_LTRIGGER, leftTrigger);
         return MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 1, new MotionEvent.PointerProperties[] {properties},
                 new MotionEvent.PointerCoords[] {coords}, 0, 0, 1f, 1f, pad.getId(), 0, InputDevice.SOURCE_JOYSTICK, 0);
     }
 
     /** Waits for a pad 0 state at the console with the left stick at (x, y), after the first `after` inputs. */
-    static int awaitLeftStick(ConsoleSessionStandIn console, int after, int x, int y) throws InterruptedException {
+    static int awaitLeftStick(ConsoleSessionStandIn console, int after, int x, int y, int rightY) throws InterruptedException {
         for (int i = 0; i < 150; i++) {
             byte[][] inputs = console.inputs.toArray(new byte[0][]);
             for (int n = after; n < inputs.length; n++) {
                 ByteBuffer state = ByteBuffer.wrap(inputs[n]);
-                if (inputs[n].length == 49 && state.get(0) == 0 && state.getShort(1) == x && state.getShort(3) == y) {
+                if (inputs[n].length == 49 && state.get(0) == 0 && state.getShort(1) == x && state.getShort(3) == y
+                        && state.getShort(7) == rightY) {
                     return n;
                 }
             }
@@ -61,6 +64,13 @@ public class StreamScreenMotionTest {
     @Test
     public void aStickMovedOnTheGamepadReachesTheConsoleWithItsDeadZone() throws Exception {
         InputDevice pad = StreamScreenControllerTest.gamepad();
+        // its right stick on Z / RZ and its analog triggers, as a gamepad's driver reports them
+        for (int axis : new int[] {MotionEvent.AXIS_Z, MotionEvent.AXIS_RZ, MotionEvent.AXIS_LTRIGGER, MotionEvent.AXIS_RTRIGGER}) {
+            ReflectionHelpers.callInstanceMethod(pad, "addMotionRange", ClassParameter.from(int.class, axis),
+                    ClassParameter.from(int.class, InputDevice.SOURCE_JOYSTICK), ClassParameter.from(float.class, -1f),
+                    ClassParameter.from(float.class, 1f), ClassParameter.from(float.class, 0f),
+                    ClassParameter.from(float.class, 0f), ClassParameter.from(float.class, 0f));
+        }
         PreferenceManager preferences = PreferenceManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
         preferences.remotePreferenceModel.setMainGamepadAnalogStickDeadZoneFactor(10);
         ActivityController<RemoteActivity> screen = Robolectric.buildActivity(RemoteActivity.class).setup();
@@ -74,12 +84,14 @@ public class StreamScreenMotionTest {
             activity.gamepadCheckerThread = new Thread(new ResetTask(activity, 20));
             activity.gamepadCheckerThread.start();
 
-            // half right, all the way up: 0.5 * 32767 rounds to 16384
-            assertTrue(activity.dispatchGenericMotionEvent(stick(pad, 0.5f, -1f)));
-            int sent = awaitLeftStick(console, 0, 16384, -32767);
+            // left stick half right, all the way up (0.5 * 32767 rounds to 16384), right stick down, L2 half pulled
+            assertTrue(activity.dispatchGenericMotionEvent(stick(pad, 0.5f, -1f, 1f, 0.5f)));
+            int sent = awaitLeftStick(console, 0, 16384, -32767, 32767);
+            // L2 as an analog button report: 0.5 * 255 = 127
+            StreamScreenControllerTest.pressKeys(activity, console, pad, new int[0][], new byte[] {-128, -122, 127});
             // (0.06, 0.07) is about 0.092 from the centre, inside the 10 % dead zone: the stick is back at rest
-            assertTrue(activity.dispatchGenericMotionEvent(stick(pad, 0.06f, 0.07f)));
-            awaitLeftStick(console, sent + 1, 0, 0);
+            assertTrue(activity.dispatchGenericMotionEvent(stick(pad, 0.06f, 0.07f, 1f, 0.5f)));
+            awaitLeftStick(console, sent + 1, 0, 0, 32767);
             activity.gamepadCheckerRunning = false;
             activity.gamepadCheckerThread.interrupt();
             worker.close();
