@@ -120,7 +120,12 @@ public final class StreamWorker {
     /** Acknowledges a data chunk of the console (as the handshake does) and hands a rumble event in it to the listeners. */
     public final void handleControl(byte[] buffer, int length) {
         SerializedRecord record = new SerializedRecord();
-        record.readHeader(new ByteSource2(buffer, length));
+        try {
+            record.readHeader(new ByteSource2(buffer, length));
+        } catch (java.nio.BufferUnderflowException e) {
+            Logger.warn("Dropped a control packet of {} bytes, shorter than its chunk", length);
+            return;
+        }
         if (record.kind != ChunkType.TAKION_CHUNK_TYPE_DATA.getNumber()) {
             return;
         }

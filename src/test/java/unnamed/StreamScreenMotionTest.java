@@ -1,23 +1,37 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.hardware.input.IInputManager;
+import android.hardware.input.InputManager;
+import android.hardware.input.InputManagerGlobal;
+import android.os.CombinedVibration;
 import android.os.Looper;
+import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.view.InputDevice;
+import android.util.SparseArray;
 import android.view.MotionEvent;
 
 import com.bellarex.psplay.RemoteActivity;
 import com.bellarex.psplay.preference.PreferenceManager;
 
+import java.lang.reflect.Array;
+import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowInputDevice;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -71,7 +85,7 @@ public class StreamScreenMotionTest {
                     ClassParameter.from(float.class, 1f), ClassParameter.from(float.class, 0f),
                     ClassParameter.from(float.class, 0f), ClassParameter.from(float.class, 0f));
         }
-        PreferenceManager preferences = PreferenceManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        PreferenceManager preferences = PreferenceManager.getInstance(RuntimeEnvironment.getApplication());
         preferences.remotePreferenceModel.setMainGamepadAnalogStickDeadZoneFactor(10);
         ActivityController<RemoteActivity> screen = Robolectric.buildActivity(RemoteActivity.class).setup();
         RemoteActivity activity = screen.get();
@@ -120,6 +134,62 @@ public class StreamScreenMotionTest {
             awaitVibrating(vibrator, false);
             worker.close();
         } finally {
+            screen.destroy();
+        }
+    }
+
+    @Test
+    public void theConsolesRumbleDrivesTheGamepadsTwoMotors() throws Exception {
+        // a gamepad with two motors: Robolectric's input service answers as a device's does and records the vibrations
+        List<Object[]> vibrations = Collections.synchronizedList(new ArrayList<>());
+        Object inputManagerGlobal = InputManagerGlobal.getInstance();
+        Object service = ReflectionHelpers.getField(inputManagerGlobal, "mIm");
+        ReflectionHelpers.setField(inputManagerGlobal, "mIm", Proxy.newProxyInstance(IInputManager.class.getClassLoader(),
+                new Class<?>[] {IInputManager.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getVibratorIds": return new int[] {0, 1};
+                        case "vibrateCombined": case "cancelVibrate": vibrations.add(args); return null;
+                        default: break;
+                    }
+                    Object result = method.invoke(service, args);
+                    return result == null && method.getReturnType().isArray() ? Array.newInstance(method.getReturnType().getComponentType(), 0) : result;
+                }));
+        InputDevice pad = ShadowInputDevice.makeInputDeviceNamed("Wireless Controller");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(InputManager.class)).addInputDevice(pad);
+        ActivityController<RemoteActivity> screen = Robolectric.buildActivity(RemoteActivity.class).setup();
+        RemoteActivity activity = screen.get();
+        CipherBox sessionCipher = cipher();
+        try (ConsoleSessionStandIn console = new ConsoleSessionStandIn(sessionCipher, 14, 1280, 720, TakionHandshakeTest.random(8), TakionHandshakeTest.random(14))) {
+            RemotePlayRegistrar registrar = RemotePlayRegistrar.create();
+            registrar.listeners.add(activity);
+            StreamWorker worker = new StreamWorker(console.address().getPort());
+            worker.listener = new ConsoleEventHandler(registrar, 1);
+            assertTrue(worker.startLocalStream("session-key", "127.0.0.1", sessionCipher, settings(), 0));
+            // the controller is met with its first event
+            assertTrue(activity.dispatchGenericMotionEvent(stick(pad, 0f, 0f, 0f, 0f)));
+
+            console.sendRumble(200, 100);
+            for (int i = 0; i < 150 && vibrations.isEmpty(); i++) {
+                Thread.sleep(20);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+            // the first motor takes the weak (right) one, the second the strong (left) one
+            CombinedVibration both = (CombinedVibration) vibrations.get(0)[1];
+            SparseArray<VibrationEffect> effects = ((CombinedVibration.Stereo) both).getEffects();
+            assertEquals(VibrationEffect.createOneShot(VibrationEffects.RUMBLE_MS, 100), effects.get(0));
+            assertEquals(VibrationEffect.createOneShot(VibrationEffects.RUMBLE_MS, 200), effects.get(1));
+            // and not on the device
+            assertFalse(Shadows.shadowOf(activity.getSystemService(Vibrator.class)).isVibrating());
+            console.sendRumble(0, 0);
+            for (int i = 0; i < 150 && vibrations.size() < 2; i++) {
+                Thread.sleep(20);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+            // both 0: the motors stop (cancelVibrate(device, token))
+            assertEquals(2, vibrations.get(1).length);
+            worker.close();
+        } finally {
+            ReflectionHelpers.setField(inputManagerGlobal, "mIm", service);
             screen.destroy();
         }
     }
