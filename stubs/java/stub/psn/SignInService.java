@@ -7,7 +7,8 @@
  *   error=access_denied on a wrong password), and the npsso session cookie it sets (/api/v1/ssocookie);
  * - the token endpoint (authorization_code, refresh_token and npsso grants; access tokens expire, expire()
  *   ends one early);
- * - the account, console list (/clients) and recently played (/titles) requests, refused without a live token;
+ * - the account, console list (/clients, with the title ids each console lists) and recently played (/titles)
+ *   requests, refused without a live token;
  * - the QR sign-in: a link (/api/v1/qrlinks) that waits until markQrUsed is called, then answers its pin;
  * - the public address lookup (the requester's address) and a STUN binding answer (the sender's address);
  * - the wake-ups through the account: the PS4 profile call (/userProfile/v1/users/{onlineId}/remoteConsole/wakeUp,
@@ -105,6 +106,28 @@ public final class SignInService implements AutoCloseable {
         String pin = newSecret(6);
         codes.put(pin, account);
         qrPins.put(linkId, pin);
+    }
+
+    /** Links a console to the user's account (as pairing it on the maker's site would): the console list shows it. */
+    public void linkConsole(String username, String duid, String platform, String name, String mac) {
+        JsonObject device = new JsonObject();
+        device.addProperty("name", name);
+        device.addProperty("mac", mac);
+        JsonObject client = new JsonObject();
+        client.addProperty("duid", duid);
+        client.addProperty("platform", platform);
+        client.add("device", device);
+        findAccount(username).getAsJsonArray("clients").add(client);
+    }
+
+    /** Unlinks every console of this platform ("PS4"/"PS5") from the user's account. */
+    public void unlinkConsoles(String username, String platform) {
+        JsonArray clients = findAccount(username).getAsJsonArray("clients");
+        for (int i = clients.size() - 1; i >= 0; i--) {
+            if (platform.equals(clients.get(i).getAsJsonObject().get("platform").getAsString())) {
+                clients.remove(i);
+            }
+        }
     }
 
     /** Signs the user in as the web page would and returns the authorization code (for phone-side pastes). */

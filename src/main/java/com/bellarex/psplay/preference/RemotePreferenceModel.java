@@ -163,4 +163,11 @@ public class RemotePreferenceModel {
     public void setRumbleEnabled(boolean rumbleEnabled) {
         this.rumbleEnabled = rumbleEnabled;
     }
+
+    // part-start: connecting through the account (remote play over the internet) is allowed; on unless turned off
+    private Boolean remoteConnection;
+
+    public boolean getRemoteConnection() {
+        return remoteConnection == null || remoteConnection;
+    }
 }
