@@ -22,6 +22,7 @@ import java.lang.reflect.Array;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
@@ -47,14 +48,15 @@ public class StreamScreenMotionTest {
         return new CipherBox(TakionHandshakeTest.random(16), TakionHandshakeTest.random(16), TakionHandshakeTest.random(16));
     }
 
-    /** Moves the left stick to (x, y), the right stick's vertical axis (RZ) to rightY and L2 to leftTrigger. */
-    static MotionEvent stick(InputDevice pad, float x, float y, float rightY, float leftTrigger) {
+    /** Moves the left stick to (x, y), the right stick's vertical axis (RZ) to rightY, L2 to leftTrigger, the hat to hatY. */
+    static MotionEvent stick(InputDevice pad, float x, float y, float rightY, float leftTrigger, float hatY) {
         MotionEvent.PointerProperties properties = new MotionEvent.PointerProperties();
         MotionEvent.PointerCoords coords = new MotionEvent.PointerCoords();
         coords.setAxisValue(MotionEvent.AXIS_X, x);
         coords.setAxisValue(MotionEvent.AXIS_Y, y);
         coords.setAxisValue(MotionEvent.AXIS_RZ, rightY);
         coords.setAxisValue(MotionEvent.AXIS_LTRIGGER, leftTrigger);
+        coords.setAxisValue(MotionEvent.AXIS_HAT_Y, hatY);
         return MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 1, new MotionEvent.PointerProperties[] {properties},
                 new MotionEvent.PointerCoords[] {coords}, 0, 0, 1f, 1f, pad.getId(), 0, InputDevice.SOURCE_JOYSTICK, 0);
     }
@@ -75,11 +77,27 @@ public class StreamScreenMotionTest {
         throw new AssertionError("no pad state with the left stick at " + x + ", " + y + " reached the console");
     }
 
+    /** Waits for a button report (three bytes, -128 first) among the button events the console got. */
+    static void awaitReport(ConsoleSessionStandIn console, byte[] report) throws InterruptedException {
+        for (int i = 0; i < 150; i++) {
+            for (byte[] input : console.inputs.toArray(new byte[0][])) {
+                for (int at = 0; input[0] == -128 && at + 3 <= input.length; at += 3) {
+                    if (Arrays.equals(report, Arrays.copyOfRange(input, at, at + 3))) {
+                        return;
+                    }
+                }
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("the console got no report " + Arrays.toString(report));
+    }
+
     @Test
     public void aStickMovedOnTheGamepadReachesTheConsoleWithItsDeadZone() throws Exception {
         InputDevice pad = StreamScreenControllerTest.gamepad();
-        // its right stick on Z / RZ and its analog triggers, as a gamepad's driver reports them
-        for (int axis : new int[] {MotionEvent.AXIS_Z, MotionEvent.AXIS_RZ, MotionEvent.AXIS_LTRIGGER, MotionEvent.AXIS_RTRIGGER}) {
+        // its right stick on Z / RZ, its analog triggers and its d-pad as a hat, as a gamepad's driver reports them
+        for (int axis : new int[] {MotionEvent.AXIS_Z, MotionEvent.AXIS_RZ, MotionEvent.AXIS_LTRIGGER, MotionEvent.AXIS_RTRIGGER,
+                MotionEvent.AXIS_HAT_X, MotionEvent.AXIS_HAT_Y}) {
             ReflectionHelpers.callInstanceMethod(pad, "addMotionRange", ClassParameter.from(int.class, axis),
                     ClassParameter.from(int.class, InputDevice.SOURCE_JOYSTICK), ClassParameter.from(float.class, -1f),
                     ClassParameter.from(float.class, 1f), ClassParameter.from(float.class, 0f),
@@ -98,13 +116,15 @@ public class StreamScreenMotionTest {
             activity.gamepadCheckerThread = new Thread(new ResetTask(activity, 20));
             activity.gamepadCheckerThread.start();
 
-            // left stick half right, all the way up (0.5 * 32767 rounds to 16384), right stick down, L2 half pulled
-            assertTrue(activity.dispatchGenericMotionEvent(stick(pad, 0.5f, -1f, 1f, 0.5f)));
+            // left stick half right, all the way up (0.5 * 32767 rounds to 16384), right stick down, L2 half pulled,
+            // the hat up
+            assertTrue(activity.dispatchGenericMotionEvent(stick(pad, 0.5f, -1f, 1f, 0.5f, -1f)));
             int sent = awaitLeftStick(console, 0, 16384, -32767, 32767);
-            // L2 as an analog button report: 0.5 * 255 = 127
-            StreamScreenControllerTest.pressKeys(activity, console, pad, new int[0][], new byte[] {-128, -122, 127});
+            // L2 as an analog button report (0.5 * 255 = 127) and the d-pad's up pressed
+            awaitReport(console, new byte[] {-128, -122, 127});
+            awaitReport(console, new byte[] {-128, -128, -1});
             // (0.06, 0.07) is about 0.092 from the centre, inside the 10 % dead zone: the stick is back at rest
-            assertTrue(activity.dispatchGenericMotionEvent(stick(pad, 0.06f, 0.07f, 1f, 0.5f)));
+            assertTrue(activity.dispatchGenericMotionEvent(stick(pad, 0.06f, 0.07f, 1f, 0.5f, -1f)));
             awaitLeftStick(console, sent + 1, 0, 0, 32767);
             activity.gamepadCheckerRunning = false;
             activity.gamepadCheckerThread.interrupt();
@@ -166,7 +186,7 @@ public class StreamScreenMotionTest {
             worker.listener = new ConsoleEventHandler(registrar, 1);
             assertTrue(worker.startLocalStream("session-key", "127.0.0.1", sessionCipher, settings(), 0));
             // the controller is met with its first event
-            assertTrue(activity.dispatchGenericMotionEvent(stick(pad, 0f, 0f, 0f, 0f)));
+            assertTrue(activity.dispatchGenericMotionEvent(stick(pad, 0f, 0f, 0f, 0f, 0f)));
 
             console.sendRumble(200, 100);
             for (int i = 0; i < 150 && vibrations.isEmpty(); i++) {
