@@ -14,7 +14,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The main screen's DisposableEffect on its lifecycle owner (kind 1): the progress dialog reads the warnings from the
- * stored accounts, again each time the screen resumes; the observer leaves with the composition.
+ * stored accounts, again each time the screen resumes; the observer leaves with the composition. The progress dialog
+ * also gets the application context its stream results refresh the game played with (ProgressDialog.finish).
  */
 public final class LifecycleBinding implements Function1<DisposableEffectScope, DisposableEffectResult> {
     public final int kind;
@@ -35,6 +36,7 @@ public final class LifecycleBinding implements Function1<DisposableEffectScope, 
             case 1: {
                 ProgressDialog controller = this.controller;
                 controller.controller = PreferenceManager.getInstance(context);
+                controller.appContext = context.getApplicationContext();
                 LifecycleEventObserver observer = (source, event) -> {
                     if (event == Lifecycle.Event.ON_RESUME) {
                         controller.refreshWarnings();

@@ -1,9 +1,13 @@
 package unnamed;
 
+import android.content.Context;
+
 import androidx.lifecycle.ViewModel;
 
 import com.bellarex.psplay.preference.PreferenceManager;
 import com.bellarex.psplay.preference.TokenModel;
+
+import java.io.Serializable;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -39,5 +43,34 @@ public final class ProgressDialog extends ViewModel {
             }
         }
         warningState.setValue(warning);
+    }
+
+    // --- part-start: the main screen's stream screen results (MultiLambda 12, RemoteResultLambda 0) ---
+    /**
+     * How long a console is shown as disconnecting after its stream screen closed (any result but a plain OK, or an OK
+     * with the disconnected / connection error codes 99 / 144): the console still holds the session and refuses
+     * another ("still connected") until it has let it go; the 15 s the remote registration waits after its disconnect.
+     */
+    public static final long DISCONNECTING_MILLIS = 15000L;
+    /** The console whose stream ended last and the time until which it is disconnecting (DispatchLambda3 reads them). */
+    public String disconnectingConsoleId;
+    public long disconnectingUntil;
+    /** The application context the recently played refresh runs with; bound with the controller. */
+    public Context appContext;
+
+    /** The stream with the console ended: it is shown as disconnecting for DISCONNECTING_MILLIS. */
+    public static void complete(ProgressDialog dialog, String consoleId) {
+        dialog.disconnectingConsoleId = consoleId;
+        dialog.disconnectingUntil = System.currentTimeMillis() + DISCONNECTING_MILLIS;
+    }
+
+    /**
+     * A stream with the console (id "accountId:mac") is over: the game played is asked for again, now and a few times
+     * later, as the widget does after a session (RecentPlayedGames.scheduleRefresh).
+     */
+    public void finish(String consoleId, Serializable consoleType) {
+        int colon = consoleId.indexOf(':');
+        long accountId = Dimens.parseAccountId(colon < 0 ? consoleId : consoleId.substring(0, colon));
+        RecentPlayedGames.INSTANCE.scheduleRefresh(appContext, accountId, ResultValue.consoleTypeOf(consoleType));
     }
 }

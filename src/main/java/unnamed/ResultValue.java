@@ -22,4 +22,13 @@ public final class ResultValue implements Serializable {
     public Serializable getExtra() {
         return extra;
     }
+
+    /** The console's kind: the extra as ConsoleType (the launchers hand ConsoleType or DeviceModel). */
+    public ConsoleType getConsoleType() {
+        return consoleTypeOf(extra);
+    }
+
+    static ConsoleType consoleTypeOf(Serializable extra) {
+        return extra instanceof DeviceModel ? ConsoleType.valueOf(((DeviceModel) extra).name()) : (ConsoleType) extra;
+    }
 }

@@ -69,8 +69,8 @@ class RecentPlayedGamesTest {
 
     private fun prefs() = PreferenceManager.getInstance(RuntimeEnvironment.getApplication())
 
-    /** The web sign-in as the WebView does it: the redirect's code and the npsso cookie of the page. */
-    private fun webSignIn(): PsnLoginResult {
+    /** The web sign-in as the WebView does it: the redirect's code and the npsso cookie of the page (StreamResultTest too). */
+    fun webSignIn(): PsnLoginResult {
         val browser = OkHttpClient.Builder().followRedirects(false).build()
         val page = HttpClients.route(LoginRequest.loginUrl("duid-1").toHttpUrl())
         val form = FormBody.Builder().add("username", "player@example.test").add("password", "secret")

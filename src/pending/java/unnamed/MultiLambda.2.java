@@ -394,57 +394,6 @@ public final class MultiLambda implements ValueMapper {
                 probeCallbacks.setHandler(emitAction);
                 return UnitValue.INSTANCE;
             }
-            case 12: {
-                AccountStore accountSignInWebView = (AccountStore)this.captured0;
-                MutableFlag isSignInCheckRequested = (MutableFlag)this.captured1;
-                MutableFlag signInRejected = (MutableFlag)this.captured2;
-                MutableFlag signInFailed = (MutableFlag)this.captured3;
-                RemoteResult activityResult = (RemoteResult)arg;
-                activityResult.getClass();
-                // The pending request is read and cleared first, so a result is applied to it at
-                // most once.
-                ResultValue successTempleHelper = (ResultValue)isSignInCheckRequested.getValue();
-                isSignInCheckRequested.setValue(null);
-                int acceptResult = activityResult.resultCode;
-                // Any result code other than -1 (Activity.RESULT_OK) counts as rejected. An OK
-                // result is still rejected when its extra holds one of two error codes; a missing
-                // extra defaults to -1, which matches neither.
-                boolean rejected = acceptResult != -1;
-                if(activityResult.resultCode == -1) {
-                    Intent allowErrorResult = activityResult.data;
-                    if(allowErrorResult != null) {
-                        int errorCode = allowErrorResult.getIntExtra(IntentMsg.REMOTE_ACTIVITY_RESULT_CODE.toString(), -1);
-                        if(errorCode == 99 || errorCode == 144) {
-                            rejected = true;
-                        }
-                    }
-                }
-
-                // Rejection is handled before the stored details are updated.
-                if(successTempleHelper != null && rejected) {
-                    AccountStore.handleRejection(accountSignInWebView, successTempleHelper.accountId());
-                }
-
-                if(successTempleHelper != null) {
-                    accountSignInWebView.update(successTempleHelper.accountId(), successTempleHelper.details());
-                }
-
-                SignInStatus status = successTempleHelper != null?successTempleHelper.status():null;
-                if(status != null) {
-                    int ordinal = status.ordinal();
-                    // Status goes through a switch table: mapped 1 sets signInRejected, 2 stores
-                    // the account id in signInFailed, and any other value changes nothing.
-                    int[] templeStatus = SignInStatusMappings.$SwitchMap$unnamed$SignInStatus;
-                    int mapped = templeStatus[ordinal];
-                    if(mapped == 1) {
-                        signInRejected.setValue(Boolean.TRUE);
-                    } else if(mapped == 2) {
-                        signInFailed.setValue(successTempleHelper.accountId());
-                    }
-                }
-
-                return UnitValue.INSTANCE;
-            }
             default: {
                 Map accountMap = (Map)this.captured0;
                 AccountListModel initExtras = (AccountListModel)this.captured1;
