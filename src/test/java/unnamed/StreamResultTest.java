@@ -23,6 +23,13 @@ import coil.ImageLoader;
 import com.bellarex.psplay.enumeration.IntentMsg;
 import com.bellarex.psplay.preference.PreferenceManager;
 
+import java.lang.reflect.Field;
+
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +42,21 @@ import stub.psn.SignInService;
 public class StreamResultTest {
     static MutableState state(Object value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    /** The refreshes finish asked for and their later retries end with the test, while the stand-in still answers. */
+    static void endRefreshes() throws Exception {
+        Field scope = RecentPlayedGames.class.getDeclaredField("scope");
+        scope.setAccessible(true);
+        Job job = JobKt.getJob(((CoroutineScope) scope.get(null)).getCoroutineContext());
+        for (Job child : SequencesKt.toList(job.getChildren())) {
+            child.cancel(null);
+        }
+        long end = System.currentTimeMillis() + 10_000;
+        while (job.getChildren().iterator().hasNext() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 
     @Test
@@ -80,6 +102,7 @@ public class StreamResultTest {
             assertTrue(dialog.disconnectingUntil - before >= ProgressDialog.DISCONNECTING_MILLIS);
             assertEquals(ps5, ps5Id.getValue());
         } finally {
+            endRefreshes();
             System.clearProperty(HttpClients.ENDPOINT_PROPERTY);
         }
     }
