@@ -104,35 +104,6 @@ public abstract class ByteUtils {
     public abstract short combineShorts(short value, short value2);
 
     /**
-     * Writes the low 16 bits of j big-endian and drops higher bits. Example: 0x1234 gives {0x12,
-     * 0x34}, and so does 0x11234.
-     */
-    public static byte[] shortToBytes(int j) {
-        byte[] bArr = new byte[2];
-        bArr[0] = (byte) ((j & 65280) >> 8);
-        bArr[1] = (byte) (j & 255);
-        return bArr;
-    }
-
-    /**
-     * Decodes the bytes as UTF-8 and splits lines on LF or CRLF. A line is kept only if splitting
-     * on ':' gives exactly two parts. So "Host: a:80" is dropped, and so is "Key:", because split
-     * removes the trailing empty part. "Key: " keeps an empty value. A repeated key keeps its last
-     * value.
-     */
-    public static HashMap parseHeaders(byte[] bArr) {
-        String str = new String(bArr, StandardCharsets.UTF_8);
-        HashMap map = new HashMap();
-        for (String str2 : str.split("\\r?\\n")) {
-            String[] strArrSplit = str2.split(":");
-            if (strArrSplit.length == 2) {
-                map.put(strArrSplit[0].trim(), strArrSplit[1].trim());
-            }
-        }
-        return map;
-    }
-
-    /**
      * The icon is built on first use and cached in a static field, and later calls return the
      * cached instance. Its viewport is 24 by 24.
      */
