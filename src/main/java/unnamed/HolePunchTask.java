@@ -24,7 +24,8 @@ import org.tinylog.Logger;
  * this task sends punch requests (key parts: this side's sid, the console's sid; identities: the two hashed ids)
  * to every candidate the console advertised, and to those it punched from, until an ack arrives or the time is up.
  * On an ack the punched endpoint goes out in an ACCEPT (request 2 for the control channel, 4 for the streaming
- * channel; the streaming endpoint is also kept as the session's streamSocket). Without one the signalling closes.
+ * channel; the control channel's endpoint is also kept as the session's streamSocket, where the remote regist, session
+ * init and ctrl and then the ctrl thread reach the console). Without one the signalling closes.
  */
 public final class HolePunchTask implements Runnable {
     private static final int ROUNDS = 50;
@@ -110,7 +111,7 @@ public final class HolePunchTask implements Runnable {
         }
         result.type = typeOf(result);
         Logger.info("[Hole-Punching]: {} channel punched to {}:{} ({})", name, result.address.getHostAddress(), result.port, result.type);
-        if (kind == 1) {
+        if (kind == 0) {
             client.sessionContext.streamSocket = result;
         }
         client.sendAcceptAnswer(result, localSid, peerSid, kind == 0 ? "2" : "4");

@@ -2,7 +2,11 @@ package unnamed;
 
 import com.bellarex.remoteplay.connection.remote.signaling.data.RemotePlaySessionStatus;
 
+import com.bellarex.remoteplay.registration.PSRegistrationModel;
+
 import java.io.IOException;
+import java.net.SocketException;
+import java.nio.channels.DatagramChannel;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -31,11 +35,136 @@ public final class PsnWebSocketTask implements Runnable {
       int type = this.type;
       PsnSignalingClient host = this.host;
       switch (type) {
-         case 0:
-            // The remote regist, session init and ctrl over the control channel wait in PsnWebSocketTask.2.java.
-            Logger.error("[PSN WEBSOCKET]: the remote regist over the control channel is not in the build; closing signaling");
-            host.closeWebSocket();
+         case 0: {
+            // With no control channel, case 0 returns without telling any listener.
+            RemotePlayHelper helper = host.sessionContext.controlChannel;
+            if (helper != null) {
+               // A 100 ms receive timeout keeps blocking reads short. If it cannot be set, the
+               // exchange still goes ahead.
+               try {
+                  ((DatagramChannel) helper.target).socket().setSoTimeout(100);
+               } catch (SocketException e) {
+               }
+
+               // Missing key data only logs a warning and does not stop the regist.
+               if (!host.hasKey) {
+                  Logger.warn("[PSN WEBSOCKET]: Starting remote regist without having received customData1, the console will most likely not answer");
+               }
+
+               RegistResult registResponse;
+               try {
+                  registResponse = helper.performRegistRequest(host.sessionContext);
+                  RemotePlaySession session = host.sessionContext;
+                  // For an encrypted session the flow ends after regist. A new model uses the
+                  // response nickname for both name fields and keeps online id, account id and PS5
+                  // flag from the current model. It is reported, and then the connection is
+                  // closed.
+                  if (session.encrypted) {
+                     PSRegistrationModel current = session.registrationModel;
+                     String nickname = (String) registResponse.nickname;
+                     PSRegistrationModel model = new PSRegistrationModel(nickname, nickname, (String) registResponse.hostId, (String) registResponse.registKey, (String) registResponse.rpKey, current.getOnlineId(), current.getAccountId(), current.isPS5());
+                     host.errorListener.accept(new ModelEvent(model, 7));
+                     host.stateListener.accept(ConnectionState2.DISCONNECTED);
+                     host.close2();
+                     return;
+                  }
+               } catch (Exception e) {
+                  Logger.error(e, "[PSN WEBSOCKET]: Exception occurred while performing regist");
+                  host.closeWebSocket();
+                  return;
+               }
+
+               // Both keys must be non-null and non-empty before session init.
+               if (registResponse != null && (registResponse.registKey != null && !((String) registResponse.registKey).isEmpty()) && registResponse.rpKey != null && !((String) registResponse.rpKey).isEmpty()) {
+                  // Only for an unencrypted PS4 with a nickname: the names are compared trimmed
+                  // and ignoring case, and a mismatch ends with error 18.
+                  if (!host.sessionContext.registrationModel.isPS5()) {
+                     String nickname = (String) registResponse.nickname;
+                     if (nickname != null && !host.sessionContext.encrypted && !nickname.trim().equalsIgnoreCase(host.sessionContext.registrationModel.getNickname().trim())) {
+                        Logger.warn("[PSN WEBSOCKET]: The PS4 is not locally registered");
+                        host.errorListener.accept(new SessionErrorConsumer(18));
+                        host.close2();
+                        return;
+                     }
+                  }
+
+                  SessionInitResult initResponse;
+                  try {
+                     initResponse = helper.performSessionRequest(host.sessionContext, (String) registResponse.registKey);
+                  } catch (Exception e) {
+                     Logger.error(e, "[PSN WEBSOCKET]: Exception occurred while performing session init");
+                     host.closeWebSocket();
+                     return;
+                  }
+
+                  if (initResponse != null && initResponse.sessionId != null && !((String) initResponse.sessionId).isEmpty()) {
+                     RemoteControlResult ctrlResponse;
+                     try {
+                        ctrlResponse = helper.requestRemoteControl(host.sessionContext, (String) registResponse.registKey, (String) registResponse.rpKey, (String) initResponse.sessionId);
+                     } catch (Exception e) {
+                        Logger.error(e, "[PSN WEBSOCKET]: Exception occurred while performing ctrl");
+                        host.closeWebSocket();
+                        return;
+                     }
+
+                     // Success needs a cipherBox. The counters are stored in the session before
+                     // CONNECTED is sent, and the event is then built from those stored values.
+                     if (ctrlResponse != null) {
+                        CipherBox cipherBox = ctrlResponse.cipherBox;
+                        if (cipherBox != null) {
+                           RemotePlaySession session = host.sessionContext;
+                           session.heartbeatTimer = cipherBox;
+                           session.sentCount = ctrlResponse.sentCount;
+                           session.receivedCount = ctrlResponse.receivedCount;
+                           session.retryCount = ctrlResponse.retryCount;
+                           host.stateListener.accept(ConnectionState2.CONNECTED);
+                           RemotePlaySession current = host.sessionContext;
+                           HolePunchResult streamSocket = current.streamSocket;
+                           host.eventListener.accept(new ResponseHolder((DatagramChannel) helper.target, current.heartbeatTimer, current.sentCount, current.receivedCount, current.retryCount, streamSocket.address, streamSocket.port, ctrlResponse.streamKey));
+                           return;
+                        }
+                     }
+
+                     // A ctrl response without a cipherBox reports its status code. A null
+                     // response only closes the WebSocket.
+                     Logger.warn("[PSN WEBSOCKET]: Unexpected ctrl response {}", ctrlResponse);
+                     if (ctrlResponse != null) {
+                        String statusCode = Integer.toString(ctrlResponse.statusCode);
+                        host.errorListener.accept(new ResponseCodeError(statusCode, 2));
+                        host.close2();
+                        return;
+                     }
+
+                     host.closeWebSocket();
+                     return;
+                  }
+
+                  Logger.warn("[PSN WEBSOCKET]: Unexpected session init response {}", initResponse);
+                  // An init failure is reported only when the response carries a message.
+                  if (initResponse != null && initResponse.message != null) {
+                     host.errorListener.accept(new SessionResponseConsumer(initResponse.code, (String) initResponse.message, 1));
+                     host.close2();
+                  } else {
+                     host.closeWebSocket();
+                  }
+
+                  return;
+               }
+
+               Logger.warn("[PSN WEBSOCKET]: Unexpected regist response {}", registResponse);
+               // A response that arrived is reported with its status code and closed with close2.
+               // A null one only closes the WebSocket.
+               if (registResponse != null) {
+                  String statusCode = Integer.toString(registResponse.statusCode);
+                  host.errorListener.accept(new ResponseCodeError(statusCode, 0));
+                  host.close2();
+               } else {
+                  host.closeWebSocket();
+               }
+            }
+
             return;
+         }
          default: {
             ConnectionState2 disconnected = ConnectionState2.DISCONNECTED;
             // When the WebSocket is not open, no request is made. status stays null, so the

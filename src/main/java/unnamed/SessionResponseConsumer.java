@@ -26,7 +26,7 @@ public final class SessionResponseConsumer implements ResultConsumer {
             }
             default: {
                 ConsoleItem item = (ConsoleItem) obj;
-                item.reportError(new SessionFailure(id, SessionErrorCode.SESSION_RESPONSE_WAS_NOT_SUCCESSFUL, string, 8));
+                item.reportError(new SessionErrorEvent(id, SessionErrorCode.SESSION_RESPONSE_WAS_NOT_SUCCESSFUL, string));
             }
         }
     }
