@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * A Runnable whose work is chosen by kind: 2 is the Takion diagnostics worker, which writes a report of each
- * 10 s interval until shut down.
+ * A Runnable whose work is chosen by kind: 0 waits on the remote ctrl channel until the console's session id is
+ * in (its type 51 message), then releases the channel's readyLatch; 2 is the Takion diagnostics worker, which writes
+ * a report of each 10 s interval until shut down.
  */
 public final class DiagnosticsTask implements Runnable {
     public final Object target;
@@ -16,6 +17,19 @@ public final class DiagnosticsTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 0: {
+                RudpConnectionThread thread = (RudpConnectionThread) target;
+                try {
+                    while (thread.session.sessionId == null) {
+                        Thread.sleep(20L);
+                    }
+                } catch (InterruptedException e) {
+                    // The channel ended (its executor is shut down) before an id came: waiters are released all the same.
+                } finally {
+                    thread.readyLatch.countDown();
+                }
+                return;
+            }
             case 2: {
                 TakionDiagnostics diag = (TakionDiagnostics) target;
                 while (!diag.stopped) {

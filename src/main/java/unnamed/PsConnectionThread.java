@@ -53,8 +53,8 @@ public abstract class PsConnectionThread extends Thread {
                     plain = ((LocalConnectionServiceHandlerThread) request.owner).cipher.decrypt(shift, (byte[]) request.data);
                     break;
                 default:
-                    // Other kinds are the remote ctrl channel (RudpConnectionThread, kind 3), which waits in PsConnectionThread.2.java.
-                    throw new IllegalStateException("The remote ctrl channel is not in the build: kind " + request.kind);
+                    plain = ((RudpConnectionThread) request.owner).codec.decrypt(shift, (byte[]) request.data);
+                    break;
             }
             String name = null;
             // Byte 0 is kept apart and the name starts at index 1, so at least two bytes are

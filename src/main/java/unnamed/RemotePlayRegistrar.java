@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.bellarex.remoteplay.registration.PSRegistrationModel;
 
 import java.io.IOException;
+import java.nio.channels.DatagramChannel;
 import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.ArrayList;
@@ -170,4 +171,8 @@ public final class RemotePlayRegistrar {
         thread.setDaemon(true);
         thread.start();
     }
+
+    /** The remote session's reliable-UDP channel and its ctrl thread (RemoteConnectionStarter sets both). */
+    public DatagramChannel channel;
+    public Thread thread;
 }

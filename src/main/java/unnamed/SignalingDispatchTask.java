@@ -17,8 +17,8 @@ import org.tinylog.Logger;
 import org.tinylog.Supplier;
 
 // Runs one of several small deferred tasks; the opcode selects the task and
-// the two objects carry its receiver and argument. Here: 8 (a signalling message) and 9 (the five-minute
-// connection check); the other opcodes wait in SignalingDispatchTask.2.java.
+// the two objects carry its receiver and argument. Here: 4 (the remote ctrl channel's resends), 8 (a signalling
+// message) and 9 (the five-minute connection check); the other opcodes wait in SignalingDispatchTask.2.java.
 public final class SignalingDispatchTask implements Runnable {
    public final int opcode;
    public final Object target;
@@ -559,6 +559,15 @@ public final class SignalingDispatchTask implements Runnable {
          } else {
             Logger.info("[PSN WEBSOCKET]: abort connection as init token was no longer valid");
             psnSignalingClient.closeWebSocket();
+         }
+      } else if (branch == 4) {
+         RudpConnectionThread host = (RudpConnectionThread)this.target;
+         InetSocketAddress target = (InetSocketAddress)this.argument;
+
+         try {
+            // A failed resend is ignored here. Pending data stays with the connection thread.
+            host.resendPending(target);
+         } catch (IOException e) {
          }
       } else if (branch == 9) {
          PsnSignalingClient psnSignalingClient = (PsnSignalingClient)this.target;

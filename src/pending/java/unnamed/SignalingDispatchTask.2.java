@@ -109,15 +109,6 @@ public final class SignalingDispatchTask implements Runnable {
             host.channel.send(ByteBuffer.wrap(host.natKeepAlivePayload), target);
          } catch (IOException e) {
          }
-      } else if (branch == 4) {
-         RudpConnectionThread host = (RudpConnectionThread)this.target;
-         InetSocketAddress target = (InetSocketAddress)this.argument;
-
-         try {
-            // A failed resend is ignored here. Pending data stays with the connection thread.
-            host.resendPending(target);
-         } catch (IOException e) {
-         }
       } else if (branch == 5) {
          ((TextCallback)this.target).onText((String)this.argument);
       } else if (branch == 6) {

@@ -22,6 +22,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.concurrent.TimeUnit;
 
+import org.tinylog.Logger;
+
 /**
  * Reliable-UDP control channel. Each outbound packet is kept in outstanding under the
  * post-increment counter until its ack arrives or it ages out. Inbound bodies are decrypted with
@@ -35,8 +37,8 @@ public final class RudpConnectionThread extends PsConnectionThread {
 	public int inboundCounter;
 	public final boolean verbose;
 	public final boolean streamingEnabled;
-	public final ButtonMap session;
-	public final ConnectionState transport;
+	public final ConsoleSession session;
+	public final ConnectionGuard transport;
 	public final ConsoleEventHandler eventSink;
 	public final ConsoleEventHandler eventSinkAlt;
 	public final ConsoleEventHandler eventSinkExtra;
@@ -60,7 +62,7 @@ public final class RudpConnectionThread extends PsConnectionThread {
 	 * -1 means nothing is awaited. Counters never go negative, so -1 never matches an ack.
 	 */
 	public volatile int awaitingAckCounter;
-	public final ConnectionState running;
+	public final ConnectionGuard running;
 	public boolean streamDisplayable;
 	public boolean contentBlocked;
 	public volatile boolean streamActive;
@@ -71,11 +73,11 @@ public final class RudpConnectionThread extends PsConnectionThread {
 
 
 	@Override
-	public final void sendCtrlMessage(int type, byte[] body) {
+	public final void onPadMessage(int type, byte[] body) {
 		try {
 			this.sendFrame(type, body);
 		} catch (IOException ex){
-			Logger2.errorf(ex, "[RemoteConnectionServiceHandlerThread]: An IOException exception occurred while sending ctrl message " +
+			Logger.error(ex, "[RemoteConnectionServiceHandlerThread]: An IOException exception occurred while sending ctrl message " +
 					"type 0x{}", Integer.toHexString(type));
 		}
 
@@ -92,19 +94,19 @@ public final class RudpConnectionThread extends PsConnectionThread {
 			byte[] encrypted = cipherBox.encrypt(sequenceNumber, status);
 			InetSocketAddress remote = new InetSocketAddress(this.remoteAddress, this.port);
 			int counter = this.currentCounter();
-			parts[0] = HexConstants.MIC_REQUEST_HEADER;
+			parts[0] = HexConstants.TEMPLATE_G;
 			parts[1] = encrypted;
-			byte[] pkt = BoxWriter.buildPacket(counter, ByteUtils.concat(parts));
+			byte[] pkt = BoxWriter.buildPacket(counter, ByteUtils.concatByteArrays(parts));
 			this.incrementCounter();
 			this.storePendingMessage(this.currentCounter(), pkt);
 			this.sendPacket(remote, pkt);
 		} catch (IOException ex){
-			Logger2.error("[RemoteConnectionServiceHandlerThread]: An IOException exception occurred while sending microphone request", ex);//Unable to send Mic request
+			Logger.error(ex, "[RemoteConnectionServiceHandlerThread]: An IOException exception occurred while sending microphone request");//Unable to send Mic request
 		}
 	}
 
 	@Override
-	public final void sendMicrophoneStatus(boolean statusMsg) {
+	public final void onPadJoinChanged(boolean statusMsg) {
 		try {
 			byte[] status;
 			// true sends a third byte of 0, false sends 1; the other three bytes are the same.
@@ -119,14 +121,14 @@ public final class RudpConnectionThread extends PsConnectionThread {
 			byte[] encrypted = cipherBox.encrypt(sequenceNumber, status);
 			InetSocketAddress remote = new InetSocketAddress(this.remoteAddress, this.port);
 			int counter = this.currentCounter();
-			parts[0] = HexConstants.MIC_STATUS_HEADER;
+			parts[0] = HexConstants.TEMPLATE_H;
 			parts[1] = encrypted;
-			byte[] pkt = BoxWriter.buildPacket(counter, ByteUtils.concat(parts));
+			byte[] pkt = BoxWriter.buildPacket(counter, ByteUtils.concatByteArrays(parts));
 			this.incrementCounter();
 			this.storePendingMessage(this.currentCounter(), pkt);
 			this.sendPacket(remote, pkt);
 		} catch (IOException ex){
-			Logger2.error("[RemoteConnectionServiceHandlerThread]: An IOException exception occurred while sending microphone status", ex);//Unable to send Mic status
+			Logger.error(ex, "[RemoteConnectionServiceHandlerThread]: An IOException exception occurred while sending microphone status");//Unable to send Mic status
 		}
 	}
 
@@ -135,9 +137,9 @@ public final class RudpConnectionThread extends PsConnectionThread {
 		// The string is sent as UTF-8 bytes.
 		byte[] sessionBytes = sessionMessage.getBytes(StandardCharsets.UTF_8);
 		byte[][] payload = new byte[][]{
-				HexConstants.PROFILE_PIN_HEADER,
+				HexConstants.TEMPLATE_B,
 				this.codec.encrypt(nextSequence() - 1, sessionBytes)};
-		byte[] raw = ByteUtils.concat(payload);
+		byte[] raw = ByteUtils.concatByteArrays(payload);
 
 		try {
 			InetSocketAddress remote = new InetSocketAddress(this.remoteAddress, this.port);
@@ -147,7 +149,7 @@ public final class RudpConnectionThread extends PsConnectionThread {
 			this.storePendingMessage(this.currentCounter(), pkt);
 			this.sendPacket(remote, pkt);
 		} catch (IOException ex){
-			Logger2.error("[RemoteConnectionServiceHandlerThread]: An IOException exception occurred while sending profile Pin", ex);
+			Logger.error(ex, "[RemoteConnectionServiceHandlerThread]: An IOException exception occurred while sending profile Pin");
 		}
 	}
 	@Override
@@ -157,12 +159,12 @@ public final class RudpConnectionThread extends PsConnectionThread {
 			int counter = this.currentCounter();
 			// This request goes out unencrypted and consumes no sequence value, only an outbound
 			// counter.
-			byte[] pkt = BoxWriter.buildPacket(counter, HexConstants.REST_MODE_REQUEST);
+			byte[] pkt = BoxWriter.buildPacket(counter, HexConstants.TEMPLATE_I);
 			this.incrementCounter();
 			this.storePendingMessage(this.currentCounter(), pkt);
 			this.sendPacket(dest, pkt);
 		} catch (IOException ex){
-			Logger2.error("[RemoteConnectionServiceHandlerThread]: An IOException exception occurred while sending rest mode request", ex);
+			Logger.error(ex, "[RemoteConnectionServiceHandlerThread]: An IOException exception occurred while sending rest mode request");
 		}
 	}
 	/**
@@ -171,7 +173,7 @@ public final class RudpConnectionThread extends PsConnectionThread {
 	 */
 	public static String generateSessionId() {
 		String seconds = Long.toString(System.currentTimeMillis() / 1000L);
-		StringBuilder builder = Describer.describe(seconds);
+		StringBuilder builder = new StringBuilder(seconds);
 		String randomPart = CryptoUtil.randomBase32(64);
 		return builder.append(randomPart).toString();
 	}
@@ -187,7 +189,7 @@ public final class RudpConnectionThread extends PsConnectionThread {
 				int k = this.outstanding.keyAt(0);
 				array.remove(k);
 			}
-			this.outstanding.append(counter,new PendingPacket2(message,System.nanoTime()));
+			this.outstanding.append(counter,new PendingPacket(message,System.nanoTime()));
 		}
 	}
 	/**
@@ -289,7 +291,7 @@ public final class RudpConnectionThread extends PsConnectionThread {
 		ScheduledExecutorService signalingService = null;
 		ExecutorService executorService = null;
 		try {
-			Logger2.info("*** Start RemoteConnectionServiceHandlerThread ***");
+			Logger.info("*** Start RemoteConnectionServiceHandlerThread ***");
 			// Datagrams longer than 512 bytes are truncated by receive.
 			byte[] recvData = new byte[512];
 			try {
@@ -325,25 +327,25 @@ public final class RudpConnectionThread extends PsConnectionThread {
 						byte statusByte = (byte)(header >> 8 & 255);
 						byte opcodeLowByte = (byte)(header & 255);
 						int statusNibble = statusByte & 255;
-						int statusWord = ByteUtils.readUint16(statusByte, opcodeLowByte);
+						int statusWord = ByteUtils.bytesToUnsignedShort(statusByte, opcodeLowByte);
 						if (this.verbose) {
 							// This logs bytes 6 and 7 of the raw datagram, not the parsed header.
-							Logger2.debug("[RemoteConnectionServiceHandlerThread] VERBOSE LOGGING: received raw message type {}, size {}", HexUtils.toHex(new byte[]{recvData[6], recvData[7]}), readLength);
+							Logger.debug("[RemoteConnectionServiceHandlerThread] VERBOSE LOGGING: received raw message type {}, size {}", HexUtils.toHex(new byte[]{recvData[6], recvData[7]}), readLength);
 						}
 						// A finish command ends the outer loop after the rest of this datagram's
 						// chain is handled.
 						if (statusNibble == 192) {
-							Logger2.info("[RemoteConnectionServiceHandlerThread] received finish command");
+							Logger.info("[RemoteConnectionServiceHandlerThread] received finish command");
 							parsed = (ParsedPacket) parsed.next;
 							finish = true;
 						} else if (decryptedPayload != null && decryptedPayload.length >= 2) {
-							int logicalCounter = ByteUtils.readUint16(decryptedPayload[0], decryptedPayload[1]);
+							int logicalCounter = ByteUtils.bytesToUnsignedShort(decryptedPayload[0], decryptedPayload[1]);
 							int expectedMsgId = logicalCounter + 1;
 							// An ack's counter is in payload bytes 2..3. A matching ack releases
 							// doneLatch for the waiter; any ack drops its packet from the resend
 							// set.
 							if ((statusNibble & 32) != 0 && decryptedPayload.length >= 4) {
-								int ackCounter = ByteUtils.readUint16(decryptedPayload[2], decryptedPayload[3]);
+								int ackCounter = ByteUtils.bytesToUnsignedShort(decryptedPayload[2], decryptedPayload[3]);
 								if (ackCounter == this.awaitingAckCounter) {
 									this.awaitingAckCounter = -1;
 									this.doneLatch.countDown();
@@ -356,7 +358,7 @@ public final class RudpConnectionThread extends PsConnectionThread {
 
 							int headerLength = findPayloadOffset(statusWord, decryptedPayload);
 							if (this.verbose) {
-								Logger2.debug("[RemoteConnectionServiceHandlerThread] VERBOSE LOGGING: header ends at {} of {} data bytes", headerLength, decryptedPayload.length);
+								Logger.debug("[RemoteConnectionServiceHandlerThread] VERBOSE LOGGING: header ends at {} of {} data bytes", headerLength, decryptedPayload.length);
 							}
 
 							if (headerLength >= 0 && decryptedPayload.length > headerLength) {
@@ -373,16 +375,16 @@ public final class RudpConnectionThread extends PsConnectionThread {
 									// message is still dispatched.
 									if (!checkLengthField(headerLength, decryptedPayload) && !this.payloadMismatchLogged) {
 										this.payloadMismatchLogged = true;
-										Logger2.warnf("[RemoteConnectionServiceHandlerThread] ctrl payload length does not match the bytes present, raw type {}, header ends at {} of {} data bytes", HexUtils.toHex(new byte[]{statusByte, opcodeLowByte}), headerLength, decryptedPayload.length);
+										Logger.warn("[RemoteConnectionServiceHandlerThread] ctrl payload length does not match the bytes present, raw type {}, header ends at {} of {} data bytes", HexUtils.toHex(new byte[]{statusByte, opcodeLowByte}), headerLength, decryptedPayload.length);
 									}
 
 									byte[] sessionMessage = Arrays.copyOfRange(decryptedPayload, payloadOffset, decryptedPayload.length);
 									// Bodies longer than 4 bytes carry encrypted data, so they
 									// consume one inbound counter value after dispatch.
 									boolean needsCounterBump = sessionMessage.length > 4;
-									int messageType = ByteUtils.readUint16(sessionMessage[0], sessionMessage[1]);
+									int messageType = ByteUtils.bytesToUnsignedShort(sessionMessage[0], sessionMessage[1]);
 									if (this.verbose) {
-										Logger2.debug("[RemoteConnectionServiceHandlerThread] VERBOSE LOGGING: message type {}, sessionMessage {}, sessionMessage size is {}", messageType, HexUtils.toHex(sessionMessage), sessionMessage.length);
+										Logger.debug("[RemoteConnectionServiceHandlerThread] VERBOSE LOGGING: message type {}, sessionMessage {}, sessionMessage size is {}", messageType, HexUtils.toHex(sessionMessage), sessionMessage.length);
 									}
 
 									this.dispatchMessage(hostSocket, sessionMessage, messageType, needsCounterBump);
@@ -396,18 +398,18 @@ public final class RudpConnectionThread extends PsConnectionThread {
 						}
 					} while (parsed != null);
 				} else {
-					Logger2.warn("[RemoteConnectionServiceHandlerThread] read was not successful, terminating connection");
+					Logger.warn("[RemoteConnectionServiceHandlerThread] read was not successful, terminating connection");
 					this.transport.close();
 					this.eventSink.accept(new StreamResultConsumer(5));
 				}
-			} while ((Boolean) this.running.get() && !finish);
+			} while ((Boolean) this.running.isRunning() && !finish);
 		} catch (SocketTimeoutException ex) {
-			Logger2.error("[RemoteConnectionServiceHandlerThread]: The connection to the PS timed out", ex);
+			Logger.error(ex, "[RemoteConnectionServiceHandlerThread]: The connection to the PS timed out");
 		} catch (ClosedByInterruptException ex){
 
 		} catch (Exception ex) {
-			if ((Boolean) this.running.get()) {
-				Logger2.error("[RemoteConnectionServiceHandlerThread]: An unexpected exception occurred in RemoteConnectionServiceHandlerThread", ex);
+			if ((Boolean) this.running.isRunning()) {
+				Logger.error(ex, "[RemoteConnectionServiceHandlerThread]: An unexpected exception occurred in RemoteConnectionServiceHandlerThread");
 			}
 
 		} finally {
@@ -486,7 +488,7 @@ public final class RudpConnectionThread extends PsConnectionThread {
 				this.streamDisplayable = true;
 			} else if (status == 0 && !this.contentBlocked) {
 				this.streamDisplayable = false;
-				Logger2.info("Received Ctrl message that stream can be displayed");
+				Logger.info("Received Ctrl message that stream can be displayed");
 				this.eventSink.accept(new StreamResultConsumer(6));
 			}
 		} else if (messageType == 22) {
@@ -532,7 +534,7 @@ public final class RudpConnectionThread extends PsConnectionThread {
 				if (decrypted[0] != 1 || (decrypted[1] & 255) != 255) {
 					if (!this.contentBlocked) {
 						this.eventSink.accept(new StreamResultConsumer(4));
-						Logger2.info("Received Ctrl message that the stream can't be displayed because of some content that can't be streamed");
+						Logger.info("Received Ctrl message that the stream can't be displayed because of some content that can't be streamed");
 						this.contentBlocked = true;
 					}
 				}
@@ -552,7 +554,7 @@ public final class RudpConnectionThread extends PsConnectionThread {
 				buf.order(ByteOrder.BIG_ENDIAN);
 				byte[] ciphertext = new byte[buf.remaining()];
 				buf.get(ciphertext, 0, ciphertext.length);
-				DecodeResult decoded = PsConnectionThread.decodeDeviceName(new UpscaleErrorHandler(3, this, ciphertext));
+				DecodeResult decoded = PsConnectionThread.decodeDeviceName(new DecryptRequest(3, this, ciphertext));
 				int anchorCounter = decoded.counter;
 				// A negative counter means no candidate was found; inboundCounter is then left
 				// unchanged.
@@ -561,13 +563,13 @@ public final class RudpConnectionThread extends PsConnectionThread {
 				}
 
 				String sessionId;
-				if (decoded.sessionId() != null) {
-					sessionId = decoded.sessionId();
+				if (decoded.getSessionId() != null) {
+					sessionId = decoded.getSessionId();
 				} else {
 					if (decoded.counter >= 0) {
-						Logger2.debug("[RemoteConnectionServiceHandlerThread]: the console answered '{}' instead of a session id, so a generated one is used; the inbound ctrl channel is anchored on counter {}", (String)decoded.answer, anchorCounter);
+						Logger.debug("[RemoteConnectionServiceHandlerThread]: the console answered '{}' instead of a session id, so a generated one is used; the inbound ctrl channel is anchored on counter {}", (String)decoded.consoleAnswer, anchorCounter);
 					} else {
-						Logger2.debug("[RemoteConnectionServiceHandlerThread]: no counter produced a recognisable session id, so the inbound ctrl channel stays unanchored; the most readable candidate was counter {}: '{}'", decoded.candidateCounter, PsConnectionThread.toAscii((byte[])decoded.candidateBytes));
+						Logger.debug("[RemoteConnectionServiceHandlerThread]: no counter produced a recognisable session id, so the inbound ctrl channel stays unanchored; the most readable candidate was counter {}: '{}'", decoded.bestCounter, PsConnectionThread.toAscii((byte[])decoded.bestCandidate));
 					}
 
 					sessionId = "";
@@ -576,7 +578,7 @@ public final class RudpConnectionThread extends PsConnectionThread {
 				// An empty id, including the case with no answer, is replaced by a generated one.
 				boolean isIdInvalid = sessionId.isEmpty();
 				String using = isIdInvalid ? generateSessionId() : sessionId;
-				Logger2.debug("[RemoteConnectionServiceHandlerThread]: Received session id, using {} one", !isIdInvalid ? "the console's" : "a generated");
+				Logger.debug("[RemoteConnectionServiceHandlerThread]: Received session id, using {} one", !isIdInvalid ? "the console's" : "a generated");
 				this.session.sessionId = using;
 			}
 		} else {
@@ -593,10 +595,10 @@ public final class RudpConnectionThread extends PsConnectionThread {
 					byte[] randomBytes = new byte[16];
 					ThreadLocalRandom.current().nextBytes(randomBytes);
 					String sessionBytesHex = HexUtils.toHex(randomBytes);
-					parts[0] = ByteUtils.intToBytes(nextMsgId);
+					parts[0] = ByteUtils.shortToBytes(nextMsgId);
 					parts[1] = HexUtils.fromHex("00000010000d0000".concat(sessionBytesHex));
-					bodyWithHeader = ByteUtils.concat(parts);
-					responseHeader = BoxWriter.encodePacket(new ParsedPacket(expectedMsgType, bodyWithHeader, null));
+					bodyWithHeader = ByteUtils.concatByteArrays(parts);
+					responseHeader = BoxWriter.encode(new ParsedPacket(expectedMsgType, bodyWithHeader, null));
 					this.incrementCounter();
 					nextMsgId = this.currentCounter() + 1;
 					this.storePendingMessage(nextMsgId, responseHeader);
@@ -608,10 +610,10 @@ public final class RudpConnectionThread extends PsConnectionThread {
 				// frame was sent.
 				byte[][] responseParts = new byte[2][];
 				nextMsgId = this.currentCounter();
-				responseParts[0] = ByteUtils.intToBytes(nextMsgId);
-				responseParts[1] = HexConstants.RESPONSE_BODY;
-				bodyWithHeader = ByteUtils.concat(responseParts);
-				responseHeader = BoxWriter.encodePacket(new ParsedPacket(expectedMsgType, bodyWithHeader, null));
+				responseParts[0] = ByteUtils.shortToBytes(nextMsgId);
+				responseParts[1] = HexConstants.TEMPLATE_A;
+				bodyWithHeader = ByteUtils.concatByteArrays(responseParts);
+				responseHeader = BoxWriter.encode(new ParsedPacket(expectedMsgType, bodyWithHeader, null));
 				this.incrementCounter();
 				this.storePendingMessage(this.currentCounter(), responseHeader);
 				this.sendPacket(dest, responseHeader);
@@ -675,7 +677,7 @@ public final class RudpConnectionThread extends PsConnectionThread {
 					for (int endCounter = this.inboundCounter + 32; startCounter <= endCounter; ++startCounter) {
 						byte[] candidateBody = this.codec.decrypt(startCounter, ciphertext);
 						if (isValidNameFrame(candidateBody)) {
-							Logger2.warnf("[RemoteConnectionServiceHandlerThread]: inbound ctrl counter was {} but the identity message decrypts at {}, re-anchoring the channel", this.inboundCounter, startCounter);
+							Logger.warn("[RemoteConnectionServiceHandlerThread]: inbound ctrl counter was {} but the identity message decrypts at {}, re-anchoring the channel", this.inboundCounter, startCounter);
 							this.inboundCounter = startCounter;
 							bodyDecrypted = candidateBody;
 							break;
@@ -706,9 +708,9 @@ public final class RudpConnectionThread extends PsConnectionThread {
 			// on every call until acked or dropped.
 			for(int i = 0; i < this.outstanding.size(); ++i) {
 				int askey = this.outstanding.keyAt(i);
-				PendingPacket2 pp = (PendingPacket2)outstanding.get(askey);
+				PendingPacket pp = (PendingPacket)outstanding.get(askey);
 				if(pp != null) {
-					long ageMs = (System.nanoTime() - pp.sentAt) / 1000000L;
+					long ageMs = (System.nanoTime() - pp.sentNanos) / 1000000L;
 					if(ageMs >= 500L){
 						this.sendPacket(dest, pp.data);
 					}
@@ -747,7 +749,7 @@ public final class RudpConnectionThread extends PsConnectionThread {
 		synchronized(this.counterLock) {
 			// Example: 65535 becomes 0, keeping the counter in 16 bits.
 			if (this.outboundCounter >= 65535) {
-				Logger2.info("Rudp local counter wrap around occurred");
+				Logger.info("Rudp local counter wrap around occurred");
 				this.outboundCounter = 0;
 			} else {
 				this.outboundCounter++;
@@ -760,12 +762,12 @@ public final class RudpConnectionThread extends PsConnectionThread {
 		byte[] encrypted = this.codec.encrypt(sequenceNumber, body);
 		InetSocketAddress remote = new InetSocketAddress(this.remoteAddress, this.port);
 		int length = encrypted.length;
-		byte[] responseBody = HexConstants.RESPONSE_BODY;
+		byte[] responseBody = HexConstants.TEMPLATE_A;
 		// Header: big-endian body length, message type, two zero bytes
 		byte[] header = new byte[]{(byte)(length >>> 24), (byte)(length >>> 16), (byte)(length >>> 8), (byte)length, (byte)(type >>> 8), (byte)type, (byte)0, (byte)0};
 		parts[0] = header;
 		parts[1] = encrypted;
-		byte[] finalPayload = ByteUtils.concat(parts);
+		byte[] finalPayload = ByteUtils.concatByteArrays(parts);
 		int counter = this.currentCounter();
 		// The packet carries the counter before the increment, but it is stored under the counter
 		// after it.
@@ -781,7 +783,7 @@ public final class RudpConnectionThread extends PsConnectionThread {
 			this.channel.send(ByteBuffer.wrap(payload), dest);
 		}
 	}
-	public RudpConnectionThread(DatagramChannel channel, InetAddress remoteAddress, int port, CountDownLatch doneLatch, CountDownLatch readyLatch, ButtonMap session, CipherBox codec, int packetId, int ctrlCounter, int localCounter, boolean verbose, boolean zeroBasedPackets, boolean streamingEnabled, ConnectionState transport, ConsoleEventHandler eventSink, ConsoleEventHandler eventSinkAlt, ConsoleEventHandler eventSinkExtra, ConnectionState running) {
+	public RudpConnectionThread(DatagramChannel channel, InetAddress remoteAddress, int port, CountDownLatch doneLatch, CountDownLatch readyLatch, ConsoleSession session, CipherBox codec, int packetId, int ctrlCounter, int localCounter, boolean verbose, boolean zeroBasedPackets, boolean streamingEnabled, ConnectionGuard transport, ConsoleEventHandler eventSink, ConsoleEventHandler eventSinkAlt, ConsoleEventHandler eventSinkExtra, ConnectionGuard running) {
 		this.channel = channel;
 		this.remoteAddress = remoteAddress;
 		this.port = port;

@@ -12,11 +12,11 @@ public final class RemoteConnectionStarter implements ResultConsumer {
    public final CountDownLatch startLatch;
 
    public final CountDownLatch stopLatch;
-   public final ButtonMap listener;
+   public final ConsoleSession listener;
    public final StreamSettings settings;
    public final PSRegistrationModel registration;
 
-   public RemoteConnectionStarter(RemotePlayRegistrar owner, CountDownLatch startLatch, CountDownLatch stopLatch, ButtonMap listener, StreamSettings settings, PSRegistrationModel registration) {
+   public RemoteConnectionStarter(RemotePlayRegistrar owner, CountDownLatch startLatch, CountDownLatch stopLatch, ConsoleSession listener, StreamSettings settings, PSRegistrationModel registration) {
       this.owner = owner;
       this.startLatch = startLatch;
       this.stopLatch = stopLatch;
@@ -55,11 +55,11 @@ public final class RemoteConnectionStarter implements ResultConsumer {
       }
       // The counters and event handlers are separate instances built with different int arguments.
       // They are handed to the new thread in a fixed order.
-      ConnectionState inboundCounter = new ConnectionState(client, 1);
+      ConnectionGuard inboundCounter = new ConnectionGuard(client, 1);
       ConsoleEventHandler eventSink = new ConsoleEventHandler(client, 1);
       ConsoleEventHandler eventSinkAlt = new ConsoleEventHandler(client, 2);
       ConsoleEventHandler eventSinkExtra = new ConsoleEventHandler(client, 3);
-      ConnectionState outboundCounter = new ConnectionState(client, 3);
+      ConnectionGuard outboundCounter = new ConnectionGuard(client, 3);
       RudpConnectionThread newThread = new RudpConnectionThread(
               channel, remoteAddress, port, this.startLatch,
               this.stopLatch, this.listener, cipher, bitrate, mtuSize, windowSize, verbose,
