@@ -109,6 +109,14 @@ public final class HolePunchTask implements Runnable {
             client.closeWebSocket();
             return;
         }
+        // The receiver goes on answering late punches for a while (and sets the channel's receive timeout meanwhile);
+        // the ACCEPT, after which the console starts the session on this channel, waits until it has let go.
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return;
+        }
         result.type = typeOf(result);
         Logger.info("[Hole-Punching]: {} channel punched to {}:{} ({})", name, result.address.getHostAddress(), result.port, result.type);
         if (kind == 0) {

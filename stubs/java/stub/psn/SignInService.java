@@ -221,7 +221,8 @@ public final class SignInService implements AutoCloseable {
                     boolean remotePlay = own && "remotePlay".equals(detail.get("commandType").getAsString());
                     wake(exchange, remotePlay, "PS5", duid, params);
                     if (remotePlay && signaling != null && params.has("sessionId")) {
-                        signaling.join(params.get("sessionId").getAsString(), params.get("accountId").getAsString());
+                        signaling.join(params.get("sessionId").getAsString(), params.get("accountId").getAsString(),
+                                params.has("data1") ? params.get("data1").getAsString() : null, params.has("data2") ? params.get("data2").getAsString() : null);
                     }
                 } else if (signaling != null && path.startsWith("/api/sessionManager/")
                         && signaling.handle(exchange, path, method, readBody(exchange))) {

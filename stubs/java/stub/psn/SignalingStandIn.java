@@ -235,10 +235,19 @@ public final class SignalingStandIn implements AutoCloseable {
         return true;
     }
 
-    /** The console was told to join the session: it sends its OFFER with its punch endpoint. */
-    void join(String sessionId, String accountId) throws IOException {
+    /**
+     * The console was told to join the session: it sends its key data (customData1, from the app's data1/data2) when
+     * it has key tables, then its OFFER with its punch endpoint.
+     */
+    void join(String sessionId, String accountId, String data1, String data2) throws IOException {
         if (!sessions.containsKey(sessionId)) {
             return;
+        }
+        String customData1 = console.join(sessionId, accountId, data1, data2);
+        if (customData1 != null) {
+            JsonObject keyData = new JsonObject();
+            keyData.addProperty("customData1", customData1);
+            pushEvent("psn:sessionManager:sys:rps:customData1:updated", keyData);
         }
         JsonObject candidate = new JsonObject();
         candidate.addProperty("type", "LOCAL");
