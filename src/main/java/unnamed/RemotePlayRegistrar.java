@@ -20,7 +20,7 @@ import org.tinylog.Logger;
 
 /**
  * The remote-play connection service (RemotePlayRegistrar.create()). Its parts: the remote registration through the
- * account (registerRemote, on its caller's thread; RemoteRegistrationClient does the requests), whose steps go to
+ * account (registerRemote: a signalling session whose RUDP regist gives the registration), whose steps go to
  * the one listener set with setListener, on the main looper, and the Wi-Fi lock held while it runs; and the local
  * session: its state, its socket, stream worker and threads, and the listeners (the stream screen) its events go to.
  */
@@ -69,8 +69,12 @@ public final class RemotePlayRegistrar {
     }
 
     /**
-     * Registers with the account's console through the account servers; account is the token holder
-     * (ConsoleManager kind 24: access token, the PS5's duid or "" for a PS4, online id).
+     * Registers with the account's console over the remote channel, as the code's encrypted session does: a
+     * signalling session the console joins (its key data, OFFER, hole punch), then PsnWebSocketTask's regist over
+     * reliable UDP (RemotePlayHelper.performRegistRequest), whose registration (ModelEvent kind 7) goes to the
+     * listener; account is the token holder (ConsoleManager kind 24: access token, the PS5's duid, online id). A
+     * PS5 without a duid is looked up in the account's console list first. Runs on the caller's thread until the
+     * signalling is open.
      */
     public void registerRemote(ConsoleManager account, long accountId, boolean ps5, WifiManager wifiManager, boolean verboseLogging) {
         synchronized (this) {
@@ -79,7 +83,97 @@ public final class RemotePlayRegistrar {
                 this.wifiLock.acquire();
             }
         }
-        RemoteRegistrationClient.register(this, account, accountId, ps5, verboseLogging);
+        post(RegistrarListener::onPreparing);
+        String platform = ps5 ? "PROSPERO" : "ORBIS";
+        try {
+            if (ps5 && (account.secondary == null || ((String) account.secondary).isEmpty())) {
+                account.secondary = RemoteRegistrationClient.findConsole((String) account.primary, platform);
+                if (account.secondary == null) {
+                    post(l -> l.onError(new SessionErrorEvent(SessionErrorCode.UNEXPECTED_RESPONSE, "No " + platform + " console on this account")));
+                    return;
+                }
+            }
+        } catch (IOException | org.json.JSONException e) {
+            Logger.error(e, "The account's console list could not be read");
+            post(l -> l.onError(new SessionErrorEvent(SessionErrorCode.IO_EXCEPTION_OCCURRED, "Console list")));
+            return;
+        }
+        PSRegistrationModel current = new PSRegistrationModel("", "", "", "", "", (String) account.tertiary, accountId, ps5);
+        RemotePlaySession session = new RemotePlaySession(account, java.util.UUID.randomUUID().toString(), current,
+                new StreamSettings(ps5, verboseLogging), null, new java.util.HashSet(), new java.util.HashSet(), true);
+        post(RegistrarListener::onConnecting);
+        this.signaling = new PsnSignalingClient(PUSH_HOST, session, verboseLogging, new ConsoleEventHandler(this, 0),
+                () -> this.connectionState, this::onRegistrationEvent, event -> Logger.warn("Remote registration opened a session: {}", event),
+                connected -> Logger.warn("Remote registration reached the stream channel"), new ConnectionGuard(this, 2), this.attempt);
+    }
+
+    /** The push (signalling) server the code names; HttpClients points it at a stand-in by psplay.push.endpoint. */
+    public static final String PUSH_HOST = "push.np.playstation.com";
+    /** The signalling session of the running remote registration. */
+    public volatile PsnSignalingClient signaling;
+
+    /**
+     * The remote registration's outcome from the signalling session: the console's registration, or a session event
+     * (the streaming channel's start is the linking step; any failure goes to the listener as its error).
+     */
+    public final void onRegistrationEvent(Object event) {
+        if (event instanceof ModelEvent) {
+            PSRegistrationModel model = ((ModelEvent) event).model;
+            post(l -> l.onRegistered(model));
+            return;
+        }
+        ConsoleItem steps = new RegistrationSteps();
+        if (event instanceof Consumer) {
+            ((Consumer) event).accept(steps);
+        } else {
+            ((ResultConsumer) event).accept(steps);
+        }
+    }
+
+    /** The session events of a remote registration as the registration listener's steps. */
+    private final class RegistrationSteps implements ConsoleItem {
+        @Override
+        public void reportError(SessionErrorEvent event) {
+            PsnSignalingClient client = signaling;
+            if (client != null) {
+                client.close2();
+            }
+            post(l -> l.onError(event));
+        }
+
+        @Override
+        public void resetSession() {
+            post(RegistrarListener::onLinking);
+        }
+
+        @Override
+        public void notifyReady() {
+            // the five-minute check found the session still not connected
+            PsnSignalingClient client = signaling;
+            if (client != null) {
+                client.close2();
+            }
+            post(RegistrarListener::onTimeout);
+        }
+
+        private void notARegistrationStep(String step) {
+            throw new UnsupportedOperationException("A remote registration has no " + step);
+        }
+
+        @Override public void complete() { notARegistrationStep("complete"); }
+        @Override public void onStartRequested() { notARegistrationStep("start request"); }
+        @Override public void onStopRequested() { notARegistrationStep("stop request"); }
+        @Override public void onReset() { notARegistrationStep("reset"); }
+        @Override public void onConnectionOpened() { notARegistrationStep("opened connection"); }
+        @Override public void onClosed() { notARegistrationStep("close"); }
+        @Override public void onReady() { notARegistrationStep("ready state"); }
+        @Override public void onPaused() { notARegistrationStep("pause"); }
+        @Override public void onRetry() { notARegistrationStep("retry"); }
+        @Override public void onFinished() { notARegistrationStep("finish"); }
+        @Override public void onUnknownState() { notARegistrationStep("unknown state"); }
+        @Override public void onPadEvent(int pad, int kind) { notARegistrationStep("pad event"); }
+        @Override public void onPadJoinResult(int pad, int result, int kind) { notARegistrationStep("pad join"); }
+        @Override public void handleBytes(byte[] prefix, int offset, byte[] payload) { notARegistrationStep("stream bytes"); }
     }
 
     public synchronized void releaseNetwork() {

@@ -35,12 +35,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import stub.console.ConsolePunchStandIn;
 import stub.psn.SignInService;
 
-/** Registering the account's console through the account servers (RemoteRegistrationManager). */
+/** Registering the account's console over the remote channel (RemoteRegistrationManager: signalling, punch, RUDP regist). */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteRegistrationTest {
     private SignInService service;
+    private ConsolePunchStandIn console;
     private final List<String> errors = new ArrayList<>();
     private final List<Object> messages = new ArrayList<>();
     private final ConsoleRepository view = new ConsoleRepository();
@@ -52,7 +54,9 @@ public class RemoteRegistrationTest {
     @Before
     public void start() throws Exception {
         service = new SignInService();
+        console = new ConsolePunchStandIn();
         System.setProperty(HttpClients.ENDPOINT_PROPERTY, service.endpoint());
+        System.setProperty(HttpClients.PUSH_PROPERTY, service.signaling(console).endpoint());
         System.setProperty(CryptoUtil.KEY_FILE_PROPERTY, CryptoUtilKeyFileTest.keyFile().getPath());
         CryptoUtil.loadKeys();
         ConsoleDiscoveryTest.forgetPreferenceManager();
@@ -70,9 +74,11 @@ public class RemoteRegistrationTest {
     @After
     public void stop() {
         System.clearProperty(HttpClients.ENDPOINT_PROPERTY);
+        System.clearProperty(HttpClients.PUSH_PROPERTY);
         System.clearProperty(CryptoUtil.KEY_FILE_PROPERTY);
         CryptoUtil.loadKeys();
         service.close();
+        console.close();
     }
 
     private static ClientsPayload.Client ps5(String duid) {
