@@ -98,6 +98,13 @@ public class RemoteRudpSessionTest {
         // A ctrl message from the app reaches the console and decrypts at the position the ctrl request left.
         ((RudpConnectionThread) registrar.thread).onPadMessage(0x30, new byte[]{1, 2, 3});
         await(() -> console.ctrlFrames.contains("48:010203"));
+        // A frame the network loses is resent until the console acks it, and read once.
+        RudpConnectionThread thread = (RudpConnectionThread) registrar.thread;
+        console.loseNextFrame = true;
+        thread.onPadMessage(0x31, new byte[]{4, 5});
+        await(() -> console.ctrlFrames.contains("49:0405") && thread.outstanding.size() == 0);
+        assertEquals(1, console.lostFrames);
+        assertEquals(2, console.ctrlFrames.size());
         // Only the streaming start's session reset was reported.
         assertEquals(1, errors.size());
         assertEquals(9, ((SessionErrorConsumer) errors.get(0)).errorCode);

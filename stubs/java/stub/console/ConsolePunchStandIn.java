@@ -46,7 +46,7 @@ import unnamed.StunRequestEncoder;
  * registration key it handed out, else 403; answers a fresh RP-Nonce), ctrl (RP-Auth must decrypt to the
  * registration key and eight zeros under the cipher of RP-Key and nonce, else 403; refuseCtrl refuses with 403).
  * On the ctrl channel it sends its session id (type 51), acks the client's frames and records them decrypted
- * (ctrlFrames, "type:hex"). Key tables come from the file -Dpsplay.keys names, as the app's.
+ * (ctrlFrames, "type:hex"; a resent frame once); loseNextFrame drops one as the network would. Key tables come from the file -Dpsplay.keys names, as the app's.
  */
 public final class ConsolePunchStandIn implements AutoCloseable {
     public final int sid;
@@ -92,6 +92,10 @@ public final class ConsolePunchStandIn implements AutoCloseable {
     public final List<String> requests = new CopyOnWriteArrayList<>();
     public final List<String> ctrlFrames = Collections.synchronizedList(new ArrayList<>());
     public volatile boolean refuseCtrl;
+    /** The next data packet of the client on the ctrl channel is lost (neither acked nor read). */
+    public volatile boolean loseNextFrame;
+    /** How many of the client's data packets on the ctrl channel were lost that way. */
+    public volatile int lostFrames;
     private volatile String joinedSession;
     private volatile long joinedAccount;
     private final SecureRandom random = new SecureRandom();
@@ -208,6 +212,11 @@ public final class ConsolePunchStandIn implements AutoCloseable {
                 }
             } else if (type == 0x0200 && data.length >= 2 && ctrlCipher != null && from.equals(ctrlPeer)) {
                 int clientCounter = u16(data, 0);
+                if (loseNextFrame) {
+                    loseNextFrame = false;
+                    lostFrames++;
+                    continue;
+                }
                 send(from, packet(0x2000, join(u16(counter), u16(clientCounter + 1))));
                 if (seen.put(clientCounter, Boolean.TRUE) == null && data.length >= 10) {
                     int length = ByteBuffer.wrap(data, 2, 4).getInt();
