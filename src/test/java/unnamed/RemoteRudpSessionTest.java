@@ -78,7 +78,7 @@ public class RemoteRudpSessionTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
         }
         assertTrue(condition.getAsBoolean());
@@ -120,6 +120,17 @@ public class RemoteRudpSessionTest {
         assertEquals(2, error.kind);
         // The regist and session init went through; no ctrl thread starts.
         assertEquals(List.of("/sie/ps5/rp/sess/rgst 200", "/sie/ps5/rp/sess/init 200", "/sie/ps5/rp/sess/ctrl 403"), console.requests);
+        assertNull(registrar.thread);
+    }
+
+    @Test
+    public void unansweredHandshakeClosesTheSignallingWithItsError() throws Exception {
+        console.silentChannel = true;
+        connect();
+        // Ten unanswered inits (five 100 ms reads each): no regist result, so the signalling closes while connecting.
+        await(() -> errors.size() >= 2);
+        assertEquals(6, ((SessionErrorConsumer) errors.get(1)).errorCode);
+        assertTrue(console.requests.isEmpty());
         assertNull(registrar.thread);
     }
 }

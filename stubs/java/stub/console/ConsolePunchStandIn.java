@@ -92,6 +92,8 @@ public final class ConsolePunchStandIn implements AutoCloseable {
     public final List<String> requests = new CopyOnWriteArrayList<>();
     public final List<String> ctrlFrames = Collections.synchronizedList(new ArrayList<>());
     public volatile boolean refuseCtrl;
+    /** The console answers punches but nothing on the reliable-UDP channel (its handshake times out). */
+    public volatile boolean silentChannel;
     /** The next data packet of the client on the ctrl channel is lost (neither acked nor read). */
     public volatile boolean loseNextFrame;
     /** How many of the client's data packets on the ctrl channel were lost that way. */
@@ -314,6 +316,9 @@ public final class ConsolePunchStandIn implements AutoCloseable {
                 DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
                 socket.receive(packet);
                 if (packet.getLength() >= 8 && (buffer[0] & 0xF0) == 0x10) {
+                    if (silentChannel) {
+                        continue;
+                    }
                     rudp(Arrays.copyOf(buffer, packet.getLength()), packet.getSocketAddress());
                     continue;
                 }
