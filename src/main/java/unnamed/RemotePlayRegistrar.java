@@ -173,6 +173,7 @@ public final class RemotePlayRegistrar {
         @Override public void onUnknownState() { notARegistrationStep("unknown state"); }
         @Override public void onPadEvent(int pad, int kind) { notARegistrationStep("pad event"); }
         @Override public void onPadJoinResult(int pad, int result, int kind) { notARegistrationStep("pad join"); }
+        @Override public void onRumble(int left, int right) { notARegistrationStep("rumble"); }
         @Override public void handleBytes(byte[] prefix, int offset, byte[] payload) { notARegistrationStep("stream bytes"); }
     }
 

@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stub.console.ConsolePunchStandIn
 import stub.psn.SignInService
 
 /**
@@ -52,6 +53,7 @@ import stub.psn.SignInService
 @RunWith(RobolectricTestRunner::class)
 class AccountConsoleListTest {
     private lateinit var service: SignInService
+    private lateinit var console: ConsolePunchStandIn
     private val view = ConsoleRepository()
     private lateinit var manager: RemoteRegistrationManager
     private lateinit var token: TokenModel.TokenInfo
@@ -63,7 +65,9 @@ class AccountConsoleListTest {
     @Before
     fun start() {
         service = SignInService()
+        console = ConsolePunchStandIn()
         System.setProperty(HttpClients.ENDPOINT_PROPERTY, service.endpoint())
+        System.setProperty(HttpClients.PUSH_PROPERTY, service.signaling(console).endpoint())
         System.setProperty(CryptoUtil.KEY_FILE_PROPERTY, CryptoUtilKeyFileTest.keyFile().path)
         CryptoUtil.loadKeys()
         ConsoleDiscoveryTest.forgetPreferenceManager()
@@ -79,15 +83,18 @@ class AccountConsoleListTest {
     fun stop() {
         effect.cancel()
         System.clearProperty(HttpClients.ENDPOINT_PROPERTY)
+        System.clearProperty(HttpClients.PUSH_PROPERTY)
         System.clearProperty(CryptoUtil.KEY_FILE_PROPERTY)
         CryptoUtil.loadKeys()
         service.close()
+        console.close()
     }
 
     @Test
     fun theAccountsPs5sAreListedAndTheOneTappedIsRegistered() {
         service.linkConsole("player@example.test", "0000000700410081FEDCBA9876543210FEDCBA9876543210", "PS5", "Study PS5",
             "a0:b1:c2:d3:e4:f7")
+        console.nickname = "Study PS5" // the console the stand-in plays is the one tapped
         view.registerRemote(token, true)
         ConsoleWidgetWakeTest.await({ view.clients.value.isNotEmpty() }, 10000)
         val dialog = showDialogs()

@@ -85,7 +85,7 @@ public final class ConsolePunchStandIn implements AutoCloseable {
     public final byte[] keyMask = new byte[16];
     public final String registKey;
     public final String rpKey;
-    public final String nickname = "Living Room PS5";
+    public String nickname = "Living Room PS5";
     public final String mac = "A0B1C2D3E4F5";
     public final String consoleSessionId;
     /** The paths of the requests handled, in order, with the status answered ("/sie/ps5/rp/sess/rgst 200"). */
