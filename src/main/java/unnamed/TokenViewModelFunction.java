@@ -1,11 +1,13 @@
 package unnamed;
 
-import com.bellarex.psplay.preference.TokenModel;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** The main screen's reference to TokenViewModel::setTokenInfo (its only one-argument member), handed to its content. */
+/**
+ * The main screen's form setter handed to its content: the register screen's onStateChange (UiHelpers.LinkConsoleScreen,
+ * the TV graph's TvRegisterScreen second argument) with the form's new ConsoleSettings, which becomes the view model's
+ * state the main screen reads back (TokenViewModel.state).
+ */
 public final class TokenViewModelFunction implements Function1 {
     public final TokenViewModel tokenViewModel;
 
@@ -14,8 +16,8 @@ public final class TokenViewModelFunction implements Function1 {
     }
 
     @Override
-    public Object invoke(Object tokenInfo) {
-        this.tokenViewModel.setTokenInfo((TokenModel.TokenInfo) tokenInfo);
+    public Object invoke(Object settings) {
+        this.tokenViewModel.stateFlow.setValue((ConsoleSettings) settings);
         return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,45 @@
+package unnamed;
+
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.focus.FocusRequester;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The register screen's scrolling form (UiHelpers.LinkConsoleScreen's weighted column): the PIN and, for a local
+ * registration, how the account is named, each field with the error the screen worked out for it
+ * (LinkConsoleBridges.linkForm draws it).
+ */
+public final class LinkFormContent implements Function3 {
+    public final ScrollState scrollState;
+    public final FocusRequester focusRequester;
+    public final ConsoleSettings state;
+    public final Function1 onStateChange;
+    public final String pinError;
+    public final String usernameError;
+    public final String accountIdError;
+    public final Function1 onFieldFocused;
+
+    public LinkFormContent(ScrollState scrollState, FocusRequester focusRequester, ConsoleSettings state,
+            Function1 onStateChange, String pinError, String usernameError, String accountIdError,
+            Function1 onFieldFocused) {
+        this.scrollState = scrollState;
+        this.focusRequester = focusRequester;
+        this.state = state;
+        this.onStateChange = onStateChange;
+        this.pinError = pinError;
+        this.usernameError = usernameError;
+        this.accountIdError = accountIdError;
+        this.onFieldFocused = onFieldFocused;
+    }
+
+    @Override
+    public final Object invoke(Object columnScope, Object composer, Object changed) {
+        LinkConsoleBridges.linkForm(scrollState, focusRequester, state, onStateChange, pinError, usernameError,
+                accountIdError, onFieldFocused, (Composer) composer, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,140 @@
+package unnamed
+
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.bellarex.psplay.preference.PreferenceManager
+import kotlinx.coroutines.MainScope
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import psplay.stubs.console.ConsoleStandIn
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
+
+/** The register screen (UiHelpers.LinkConsoleScreen) as the main screen wires it: the form's state in the
+ * TokenViewModel (TokenViewModelFunction), the submit through GuardedEmitAction to ConsoleRegistrar, paired against the
+ * console stand-in on loopback. */
+@RunWith(RobolectricTestRunner::class)
+class LinkConsoleScreenTest {
+    private val offset = 20000 + java.util.Random().nextInt(30000)
+    private lateinit var console: ConsoleStandIn
+    private val messages = mutableListOf<Any?>()
+    private val finished = mutableListOf<Any?>()
+    private val viewModel = TokenViewModel()
+    private lateinit var root: View
+
+    @Before
+    fun start() {
+        System.setProperty("psplay.console.host", "127.0.0.1")
+        System.setProperty("psplay.console.portOffset", offset.toString())
+        console = ConsoleStandIn("12345678", true, offset)
+        ConsoleDiscoveryTest.forgetPreferenceManager()
+        val ignore: (Any?) -> Unit = {}
+        val registrar = ConsoleRegistrar(RuntimeEnvironment.getApplication(), viewModel, ConsoleRepository(),
+            ProgressDialog(), PairingManager(), Handler(Looper.getMainLooper()), MainScope(), AtomicBoolean(),
+            AtomicBoolean(), AtomicReference<Any>(), AtomicReference<Any>(), AtomicReference<Any>(), ignore, ignore,
+            { v: Any? -> finished += v }, { v: Any? -> messages += v }, ignore, ignore, ignore, ignore,
+            "%1\$s registration was not successful: %2\$s", "unexpected error", "please enter the registration number",
+            "registration successful", "console already registered", "error code %1\$d", "please enter a user name",
+            "invalid account id", { _: Any?, _: Any?, _: Any? -> }, ignore)
+        viewModel.stateFlow.value = ConsoleSettings(ConsoleType.PS5, RegistrationMode.LOCAL, "", FirmwareRange.FW_8_PLUS,
+            true, PairingMode.ACCOUNT_ID, "127.0.0.1", "", "1234567890123", false)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val onStateChange = TokenViewModelFunction(viewModel)
+        val onSubmit = GuardedEmitAction(AtomicBoolean(), AtomicBoolean(), registrar, 0)
+        activity.setContent {
+            val state = viewModel.state.collectAsState().value as ConsoleSettings
+            UiHelpers.LinkConsoleScreen(0, currentComposer, {}, onStateChange, onSubmit, { error("no sign-in") },
+                Modifier, state)
+        }
+        idle()
+        root = activity.window.decorView
+    }
+
+    @After
+    fun stop() {
+        console.close()
+        System.clearProperty("psplay.console.host")
+        System.clearProperty("psplay.console.portOffset")
+    }
+
+    @Test
+    fun theTypedPinRegistersTheConsoleAndKeepsIt() {
+        typePin("12345678")
+        assertEquals("12345678", (viewModel.state.value as ConsoleSettings).portText)
+        register()
+        assertEquals(listOf("registration successful"), messages)
+        assertEquals(1, console.registrations.get())
+        val kept = PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).loadRemotePlayProfilePreferences()
+        assertEquals(listOf(console.hostName), kept.map { it.nickname })
+    }
+
+    @Test
+    fun aShortPinIsHeldBackAndAWrongOneGetsTheConsolesError() {
+        typePin("1234")
+        assertTrue(texts().contains("The PIN has 8 digits"))
+        assertFalse(button().config.getOrNull(SemanticsProperties.Disabled) == null)
+        assertEquals(0, console.registrations.get())
+
+        typePin("87654321")
+        assertFalse(texts().contains("The PIN has 8 digits"))
+        register()
+        assertEquals(listOf("PS5 registration was not successful: error code 403"), messages)
+        assertTrue(PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).loadRemotePlayProfilePreferences().isEmpty())
+    }
+
+    private fun typePin(pin: String) {
+        val field = nodes(root).first { SemanticsActions.SetText in it.config &&
+            under(it).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text.startsWith("Registration PIN") } } }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(pin))
+        idle()
+    }
+
+    private fun button(): SemanticsNode = nodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Register PS5" }
+        .let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsActions.OnClick in n.config } }
+
+    private fun register() {
+        button().config[SemanticsActions.OnClick].action!!.invoke()
+        val end = System.currentTimeMillis() + 15000
+        while (finished.isEmpty() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun under(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::under)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun texts(): List<String> =
+        nodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { s -> s.text } }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun add(node: SemanticsNode) { out += node; node.children.forEach(::add) }
+        if (view is ViewRootForTest) add(view.semanticsOwner.unmergedRootSemanticsNode)
+        if (view is ViewGroup) (0 until view.childCount).forEach { out += nodes(view.getChildAt(it)) }
+        return out
+    }
+}
