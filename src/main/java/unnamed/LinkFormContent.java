@@ -11,7 +11,10 @@ import kotlin.jvm.functions.Function3;
 /**
  * The register screen's scrolling form (UiHelpers.LinkConsoleScreen's weighted column): the PIN and, for a local
  * registration, how the account is named, each field with the error the screen worked out for it
- * (LinkConsoleBridges.linkForm draws it).
+ * (LinkConsoleBridges.linkForm draws it). The first commit's own form is MultiplayerScreenContent's mode 0 (same eight
+ * captures in the same order: console type and mode cards, UiHelpers.RegistrationPinSection, a scroll indicator); it
+ * is still pending with its sections (UiHelpers.2.java), so this smaller form stands in for it until they join, when
+ * LinkConsoleScreen's call is renamed to it (rule 1) and this class goes.
  */
 public final class LinkFormContent implements Function3 {
     public final ScrollState scrollState;

@@ -86,6 +86,7 @@ class LinkConsoleScreenTest {
         register()
         assertEquals(listOf("registration successful"), messages)
         assertEquals(1, console.registrations.get())
+        ConsoleDiscoveryTest.forgetPreferenceManager() // read back as after a restart of the app
         val kept = PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).loadRemotePlayProfilePreferences()
         assertEquals(listOf(console.hostName), kept.map { it.nickname })
     }
