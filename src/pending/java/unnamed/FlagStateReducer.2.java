@@ -1,5 +1,6 @@
 package unnamed;
 
+// The rest of FlagStateReducer (A.2 convention): modes 0 and 2 stand in src/main/java/unnamed/FlagStateReducer.java.
 /**
  * One mapper whose behaviour is chosen by mode. Every mode reads or writes only the two holders,
  * and every mode returns ec6.a.
@@ -24,16 +25,6 @@ public final class FlagStateReducer implements ValueMapper
       MutableValueHolder pending = this.pending;
       MutableValueHolder flag = this.flag;
       switch (mode) {
-         case 0: {
-            Boolean enabled = (Boolean)inAttr;
-            final boolean booleanValue = enabled.booleanValue();
-            flag.setValue(enabled);
-            // Enabling clears pending. Disabling leaves pending as it was.
-            if (booleanValue) {
-               pending.setValue(Boolean.FALSE);
-            }
-            break;
-         }
          case 1: {
             PointerScope scope = (PointerScope)inAttr;
             scope.getClass();
@@ -43,15 +34,6 @@ public final class FlagStateReducer implements ValueMapper
                pending.setValue(Boolean.TRUE);
             }
             flag.setValue(((PointerInput)scope).isPressed());
-            break;
-         }
-         case 2: {
-            Boolean enabled = (Boolean)inAttr;
-            final boolean booleanValue = enabled.booleanValue();
-            flag.setValue(enabled);
-            if (booleanValue) {
-               pending.setValue(Boolean.FALSE);
-            }
             break;
          }
          case 3: {
