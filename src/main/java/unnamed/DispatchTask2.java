@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
+import com.bellarex.psplay.GamepadActivity;
 import com.bellarex.psplay.RemoteActivity;
 import com.bellarex.psplay.enumeration.IntentMsg;
 import com.bellarex.psplay.preference.PreferenceManager;
@@ -508,8 +509,7 @@ public final class DispatchTask2 implements Runnable {
                     preferenceManager.recordLastTvRemoteActivityConsoleIfNeeded(isTvDevice, openGamepad, targetName, pSRegistrationModel);
                     Intent intent;
                     if (openGamepad) {
-                        // the gamepad screen (GamepadActivity) is missing from the first commit and not written yet
-                        throw new UnsupportedOperationException("GamepadActivity is not in the build");
+                        intent = new Intent(context, GamepadActivity.class);
                     } else {
                         intent = new Intent(context, RemoteActivity.class);
                     }

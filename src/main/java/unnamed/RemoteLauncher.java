@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.bellarex.psplay.GamepadActivity;
 import com.bellarex.psplay.RemoteActivity;
 import com.bellarex.psplay.enumeration.IntentMsg;
 import com.bellarex.psplay.preference.PreferenceManager;
@@ -82,11 +83,7 @@ public abstract class RemoteLauncher {
 		preferenceManager.recordLastTvRemoteActivityConsoleIfNeeded(isTv, gamepadEnabled, id, model);
 
 		// Determine activity and IP
-		if (gamepadEnabled) {
-			// the gamepad screen (GamepadActivity) is missing from the first commit and not written yet
-			throw new UnsupportedOperationException("GamepadActivity is not in the build");
-		}
-		Class activity = RemoteActivity.class;
+		Class activity = gamepadEnabled ? GamepadActivity.class : RemoteActivity.class;
 		String resolvedIp = HostResolver.resolveHost(ip);
 		// An unresolved host keeps the given ip, and the local check uses the final value.
 		String finalIp = resolvedIp != null ? resolvedIp : ip;

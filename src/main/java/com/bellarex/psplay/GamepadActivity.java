@@ -1,0 +1,297 @@
+package com.bellarex.psplay;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bellarex.psplay.enumeration.IntentMsg;
+import com.bellarex.psplay.preference.PreferenceManager;
+import com.bellarex.remoteplay.registration.PSRegistrationModel;
+
+import java.util.concurrent.LinkedBlockingQueue;
+
+import org.tinylog.Logger;
+
+import psplay.grill.com.R;
+import unnamed.ConsoleItem;
+import unnamed.ControllerMappingUtils;
+import unnamed.GamepadTask;
+import unnamed.PoseMessageQueue;
+import unnamed.RemotePlayRegistrar;
+import unnamed.SessionErrorEvent;
+import unnamed.StreamSettings;
+import unnamed.TaskState;
+import unnamed.Transform;
+import unnamed.VibrationEffects;
+
+/**
+ * The gamepad screen (missing from the first commit, written from its callers): RemoteLauncher and the console
+ * list's connect (DispatchTask2 16) open it in place of the stream screen when the console is to be played with
+ * this device as its gamepad. Started with the same intent (the console's address, registration and whether the
+ * address is on the local network), it starts the local session as the stream screen does and is the session's
+ * listener; the console's picture is not shown here, the screen is the on-screen gamepad. A tap on one of its
+ * buttons changes the pad's button mask (the bits of ControllerMappingUtils.keyCodeToButtonMask) and queues the
+ * new mask; the gamepad checker (GamepadTask's default case) sends the changes and the sticks to the console
+ * through controllerSender, the first pad's way out, while the screen is in front.
+ */
+public class GamepadActivity extends AppCompatActivity implements ConsoleItem {
+    /** The on-screen gamepad's buttons: the key codes whose button bits they press, and their labels. */
+    public static final int[] BUTTON_KEY_CODES = {KeyEvent.KEYCODE_BUTTON_X, KeyEvent.KEYCODE_BUTTON_A,
+            KeyEvent.KEYCODE_BUTTON_B, KeyEvent.KEYCODE_BUTTON_Y, KeyEvent.KEYCODE_BUTTON_L1, KeyEvent.KEYCODE_BUTTON_R1,
+            KeyEvent.KEYCODE_BUTTON_SELECT, KeyEvent.KEYCODE_BUTTON_START, KeyEvent.KEYCODE_BUTTON_MODE};
+    public static final int[] BUTTON_LABELS = {R.string.mapping_target_square, R.string.mapping_target_cross,
+            R.string.mapping_target_circle, R.string.mapping_target_triangle, R.string.mapping_target_l1,
+            R.string.mapping_target_r1, R.string.mapping_target_share, R.string.mapping_target_options,
+            R.string.mapping_target_ps};
+    /** The gamepad checker's task id (any id GamepadTask has no case for). */
+    public static final int CHECKER_TASK = 9;
+
+    /** Bytes shared with the screen's tasks (read by the device listener's tasks, which do not use them). */
+    public static byte[] sharedBuffer;
+    public PreferenceManager settings;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public FrameLayout contentLayout;
+    public LinearLayout gamepadView;
+
+    /** The pad's state as the gamepad checker sends it: the sticks, the triggers and the button mask. */
+    public final TaskState controllerState = new TaskState();
+    public final Transform motionTransform = new Transform(0);
+    /** Every new button mask, in order, so that a press and a release between two passes both reach the console. */
+    public final LinkedBlockingQueue<Long> pendingButtonMasks = new LinkedBlockingQueue<>();
+    /** Key codes sent as key events of their own (ControllerMappingUtils.buildFeatureReport). */
+    public final LinkedBlockingQueue<Integer> pendingKeyCodes = new LinkedBlockingQueue<>();
+    public final PoseMessageQueue controllerSender = PoseMessageQueue.getInstance(0);
+    public volatile boolean checkerRunning;
+    public Thread checkerThread;
+
+    /** The console the intent names, and the session with it. */
+    public PSRegistrationModel registrationModel;
+    public String consoleIp;
+    public StreamSettings streamSettings;
+    public RemotePlayRegistrar registrar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        settings = PreferenceManager.getInstance(this);
+        setContentView(R.layout.activity_gamepad);
+        contentLayout = findViewById(R.id.contentLayout);
+        gamepadView = findViewById(R.id.gamepadView);
+        for (int i = 0; i < BUTTON_KEY_CODES.length; i++) {
+            addButton(BUTTON_KEY_CODES[i], BUTTON_LABELS[i]);
+        }
+        Intent intent = getIntent();
+        registrationModel = intent.getParcelableExtra(IntentMsg.REGISTER_MODEL.toString());
+        consoleIp = intent.getStringExtra(IntentMsg.PS_IP.toString());
+        if (registrationModel != null) {
+            startSession(intent.getBooleanExtra(IntentMsg.USE_LOCAL_CONSOLE_STREAM_OVERRIDE.toString(), false));
+        }
+    }
+
+    /** A button of the on-screen gamepad: held while the finger is on it. */
+    @SuppressLint("ClickableViewAccessibility")
+    public void addButton(int keyCode, int label) {
+        long mask = ControllerMappingUtils.keyCodeToButtonMask(keyCode);
+        Button button = new Button(this);
+        button.setText(label);
+        button.setOnTouchListener((view, event) -> {
+            int action = event.getActionMasked();
+            if (action == MotionEvent.ACTION_DOWN) {
+                setButton(mask, true);
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                setButton(mask, false);
+            }
+            view.setPressed(action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE);
+            return true;
+        });
+        gamepadView.addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+    }
+
+    /** Sets or clears the bits of mask; a change queues the whole new mask for the gamepad checker. */
+    public synchronized void setButton(long mask, boolean pressed) {
+        TaskState state = controllerState;
+        long flags = pressed ? state.flags | mask : state.flags & ~mask;
+        if (flags != state.flags) {
+            state.flags = flags;
+            pendingButtonMasks.offer(flags);
+            state.dirty = true;
+        }
+    }
+
+    /**
+     * Starts the session with the intent's console as the stream screen does: on the local network, the registrar's
+     * local session with the stream settings' defaults for the console. Any other address or none needs the remote
+     * path.
+     */
+    public void startSession(boolean useLocalConsoleStream) {
+        if (!useLocalConsoleStream || consoleIp == null || consoleIp.isEmpty()) {
+            throw new UnsupportedOperationException("The remote connection (RudpConnectionThread) is not in the build");
+        }
+        registrar = RemotePlayRegistrar.create();
+        registrar.listeners.add(this);
+        streamSettings = new StreamSettings(registrationModel.isPS5(), settings.remotePreferenceModel.isVerboseLoggingEnabled());
+        registrar.connectLocal(consoleIp, registrationModel, streamSettings);
+    }
+
+    /** The gamepad checker's interval in milliseconds: the stream screen's. */
+    public int getPollInterval() {
+        return unnamed.ResetTask.POLL_INTERVAL_MS;
+    }
+
+    /** The gamepad checker runs while the screen is in front. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        checkerRunning = true;
+        checkerThread = new Thread(new GamepadTask(this, CHECKER_TASK), "GamepadCheckerThread");
+        checkerThread.start();
+    }
+
+    @Override
+    protected void onPause() {
+        checkerRunning = false;
+        if (checkerThread != null) {
+            checkerThread.interrupt();
+            checkerThread = null;
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (registrar != null) {
+            // the goodbye to the console and the sockets' closing are network work: off the main thread
+            RemotePlayRegistrar session = registrar;
+            session.listeners.remove(this);
+            new Thread(() -> {
+                session.closeConnection();
+                session.reset();
+            }, "CloseConnection").start();
+        }
+        super.onDestroy();
+    }
+
+    // The session's events (ConsoleItem), on the main thread; as on the stream screen, those whose screens are not
+    // in the build are logged.
+
+    /** The session could not start or broke down: the screen says so and ends. */
+    @Override
+    public void reportError(SessionErrorEvent event) {
+        Logger.error("The session failed: {}", event);
+        if (!isFinishing()) {
+            Toast.makeText(this, getString(R.string.streamSessionError, String.valueOf(event.code)), Toast.LENGTH_LONG).show();
+            finish();
+        }
+    }
+
+    /** The console closed the session's ctrl channel: the game is over. */
+    @Override
+    public void onClosed() {
+        Logger.info("The console closed the session");
+        finish();
+    }
+
+    @Override
+    public void onStartRequested() {
+        Logger.info("Session: the network test runs");
+    }
+
+    @Override
+    public void onStopRequested() {
+        Logger.info("Session: the stream starts");
+    }
+
+    @Override
+    public void onReset() {
+        Logger.info("Session: the stream runs");
+    }
+
+    @Override
+    public void complete() {
+        Logger.info("Session: complete");
+    }
+
+    @Override
+    public void resetSession() {
+        Logger.info("Session: reset");
+    }
+
+    @Override
+    public void notifyReady() {
+        Logger.info("Session: ready");
+    }
+
+    @Override
+    public void onConnectionOpened() {
+        Logger.info("Session: the console holds back content that cannot be streamed");
+    }
+
+    @Override
+    public void onReady() {
+        Logger.info("Session: the stream can be displayed");
+    }
+
+    @Override
+    public void onPaused() {
+        Logger.info("Session: paused");
+    }
+
+    @Override
+    public void onRetry() {
+        Logger.info("Session: retry");
+    }
+
+    @Override
+    public void onFinished() {
+        Logger.info("Session: finished");
+    }
+
+    @Override
+    public void onUnknownState() {
+        Logger.warn("Session: a state without an outcome");
+    }
+
+    @Override
+    public void onPadEvent(int pad, int kind) {
+        Logger.info("Session: pad {} event {}", pad, kind);
+    }
+
+    @Override
+    public void onPadJoinResult(int pad, int result, int kind) {
+        Logger.info("Session: pad {} join result {} ({})", pad, result, kind);
+    }
+
+    /**
+     * The console's rumble, unless the settings turned it off: this device is the gamepad, so its own vibrator, with
+     * the two motors mixed as the stream screen mixes them for a single vibrator; 0 stops it.
+     */
+    @Override
+    public void onRumble(int left, int right) {
+        Vibrator vibrator = getSystemService(Vibrator.class);
+        if (!settings.remotePreferenceModel.isRumbleEnabled() || vibrator == null || !vibrator.hasVibrator()) {
+            return;
+        }
+        int strength = Math.min(255, (int) (right * 0.33 + left * 0.8));
+        if (strength == 0) {
+            vibrator.cancel();
+        } else {
+            vibrator.vibrate(VibrationEffects.oneShotEffect(strength));
+        }
+    }
+
+    @Override
+    public void handleBytes(byte[] prefix, int offset, byte[] payload) {
+        Logger.info("Session: {} bytes for the listeners", payload.length);
+    }
+}

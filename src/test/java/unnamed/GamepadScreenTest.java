@@ -1,0 +1,107 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.bellarex.psplay.GamepadActivity;
+import com.bellarex.psplay.preference.PreferenceManager;
+import com.bellarex.remoteplay.registration.PSRegistrationModel;
+
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.console.ConsoleCtrlStandIn;
+import stub.console.ConsoleSessionStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class GamepadScreenTest {
+    @After
+    public void clear() {
+        System.clearProperty(CryptoUtil.KEY_FILE_PROPERTY);
+        System.clearProperty("psplay.console.portOffset");
+        CryptoUtil.loadKeys();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 750 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static Intent gamepadIntent(byte[] key, byte[] rpKey) {
+        PSRegistrationModel registration = new PSRegistrationModel("PS5-1", "PS5-1", "AABBCCDDEEFF", HexUtils.toHex(key), HexUtils.toHex(rpKey), "user", 1L, true);
+        return RemoteLauncher.createIntent(RuntimeEnvironment.getApplication(), PreferenceManager.getInstance(RuntimeEnvironment.getApplication()),
+                false, "PS5-1", "127.0.0.1", registration, true);
+    }
+
+    // A registered console opened in gamepad mode: the gamepad screen runs the session, a tap on its Cross button
+    // reaches the console as the pad's press and release, and the session says goodbye when the screen closes.
+    @Test
+    public void theGamepadScreenSendsItsButtonsToTheConsole() throws Exception {
+        System.setProperty(CryptoUtil.KEY_FILE_PROPERTY, CryptoUtilKeyFileTest.keyFile().getPath());
+        CryptoUtil.loadKeys();
+        byte[] rpKey = TakionHandshakeTest.random(16);
+        byte[] key = TakionHandshakeTest.random(8);
+        try (ConsoleCtrlStandIn console = new ConsoleCtrlStandIn(HexUtils.toHex(key), rpKey, 1);
+             ConsoleSessionStandIn streamSide = new ConsoleSessionStandIn(console.port() + 1, null, 14, 1280, 720, StreamScreenDecodeTest.h264Stream()[0],
+                     ByteBuffer.allocate(14).put((byte) 2).put((byte) 16).putInt(48000).putInt(480).putInt(0).array());
+             ConsoleSessionStandIn testSide = new ConsoleSessionStandIn(console.port() + 2, 14, 1200)) {
+            System.setProperty("psplay.console.portOffset", Integer.toString(console.port() - 9295));
+            Intent intent = gamepadIntent(key, rpKey);
+            assertEquals(GamepadActivity.class.getName(), intent.getComponent().getClassName());
+            ActivityController<GamepadActivity> screen = Robolectric.buildActivity(GamepadActivity.class, intent).setup();
+            GamepadActivity activity = screen.get();
+            await(() -> console.cipher != null);
+            streamSide.sessionCipher = console.cipher;
+            await(() -> activity.registrar.streamWorker != null && activity.registrar.streamWorker.running);
+
+            View cross = activity.gamepadView.getChildAt(1);
+            assertEquals("Cross", ((android.widget.Button) cross).getText().toString());
+            long now = SystemClock.uptimeMillis();
+            cross.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            cross.dispatchTouchEvent(MotionEvent.obtain(now, now + 1, MotionEvent.ACTION_UP, 10, 10, 0));
+            // the pad's events, newest first: cross released, cross pressed
+            byte[] expected = {-128, -120, 0, -128, -120, -1};
+            await(() -> Arrays.stream(streamSide.inputs.toArray(new byte[0][])).anyMatch(input -> Arrays.equals(input, expected)));
+
+            activity.finish();
+            screen.pause().stop().destroy();
+            await(() -> streamSide.disconnected);
+            assertEquals(ConnectionState2.DISCONNECTED, activity.registrar.connectionState);
+        }
+    }
+
+    // A console that refuses the session: the gamepad screen tells why and closes.
+    @Test
+    public void aRefusedSessionEndsTheGamepadScreenWithItsError() throws Exception {
+        byte[] rpKey = TakionHandshakeTest.random(16);
+        byte[] key = TakionHandshakeTest.random(8);
+        try (ConsoleCtrlStandIn console = new ConsoleCtrlStandIn(HexUtils.toHex(key), rpKey, 1)) {
+            console.refuse("80108b09");
+            System.setProperty("psplay.console.portOffset", Integer.toString(console.port() - 9295));
+            GamepadActivity activity = Robolectric.buildActivity(GamepadActivity.class, gamepadIntent(key, rpKey)).setup().get();
+            await(activity::isFinishing);
+            assertEquals("The stream ended: SESSION_RESPONSE_WAS_NOT_SUCCESSFUL", ShadowToast.getTextOfLatestToast());
+            assertEquals(ConnectionState2.DISCONNECTED, activity.registrar.connectionState);
+        }
+    }
+}
