@@ -25,6 +25,8 @@ public final class DeviceLightController {
     public final int[] lightIds;
     public final ExecutorService executor;
     public final AtomicBoolean pending = new AtomicBoolean(false);
+    /** Set by the first close (ControllerMappingUtils.closeVibrationController), which queues the lights' last task. */
+    public final AtomicBoolean shutdownStarted = new AtomicBoolean(false);
     public volatile boolean closed;
     public LightsManager.LightsSession session;
 

@@ -5,6 +5,7 @@ import android.os.Process;
 import com.bellarex.psplay.GamepadActivity;
 
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.tinylog.Logger;
 
@@ -22,13 +23,42 @@ public final class GamepadTask implements Runnable {
 
     /**
      * Cases 4 and the default loop until their flags clear, so each needs a thread of its own.
-     * Case 7 shows a Toast and is posted to the main looper. Cases 0 to 8 (the microphone, pointer capture, the
-     * controllers' listener, the layout) wait in GamepadTask.2.java; the default (the gamepad checker) is here.
+     * Case 7 shows a Toast and is posted to the main looper. Cases 0 to 4, 7 and 8 (the microphone, pointer capture, the
+     * layout) wait in GamepadTask.2.java; the controllers' listener (5, 6) and the gamepad checker (default) are here.
      */
     @Override
     public final void run() {
         GamepadActivity gamepadActivity = this.activity;
         switch (this.taskId) {
+            case 5:
+                AtomicBoolean listening = gamepadActivity.inputDeviceListening;
+                // The case does nothing once listening is off or the activity is finishing.
+                if (!listening.get() || gamepadActivity.isFinishing()) {
+                    return;
+                }
+                try {
+                    gamepadActivity.inputManager.registerInputDeviceListener(gamepadActivity, null);
+                } catch (Exception ignored) {
+                }
+                // The flag is checked again after registering. If listening stopped in between,
+                // the listener is removed at once rather than left registered.
+                if (listening.get()) {
+                    gamepadActivity.uiHandler.post(new GamepadTask(gamepadActivity, 6));
+                    return;
+                }
+                try {
+                    gamepadActivity.inputManager.unregisterInputDeviceListener(gamepadActivity);
+                    return;
+                } catch (Exception ignored) {
+                    return;
+                }
+            case 6:
+                // Controllers are not refreshed once the activity is finishing.
+                if (!gamepadActivity.isFinishing()) {
+                    gamepadActivity.refreshControllers();
+                    return;
+                }
+                return;
             default:
                 // Checker loop: it sends stick state and a list of recent events each pass until
                 // checkerRunning is cleared.

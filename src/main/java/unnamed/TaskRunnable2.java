@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.util.SparseArray;
 import android.view.View;
 import android.webkit.WebView;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import com.bellarex.psplay.GamepadActivity;
 import com.bellarex.psplay.TvPsnLoginActivity;
 import com.bellarex.remoteplay.gamepad.mapping.GamepadMappingInput;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -90,6 +92,31 @@ public final class TaskRunnable2 implements Runnable {
                 View upTarget = problemsButton != null ? problemsButton : upButton;
                 if (page != null && upTarget != null) {
                     page.setNextFocusUpId(upTarget.getId());
+                }
+                return;
+            }
+            case 6: {
+                GamepadActivity gamepadActivity = (GamepadActivity) this.target;
+                ArrayList profiles = (ArrayList) this.payload;
+                ArrayList deviceIds = (ArrayList) this.extra;
+                SparseArray<ControllerProfile> controllers = gamepadActivity.controllers;
+                if (gamepadActivity.isFinishing()) {
+                    for (int i = 0; i < profiles.size(); i++) {
+                        ControllerMappingUtils.closeVibrationController((ControllerProfile) profiles.get(i));
+                    }
+                    return;
+                }
+                for (int i = 0; i < deviceIds.size(); i++) {
+                    int deviceId = ((Integer) deviceIds.get(i)).intValue();
+                    ControllerProfile profile = (ControllerProfile) profiles.get(i);
+                    // A second profile for an already known device is closed and the first one is
+                    // kept.
+                    if (controllers.get(deviceId) != null) {
+                        ControllerMappingUtils.closeVibrationController(profile);
+                    } else {
+                        controllers.put(deviceId, profile);
+                        gamepadActivity.onControllerConnected(profile.deviceId);
+                    }
                 }
                 return;
             }

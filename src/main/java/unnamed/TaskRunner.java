@@ -3,6 +3,7 @@ package unnamed;
 import android.opengl.EGL14;
 import android.opengl.GLES20;
 import android.opengl.GLES30;
+import android.os.Build;
 
 import com.bellarex.psplay.component.CursorLayout;
 
@@ -27,6 +28,20 @@ public final class TaskRunner implements Runnable {
     public final void run() {
         // Every branch returns on its own. Ids 28 and any unknown id share the default branch.
         switch (this.taskId) {
+            case 13: {
+                DeviceLightController controller = (DeviceLightController) this.target;
+                // Before API 31 this does nothing.
+                if (Build.VERSION.SDK_INT >= 31) {
+                    try {
+                        // -16777216 is 0xFF000000, opaque black as an ARGB int. release() runs
+                        // even when applying the color throws.
+                        controller.applyColor(-16777216, false);
+                    } catch (Throwable ignored) {
+                    }
+                    controller.release();
+                }
+                return;
+            }
             case 11:
                 ((CursorLayout) this.target).invalidate();
                 return;

@@ -49,30 +49,5 @@ public abstract class ControllerMappingUtils {
         return ByteUtils.bytesToInt(floatAsBytes1[0], floatAsBytes1[1], floatAsBytes2[0], floatAsBytes2[1]);
     }
 
-    public static void closeVibrationController(ControllerProfile controllerProfile) {
-        // A null profile, or a profile without a light controller, is a no-op. Any throwable
-        // inside is swallowed.
-        if (controllerProfile != null) {
-            DeviceLightController lightController = controllerProfile.lightController;
-            if (lightController != null) {
-                try {
-                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-                        lightController.closed = true;
-                    } else {
-                        lightController.closed = true;
-                        // compareAndSet lets only the first caller queue the final dispatch and
-                        // shut the executor down. A rejected execute is ignored, and shutdown
-                        // still lets an already queued task run.
-                        if (lightController.shutdownStarted.compareAndSet(false, true)) {
-                            try {
-                                lightController.executor.execute(new DispatchRunnable(lightController, 13));
-                            } catch (RejectedExecutionException ignored) { }
-                            lightController.executor.shutdown();
-                        }
-                    }
-                } catch (Throwable ignored) { }
-            }
-        }
-    }
 
 }

@@ -308,35 +308,6 @@ public final class GamepadTask implements Runnable {
                     gamepadActivity.microphoneMuted = false;
                     return;
                 }
-            case 5:
-                AtomicBoolean listening = gamepadActivity.inputDeviceListening;
-                // The case does nothing once listening is off or the activity is finishing.
-                if (!listening.get() || gamepadActivity.isFinishing()) {
-                    return;
-                }
-                try {
-                    gamepadActivity.inputManager.registerInputDeviceListener(gamepadActivity, null);
-                } catch (Exception ignored) {
-                }
-                // The flag is checked again after registering. If listening stopped in between,
-                // the listener is removed at once rather than left registered.
-                if (listening.get()) {
-                    gamepadActivity.uiHandler.post(new GamepadTask(gamepadActivity, 6));
-                    return;
-                }
-                try {
-                    gamepadActivity.inputManager.unregisterInputDeviceListener(gamepadActivity);
-                    return;
-                } catch (Exception ignored) {
-                    return;
-                }
-            case 6:
-                // Controllers are not refreshed once the activity is finishing.
-                if (!gamepadActivity.isFinishing()) {
-                    gamepadActivity.refreshControllers();
-                    return;
-                }
-                return;
             case 7:
                 // Toast length 0 is the short duration. The microphone is then switched off.
                 Toast.makeText(gamepadActivity, gamepadActivity.getString(R.string.couldNotStartAudioRecord), 0).show();

@@ -117,31 +117,6 @@ public final class TaskRunnable2 implements Runnable {
                 }
                 return;
             }
-            case 6: {
-                GamepadActivity gamepadActivity = (GamepadActivity) this.target;
-                ArrayList profiles = (ArrayList) this.payload;
-                ArrayList deviceIds = (ArrayList) this.extra;
-                SparseArray<ControllerProfile> controllers = gamepadActivity.controllers;
-                if (gamepadActivity.isFinishing()) {
-                    for (int i = 0; i < profiles.size(); i++) {
-                        ControllerMappingUtils.closeVibrationController((ControllerProfile) profiles.get(i));
-                    }
-                    return;
-                }
-                for (int i = 0; i < deviceIds.size(); i++) {
-                    int deviceId = ((Integer) deviceIds.get(i)).intValue();
-                    ControllerProfile profile = (ControllerProfile) profiles.get(i);
-                    // A second profile for an already known device is closed and the first one is
-                    // kept.
-                    if (controllers.get(deviceId) != null) {
-                        ControllerMappingUtils.closeVibrationController(profile);
-                    } else {
-                        controllers.put(deviceId, profile);
-                        gamepadActivity.onControllerConnected(profile.device);
-                    }
-                }
-                return;
-            }
             case 8: {
                 GamepadStateHolder gamepadStateHolder = (GamepadStateHolder) this.target;
                 MultiplayerJoinStatus joinStatus = (MultiplayerJoinStatus) this.payload;

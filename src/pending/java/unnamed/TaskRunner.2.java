@@ -459,20 +459,6 @@ public final class TaskRunner implements Runnable {
                 state.finish();
                 return;
             }
-            case 13: {
-                DeviceLightController controller = (DeviceLightController) this.target;
-                // Before API 31 this does nothing.
-                if (Build.VERSION.SDK_INT >= 31) {
-                    try {
-                        // -16777216 is 0xFF000000, opaque black as an ARGB int. release() runs
-                        // even when applying the color throws.
-                        controller.applyColor(-16777216, false);
-                    } catch (Throwable ignored) {
-                    }
-                    controller.release();
-                }
-                return;
-            }
             case 15:
                 ((OverlayHandler) this.target).refresh();
                 return;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -26,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import stub.console.ConsoleCtrlStandIn;
 import stub.console.ConsoleSessionStandIn;
@@ -53,14 +56,24 @@ public class GamepadScreenTest {
                 false, "PS5-1", "127.0.0.1", registration, true);
     }
 
-    // A registered console opened in gamepad mode: the gamepad screen runs the session, a tap on its Cross button
-    // reaches the console as the pad's press and release, and the session says goodbye when the screen closes.
+    // A registered console opened in gamepad mode: the gamepad screen runs the session, finds the game controller
+    // plugged in, a tap on its Cross button reaches the console as the pad's press and release, and the session says
+    // goodbye when the screen closes.
     @Test
     public void theGamepadScreenSendsItsButtonsToTheConsole() throws Exception {
         System.setProperty(CryptoUtil.KEY_FILE_PROPERTY, CryptoUtilKeyFileTest.keyFile().getPath());
         CryptoUtil.loadKeys();
         byte[] rpKey = TakionHandshakeTest.random(16);
         byte[] key = TakionHandshakeTest.random(8);
+        // a gamepad plugged in, with its sticks' X and Y axes as a gamepad's driver reports them
+        InputDevice pad = StreamScreenControllerTest.gamepad();
+        ReflectionHelpers.setField(pad, "mSources", InputDevice.SOURCE_GAMEPAD | InputDevice.SOURCE_JOYSTICK);
+        for (int axis : new int[] {MotionEvent.AXIS_X, MotionEvent.AXIS_Y}) {
+            ReflectionHelpers.callInstanceMethod(pad, "addMotionRange", ClassParameter.from(int.class, axis),
+                    ClassParameter.from(int.class, InputDevice.SOURCE_JOYSTICK), ClassParameter.from(float.class, -1f),
+                    ClassParameter.from(float.class, 1f), ClassParameter.from(float.class, 0f),
+                    ClassParameter.from(float.class, 0f), ClassParameter.from(float.class, 0f));
+        }
         try (ConsoleCtrlStandIn console = new ConsoleCtrlStandIn(HexUtils.toHex(key), rpKey, 1);
              ConsoleSessionStandIn streamSide = new ConsoleSessionStandIn(console.port() + 1, null, 14, 1280, 720, StreamScreenDecodeTest.h264Stream()[0],
                      ByteBuffer.allocate(14).put((byte) 2).put((byte) 16).putInt(48000).putInt(480).putInt(0).array());
@@ -70,6 +83,7 @@ public class GamepadScreenTest {
             assertEquals(GamepadActivity.class.getName(), intent.getComponent().getClassName());
             ActivityController<GamepadActivity> screen = Robolectric.buildActivity(GamepadActivity.class, intent).setup();
             GamepadActivity activity = screen.get();
+            await(() -> activity.controllers.get(pad.getId()) != null);
             await(() -> console.cipher != null);
             streamSide.sessionCipher = console.cipher;
             await(() -> activity.registrar.streamWorker != null && activity.registrar.streamWorker.running);

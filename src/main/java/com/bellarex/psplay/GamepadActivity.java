@@ -2,10 +2,12 @@ package com.bellarex.psplay;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.hardware.input.InputManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Vibrator;
+import android.util.SparseArray;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.Button;
@@ -20,12 +22,15 @@ import com.bellarex.psplay.preference.PreferenceManager;
 import com.bellarex.remoteplay.registration.PSRegistrationModel;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.tinylog.Logger;
 
 import psplay.grill.com.R;
 import unnamed.ConsoleItem;
 import unnamed.ControllerMappingUtils;
+import unnamed.ControllerProfile;
+import unnamed.GamepadDeviceTask;
 import unnamed.GamepadTask;
 import unnamed.PoseMessageQueue;
 import unnamed.RemotePlayRegistrar;
@@ -43,9 +48,11 @@ import unnamed.VibrationEffects;
  * listener; the console's picture is not shown here, the screen is the on-screen gamepad. A tap on one of its
  * buttons changes the pad's button mask (the bits of ControllerMappingUtils.keyCodeToButtonMask) and queues the
  * new mask; the gamepad checker (GamepadTask's default case) sends the changes and the sticks to the console
- * through controllerSender, the first pad's way out, while the screen is in front.
+ * through controllerSender, the first pad's way out, while the screen is in front. While in front the screen also
+ * listens for game controllers (GamepadTask 5/6, GamepadDeviceTask, TaskRunnable2 6) and keeps their profiles: the
+ * console's rumble goes to them.
  */
-public class GamepadActivity extends AppCompatActivity implements ConsoleItem {
+public class GamepadActivity extends AppCompatActivity implements ConsoleItem, InputManager.InputDeviceListener {
     /** The on-screen gamepad's buttons: the key codes whose button bits they press, and their labels. */
     public static final int[] BUTTON_KEY_CODES = {KeyEvent.KEYCODE_BUTTON_X, KeyEvent.KEYCODE_BUTTON_A,
             KeyEvent.KEYCODE_BUTTON_B, KeyEvent.KEYCODE_BUTTON_Y, KeyEvent.KEYCODE_BUTTON_L1, KeyEvent.KEYCODE_BUTTON_R1,
@@ -60,7 +67,14 @@ public class GamepadActivity extends AppCompatActivity implements ConsoleItem {
     /** Bytes shared with the screen's tasks (read by the device listener's tasks, which do not use them). */
     public static byte[] sharedBuffer;
     public PreferenceManager settings;
+    /** The screen's main-thread tasks: the controllers found (TaskRunnable2 6) and the listener's first refresh. */
     public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Handler uiHandler = new Handler(Looper.getMainLooper());
+    public InputManager inputManager;
+    /** Set while the screen listens for input devices (in front). */
+    public final AtomicBoolean inputDeviceListening = new AtomicBoolean(false);
+    /** The profiles of the game controllers found, by input device id. */
+    public final SparseArray<ControllerProfile> controllers = new SparseArray<>();
     public FrameLayout contentLayout;
     public LinearLayout gamepadView;
 
@@ -85,6 +99,7 @@ public class GamepadActivity extends AppCompatActivity implements ConsoleItem {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         settings = PreferenceManager.getInstance(this);
+        inputManager = getSystemService(InputManager.class);
         setContentView(R.layout.activity_gamepad);
         contentLayout = findViewById(R.id.contentLayout);
         gamepadView = findViewById(R.id.gamepadView);
@@ -156,6 +171,8 @@ public class GamepadActivity extends AppCompatActivity implements ConsoleItem {
         checkerRunning = true;
         checkerThread = new Thread(new GamepadTask(this, CHECKER_TASK), "GamepadCheckerThread");
         checkerThread.start();
+        inputDeviceListening.set(true);
+        new Thread(new GamepadTask(this, 5), "InputDeviceListener").start();
     }
 
     @Override
@@ -165,11 +182,53 @@ public class GamepadActivity extends AppCompatActivity implements ConsoleItem {
             checkerThread.interrupt();
             checkerThread = null;
         }
+        inputDeviceListening.set(false);
+        new Thread(new GamepadDeviceTask(this, inputManager, 0), "InputDeviceListener").start();
         super.onPause();
+    }
+
+    /** Looks for the game controllers connected, off the main thread; they come back through handler. */
+    public void refreshControllers() {
+        new Thread(new GamepadDeviceTask(this, inputManager, 1), "GamepadDevices").start();
+    }
+
+    /** A game controller found: its profile is kept in controllers. */
+    public void onControllerConnected(int deviceId) {
+        ControllerProfile profile = controllers.get(deviceId);
+        Logger.info("Game controller {} connected (kind {}, USB {})", deviceId, profile.kind, profile.isCompat);
+    }
+
+    /** A controller gone (or changed) is closed and forgotten; a changed one is looked for again. */
+    public void forgetController(int deviceId) {
+        ControllerProfile profile = controllers.get(deviceId);
+        if (profile != null) {
+            ControllerMappingUtils.closeVibrationController(profile);
+            controllers.remove(deviceId);
+        }
+    }
+
+    @Override
+    public void onInputDeviceAdded(int deviceId) {
+        refreshControllers();
+    }
+
+    @Override
+    public void onInputDeviceRemoved(int deviceId) {
+        forgetController(deviceId);
+    }
+
+    @Override
+    public void onInputDeviceChanged(int deviceId) {
+        forgetController(deviceId);
+        refreshControllers();
     }
 
     @Override
     protected void onDestroy() {
+        for (int i = 0; i < controllers.size(); i++) {
+            ControllerMappingUtils.closeVibrationController(controllers.valueAt(i));
+        }
+        controllers.clear();
         if (registrar != null) {
             // the goodbye to the console and the sockets' closing are network work: off the main thread
             RemotePlayRegistrar session = registrar;
@@ -273,13 +332,25 @@ public class GamepadActivity extends AppCompatActivity implements ConsoleItem {
     }
 
     /**
-     * The console's rumble, unless the settings turned it off: this device is the gamepad, so its own vibrator, with
-     * the two motors mixed as the stream screen mixes them for a single vibrator; 0 stops it.
+     * The console's rumble, unless the settings turned it off, as on the stream screen: on every game controller found
+     * that can vibrate, or, with none, on this device's own vibrator with the two motors mixed; 0 stops it.
      */
     @Override
     public void onRumble(int left, int right) {
+        if (!settings.remotePreferenceModel.isRumbleEnabled()) {
+            return;
+        }
+        boolean onController = false;
+        for (int i = 0; i < controllers.size(); i++) {
+            ControllerProfile profile = controllers.valueAt(i);
+            if (profile.hasVibration()) {
+                ControllerMappingUtils.applyRumble(profile, (short) left, (short) right);
+                profile.rumbling = left != 0 || right != 0;
+                onController = true;
+            }
+        }
         Vibrator vibrator = getSystemService(Vibrator.class);
-        if (!settings.remotePreferenceModel.isRumbleEnabled() || vibrator == null || !vibrator.hasVibrator()) {
+        if (onController || vibrator == null || !vibrator.hasVibrator()) {
             return;
         }
         int strength = Math.min(255, (int) (right * 0.33 + left * 0.8));
