@@ -18,6 +18,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import psplay.grill.com.R;
 
+// The rest of GamepadTask (cases 5, 6 and the gamepad checker are in src/main): the microphone (0, 4, 7) waits for
+// OpusEncoder, AudioPacket, StreamConnectionTask; pointer capture (2) for AppUtils3.capturePointer; 1, 3 and the
+// layout (8) for the gamepad screen's layout members.
 /**
  * Runs one of the {@link GamepadActivity} tasks, selected by {@code taskId}.
  */
