@@ -18,6 +18,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import psplay.grill.com.R;
 
+// The rest of GamepadTask (cases 5, 6 and the gamepad checker are in src/main): the microphone (0, 4, 7) waits for
+// OpusEncoder, AudioPacket, StreamConnectionTask; pointer capture (2) for AppUtils3.capturePointer; 1, 3 and the
+// layout (8) for the gamepad screen's layout members.
 /**
  * Runs one of the {@link GamepadActivity} tasks, selected by {@code taskId}.
  */
@@ -308,35 +311,6 @@ public final class GamepadTask implements Runnable {
                     gamepadActivity.microphoneMuted = false;
                     return;
                 }
-            case 5:
-                AtomicBoolean listening = gamepadActivity.inputDeviceListening;
-                // The case does nothing once listening is off or the activity is finishing.
-                if (!listening.get() || gamepadActivity.isFinishing()) {
-                    return;
-                }
-                try {
-                    gamepadActivity.inputManager.registerInputDeviceListener(gamepadActivity, null);
-                } catch (Exception ignored) {
-                }
-                // The flag is checked again after registering. If listening stopped in between,
-                // the listener is removed at once rather than left registered.
-                if (listening.get()) {
-                    gamepadActivity.uiHandler.post(new GamepadTask(gamepadActivity, 6));
-                    return;
-                }
-                try {
-                    gamepadActivity.inputManager.unregisterInputDeviceListener(gamepadActivity);
-                    return;
-                } catch (Exception ignored) {
-                    return;
-                }
-            case 6:
-                // Controllers are not refreshed once the activity is finishing.
-                if (!gamepadActivity.isFinishing()) {
-                    gamepadActivity.refreshControllers();
-                    return;
-                }
-                return;
             case 7:
                 // Toast length 0 is the short duration. The microphone is then switched off.
                 Toast.makeText(gamepadActivity, gamepadActivity.getString(R.string.couldNotStartAudioRecord), 0).show();
@@ -352,165 +326,6 @@ public final class GamepadTask implements Runnable {
                     gamepadActivity.updateLayout();
                     gamepadActivity.updateControls();
                     return;
-                }
-                return;
-            default:
-                // Checker loop: it sends stick state and a list of recent events each pass until
-                // checkerRunning is cleared.
-                TaskState controllerState = gamepadActivity.controllerState;
-                Transform transform = gamepadActivity.motionTransform;
-                Transform sentTransform = new Transform(0);
-                ArrayList events = new ArrayList();
-                // Until the first event this empty array is what the idle resend sends.
-                byte[] lastEvents = new byte[0];
-                try {
-                    // A negative value is above default priority. If it is refused, the loop runs
-                    // at normal priority.
-                    Process.setThreadPriority(-9);
-                } catch (SecurityException ignored) {
-                }
-                try {
-                    // The interval is in milliseconds and is converted to nanoseconds when
-                    // computing the sleep.
-                    int pollInterval = gamepadActivity.getPollInterval();
-                    int leftStickX = 0;
-                    byte leftTrigger = 0;
-                    byte rightTrigger = 0;
-                    int rightStickX = 0;
-                    int rightStickY = 0;
-                    int idleTime = 0;
-                    int leftStickY = 0;
-                    long buttons = 0;
-                    long unchangedCount = 0;
-                    while (true) {
-                        long startTime = System.nanoTime();
-                        boolean eventsSent = false;
-                        // The analog state is resent at least every third pass even when nothing changed
-                        if (controllerState.leftStickX != leftStickX || controllerState.leftStickY != leftStickY || controllerState.rightStickX != rightStickX || controllerState.rightStickY != rightStickY || Transform.differs(transform, sentTransform) || unchangedCount >= 2) {
-                            gamepadActivity.controllerSender.sendState(controllerState.leftStickX, controllerState.leftStickY, controllerState.rightStickX, controllerState.rightStickY, transform.position, transform.scale, transform.rotation);
-                            leftStickX = controllerState.leftStickX;
-                            leftStickY = controllerState.leftStickY;
-                            rightStickX = controllerState.rightStickX;
-                            rightStickY = controllerState.rightStickY;
-                            Transform.copyTransform(sentTransform, transform);
-                            unchangedCount = 0;
-                        } else {
-                            unchangedCount++;
-                        }
-                        while (true) {
-                            // The list holds at most 20 events, newest first, and every send
-                            // carries the whole list, so recent events repeat in later sends.
-                            Integer keyCode = (Integer) gamepadActivity.pendingKeyCodes.poll();
-                            if (keyCode != null) {
-                                // Unlike the trigger and button paths, a full list is sent once
-                                // more before its oldest entry is dropped.
-                                if (events.size() > 19) {
-                                    gamepadActivity.controllerSender.sendEvents(ByteUtils.concatList(events));
-                                    events.remove(19);
-                                }
-                                events.add(0, ControllerMappingUtils.fromKeyCode(keyCode.intValue()));
-                                lastEvents = ByteUtils.concatList(events);
-                                gamepadActivity.controllerSender.sendEvents(lastEvents);
-                                eventsSent = true;
-                            }
-                            if (keyCode == null) {
-                                break;
-                            }
-                        }
-                        byte currentLeftTrigger = controllerState.leftTrigger;
-                        if (currentLeftTrigger != leftTrigger) {
-                            // 65536 is 1 << 16 and 131072 is 1 << 17, just above the sixteen
-                            // button bits scanned below.
-                            byte[] event = ControllerMappingUtils.buttonEvent(65536, currentLeftTrigger);
-                            if (events.size() > 19) {
-                                events.remove(19);
-                            }
-                            events.add(0, event);
-                            lastEvents = ByteUtils.concatList(events);
-                            gamepadActivity.controllerSender.sendEvents(lastEvents);
-                            leftTrigger = controllerState.leftTrigger;
-                            eventsSent = true;
-                        }
-                        byte currentRightTrigger = controllerState.rightTrigger;
-                        if (currentRightTrigger != rightTrigger) {
-                            byte[] event = ControllerMappingUtils.buttonEvent(131072, currentRightTrigger);
-                            if (events.size() > 19) {
-                                events.remove(19);
-                            }
-                            events.add(0, event);
-                            lastEvents = ByteUtils.concatList(events);
-                            gamepadActivity.controllerSender.sendEvents(lastEvents);
-                            rightTrigger = controllerState.rightTrigger;
-                            eventsSent = true;
-                        }
-                        while (true) {
-                            // Masks are taken in queue order, so a press and release queued within
-                            // one pass still both produce events.
-                            Long mask = (Long) gamepadActivity.pendingButtonMasks.poll();
-                            if (mask == null) {
-                                break;
-                            }
-                            if (mask.longValue() != buttons) {
-                                // Send an event for every one of the 16 buttons whose state changed
-                                for (int bit = 0; bit < 16; bit++) {
-                                    int button = 1 << bit;
-                                    long buttonMask = button;
-                                    boolean wasPressed = (buttons & buttonMask) == buttonMask;
-                                    boolean pressed = (mask.longValue() & buttonMask) == buttonMask;
-                                    if (wasPressed != pressed) {
-                                        // A press is sent as -1 and a release as 0.
-                                        byte[] event = ControllerMappingUtils.buttonEvent(button, pressed ? (byte) -1 : (byte) 0);
-                                        // Buttons with no mapped event are skipped.
-                                        if (event != null) {
-                                            if (events.size() > 19) {
-                                                events.remove(19);
-                                            }
-                                            events.add(0, event);
-                                            lastEvents = ByteUtils.concatList(events);
-                                            gamepadActivity.controllerSender.sendEvents(lastEvents);
-                                            eventsSent = true;
-                                        }
-                                    }
-                                }
-                                // The new mask is stored only after every bit has been compared
-                                // against the old one.
-                                buttons = mask.longValue();
-                            }
-                        }
-                        if (eventsSent) {
-                            idleTime = 0;
-                        } else {
-                            // Each idle pass counts as 8 ms whatever the real interval. After 13
-                            // idle passes (104) the last list is sent again.
-                            idleTime += 8;
-                            if (idleTime >= 100) {
-                                gamepadActivity.controllerSender.sendEvents(lastEvents);
-                                idleTime = 0;
-                            }
-                        }
-                        // Example: an interval of 4 ms with 1.5 ms of work sleeps 2 ms plus 500000
-                        // ns.
-                        long remaining = (pollInterval * 1000000L) - (System.nanoTime() - startTime);
-                        if (remaining > 0) {
-                            Thread.sleep(remaining / 1000000, (int) (remaining % 1000000));
-                        } else {
-                            // A pass that overruns the interval still sleeps 2 ms before the next
-                            // one.
-                            Thread.sleep(2L);
-                        }
-                        // The stop flag is read after the sleep, so stopping can take up to one
-                        // more interval.
-                        if (!gamepadActivity.checkerRunning) {
-                            return;
-                        }
-                    }
-                } catch (InterruptedException ignored) {
-                } catch (Exception e) {
-                    Logger2.exception("Gamepad checker thread crashed", e);
-                } finally {
-                    // An interrupt ends the loop quietly. Other exceptions are logged. Both leave
-                    // the event list empty.
-                    events.clear();
                 }
                 return;
         }
