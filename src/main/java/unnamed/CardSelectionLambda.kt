@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.MutableIntState as IntStateHolder
+import androidx.compose.runtime.MutableIntState as SnapshotIntState
+
 internal fun CardSelectionLambda(cards: List<CarouselCard>, selectedIndex: IntStateHolder) {
    // Moves an out-of-range selection to the last card. An empty list leaves the selection
    // untouched.

@@ -1,17 +1,27 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Selects the carousel page at index, then either logs a link-card event or starts a link request.
  */
 public final class CarouselLinkTracker implements Function0 {
     public final int index;
-    public final ScreenState uiState;
-    public final ValueMapper eventSink;
+    public final CarouselCard uiState;
+    public final Function1 eventSink;
     public final CoroutineScope scope;
-    public final ItemModel pagerState;
-    public final ActionHandler linkHandler;
+    public final MutableIntState pagerState;
+    public final FocusRequester linkHandler;
 
-    public CarouselLinkTracker(int index, ScreenState uiState, ValueMapper eventSink, CoroutineScope scope, ItemModel pagerState, ActionHandler linkHandler) {
+    public CarouselLinkTracker(int index, CarouselCard uiState, Function1 eventSink, CoroutineScope scope, MutableIntState pagerState, FocusRequester linkHandler) {
         this.index = index;
         this.uiState = uiState;
         this.eventSink = eventSink;
@@ -22,16 +32,16 @@ public final class CarouselLinkTracker implements Function0 {
 
     @Override
     public final Object invoke() {
-        ItemModel itemModel = this.pagerState;
+        MutableIntState itemModel = this.pagerState;
         // The page moves first, whether or not a link already exists.
         ConsoleScreensKt.setCurrentPage(this.index, itemModel);
-        if (this.uiState.isLinked) {
+        if (this.uiState.isLinkConsole) {
             this.eventSink.invoke(AnalyticsEvent.CarouselLinkCard);
         } else {
             // When not linked, the request runs in the captured scope instead of blocking this
             // call.
             CardLinkCoroutine requestLink = new CardLinkCoroutine(this.linkHandler, null);
-            AppUtils2.startCoroutine(this.scope, null, requestLink, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, requestLink);
         }
         return Unit.INSTANCE;
     }

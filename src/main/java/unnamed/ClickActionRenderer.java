@@ -1,15 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.focus.FocusState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * mode 0 selects the item through ConsoleScreensKt.selectItem. Any other mode writes index into
  * target, which must then be an IntValueHolder.
  */
-public final class ClickActionRenderer implements ValueMapper {
+public final class ClickActionRenderer implements Function1 {
     public final int mode;
     public final int index;
-    public final ItemModel target;
+    public final MutableIntState target;
 
-    public ClickActionRenderer(int index, ItemModel target, int mode) {
+    public ClickActionRenderer(int index, MutableIntState target, int mode) {
         this.mode = mode;
         this.index = index;
         this.target = target;
@@ -18,24 +23,24 @@ public final class ClickActionRenderer implements ValueMapper {
     @Override
     public final Object invoke(Object event) {
         int i = this.mode;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int index = this.index;
-        ItemModel itemModel = this.target;
+        MutableIntState itemModel = this.target;
         switch (i) {
             case 0:
-                PointerScope pointerScope = (PointerScope) event;
+                FocusState pointerScope = (FocusState) event;
                 pointerScope.getClass();
                 // Events are acted on only while the pointer input reports active. Otherwise
                 // nothing changes.
-                if (((PointerInput) pointerScope).isActive()) {
+                if (pointerScope.isFocused()) {
                     ConsoleScreensKt.selectItem(index, itemModel);
                 }
                 break;
             default:
-                PointerScope otherPointerScope = (PointerScope) event;
+                FocusState otherPointerScope = (FocusState) event;
                 otherPointerScope.getClass();
-                if (((PointerInput) otherPointerScope).isActive()) {
-                    ((IntValueHolder) itemModel).setValue(index);
+                if (otherPointerScope.isFocused()) {
+                    itemModel.setIntValue(index);
                 }
                 break;
         }

@@ -1,0 +1,119 @@
+package unnamed
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import psplay.grill.com.R
+
+/**
+ * The TV home screen's carousel (the tv_home destination): a card for each registered console and the link-console
+ * card. Focusing or clicking a card makes it the current page; clicking a console card moves focus to the connect
+ * button, which connects to the current page's console through the RegistrationConnector; clicking the link card
+ * hands AnalyticsEvent.CarouselLinkCard to the main screen (the registration screen opens).
+ */
+object ConsoleScreensKt {
+    /** Width of a carousel card, dp. */
+    const val CarouselCardWidth = 240f
+
+    /** The current page's setter as the carousel's clicks use it. */
+    @JvmStatic
+    fun setCurrentPage(index: Int, page: MutableIntState) {
+        page.intValue = index
+    }
+
+    /** The current page's setter as a card's focus uses it. */
+    @JvmStatic
+    fun selectItem(index: Int, page: MutableIntState) {
+        page.intValue = index
+    }
+
+    /** The TV home screen: [consoles] the registered consoles, [selectedConsoleId] the one chosen last. */
+    @JvmStatic
+    @Composable
+    fun TvHome(
+        consoles: List<RegisteredConsole>,
+        selectedConsoleId: String?,
+        onLinkConsole: Function1<Any?, Any?>,
+        connector: RegistrationConnector,
+    ) {
+        val cards = remember(consoles) { consoles.map { CarouselCard(it, false) } + CarouselCard(null, true) }
+        val page = remember { mutableIntStateOf(0) }
+        CardSelectionLambda(cards, page)
+        val scope = rememberCoroutineScope()
+        val connectFocus = remember { FocusRequester() }
+        val cardFocus = remember(cards.size) { List(cards.size) { FocusRequester() } }
+        val state = AppNavigator(selectedConsoleId, connector.connectionState)
+        val itemContent = SessionListItemsLambda(cards, state, CarouselCardWidth, true, connectFocus, cardFocus, page,
+            onLinkConsole, scope)
+        Column(Modifier.fillMaxSize().padding(48.dp), verticalArrangement = Arrangement.spacedBy(24.dp)) {
+            LazyRow(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                items(cards.size) { index -> itemContent.invoke(this, index, currentComposer, 0) }
+            }
+            val console = cards.getOrNull(page.intValue)?.console
+            Button(onClick = { if (console != null) connector.start2(console) }, enabled = console != null,
+                modifier = Modifier.focusRequester(connectFocus)) {
+                Text(stringResource(R.string.dashboard_connect))
+            }
+        }
+    }
+
+    /**
+     * One carousel card, [spacing] wide (dp): the console's name and details, or the link-console action. [focused]
+     * is the current page (bordered; it shows "Connecting…" while [displayMode] is not 0), [selected] the console
+     * chosen last; [action] (the connect button) is where focus goes down to.
+     */
+    @JvmStatic
+    @Composable
+    fun ConsoleCard(
+        card: CarouselCard,
+        spacing: Float,
+        focused: Boolean,
+        selectable: Boolean,
+        selected: Boolean,
+        displayMode: Int,
+        action: FocusRequester?,
+        modifier: Modifier,
+        onClick: () -> Unit,
+    ) {
+        val console = card.console
+        Surface(
+            onClick = onClick,
+            modifier = modifier.width(spacing.dp).focusProperties { if (action != null) down = action },
+            enabled = selectable,
+            shape = RoundedCornerShape(12.dp),
+            color = if (selected) MaterialTheme.colorScheme.secondaryContainer else MaterialTheme.colorScheme.surfaceVariant,
+            border = if (focused) BorderStroke(2.dp, MaterialTheme.colorScheme.primary) else null,
+        ) {
+            Column(Modifier.padding(16.dp)) {
+                if (console == null) {
+                    Text(stringResource(R.string.tv_link_console_action))
+                } else {
+                    Text(console.name)
+                    if (console.metadata.isNotEmpty()) Text(console.metadata)
+                    if (focused && displayMode != 0) Text(stringResource(R.string.connecting))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed
+
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.bellarex.psplay.preference.PreferenceManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** The TV home screen (tv_home): the registered consoles as cards; the current card's console connects. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land")
+class TvHomeScreenTest {
+    @Test
+    fun listsTheRegisteredConsoleAndConnectsToIt() {
+        ConsoleDiscoveryTest.forgetPreferenceManager()
+        val app = RuntimeEnvironment.getApplication()
+        val connector = RegistrationConnector(app, PreferenceManager.getInstance(app), Handler(Looper.getMainLooper()),
+            { Unit }, { Unit }, { _, _ -> Unit }, { _, _, _ -> Unit }, false)
+        val console = RegisteredConsole("1234567890123:aa:bb", "Living room", ConsoleType.PS5, PresenceStatus.Unavailable,
+            "", 1234567890123L, null, null, false, false, "")
+        val events = mutableListOf<Any?>()
+        val screen = TvHomeScreen({ e: Any? -> events += e; Unit }, null, connector, null, false, { listOf(console) },
+            null, false, { null }, null, null, null, null, false, null, null, null, false, false, null, null, null,
+            null, null, null, null)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { screen.invoke(null, null, currentComposer, 0) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Living room", "Link a console", "Connect"), texts(activity.window.decorView))
+
+        click(activity.window.decorView, "Link a console")
+        assertEquals(listOf<Any?>(AnalyticsEvent.CarouselLinkCard), events)
+        click(activity.window.decorView, "Living room")
+        click(activity.window.decorView, "Connect")
+        // No registration stored for this console: the connector's search ends at once with its own message.
+        assertEquals("Console not found.", ShadowToast.getTextOfLatestToast())
+        assertFalse(connector.isStarted.get())
+    }
+
+    private fun click(root: View, text: String) {
+        nodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == text }
+            .let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsActions.OnClick in n.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun texts(root: View): List<String> =
+        nodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { s -> s.text } }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun add(node: SemanticsNode) { out += node; node.children.forEach(::add) }
+        if (view is ViewRootForTest) add(view.semanticsOwner.unmergedRootSemanticsNode)
+        if (view is ViewGroup) (0 until view.childCount).forEach { out += nodes(view.getChildAt(it)) }
+        return out
+    }
+}
