@@ -13,4 +13,9 @@ public final class CarouselCard {
         this.console = console;
         this.isLinkConsole = isLinkConsole;
     }
+
+    /** What the home screen's connect button (its local play) starts from this card: the card's console. */
+    public RegisteredConsole getLocalPlayTarget() {
+        return console;
+    }
 }

@@ -7,21 +7,27 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import psplay.grill.com.R
@@ -30,7 +36,8 @@ import psplay.grill.com.R
  * The TV home screen's carousel (the tv_home destination): a card for each registered console and the link-console
  * card. Focusing or clicking a card makes it the current page; clicking a console card moves focus to the connect
  * button, which connects to the current page's console through the RegistrationConnector; clicking the link card
- * hands AnalyticsEvent.CarouselLinkCard to the main screen (the registration screen opens).
+ * hands AnalyticsEvent.CarouselLinkCard to the main screen (the registration screen opens). The carousel opens on the
+ * console chosen last (scrolled to it) with the focus on its connect button (TvHomeInitialFocusRequest).
  */
 object ConsoleScreensKt {
     /** Width of a carousel card, dp. */
@@ -58,16 +65,24 @@ object ConsoleScreensKt {
         connector: RegistrationConnector,
     ) {
         val cards = remember(consoles) { consoles.map { CarouselCard(it, false) } + CarouselCard(null, true) }
-        val page = remember { mutableIntStateOf(0) }
+        val page = remember { mutableIntStateOf(consoles.indexOfFirst { it.id == selectedConsoleId }.coerceAtLeast(0)) }
         CardSelectionLambda(cards, page)
         val scope = rememberCoroutineScope()
         val connectFocus = remember { FocusRequester() }
         val cardFocus = remember(cards.size) { List(cards.size) { FocusRequester() } }
         val state = AppNavigator(selectedConsoleId, connector.connectionState)
+        val listState = rememberLazyListState()
+        val density = LocalDensity.current
+        var focusPending by remember { mutableStateOf(true) }
+        LaunchedEffect(focusPending) {
+            // No settings row on this screen: with the link card always shown the carousel always takes the focus.
+            TvHomeInitialFocusRequest(focusPending, cards, connectFocus, { focusPending = false }, true, cardFocus,
+                connectFocus, cardFocus.last(), page, true, density, listState, CarouselCardWidth)()
+        }
         val itemContent = SessionListItemsLambda(cards, state, CarouselCardWidth, true, connectFocus, cardFocus, page,
             onLinkConsole, scope)
         Column(Modifier.fillMaxSize().padding(48.dp), verticalArrangement = Arrangement.spacedBy(24.dp)) {
-            LazyRow(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+            LazyRow(state = listState, horizontalArrangement = Arrangement.spacedBy(Dimens.CardPaddingSmall.dp)) {
                 items(cards.size) { index -> itemContent.invoke(this, index, currentComposer, 0) }
             }
             val console = cards.getOrNull(page.intValue)?.console

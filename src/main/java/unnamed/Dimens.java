@@ -4,6 +4,9 @@ package unnamed;
  * Account id helpers: an id of 0 stands for "no account"; the id is unsigned 64 bits.
  */
 public final class Dimens {
+    /** The gap between two TV home carousel cards, dp (the initial scroll moves a card width plus this per card). */
+    public static final float CardPaddingSmall = 16f;
+
     private Dimens() {
     }
 

@@ -24,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** The TV home screen (tv_home): the registered consoles as cards; the current card's console connects. */
+/** The TV home screen (tv_home): the registered consoles as cards, opening on the one chosen
+ * last; the current card's console connects, the link card opens the registration. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land")
 class TvHomeScreenTest {
@@ -34,28 +35,40 @@ class TvHomeScreenTest {
         val app = RuntimeEnvironment.getApplication()
         val connector = RegistrationConnector(app, PreferenceManager.getInstance(app), Handler(Looper.getMainLooper()),
             { Unit }, { Unit }, { _, _ -> Unit }, { _, _, _ -> Unit }, false)
-        val console = RegisteredConsole("1234567890123:aa:bb", "Living room", ConsoleType.PS5, PresenceStatus.Unavailable,
+        fun console(id: String, name: String) = RegisteredConsole(id, name, ConsoleType.PS5, PresenceStatus.Unavailable,
             "", 1234567890123L, null, null, false, false, "")
+        val consoles = listOf(console("1234567890123:aa:bb", "Living room"), console("1234567890123:cc:dd", "Study"))
         val events = mutableListOf<Any?>()
-        val screen = TvHomeScreen({ e: Any? -> events += e; Unit }, null, connector, null, false, { listOf(console) },
-            null, false, { null }, null, null, null, null, false, null, null, null, false, false, null, null, null,
-            null, null, null, null)
+        val screen = TvHomeScreen({ e: Any? -> events += e; Unit }, null, connector, null, false, { consoles },
+            null, false, { "1234567890123:cc:dd" }, null, null, null, null, false, null, null, null, false, false, null,
+            null, null, null, null, null, null)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { screen.invoke(null, null, currentComposer, 0) }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("Living room", "Link a console", "Connect"), texts(activity.window.decorView))
+        val root = activity.window.decorView
+        assertEquals(listOf("Living room", "Study", "Link a console", "Connect"), texts(root))
 
-        click(activity.window.decorView, "Link a console")
-        assertEquals(listOf<Any?>(AnalyticsEvent.CarouselLinkCard), events)
-        click(activity.window.decorView, "Living room")
-        click(activity.window.decorView, "Connect")
+        // The carousel opens on the console chosen last, the focus on its connect button.
+        assertEquals(true, generateSequence(node(root, "Connect")) { it.parent }
+            .first { SemanticsProperties.Focused in it.config }.config[SemanticsProperties.Focused])
+        click(root, "Connect")
+        assertEquals("1234567890123:cc:dd", connector.hostAddress)
         // No registration stored for this console: the connector's search ends at once with its own message.
         assertEquals("Console not found.", ShadowToast.getTextOfLatestToast())
         assertFalse(connector.isStarted.get())
+
+        click(root, "Living room")
+        click(root, "Connect")
+        assertEquals("1234567890123:aa:bb", connector.hostAddress)
+        click(root, "Link a console")
+        assertEquals(listOf<Any?>(AnalyticsEvent.CarouselLinkCard), events)
     }
 
-    private fun click(root: View, text: String) {
+    private fun node(root: View, text: String): SemanticsNode =
         nodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == text }
+
+    private fun click(root: View, text: String) {
+        node(root, text)
             .let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsActions.OnClick in n.config } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState as CarouselListState
+import androidx.compose.runtime.MutableIntState as ItemModel
+import androidx.compose.ui.focus.FocusRequester as ActionHandler
+import androidx.compose.ui.unit.Density as DisplayDensity
+import unnamed.CarouselCard as ScreenState
+
 class TvHomeInitialFocusRequest(
     private val tvHomeInitialFocusPending: Boolean,
     private val cards: List<ScreenState>,
@@ -37,13 +43,13 @@ class TvHomeInitialFocusRequest(
                 val (consoleToScroll, target) = if (!needCalculateFocus) {
                     null to settingsInitialFocus
                 } else {
-                    val index = selectedIndex.currentValue().fitOrientationTipText(0, cardFocusRequesters.lastIndex)
+                    val index = selectedIndex.intValue.coerceIn(0, cardFocusRequesters.lastIndex)
 
                     // create lambda
                     val scroll: suspend () -> Unit = CarouselScrollToConsoleLambda(
                         animateInitialCarouselToPreferredConsole =
                         animateInitialCarouselToPreferredConsole,
-                        index = index,
+                        idx = index,
                         density = density,
                         carouselLazyListState = carouselLazyListState,
                         carouselCardWidth = carouselCardWidth
