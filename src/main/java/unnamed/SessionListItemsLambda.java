@@ -68,7 +68,7 @@ public final class SessionListItemsLambda implements Function4 {
       Composer composer = composerHandle;
       if (composer.shouldExecute(render, forceFlag)) {
          CarouselCard card = (CarouselCard) this.items.get(index);
-         // The replace group must be closed by the endGroup call after ConsoleCard.
+         // The replace group must be closed by the endReplaceGroup call after ConsoleCard.
          composer.startReplaceGroup(1657506529);
          boolean placeholder = card.isLinkConsole;
          AppNavigator state = this.state;
