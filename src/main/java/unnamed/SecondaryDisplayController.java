@@ -3,14 +3,20 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.hardware.display.DisplayManager;
+import android.media.MediaRouter;
 import android.os.Build;
 import android.view.Display;
+
+import com.bellarex.psplay.preference.PreferenceManager;
 
 import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+
+import org.tinylog.Logger;
 
 /**
  * Keeps at most one Presentation on a secondary display for the activity. It picks the display
@@ -80,5 +86,105 @@ public final class SecondaryDisplayController {
                 }
             }
         }
+    }
+
+    /**
+     * If reading the preference fails, virtual displays are rejected. Returns null when no usable
+     * display exists.
+     */
+    public static Display findPresentationDisplay(Activity activity, boolean excludeBuiltIn) {
+        MediaRouter router = (MediaRouter) activity.getSystemService(Context.MEDIA_ROUTER_SERVICE);
+        DisplayManager dm = (DisplayManager) activity.getSystemService(Context.DISPLAY_SERVICE);
+        boolean allowVirtual = false;
+        try {
+            allowVirtual = PreferenceManager.getInstance(
+                    activity.getApplicationContext()).isAllowVirtualDisplaysEnabled();
+        } catch (Throwable ignored) {}
+        return findDisplay(activity, router, dm, allowVirtual, excludeBuiltIn);
+    }
+
+    /**
+     * Rejects null, the default display, invalid displays and private displays. On R and later,
+     * when excludeBuiltIn is set, it also rejects a built-in display whose own configuration
+     * reports no touchscreen. Any exception means the display is not used.
+     */
+    public static boolean isUsableDisplay(Activity activity, Display display,
+                                          boolean allowVirtual, boolean excludeBuiltIn) {
+        if (display == null) {
+            return false;
+        }
+        try {
+            if (display.getDisplayId() == Display.DEFAULT_DISPLAY
+                    || !display.isValid()) {
+                return false;
+            }
+            if ((display.getFlags() & Display.FLAG_PRIVATE) != 0) {
+                return false;
+            }
+            if (excludeBuiltIn
+                    && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                Integer type = getDisplayType(display);
+                // display type 1 is a built-in display
+                if (type != null
+                        && type == 1
+                        && getTouchscreenType(activity, display)
+                                == Configuration.TOUCHSCREEN_NOTOUCH) {
+                    if (ignoredDisplayIds.add(display.getDisplayId())) {
+                        Logger.info(
+                                "Ignoring built-in display id={} name='{}' for the gamepad overlay, it has no touchscreen of its own",
+                                display.getDisplayId(), display.getName());
+                    }
+                    return false;
+                }
+            }
+            // Allowing virtual displays skips the type check entirely. A display whose type cannot
+            // be read is also accepted below.
+            if (allowVirtual) {
+                return true;
+            }
+            Integer type = getDisplayType(display);
+            // display type 5 is a virtual display
+            if (type != null && type == 5) {
+                Logger.info("Ignoring virtual (capture/cast) display id={} name='{}'",
+                        display.getDisplayId(), display.getName());
+                return false;
+            }
+            return true;
+        } catch (Throwable ignored) {
+            return false;
+        }
+    }
+
+    /**
+     * Checks the selected live-video route's presentation display first, then the first usable
+     * presentation-category display. An exception in either stage moves on to the next one.
+     * Returns null when both stages find nothing.
+     */
+    public static Display findDisplay(Activity context, MediaRouter router, DisplayManager displayManager,
+                                      boolean allowVirtual, boolean excludeBuiltIn) {
+        if (router != null) {
+            try {
+                MediaRouter.RouteInfo route = router.getSelectedRoute(MediaRouter.ROUTE_TYPE_LIVE_VIDEO);
+                if (route != null) {
+                    Display display = route.getPresentationDisplay();
+                    if (isUsableDisplay(context, display, allowVirtual, excludeBuiltIn)) {
+                        return display;
+                    }
+                }
+            } catch (Throwable ignored) {}
+        }
+
+        if (displayManager != null) {
+            try {
+                Display[] displays = displayManager.getDisplays(
+                        DisplayManager.DISPLAY_CATEGORY_PRESENTATION);
+                for (Display display : displays) {
+                    if (isUsableDisplay(context, display, allowVirtual, excludeBuiltIn)) {
+                        return display;
+                    }
+                }
+            } catch (Throwable ignored) {}
+        }
+        return null;
     }
 }

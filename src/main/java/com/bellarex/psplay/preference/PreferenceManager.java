@@ -305,6 +305,11 @@ public class PreferenceManager {
         preferences.edit().putString(UI_DISPLAY_SETTINGS, gson.toJson(model)).apply();
     }
 
+    /** Off unless the user allowed virtual (capture/cast) displays for the second-display presentation. */
+    public boolean isAllowVirtualDisplaysEnabled() {
+        return loadUiDisplaySettings().isAllowVirtualDisplays();
+    }
+
     // part-media: the on-screen gamepad's transparency is one of the stream settings
 
     public void saveOverlayTransparency() {
