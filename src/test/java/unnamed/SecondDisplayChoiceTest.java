@@ -55,6 +55,15 @@ public class SecondDisplayChoiceTest {
         assertEquals(virtualId, SecondaryDisplayController.findPresentationDisplay(activity, true).getDisplayId());
     }
 
+    @Test
+    public void aBuiltInDisplayWithoutItsOwnTouchscreenIsLeftOutForTheGamepad() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        int builtInId = ShadowDisplayManager.addDisplay("w1280dp-h720dp-notouch", Display.TYPE_INTERNAL);
+        shadowOf(display(activity, builtInId)).setFlags(Display.FLAG_PRESENTATION);
+        assertNull(SecondaryDisplayController.findPresentationDisplay(activity, true));
+        assertEquals(builtInId, SecondaryDisplayController.findPresentationDisplay(activity, false).getDisplayId());
+    }
+
     private static Display display(Activity activity, int id) {
         return activity.getSystemService(android.hardware.display.DisplayManager.class).getDisplay(id);
     }
