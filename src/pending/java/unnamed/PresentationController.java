@@ -13,8 +13,16 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
+import androidx.core.view.OneShotPreDrawListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import com.bellarex.psplay.RemoteActivity;
 import com.bellarex.psplay.component.GamepadButtonPanel;
+
+import org.tinylog.Logger;
 
 import psplay.grill.com.R;
 
@@ -53,27 +61,16 @@ public final class PresentationController extends Presentation {
      */
     public static void applyImmersiveMode(Window window) {
         try {
-            xd6.k(window, false);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
 
             View decorView = window.getDecorView();
-            dr4 helper = new dr4(decorView);
-            q56 insetsController = null;
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) { // 30
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) { // 35
-                    insetsController = new cm6(window, helper);
-                } else {
-                    insetsController = new bm6(window, helper);
-                }
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { // 26
-                insetsController = new zl6(window, helper);
-            } else {
-                insetsController = new yl6(window, helper);
-            }
-            insetsController.p();
+            // The compat controller picks the SDK level's implementation itself (35 and up, 30 to 34, 26 to 29, below 26).
+            WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, decorView);
+            insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 
-            insetsController.k(519);
+            insetsController.hide(WindowInsetsCompat.Type.systemBars());
         } catch (Throwable e) {
-            Logger2.logError("SecondaryGamepadPresentation: WindowInsetsControllerCompat failed", e);
+            Logger.error(e, "SecondaryGamepadPresentation: WindowInsetsControllerCompat failed");
         }
         try {
             View decorView = window.getDecorView();
@@ -87,25 +84,25 @@ public final class PresentationController extends Presentation {
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             decorView.setSystemUiVisibility(flags);
         } catch (Throwable e) {
-            Logger2.logError("SecondaryGamepadPresentation: legacy SYSTEM_UI flags failed", e);
+            Logger.error(e, "SecondaryGamepadPresentation: legacy SYSTEM_UI flags failed");
         }
     }
 
     /**
      * Without an overlay target or sizing root it only logs and never runs the callback. With a
      * sized root it either keeps the callback in pendingStateHolder and posts it after 500 ms, or
-     * hands it to vj3.a when homePageShouldUsingNet225 is set. A root with zero width or height
+     * hands it to OneShotPreDrawListener.add when homePageShouldUsingNet225 is set. A root with zero width or height
      * waits for a global layout pass.
      */
     public final void runWhenLaidOut(Runnable onLaidOut) {
         OverlayTarget target = overlayTarget;
         if (target == null) {
-            Logger2.logWarning("Secondary presentation runWhenLaidOut: overlayTarget is null");
+            Logger.warn("Secondary presentation runWhenLaidOut: overlayTarget is null");
             return;
         }
         View sizingRoot = target.sizingRootView;
         if (sizingRoot == null) {
-            Logger2.logWarning("Secondary presentation runWhenLaidOut: sizingRootView is null");
+            Logger.warn("Secondary presentation runWhenLaidOut: sizingRootView is null");
             return;
         }
         if (sizingRoot.getWidth() > 0 && sizingRoot.getHeight() > 0) {
@@ -114,7 +111,7 @@ public final class PresentationController extends Presentation {
                 sizingRoot.postDelayed(new SignalingDispatchTask(7, this, onLaidOut), 500L);
                 return;
             }
-            vj3.a(sizingRoot, onLaidOut);
+            OneShotPreDrawListener.add(sizingRoot, onLaidOut);
             return;
         }
         sizingRoot.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutWaitListener(this, sizingRoot, onLaidOut));
@@ -130,7 +127,7 @@ public final class PresentationController extends Presentation {
         try {
             super.dismiss();
         } catch (Throwable err) {
-            Logger2.logError("SecondaryGamepadPresentation.dismiss unexpected failure", err);
+            Logger.error(err, "SecondaryGamepadPresentation.dismiss unexpected failure");
         }
     }
 
@@ -150,11 +147,11 @@ public final class PresentationController extends Presentation {
             if (joystick || gamepad || dpad) {
                 try {
                     // The event reaches super only when the activity declines it or throws.
-                    if (((ActivityHolder) holder.value).activity.dispatchGenericMotionEvent(ev)) {
+                    if (((ActivityController) holder.target).activity.dispatchGenericMotionEvent(ev)) {
                         return true;
                     }
                 } catch (Throwable throwable) {
-                    Logger2.logError("Secondary presentation: forwardMotion failed; falling back to super", throwable);
+                    Logger.error(throwable, "Secondary presentation: forwardMotion failed; falling back to super");
                 }
             }
         }
@@ -171,11 +168,11 @@ public final class PresentationController extends Presentation {
             boolean dpad = (source & 0x201) == 0x201;
             if (joystick || gamepad || dpad) {
                 try {
-                    if (((ActivityHolder) holder.value).activity.dispatchKeyEvent(ev)) {
+                    if (((ActivityController) holder.target).activity.dispatchKeyEvent(ev)) {
                         return true;
                     }
                 } catch (Throwable throwable) {
-                    Logger2.logError("Secondary presentation: forwardKey failed; falling back to super", throwable);
+                    Logger.error(throwable, "Secondary presentation: forwardKey failed; falling back to super");
                 }
             }
         }
@@ -191,7 +188,7 @@ public final class PresentationController extends Presentation {
                 // the holder does.
                 holder.handleTouchEvent(ev);
             } catch (Throwable throwable) {
-                Logger2.logError("Secondary presentation: observeTouch failed", throwable);
+                Logger.error(throwable, "Secondary presentation: observeTouch failed");
             }
         }
         return super.dispatchTouchEvent(ev);
@@ -213,10 +210,10 @@ public final class PresentationController extends Presentation {
         MultiTypeHolder holder = multiHold;
         if (holder != null) {
             try {
-                ((ActivityHolder) holder.value).activity.b().c();
+                ((ActivityController) holder.target).activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             } catch (Throwable throwable) {
-                Logger2.logError("Secondary presentation: forwardBack failed; falling back to Dialog default", throwable);
+                Logger.error(throwable, "Secondary presentation: forwardBack failed; falling back to Dialog default");
             }
         }
         super.onBackPressed();
@@ -237,17 +234,17 @@ public final class PresentationController extends Presentation {
                 params.dimAmount = 0.0f;
                 window.setAttributes(params);
             } catch (Throwable e) {
-                Logger2.logError("SecondaryGamepadPresentation: failed to enforce fullscreen window attrs", e);
+                Logger.error(e, "SecondaryGamepadPresentation: failed to enforce fullscreen window attrs");
             }
             try {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             } catch (Throwable e) {
-                Logger2.logError("SecondaryGamepadPresentation: failed to clear window background", e);
+                Logger.error(e, "SecondaryGamepadPresentation: failed to clear window background");
             }
             try {
                 window.setLayout(-1, -1);
             } catch (Throwable e) {
-                Logger2.logError("SecondaryGamepadPresentation: setLayout failed", e);
+                Logger.error(e, "SecondaryGamepadPresentation: setLayout failed");
             }
             window.clearFlags(2);
             window.addFlags(128);
@@ -259,7 +256,7 @@ public final class PresentationController extends Presentation {
                 try {
                     k3.p(window.getAttributes());
                 } catch (Throwable e) {
-                    Logger2.logError("SecondaryGamepadPresentation: failed to set cutout mode", e);
+                    Logger.error(e, "SecondaryGamepadPresentation: failed to set cutout mode");
                 }
             }
             applyImmersiveMode(window);
@@ -276,7 +273,7 @@ public final class PresentationController extends Presentation {
         // Returning here leaves overlayTarget null, so runWhenLaidOut later only logs. The
         // portrait root is not required and may be passed as null.
         if (template == null || gamepadRoot == null || buttonPanel == null) {
-            Logger2.logWarning("SecondaryGamepadPresentation: inflated layout missing required ids");
+            Logger.warn("SecondaryGamepadPresentation: inflated layout missing required ids");
             return;
         }
 
@@ -287,7 +284,7 @@ public final class PresentationController extends Presentation {
         buttonPanel.setOnPanelCloseClickListener(new CloseClickListener(this, 8));
 
         this.remoteCacherLayerDefinitions = template;
-        vg6.c(template, new ApplyInsetsListener(this, 12));
+        ViewCompat.setOnApplyWindowInsetsListener(template, new ApplyInsetsListener(this, 12));
         template.requestApplyInsets();
 
         // Physical size of the secondary display, falling back to its real metrics.
@@ -357,9 +354,9 @@ public final class PresentationController extends Presentation {
         try {
             super.show();
         } catch (WindowManager.InvalidDisplayException e) {
-            Logger2.logError("SecondaryGamepadPresentation.show failed (display revoked)", e);
+            Logger.error(e, "SecondaryGamepadPresentation.show failed (display revoked)");
         } catch (Throwable t) {
-            Logger2.logError("SecondaryGamepadPresentation.show unexpected failure", t);
+            Logger.error(t, "SecondaryGamepadPresentation.show unexpected failure");
         }
     }
 }
