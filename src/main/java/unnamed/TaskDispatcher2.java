@@ -2,10 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.bellarex.psplay.MainActivity;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.activity.compose.ComponentActivityKt;
 
-// Split (A.2 convention): kind 20, the main screen's PSN API token warning dismissal, builds; the other kinds
-// stand in src/pending/java/unnamed/TaskDispatcher2.2.java (kind 19, MainActivity's content, joins with
-// MainActivityContent).
+// Split (A.2 convention): kind 19 (MainActivity's content) and kind 20 (the main screen's PSN API token warning
+// dismissal) build; the other kinds stand in src/pending/java/unnamed/TaskDispatcher2.2.java.
 /**
  * Runs one of many unrelated actions chosen by opId, against a payload whose type depends on that
  * id. A payload of the wrong type fails with ClassCastException when run.
@@ -32,6 +34,13 @@ public final class TaskDispatcher2 implements Function0 {
                         progressDialog.controller.dismissPsnApiTokenWarning(tokenWarning.token);
                         progressDialog.refreshWarnings();
                     }
+                    return Unit.INSTANCE;
+                }
+                case 19: {
+                    MainActivity mainActivity = (MainActivity) this.payload;
+                    int i7 = MainActivity.defaultValue;
+                    MainActivityContent content = new MainActivityContent(mainActivity, 0);
+                    ComponentActivityKt.setContent(mainActivity, null, (kotlin.jvm.functions.Function2) new ComposableLambdaImpl(-66207849, true, content));
                     return Unit.INSTANCE;
                 }
                 default:

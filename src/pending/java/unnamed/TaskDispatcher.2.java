@@ -594,11 +594,6 @@ public final class TaskDispatcher implements ts1 {
                         u6.H(y33.v(tvHomeChannelHost), null, new ChannelSyncJob(tvHomeChannelHost, null), 3);
                     }
                     return ec6.a;
-                case 25:
-                    TvMainActivity tvMainActivity = (TvMainActivity) receiver;
-                    TvMainScreenContent content = new TvMainScreenContent(tvMainActivity, 0);
-                    ComponentActivityKt.setContent(tvMainActivity, null, (kotlin.jvm.functions.Function2) new ComposableLambdaImpl(2129493941, true, content));
-                    return Unit.INSTANCE;
                 case 26:
                     TvPsnTroubleshootActivity tvPsnTroubleshootActivity = (TvPsnTroubleshootActivity) receiver;
                     tvPsnTroubleshootActivity.finish();

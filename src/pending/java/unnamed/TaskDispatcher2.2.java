@@ -482,13 +482,6 @@ public final class TaskDispatcher2 implements Function0 {
                     return ((LayoutHolder) this.payload).getLayout().offset;
                 case 18:
                     return new BaseInputConnection(((InputConnectionHolder) this.payload).view, false);
-                case 19: {
-                    MainActivity mainActivity = (MainActivity) this.payload;
-                    int i7 = MainActivity.defaultValue;
-                    MainActivityContent content = new MainActivityContent(mainActivity, 0);
-                    ComponentActivityKt.setContent(mainActivity, null, (kotlin.jvm.functions.Function2) new ComposableLambdaImpl(-66207849, true, content));
-                    return Unit.INSTANCE;
-                }
                 case 21:
                     ((ResourceHolder) this.payload).releasable.release();
                     return Unit.INSTANCE;

@@ -886,7 +886,7 @@ public abstract class RegistrationScreenKt {
                     onStartScreenDone = new RefreshLambda(startScreenDoneState, 25);
                     composerImpl.updateRememberedValue(onStartScreenDone);
                 }
-                rf2.showConsoleSelection(preferenceManager, true, controller, null, (Function0) onStartScreenDone,
+                UsageStartScreen.showConsoleSelection(preferenceManager, true, controller, null, (Function0) onStartScreenDone,
                         composerImpl, startScreenFlags | 0xc30);
                 composerImpl.endReplaceGroup();
             } else {
@@ -1159,7 +1159,7 @@ public abstract class RegistrationScreenKt {
                 State registrationEnabledValue = registrationEnabledState;
                 ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(408357967, true, new ClientListLoader(consoleRepository, tokenViewModel,
                         navControllerState, apkDownloadJob, remotePlayCoordinator, dialogState,
-                        registrationDetailsState, pendingRouteState), composerImpl);
+                        registrationDetailsState, pendingRouteState), composerImpl, 54);
                 Object hidePermissionResultValue = composerImpl.rememberedValue();
                 if (hidePermissionResultValue == empty) {
                     hidePermissionResultValue = new StateToggle(permissionResultShownState, 0);
