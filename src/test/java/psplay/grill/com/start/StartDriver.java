@@ -102,10 +102,23 @@ public final class StartDriver {
                 case "click": click(arg); break;
                 case "type": type(arg); break;
                 case "key": key(arg); break;
-                case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg.trim()))); break;
+                case "wait": waitFor(Long.parseLong(arg.trim())); break;
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             settle();
+        }
+    }
+
+    /** Lets the given time pass on the main looper's clock and on the wall clock (the app's background work). */
+    private void waitFor(long millis) throws ClassNotFoundException {
+        for (long done = 0; done < millis; done += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
         }
     }
 
