@@ -1,0 +1,43 @@
+package psplay.grill.com.start;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.bellarex.psplay.MainActivity;
+import com.bellarex.psplay.preference.PreferenceManager;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import psplay.grill.com.stubs.LicenseServerStub;
+
+/** The manifest's launcher opens the main screen: the launcher's privacy acceptance, then the main screen's start screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LauncherStartTest {
+    @Test
+    public void theLauncherLeadsThroughBothAcceptancesToTheMainScreen() throws Exception {
+        try (LicenseServerStub license = new LicenseServerStub()) {
+            System.setProperty("psplay.license.url", license.url());
+            StartDriver driver = new StartDriver();
+            assertTrue(driver.launch(null, false) instanceof MainActivity);
+            driver.run("wait:3000");
+            assertTrue(driver.texts().toString(), driver.texts().contains("Accept and continue"));
+
+            driver.run("click:I have read and accept the privacy policy and the licence agreement.;click:Accept and continue;wait:3000");
+            List<String> texts = driver.texts();
+            assertTrue(texts.toString(), texts.contains("Continue") && !texts.contains("Accept and continue"));
+
+            driver.run("click:I have read and accept the privacy policy and the licence agreement, and I use this app only"
+                    + " with consoles I own.;click:Continue;wait:3000");
+            assertFalse(driver.texts().toString(), driver.texts().contains("Continue"));
+            assertTrue(PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).applicationInfoModel
+                    .getAcceptedPrivacyPolicy());
+        } finally {
+            System.clearProperty("psplay.license.url");
+        }
+    }
+}
