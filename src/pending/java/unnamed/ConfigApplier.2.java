@@ -1,5 +1,6 @@
 package unnamed;
 
+// Split (A.2 convention): variants 7 and 8 (the info sheet's focus moves) stand in src/main/java/unnamed/ConfigApplier.java.
 /**
  * Applies one fixed sequence of builder calls, chosen by variant. Within a variant the call order
  * matters, because later calls act on what earlier ones left.
@@ -56,14 +57,6 @@ public final class ConfigApplier implements ValueMapper {
                 builder.removeFirst(first);
                 builder.removeSecond(second);
                 builder.putFirst(second);
-                return unit;
-            case 7:
-                builder.clearFirst(first);
-                builder.putFirst(second);
-                return unit;
-            case 8:
-                builder.putSecond(first);
-                builder.clearFirst(second);
                 return unit;
             case 9:
                 builder.removeFirst(first);

@@ -1,5 +1,6 @@
 package unnamed;
 
+// Split (A.2 convention): kind 5 (the info sheet's focus moves) stands in src/main/java/unnamed/DrawStep.java.
 /**
  * kind selects which registry calls receive the three handlers and in what order.
  */
@@ -63,13 +64,6 @@ public final class DrawStep implements ValueMapper {
                 registry.attach(second);
                 registry.connect(third);
                 registry.register(first);
-                return unit;
-            }
-            case 5: {
-                registry.getClass();
-                registry.attach(first);
-                registry.register(second);
-                registry.connect(third);
                 return unit;
             }
             default: {
