@@ -1,0 +1,67 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The TV tv_info destination (TvInfoScreen -> AboutScreenKt.InfoSheetContent): the selected section's link rows,
+ * each calling its own info action. */
+@RunWith(RobolectricTestRunner::class)
+class InfoSheetTest {
+    private val called = mutableListOf<Int>()
+    private lateinit var root: View
+
+    @Test
+    fun sectionsShowTheirRowsAndARowCallsItsAction() {
+        val actions = (1..8).map { n -> { called += n } }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val screen = TvInfoScreen(actions[0], actions[1], actions[2], actions[3], actions[4], actions[5], actions[6], actions[7])
+        activity.setContent { screen.invoke(null, null, currentComposer, 0) }
+        idle()
+        root = activity.window.decorView
+        assertTrue(texts().containsAll(listOf("Help", "Discover", "Legal", "Community on Reddit", "Help by e-mail", "Discord", "Close")))
+        click("Discord")
+        assertEquals(listOf(3), called)
+        click("Legal")
+        assertTrue(texts().containsAll(listOf("Privacy policy", "Open-source licences")))
+        assertTrue("Discord" !in texts())
+        click("Open-source licences")
+        click("Close")
+        assertEquals(listOf(3, 7, 8), called)
+    }
+
+    private fun click(text: String) {
+        nodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+            .let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsActions.OnClick in n.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun texts(): List<String> =
+        nodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { s -> s.text } }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun add(node: SemanticsNode) { out += node; node.children.forEach(::add) }
+        if (view is ViewRootForTest) add(view.semanticsOwner.unmergedRootSemanticsNode)
+        if (view is ViewGroup) (0 until view.childCount).forEach { out += nodes(view.getChildAt(it)) }
+        return out
+    }
+}
