@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function4;
 /**
  * The tv_info destination of TvNavGraphBuilder: the info sheet (AboutScreenKt.InfoSheetContent, the only composable
  * in the tree that takes eight actions) over the whole screen, with the eight info actions in their order.
- * Pending with AboutScreenKt, whose panel InfoSheetPanelLambda is not in the first commit.
  */
 public final class TvInfoScreen implements Function4 {
     public final Function0 firstInfoItem;

@@ -5,12 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The TV tv_info destination (TvInfoScreen -> AboutScreenKt.InfoSheetContent): the selected section's link rows,
+/** The TV tv_info destination (TvNavGraphBuilder -> TvInfoScreen -> AboutScreenKt.InfoSheetContent): the selected section's link rows,
  * each calling its own info action. */
 @RunWith(RobolectricTestRunner::class)
 class InfoSheetTest {
@@ -30,8 +31,10 @@ class InfoSheetTest {
     fun sectionsShowTheirRowsAndARowCallsItsAction() {
         val actions = (1..8).map { n -> { called += n } }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val screen = TvInfoScreen(actions[0], actions[1], actions[2], actions[3], actions[4], actions[5], actions[6], actions[7])
-        activity.setContent { screen.invoke(null, null, currentComposer, 0) }
+        val graph = TvNavGraphBuilder(null, null, null, null, false, null, null, false, null, null, null, null, null, false,
+            null, null, null, false, false, null, null, null, null, null, null, null, actions[0], actions[1], actions[2],
+            actions[3], actions[4], actions[5], actions[6], actions[7], null, null, null, null, null)
+        activity.setContent { NavHost(rememberNavController(), "tv_info") { graph.invoke(this) } }
         idle()
         root = activity.window.decorView
         assertTrue(texts().containsAll(listOf("Help", "Discover", "Legal", "Community on Reddit", "Help by e-mail", "Discord", "Close")))
