@@ -2,7 +2,12 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
+import android.app.Application;
 import androidx.navigation.NavHostController;
+import com.bellarex.remoteplay.registration.PSRegistrationModel;
+import com.bellarex.psplay.preference.PreferenceManager;
+import java.util.ArrayList;
+import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -15,10 +20,9 @@ import kotlin.jvm.functions.Function2;
  * coordinator are typed Object: their classes are not in the build yet; the shell itself reads neither, nor the
  * analytics event, panel, account, help (dispatchOwner 8-15) and settings arguments, which the screens drawn in the
  * content use.
- * Their types suggest the full shell also hosts the TV nav graph: TvNavGraphBuilder (pending: its three screens are
- * not in the first commit) takes a progress dialog, the analytics event with a Function0, the console settings with
- * three Function1 and a Function0, and eight Function0 info items, as this call's controller, analyticsEvent /
- * clearAnalyticsEvent, consoleSettings ... taskAction and dispatchOwnerAction8-15 are.
+ * It also hosts the nav graph (TvNavGraphBuilder), which takes a progress dialog, the analytics event with a Function0,
+ * the console settings with three Function1 and a Function0, and eight Function0 info items, as this call's
+ * controller, analyticsEvent / clearAnalyticsEvent, consoleSettings ... taskAction and dispatchOwnerAction8-15 are.
  */
 public final class ConnectionContentHost {
     private ConnectionContentHost() {
@@ -53,7 +57,27 @@ public final class ConnectionContentHost {
             clearPermissionResultMessage.invoke();
             return Unit.INSTANCE;
         };
-        ContentHostBridges.contentShell((Function2) content, busyMessage, pendingMessage, clearPendingMessage,
+        // The nav graph's screens: tv_home lists the registered consoles and opens on the one the stream screen last
+        // showed; tv_register_console takes the console settings with the token, pairing and sign-in callbacks and
+        // returns home with taskAction; tv_info takes the eight help actions.
+        Application application = ContentHostBridges.currentApplication(composer, 0);
+        PreferenceManager preferences = PreferenceManager.getInstance(application);
+        Function0 currentConsoles = () -> {
+            List<RegisteredConsole> consoles = new ArrayList<>();
+            for (PSRegistrationModel model : preferences.loadRemotePlayProfilePreferences()) {
+                consoles.add(ConsoleInfoFactory.createConsoleInfo(model, preferences, application));
+            }
+            return consoles;
+        };
+        Function0 selectedConsole = preferences::getLastTvRemoteActivityConsoleId;
+        TvNavGraphBuilder graph = new TvNavGraphBuilder(multiAction, controller,
+                (RegistrationConnector) registrationConnector, (ConsoleConnectionManager) remotePlayCoordinator, false,
+                currentConsoles, null, false, selectedConsole, null, null, analyticsEvent, clearAnalyticsEvent, false,
+                null, null, null, false, false, null, null, null, null, null, null, null, dispatchOwnerAction8,
+                dispatchOwnerAction9, dispatchOwnerAction10, dispatchOwnerAction11, dispatchOwnerAction12,
+                dispatchOwnerAction13, dispatchOwnerAction14, dispatchOwnerAction15, consoleSettings,
+                onTokenViewModelAction, guardedEmit, callbackGroup, taskAction);
+        ContentHostBridges.contentShell(navController, graph, (Function2) content, busyMessage, pendingMessage, clearPendingMessage,
                 permissionResultShown ? permissionResultMessage : null, closePermissionResult, composer, 0);
         composer.endReplaceGroup();
     }

@@ -274,7 +274,7 @@ public class PreferenceManager {
         preferences.edit().putString(STREAM_CUTOUT_LAYOUTS_BACKUP, json).apply();
     }
 
-    // part-video: the console the stream screen last opened on a TV (its reader, the TV home's focus, is not in the first commit)
+    // part-video: the console the stream screen last opened on a TV (the TV home opens on it)
 
     private static final String LAST_TV_REMOTE_ACTIVITY_CONSOLE_ID = "LAST_TV_REMOTE_ACTIVITY_CONSOLE_ID";
 
@@ -283,6 +283,11 @@ public class PreferenceManager {
         if (isTv && !gamepadEnabled) {
             preferences.edit().putString(LAST_TV_REMOTE_ACTIVITY_CONSOLE_ID, consoleId).apply();
         }
+    }
+
+    /** Null until a stream was opened on a TV. */
+    public String getLastTvRemoteActivityConsoleId() {
+        return preferences.getString(LAST_TV_REMOTE_ACTIVITY_CONSOLE_ID, null);
     }
 
     // part-media: the display settings (JSON of UiDisplaySettingsModel); stream cutouts need external displays on

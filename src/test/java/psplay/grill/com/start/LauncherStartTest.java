@@ -1,6 +1,5 @@
 package psplay.grill.com.start;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.bellarex.psplay.MainActivity;
@@ -15,7 +14,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import psplay.grill.com.stubs.LicenseServerStub;
 
-/** The manifest's launcher opens the main screen: the launcher's privacy acceptance, then the main screen's start screen. */
+/**
+ * The manifest's launcher opens the main screen: the launcher's privacy acceptance, the main screen's start screen, then
+ * the home (tv_home) and from its link card the registration screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherStartTest {
     @Test
@@ -33,9 +35,13 @@ public class LauncherStartTest {
 
             driver.run("click:I have read and accept the privacy policy and the licence agreement, and I use this app only"
                     + " with consoles I own.;click:Continue;wait:3000");
-            assertFalse(driver.texts().toString(), driver.texts().contains("Continue"));
+            assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("Link a console", "Connect")));
             assertTrue(PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).applicationInfoModel
                     .getAcceptedPrivacyPolicy());
+
+            // The home's link card opens the registration screen (tv_register_console).
+            driver.run("click:Link a console;wait:1000");
+            assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("Link a new console", "Register PS5")));
         } finally {
             System.clearProperty("psplay.license.url");
         }
