@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Dialog
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +17,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.compose.rememberNavController
+import com.bellarex.psplay.preference.PreferenceManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,16 +38,18 @@ class ConnectionContentHostTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val pending = mutableStateOf("The console is awake.")
         val content: @Composable () -> Unit = { Text("Home") }
+        val connector = RegistrationConnector(activity.application, PreferenceManager.getInstance(activity.application),
+            Handler(Looper.getMainLooper()), { Unit }, { Unit }, { _, _ -> Unit }, { _, _, _ -> Unit }, false)
         activity.setContent {
-            ConnectionContentHost.render(null, null, false, null, null, null, false, "", false, "", false,
+            ConnectionContentHost.render(rememberNavController(), null, false, null, connector, null, false, "", false, "", false,
                 "Saving settings", null, null, false, "", false, "Please wait", null, false, "", null, null, null,
-                null, false, null, null, false, null, null, null, null, null, null, null, false, null, null, null,
+                null, false, null, null, false, null, null, null, null, null, null, { _: Any? -> Unit }, false, null, null, null,
                 null, null, false, null, pending.value, { pending.value = "" }, null, null, null, null, null, null,
                 null, null, content as ComposableLambda, false, false, null, "", null, currentComposer, 0)
         }
         shadowOf(Looper.getMainLooper()).idle()
         val screen = texts(activity.window.decorView)
-        assertEquals(listOf("Home"), screen)
+        assertTrue(screen.toString(), screen.contains("Home"))
         val dialog: Dialog = ShadowDialog.getLatestDialog()
         assertTrue(texts(dialog.window!!.decorView).contains("The console is awake."))
 

@@ -18,9 +18,10 @@ import java.io.File;
 public class AppStart {
     @Test
     public void start() throws Exception {
-        // -Dpsplay.license.url=stub: the licence server's stand-in answers on loopback for this run (part-proto).
+        // -Dpsplay.license.url=stub (or none given): the licence server's stand-in answers on loopback for this run.
         psplay.grill.com.stubs.LicenseServerStub license = null;
-        if ("stub".equals(System.getProperty("psplay.license.url"))) {
+        String licenseUrl = System.getProperty("psplay.license.url");
+        if (licenseUrl == null || "stub".equals(licenseUrl)) {
             license = new psplay.grill.com.stubs.LicenseServerStub();
             System.setProperty("psplay.license.url", license.url());
         }
@@ -40,6 +41,9 @@ public class AppStart {
             System.out.println("licence server stand-in: " + license.requests.size() + " request(s)");
             report(driver, driver.screenshot("start"));
             license.close();
+            if (licenseUrl == null) {
+                System.clearProperty("psplay.license.url");
+            }
         }
     }
 

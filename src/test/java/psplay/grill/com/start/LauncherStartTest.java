@@ -22,9 +22,9 @@ import psplay.grill.com.stubs.LicenseServerStub;
 public class LauncherStartTest {
     @Test
     public void theLauncherLeadsThroughBothAcceptancesToTheMainScreen() throws Exception {
+        StartDriver driver = new StartDriver();
         try (LicenseServerStub license = new LicenseServerStub()) {
             System.setProperty("psplay.license.url", license.url());
-            StartDriver driver = new StartDriver();
             assertTrue(driver.launch(null, false) instanceof MainActivity);
             driver.run("wait:3000");
             assertTrue(driver.texts().toString(), driver.texts().contains("Accept and continue"));
@@ -43,6 +43,7 @@ public class LauncherStartTest {
             driver.run("click:Link a console;wait:1000");
             assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("Link a new console", "Register PS5")));
         } finally {
+            driver.close();
             System.clearProperty("psplay.license.url");
         }
     }

@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 public final class StartDriver {
     private Activity current;
     private int shots;
+    private final List<org.robolectric.android.controller.ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     /** Launches the named activity, or the manifest's launcher (leanback launcher when {@code tv}) when null. */
     public Activity launch(String activityClass, boolean tv) throws ClassNotFoundException {
@@ -72,8 +73,19 @@ public final class StartDriver {
     @SuppressWarnings("unchecked")
     private void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        current = Robolectric.buildActivity(cls, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        opened.add(controller);
+        current = controller.setup().get();
         settle();
+    }
+
+    /** Ends the activities the driver opened, newest first, as leaving the app does. */
+    public void close() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public Activity current() {

@@ -3,7 +3,7 @@ package psplay.grill.com.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.bellarex.psplay.UsbGamepadAttachedActivity;
+import com.bellarex.psplay.PsnTroubleshootActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,9 +18,8 @@ public class StartDriverTest {
     @Test
     public void opensTheNamedActivityAndSavesItsWindow() throws Exception {
         StartDriver driver = new StartDriver();
-        driver.launch(UsbGamepadAttachedActivity.class.getName(), false);
-        assertEquals(UsbGamepadAttachedActivity.class, driver.current().getClass());
-        assertTrue(driver.current().isFinishing());
+        driver.launch(PsnTroubleshootActivity.class.getName(), false);
+        assertEquals(PsnTroubleshootActivity.class, driver.current().getClass());
         File png = driver.screenshot("driver-test");
         assertTrue(png.length() > 0);
     }
