@@ -6,7 +6,9 @@
  * browser_download_url, digest), read again on every request:
  * - GET .../releases?per_page=N: the file's first N releases;
  * - HEAD or GET .../releases/latest: a redirect to .../releases/tag/<tag> of the newest release that is neither a
- *   draft nor a prerelease (by version), or 404 when there is none.
+ *   draft nor a prerelease (by version), or 404 when there is none;
+ * - GET .../releases/download/<tag>/<asset name> of an asset the feed names: the bytes of the file of that name next
+ *   to the feed file (404 when the feed names no such asset or the file is missing).
  * Run by hand: java stub.update.ReleaseFeedServer <feed file> [port].
  */
 package stub.update;
@@ -62,12 +64,41 @@ public final class ReleaseFeedServer implements AutoCloseable {
                     exchange.getResponseHeaders().set("Location", path.substring(0, path.length() - "latest".length()) + "tag/" + tag);
                     exchange.sendResponseHeaders(302, -1);
                 }
+            } else if (path.contains("/releases/download/") && namesAsset(releases, path)) {
+                Path asset = feedFile.resolveSibling(path.substring(path.lastIndexOf('/') + 1));
+                if (!Files.isRegularFile(asset)) {
+                    send(exchange, 404, "{\"message\":\"Not Found\"}");
+                    return;
+                }
+                byte[] bytes = Files.readAllBytes(asset);
+                exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
             } else {
                 send(exchange, 404, "{\"message\":\"Not Found\"}");
             }
         } finally {
             exchange.close();
         }
+    }
+
+    /** Whether an asset of the feed has this download path (the path of its browser_download_url). */
+    private static boolean namesAsset(JsonArray releases, String path) {
+        for (JsonElement element : releases) {
+            JsonObject release = element.getAsJsonObject();
+            if (!release.has("assets")) {
+                continue;
+            }
+            for (JsonElement asset : release.getAsJsonArray("assets")) {
+                JsonObject entry = asset.getAsJsonObject();
+                if (entry.has("browser_download_url") && java.net.URI.create(entry.get("browser_download_url").getAsString()).getPath().equals(path)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static int perPage(String query, int fallback) {

@@ -156,6 +156,7 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        unnamed.InstallVersionCheck.setStream(this);
         preferenceManager = PreferenceManager.getInstance(this);
         streamView = new StreamView(this);
         setContentView(streamView);
@@ -306,6 +307,7 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
             }, "CloseConnection").start();
         }
         super.onDestroy();
+        if (unnamed.InstallVersionCheck.getStream() == this) unnamed.InstallVersionCheck.setStream(null);
     }
 
     /** Shows a dialog of this screen unless the screen is already closing. */

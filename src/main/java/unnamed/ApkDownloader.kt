@@ -9,6 +9,8 @@ import java.security.MessageDigest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.update
+import okhttp3.Request
+import org.tinylog.Logger as Logger2
 
 private const val DOWNLOAD_BUFFER_SIZE = 65536
 private const val PROGRESS_SAMPLE_NANOS = 150_000_000L
@@ -60,7 +62,7 @@ suspend fun CoroutineScope.downloadApk(context: Context, release: ApkRelease): F
             false
         }
         if (!freed) {
-            SelfUpdater.state.value = UpdateFailure(release, DownloadState.NOT_ENOUGH_STORAGE)
+            SelfUpdater.state.value = SelfUpdateState.Failure(release, DownloadState.NOT_ENOUGH_STORAGE)
             return null
         }
     }
@@ -69,17 +71,17 @@ suspend fun CoroutineScope.downloadApk(context: Context, release: ApkRelease): F
     // complete, checked download.
     val partial = File(directory, destination.name + ".part")
     try {
-        val client = SelfUpdater.dailyCheckListener.value
-        val checkRequest = HttpCall(client, HttpRequest(HttpRequestBuilder().apply {
-            url(release.downloadUrl)
+        val client = HttpClients.client
+        val checkRequest = client.newCall(Request.Builder().apply {
+            url(ReleaseFeed.route(release.downloadUrl))
             header("User-Agent", "PXPlay-Android/9.0.0")
-        }), false)
+        }.build())
         SelfUpdater.checkJob = checkRequest
         checkRequest.execute().use { response ->
             if (!response.isSuccessful) {
                 throw IOException("HTTP ${response.code}")
             }
-            val body = response.body
+            val body = response.body!!
             // Servers that send no length report -1, so the release metadata size is used instead.
             val size = body.contentLength().takeIf { sizeBytes -> sizeBytes > 0 } ?: release.sizeBytes
             val digest = MessageDigest.getInstance("SHA-256")
@@ -114,7 +116,7 @@ suspend fun CoroutineScope.downloadApk(context: Context, release: ApkRelease): F
             }
             if (release.sha256 != null && digest.digest().joinToString("", transform = { "%02x".format(it) }) != release.sha256) {
                 partial.delete()
-                SelfUpdater.state.value = UpdateFailure(release, DownloadState.INVALID_FILE)
+                SelfUpdater.state.value = SelfUpdateState.Failure(release, DownloadState.INVALID_FILE)
                 return null
             }
         }
@@ -130,7 +132,7 @@ suspend fun CoroutineScope.downloadApk(context: Context, release: ApkRelease): F
         Logger2.error("The update could not be downloaded: {}", e.toString())
         // A message containing ENOSPC means the disk filled up and is reported as a storage
         // failure.
-        SelfUpdater.state.value = UpdateFailure(
+        SelfUpdater.state.value = SelfUpdateState.Failure(
             release, if (e.message?.contains("ENOSPC") == true) DownloadState.NOT_ENOUGH_STORAGE else DownloadState.DOWNLOAD
         )
         return null

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.core.content.edit
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
+import org.tinylog.Logger as Logger2
 
 /**
  * Returns the update put aside while waiting for the install permission, or null if there is none,
@@ -13,7 +14,7 @@ import com.google.gson.JsonPrimitive
 suspend fun pendingUpdateLoader(context: Context): ApkRelease? {
     // Removed before parsing, so an unreadable, expired or old entry is dropped too and never read
     // again.
-    val prefs = getPrefs(context)
+    val prefs = SelfUpdater.getPrefs(context)
     val raw = prefs.getString("AWAITING_PERMISSION", null) ?: return null
     prefs.edit { remove("AWAITING_PERMISSION") }
     val release = try {
@@ -30,8 +31,8 @@ suspend fun pendingUpdateLoader(context: Context): ApkRelease? {
             sha256 = (json["sha256"] as? JsonPrimitive)?.asString,
         )
     } catch (e: Exception) {
-        Logger2.log("The update awaiting the permission could not be read: {}", e.toString())
+        Logger2.info("The update awaiting the permission could not be read: {}", e.toString())
         return null
     }
-    return release.takeIf { it.versionName.matches(VERSION_PATTERN) && isNewerVersion(it.versionName, "9.0.0") }
+    return release.takeIf { it.versionName.matches(ReleaseParser.VERSION_PATTERN) && ReleaseParser.isNewerVersion(it.versionName, "9.0.0") }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * An update state that holds a release and the Intent that asks the user to confirm it.
  */
-public final class AwaitingConfirmation implements UpdateState {
+public final class AwaitingConfirmation implements SelfUpdateState {
     public final ApkRelease release;
     public final Intent confirmation;
 
@@ -25,7 +25,7 @@ public final class AwaitingConfirmation implements UpdateState {
             Intent intent = ((AwaitingConfirmation) obj).confirmation;
             // Intent does not override equals, so states match only when they share one Intent
             // instance.
-            if (Equality.equalsNullSafe(this.confirmation, intent)) {
+            if (this.confirmation == intent) {
                 return true;
             }
         }

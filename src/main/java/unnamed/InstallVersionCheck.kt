@@ -2,7 +2,9 @@ package unnamed
 
 import android.content.Context
 import androidx.core.content.edit
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.bellarex.psplay.RemoteActivity
 
 import java.io.File
 
@@ -12,7 +14,7 @@ class InstallVersionCheck(
     private val apk: File
 ) {
     suspend fun run() {
-        val prefs = PreferenceHelper.preferences(context)
+        val prefs = SelfUpdater.getPrefs(context)
 
         // Marks the version as installing before the check runs and drops any pending permission
         // flag.
@@ -21,18 +23,28 @@ class InstallVersionCheck(
             remove("AWAITING_PERMISSION")
         }
 
-        val success = withContext(BackgroundDispatcher) { InstallCheckBlock(context, apk).run() }
+        val success = withContext(Dispatchers.IO) { InstallCheckBlock(context, apk).run() }
 
         if (!success) {
             prefs.edit { remove("INSTALLING_VERSION") }
             // Only an Installing state is replaced, so other states set meanwhile are kept.
-            if (PreferenceHelper.installState.value is Installing) {
-                PreferenceHelper.installState.value =
-                    InstallingState(
+            if (SelfUpdater.state.value is SelfUpdateState.Installing) {
+                SelfUpdater.state.value =
+                    SelfUpdateState.Failure(
                         release = release,
-                        downloadState = DownloadState.INSTALL
+                        error = DownloadState.INSTALL
                     )
             }
         }
+    }
+
+    companion object {
+        // The stream screen while one is open (RemoteActivity sets and clears it).
+        @Volatile
+        @JvmStatic
+        var stream: RemoteActivity? = null
+
+        /** The stream under way, or null when none is open. */
+        fun currentStream(): RemoteActivity? = stream
     }
 }

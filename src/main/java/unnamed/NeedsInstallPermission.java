@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NeedsInstallPermission implements InstallState {
+public final class NeedsInstallPermission implements SelfUpdateState {
    public final ApkRelease release;
    public final boolean settingsUnavailable;
 
@@ -16,7 +16,7 @@ public final class NeedsInstallPermission implements InstallState {
          return false;
       } else {
          NeedsInstallPermission that = (NeedsInstallPermission) other;
-         return UiComposables.equalsNullSafe(this.release, that.release) ? this.settingsUnavailable == that.settingsUnavailable : false;
+         return java.util.Objects.equals(this.release, that.release) ? this.settingsUnavailable == that.settingsUnavailable : false;
       }
    }
 

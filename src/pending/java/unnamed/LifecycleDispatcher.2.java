@@ -29,34 +29,6 @@ public final class LifecycleDispatcher implements LifecycleObserver {
                ((ValueMapper)target).onEvent(ns);
                return;
             }
-         case 1:
-            {
-               Context context = (Context)target;
-               if (ns == LifecycleEvent.ON_RESUME) {
-                  SelfUpdater updater = SelfUpdater.INSTANCE;
-                  context.getClass();
-                  Context applicationContext = context.getApplicationContext();
-                  // The started flag is static, so the update check starts once per process; later
-                  // resumes only retry a download that is waiting for install permission.
-                  if (!SelfUpdater.started) {
-                     SelfUpdater.started = true;
-                     AppUtils2.startCoroutine(SelfUpdater.scope, null, new UpdateCheckTask(applicationContext, null), 3);
-                  } else {
-                     Object value = SelfUpdater.state.getValue();
-                     if (value instanceof NeedsInstallPermission) {
-                        permission = (NeedsInstallPermission)value;
-                     }
-                     // Below API 26 there is no per-app install permission to check; from 26 the
-                     // download waits until canRequestPackageInstalls is true.
-                     if (permission != null
-                        && (Build.VERSION.SDK_INT < 26 || context.getPackageManager().canRequestPackageInstalls())) {
-                        applicationContext.getClass();
-                        SelfUpdater.startDownload(applicationContext, permission.release);
-                     }
-                  }
-               }
-               return;
-            }
          case 2:
             {
                ((Messenger)target).setState(null, ns.getTargetState());
