@@ -10,6 +10,33 @@ import java.util.UUID;
 
 import kotlin.text.StringsKt;
 
+import android.app.Activity;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.format.Formatter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import psplay.grill.com.R;
+
 public abstract class ByteUtils {
 
     /**
@@ -204,5 +231,406 @@ public abstract class ByteUtils {
     public static byte[] randomUuidBytes() {
         UUID uuidRandomUUID = UUID.randomUUID();
         return ByteBuffer.allocate(16).putLong(uuidRandomUUID.getMostSignificantBits()).putLong(uuidRandomUUID.getLeastSignificantBits()).array();
+    }
+
+    // The main screen's self-update box and its dialogs (from ByteUtils.2.java).
+
+    /**
+     * The handle is remembered across recompositions. The effect is launched, keyed on the handle,
+     * only while z is true. When z turns false its group is replaced, which ends the effect.
+     */
+    public static final FocusRequester rememberFocusRequester(boolean z, Composer composer) {
+        Composer composerImpl = composer;
+        Object objQ = composerImpl.rememberedValue();
+        Object emptyValue = Composer.Companion.getEmpty();
+        FocusRequester focusHandle = (FocusRequester) (objQ == emptyValue ? rememberNew(new FocusRequester(), composerImpl) : objQ);
+        if (z) {
+            composerImpl.startReplaceGroup(857832767);
+            Object objQ2 = composerImpl.rememberedValue();
+            if (objQ2 == emptyValue) {
+                objQ2 = UpdateStatusBits.requestFocusEffect(focusHandle);
+                composerImpl.updateRememberedValue(objQ2);
+            }
+            EffectsKt.LaunchedEffect(focusHandle, (Function2) objQ2, composerImpl, 0);
+            composerImpl.endReplaceGroup();
+            return focusHandle;
+        }
+        composerImpl.startReplaceGroup(858054758);
+        composerImpl.endReplaceGroup();
+        return focusHandle;
+    }
+
+    public static final void UpdateStatusContent(boolean enabled, Composer composer, int i) {
+        Composer composerImpl = composer;
+        composerImpl.startRestartGroup(-1365672701);
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            boolean zF = composerImpl.changed(context);
+            Object objQ = composerImpl.rememberedValue();
+            Float noProgress = null;
+            Object emptyValue = Composer.Companion.getEmpty();
+            if (zF || objQ == emptyValue) {
+                // Walks the ContextWrapper chain to the nearest Activity; if none is found, the
+                // original context is kept. The result is remembered until the context changes.
+                Context activityContext = context;
+                Activity activity;
+                while (true) {
+                    if (activityContext instanceof Activity) {
+                        activity = (Activity) activityContext;
+                        break;
+                    }
+                    if (!(activityContext instanceof ContextWrapper)) {
+                        activity = null;
+                        break;
+                    }
+                    activityContext = ((ContextWrapper) activityContext).getBaseContext();
+                    activityContext.getClass();
+                }
+                if (activity != null) {
+                    context = activity;
+                }
+                composerImpl.updateRememberedValue(context);
+                objQ = context;
+            }
+            Context context2 = (Context) objQ;
+            State mutableStateX = SnapshotStateKt.collectAsState(SelfUpdater.uiState, null, composerImpl, 0, 1);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            boolean zF2 = composerImpl.changedInstance(context2) | composerImpl.changedInstance(lifecycleOwner);
+            Object objQ2 = composerImpl.rememberedValue();
+            if (zF2 || objQ2 == emptyValue) {
+                objQ2 = new FlowCollectorAdapter(2, lifecycleOwner, context2);
+                composerImpl.updateRememberedValue(objQ2);
+            }
+            EffectsKt.DisposableEffect(lifecycleOwner, context2, (Function1) objQ2, composerImpl, 0);
+            SelfUpdateState updateState = (SelfUpdateState) mutableStateX.getValue();
+            if (updateState instanceof SelfUpdateState.UpdateAvailable) {
+                composerImpl.startReplaceGroup(1848549873);
+                UpdateAvailableContent(((SelfUpdateState.UpdateAvailable) updateState).getRelease(), context2, enabled, composerImpl, 384);
+                composerImpl.endReplaceGroup();
+            } else if (updateState instanceof DownloadingState) {
+                composerImpl.startReplaceGroup(1848553526);
+                DownloadingState downloadingState = (DownloadingState) updateState;
+                long j = downloadingState.downloadedBytes;
+                long j2 = downloadingState.totalBytes;
+                String strJ;
+                // A non-positive total means the size is unknown. The message then shows only the
+                // bytes so far, and progress is null. Otherwise progress is downloaded / total
+                // clamped to 0..1: 5 MB of 20 MB gives 0.25, and a count above total still shows
+                // 1.
+                if (j2 > 0L) {
+                    composerImpl.startReplaceGroup(1470636385);
+                    strJ = StringResources_androidKt.stringResource(R.string.apk_update_downloading_progress, new Object[]{Formatter.formatShortFileSize(context2, j), Formatter.formatShortFileSize(context2, j2)}, composerImpl, 0);
+                    composerImpl.endReplaceGroup();
+                } else {
+                    composerImpl.startReplaceGroup(1470920035);
+                    composerImpl.endReplaceGroup();
+                    strJ = Formatter.formatShortFileSize(context2, j);
+                }
+                strJ.getClass();
+                UpdateProgressContent(strJ, j2 > 0L ? Float.valueOf(RangesKt.coerceIn((float) j / j2, 0.0f, 1.0f)) : noProgress, context2, enabled, composerImpl, 3072);
+                composerImpl.endReplaceGroup();
+            } else if (updateState instanceof SelfUpdateState.Success) {
+                composerImpl.startReplaceGroup(1848577596);
+                UpdateProgressContent(StringResources_androidKt.stringResource(R.string.apk_update_verifying, composerImpl, 0), null, context2, enabled, composerImpl, 3120);
+                composerImpl.endReplaceGroup();
+            } else if (updateState instanceof SelfUpdateState.Installing) {
+                composerImpl.startReplaceGroup(1848588740);
+                UpdateProgressContent(StringResources_androidKt.stringResource(R.string.apk_update_preparing_install, composerImpl, 0), null, context2, enabled, composerImpl, 3120);
+                composerImpl.endReplaceGroup();
+            } else if (updateState instanceof NeedsInstallPermission) {
+                composerImpl.startReplaceGroup(1848596654);
+                UpdateReadyContent((NeedsInstallPermission) updateState, context2, enabled, composerImpl, 384);
+                composerImpl.endReplaceGroup();
+            } else if (updateState instanceof AwaitingConfirmation) {
+                composerImpl.startReplaceGroup(1848600257);
+                boolean zF3 = composerImpl.changedInstance(updateState) | composerImpl.changedInstance(context2);
+                Object objQ3 = composerImpl.rememberedValue();
+                if (zF3 || objQ3 == emptyValue) {
+                    objQ3 = UpdateStatusBits.confirmInstallEffect((AwaitingConfirmation) updateState, context2);
+                    composerImpl.updateRememberedValue(objQ3);
+                }
+                EffectsKt.LaunchedEffect(updateState, (Function2) objQ3, composerImpl, 0);
+                composerImpl.endReplaceGroup();
+            } else if (updateState instanceof SelfUpdateState.Failure) {
+                composerImpl.startReplaceGroup(1848616490);
+                UpdateErrorContent((SelfUpdateState.Failure) updateState, context2, enabled, composerImpl, 384);
+                composerImpl.endReplaceGroup();
+            } else {
+                // Idle shows nothing, and any state not handled above throws.
+                if (updateState != SelfUpdateState.Idle.INSTANCE) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                composerImpl.startReplaceGroup(1848618887);
+                composerImpl.endReplaceGroup();
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateT = composerImpl.endRestartGroup();
+        if (scopeUpdateT != null) {
+            scopeUpdateT.updateScope((c, f) -> { UpdateStatusContent(enabled, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
+        }
+    }
+
+    public static final void UpdateAvailableContent(ApkRelease apkRelease, Context context, boolean z, Composer composer, int i) {
+        Composer composerImpl = composer;
+        composerImpl.startRestartGroup(-2114251829);
+        int i2;
+        if ((i & 6) == 0) {
+            i2 = (composerImpl.changed(apkRelease) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= composerImpl.changedInstance(context) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i2 |= composerImpl.changed(z) ? 256 : 128;
+        }
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
+            FocusRequester focusHandle = rememberFocusRequester(z, composerImpl);
+            boolean zF = composerImpl.changed(context);
+            Object objQ = composerImpl.rememberedValue();
+            Object emptyValue = Composer.Companion.getEmpty();
+            if (zF || objQ == emptyValue) {
+                // Checks whether any activity can open the release page in a browser. The result
+                // is remembered until the context changes and is passed to the dialog buttons.
+                objQ = new Intent("android.intent.action.VIEW",
+                        Uri.parse("https://updates.example/releases/latest"))
+                        .addCategory("android.intent.category.BROWSABLE").resolveActivity(context.getPackageManager())
+                        != null;
+                composerImpl.updateRememberedValue(objQ);
+            }
+            boolean zBooleanValue = (Boolean) objQ;
+            long size = apkRelease.sizeBytes;
+            String version = apkRelease.versionName;
+            String strJ;
+            // The size appears in the message only when it is positive.
+            if (size > 0L) {
+                composerImpl.startReplaceGroup(19402166);
+                strJ = StringResources_androidKt.stringResource(R.string.apk_update_available_message, new Object[]{version, Formatter.formatShortFileSize(context, apkRelease.sizeBytes)}, composerImpl, 0);
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(19596629);
+                strJ = StringResources_androidKt.stringResource(R.string.apk_update_available_message_no_size, new Object[]{version}, composerImpl, 0);
+                composerImpl.endReplaceGroup();
+            }
+            DialogProperties buttonConfig = new DialogProperties(true, false, !z);
+            boolean zF2 = composerImpl.changedInstance(context);
+            Object objQ2 = composerImpl.rememberedValue();
+            if (zF2 || objQ2 == emptyValue) {
+                objQ2 = new NavigationTask(context, 0);
+                composerImpl.updateRememberedValue(objQ2);
+            }
+            ComposeWidgets.alertDialog((Function0) objQ2, ComposableLambdaKt.rememberComposableLambda(2079030291, true, new UpdateDialogContent(z, context, zBooleanValue, apkRelease, focusHandle, 0), composerImpl, 0), null, null, UpdateStatusBits.availableTitle,
+                    ComposableLambdaKt.rememberComposableLambda(-1126400424, true, UpdateStatusBits.messageText(strJ), composerImpl, 0), null, 0L, 0L, 0L, 0L, buttonConfig, composerImpl, 1769520, 0, 8092);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateT = composerImpl.endRestartGroup();
+        if (scopeUpdateT != null) {
+            scopeUpdateT.updateScope((c, f) -> { UpdateAvailableContent(apkRelease, context, z, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
+        }
+    }
+
+    public static final void UpdateErrorContent(SelfUpdateState.Failure updateErrorState, Context context, boolean z, Composer composer, int i) {
+        Composer composerImpl = composer;
+        composerImpl.startRestartGroup(-1534773344);
+        int i2;
+        if ((i & 6) == 0) {
+            i2 = (composerImpl.changed(updateErrorState) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= composerImpl.changedInstance(context) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i2 |= composerImpl.changed(z) ? 256 : 128;
+        }
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
+            FocusRequester focusHandle = rememberFocusRequester(z, composerImpl);
+            ApkRelease release = updateErrorState.release;
+            DownloadState error = updateErrorState.error;
+            int messageRes;
+            // Each error maps by ordinal to its message. A new error value needs a case here, or
+            // noWhenBranchMatched ends this composition.
+            switch (error.ordinal()) {
+                case 0:
+                    messageRes = R.string.apk_update_failed_download;
+                    break;
+                case 1:
+                    messageRes = R.string.apk_update_failed_invalid;
+                    break;
+                case 2:
+                    messageRes = R.string.apk_update_failed_storage;
+                    break;
+                case 3:
+                    messageRes = R.string.apk_update_failed_incompatible;
+                    break;
+                case 4:
+                    messageRes = R.string.apk_update_failed_install;
+                    break;
+                case 5:
+                    messageRes = R.string.apk_update_stream_running;
+                    break;
+                default:
+                    throw new NoWhenBranchMatchedException();
+            }
+            // Retry needs a known release and is offered only for DOWNLOAD or INVALID_FILE errors.
+            boolean canRetry = release != null && (error == DownloadState.DOWNLOAD || error == DownloadState.INVALID_FILE);
+            boolean zF = composerImpl.changed(context);
+            Object objQ = composerImpl.rememberedValue();
+            Object emptyValue = Composer.Companion.getEmpty();
+            if (zF || objQ == emptyValue) {
+                objQ = new Intent("android.intent.action.VIEW",
+                        Uri.parse("https://updates.example/releases/latest"))
+                        .addCategory("android.intent.category.BROWSABLE").resolveActivity(context.getPackageManager())
+                        != null;
+                composerImpl.updateRememberedValue(objQ);
+            }
+            // The browser is never offered for STREAM_RUNNING or INCOMPATIBLE, even when one is
+            // available.
+            boolean canOpenBrowser = (Boolean) objQ && error != DownloadState.STREAM_RUNNING && error != DownloadState.INCOMPATIBLE;
+            DialogProperties buttonConfig = new DialogProperties(true, false, !z);
+            boolean zF2 = composerImpl.changedInstance(context);
+            Object objQ2 = composerImpl.rememberedValue();
+            if (zF2 || objQ2 == emptyValue) {
+                objQ2 = new NavigationTask(context, 1);
+                composerImpl.updateRememberedValue(objQ2);
+            }
+            ComposeWidgets.alertDialog((Function0) objQ2, ComposableLambdaKt.rememberComposableLambda(-910232488, true, new ApkUpdateDialogContent(z, focusHandle, context, canOpenBrowser, release, canRetry, 0), composerImpl, 0), null, null,
+                    UpdateStatusBits.failureTitle, ComposableLambdaKt.rememberComposableLambda(405643315, true, UpdateStatusBits.messageText(messageRes), composerImpl, 0), null, 0L, 0L, 0L, 0L,
+                    buttonConfig, composerImpl, 1769520, 0, 8092);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateT = composerImpl.endRestartGroup();
+        if (scopeUpdateT != null) {
+            scopeUpdateT.updateScope((c, f) -> { UpdateErrorContent(updateErrorState, context, z, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
+        }
+    }
+
+    public static final void UpdateReadyContent(NeedsInstallPermission needsInstallPermission, Context context, boolean z, Composer composer, int i) {
+        Composer composerImpl = composer;
+        composerImpl.startRestartGroup(-1868286146);
+        int i2;
+        if ((i & 6) == 0) {
+            i2 = (composerImpl.changed(needsInstallPermission) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= composerImpl.changedInstance(context) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i2 |= composerImpl.changed(z) ? 256 : 128;
+        }
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
+            FocusRequester focusHandle = rememberFocusRequester(z, composerImpl);
+            DialogProperties buttonConfig = new DialogProperties(true, false, !z);
+            boolean zF = composerImpl.changedInstance(context);
+            Object objQ = composerImpl.rememberedValue();
+            if (zF || objQ == Composer.Companion.getEmpty()) {
+                objQ = new NavigationTask(context, 8);
+                composerImpl.updateRememberedValue(objQ);
+            }
+            ComposeWidgets.alertDialog((Function0) objQ, ComposableLambdaKt.rememberComposableLambda(1100507126, true, new UpdateDialogContent2(needsInstallPermission, z, focusHandle, context, 1), composerImpl, 0), null, null, UpdateStatusBits.readyTitle,
+                    ComposableLambdaKt.rememberComposableLambda(-2254767, true, UpdateStatusBits.permissionText(needsInstallPermission), composerImpl, 0), null, 0L, 0L, 0L, 0L, buttonConfig, composerImpl, 1769520, 0, 8092);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateT = composerImpl.endRestartGroup();
+        if (scopeUpdateT != null) {
+            scopeUpdateT.updateScope((c, f) -> { UpdateReadyContent(needsInstallPermission, context, z, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
+        }
+    }
+
+    public static final void UpdateProgressContent(String message, Float progress, Context context, boolean z, Composer composer, int i) {
+        Composer composerImpl = composer;
+        composerImpl.startRestartGroup(-1168614636);
+        int i2;
+        if ((i & 6) == 0) {
+            i2 = (composerImpl.changed(message) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= composerImpl.changed(progress) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i2 |= composerImpl.changedInstance(context) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            i2 |= composerImpl.changed(z) ? 2048 : 1024;
+        }
+        if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
+            FocusRequester focusHandle = rememberFocusRequester(z, composerImpl);
+            DialogProperties buttonConfig = new DialogProperties(false, false, !z);
+            Object objQ = composerImpl.rememberedValue();
+            if (objQ == Composer.Companion.getEmpty()) {
+                objQ = (Function0) () -> Unit.INSTANCE;
+                composerImpl.updateRememberedValue(objQ);
+            }
+            ComposeWidgets.alertDialog((Function0) objQ, ComposableLambdaKt.rememberComposableLambda(1766186956, true, UpdateStatusBits.progressButtons(z, focusHandle, context), composerImpl, 0), null, null, UpdateStatusBits.progressTitle,
+                    ComposableLambdaKt.rememberComposableLambda(-161185625, true, UpdateStatusBits.progressText(progress, message), composerImpl, 0), null, 0L, 0L, 0L, 0L, buttonConfig, composerImpl, 1769526, 0, 8092);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateT = composerImpl.endRestartGroup();
+        if (scopeUpdateT != null) {
+            scopeUpdateT.updateScope((c, f) -> { UpdateProgressContent(message, progress, context, z, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
+        }
+    }
+
+    public static final void DialogButton(int i, int i1, Composer composer, Function0 onClick, Modifier modifier2, String text, boolean z) {
+        Composer composerImpl = composer;
+        composerImpl.startRestartGroup(1335167378);
+        int i2 = i | (composerImpl.changed(z) ? 4 : 2) | (composerImpl.changed(text) ? 32 : 16);
+        int i3 = i1 & 4;
+        int i4;
+        Modifier modifier22;
+        if (i3 != 0) {
+            i4 = i2 | 384;
+            modifier22 = modifier2;
+        } else {
+            modifier22 = modifier2;
+            i4 = i2 | (composerImpl.changed(modifier2) ? 256 : 128);
+        }
+        int i5 = i4 | (composerImpl.changedInstance(onClick) ? 2048 : 1024);
+        if (composerImpl.shouldExecute((i5 & 1171) != 1170, i5 & 1)) {
+            if (i3 != 0) {
+                modifier22 = Modifier.Companion;
+            }
+            // z selects a filled button, otherwise a text button. Both get the same click action
+            // and text.
+            if (z) {
+                composerImpl.startReplaceGroup(279383907);
+                modifier22.getClass();
+                UpdateStatusBits.dialogFilledButton(onClick, modifier22, text, composerImpl, 0);
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(279528491);
+                UpdateStatusBits.dialogTextButton(onClick, modifier22, text, composerImpl, 0);
+                composerImpl.endReplaceGroup();
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateT = composerImpl.endRestartGroup();
+        if (scopeUpdateT != null) {
+            Modifier modifier23 = modifier22;
+            scopeUpdateT.updateScope((c, f) -> { DialogButton(RecomposeScopeImplKt.updateChangedFlags(i | 1), i1, c, onClick, modifier23, text, z); return Unit.INSTANCE; });
+        }
+    }
+
+    /** The dialogs' button row (the code's renderSurface / DialogContentCard / buttonRow): the buttons at its end. */
+    public static final void DialogContentCard(Function2 content, Composer composer, int i) {
+        UpdateStatusBits.updateButtonRow(content, composer, i & 14);
+    }
+
+    private static <T> T rememberNew(T value, Composer composer) {
+        composer.updateRememberedValue(value);
+        return value;
     }
 }

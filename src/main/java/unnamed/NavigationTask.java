@@ -1,6 +1,12 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +15,8 @@ import org.tinylog.Logger;
 /**
  * Kinds 0–4 and 6–8 reset SelfUpdater, and 5 opens the install-permission settings. Kinds 9–15 and
  * 18–22 start screens, 16 returns an image loader, and 17 retries PSN. Any other value, negatives
- * included, opens RemoteActivity. Every kind but 16 returns Unit. Only kind 17 is in the build; the
+ * included, opens RemoteActivity. Every kind but 16 returns Unit.
+ * Kinds 0-8 and 17 are in the build; the
  * other kinds stand in NavigationTask.2.java until their screens join it.
  */
 public final class NavigationTask implements Function0 {
@@ -24,6 +31,72 @@ public final class NavigationTask implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 0:
+                SelfUpdater selfUpdater = SelfUpdater.INSTANCE;
+                SelfUpdater.reset(this.context);
+                break;
+            case 1:
+                SelfUpdater selfUpdater2 = SelfUpdater.INSTANCE;
+                SelfUpdater.reset(this.context);
+                break;
+            case 2:
+                SelfUpdater selfUpdater3 = SelfUpdater.INSTANCE;
+                SelfUpdater.reset(this.context);
+                break;
+            case 3:
+                SelfUpdater selfUpdater4 = SelfUpdater.INSTANCE;
+                SelfUpdater.reset(this.context);
+                break;
+            case 4:
+                SelfUpdater selfUpdater5 = SelfUpdater.INSTANCE;
+                SelfUpdater.reset(this.context);
+                break;
+            case 5:
+                SelfUpdater selfUpdater6 = SelfUpdater.INSTANCE;
+                Context context = this.context;
+                context.getClass();
+                MutableStateFlow mutableStateFlow = SelfUpdater.state;
+                Object value = mutableStateFlow.getValue();
+                // Acts only while the updater waits for install permission; any other state does
+                // nothing.
+                NeedsInstallPermission pending = value instanceof NeedsInstallPermission ? (NeedsInstallPermission) value : null;
+                if (pending != null) {
+                    // Before API 26 there is no per-app settings screen to open, so nothing
+                    // happens.
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        // The package: URI points the settings screen at this app's own entry.
+                        Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:".concat(context.getPackageName())));
+                        // A context that is not an Activity needs an extra launch flag to start
+                        // the screen.
+                        if (!(context instanceof Activity)) {
+                            intent.addFlags(268435456);
+                        }
+                        try {
+                            context.startActivity(intent);
+                            break;
+                        } catch (Exception e) {
+                            // With no screen to handle the intent, the failure is logged. The
+                            // state is republished for the same release with the second argument
+                            // true.
+                            Logger.warn("There is no screen for the permission to install apps: {}", e.toString());
+                            mutableStateFlow.setValue(new NeedsInstallPermission(pending.release, true));
+                            break;
+                        }
+                    }
+                }
+                break;
+            case 6:
+                SelfUpdater selfUpdater7 = SelfUpdater.INSTANCE;
+                SelfUpdater.reset(this.context);
+                break;
+            case 7:
+                SelfUpdater selfUpdater8 = SelfUpdater.INSTANCE;
+                SelfUpdater.reset(this.context);
+                break;
+            case 8:
+                SelfUpdater selfUpdater9 = SelfUpdater.INSTANCE;
+                SelfUpdater.reset(this.context);
+                break;
             case 17:
                 long currentTimeMillis = System.currentTimeMillis();
                 // Retries only while offline and at least 60,000 ms after the last retry. The

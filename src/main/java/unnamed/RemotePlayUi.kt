@@ -421,8 +421,9 @@ private object StartupDialogSwitch {
 
 // material3's AlertDialog as this code calls it: no icon, the tonal elevation left out; a set bit of defaults (bits 7
 // to 11: shape and the four colours) keeps the library's default for that argument.
-private object ComposeWidgets {
+internal object ComposeWidgets {
     @Suppress("UNCHECKED_CAST")
+    @JvmStatic
     fun alertDialog(onDismiss: Action, confirm: Any, modifier: Modifier?, dismissButton: Any?, title: Any?, text: Any?,
                     shape: androidx.compose.ui.graphics.Shape?, containerColor: Long, iconColor: Long, titleColor: Long,
                     textColor: Long, properties: DialogSettings, composer: UiComposer, changed: Int, changed1: Int,

@@ -36,6 +36,7 @@ internal object SelfUpdater {
     val apkNamePattern = "PXPlay_Android_v(\\d+(?:\\.\\d+){1,3})\\.apk".toRegex()
     @JvmField
     val state = MutableStateFlow<SelfUpdateState>(SelfUpdateState.Idle)
+    @JvmField
     val uiState: StateFlow<SelfUpdateState> = state.asStateFlow()
     /**
      * SupervisorJob keeps one failed job from cancelling the scope; Main.immediate runs launches

@@ -3,6 +3,19 @@ package unnamed
 import android.content.Intent
 import android.content.pm.PackageInstaller
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +30,10 @@ import java.nio.file.Files
 import java.nio.file.Path
 import java.security.MessageDigest
 
-/** The main screen's self-update: a release the feed offers is downloaded from it and handed to the installer. */
+/**
+ * The main screen's self-update box (ByteUtils.UpdateStatusContent): a release the feed offers is downloaded from it
+ * by "Update now" and handed to the installer; a failed download offers "Try again".
+ */
 @RunWith(RobolectricTestRunner::class)
 class SelfUpdateTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -55,9 +71,36 @@ class SelfUpdateTest {
     private fun settle(until: (SelfUpdateState) -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while ((!until(SelfUpdater.state.value) || SelfUpdater.updateJob?.isActive == true) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
+        // A frame for the box to show the state (a running progress bar never lets the looper go idle).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** The box as the main screen shows it; the texts of its dialog. */
+    private fun showBox(): ComponentActivity {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ByteUtils.UpdateStatusContent(true, currentComposer, 6) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return activity
+    }
+
+    private fun texts(): List<String> =
+        nodes(ShadowDialog.getLatestDialog().window!!.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { s -> s.text } }
+
+    private fun click(text: String) {
+        nodes(ShadowDialog.getLatestDialog().window!!.decorView).first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == text }
+            .let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsActions.OnClick in n.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun add(node: SemanticsNode) { out += node; node.children.forEach(::add) }
+        if (view is ViewRootForTest) add(view.semanticsOwner.unmergedRootSemanticsNode)
+        if (view is ViewGroup) (0 until view.childCount).forEach { out += nodes(view.getChildAt(it)) }
+        return out
     }
 
     @Test
@@ -75,7 +118,12 @@ class SelfUpdateTest {
             override fun onFinished(sessionId: Int, success: Boolean) { handed += "committed" }
         })
         val release = offered()
-        SelfUpdater.beginDownload(app, release)
+        val box = showBox()
+        // No browser on this host, so no "Download in browser".
+        assertEquals(listOf("Update available", "Version 9.1.0 is available (300 kB).", "Later", "Update now"), texts())
+        click("Update now")
+        // The box's next states show a running progress bar, which never lets Robolectric's looper settle.
+        box.setContent {}
         settle { it !is DownloadingState && it !is SelfUpdateState.Success }
         assertEquals(SelfUpdateState.Installing(release), SelfUpdater.state.value)
         assertEquals(listOf(app.packageName, "committed"), handed)
@@ -88,8 +136,10 @@ class SelfUpdateTest {
     @Test
     fun failedDownloadOffersRetry() {
         val release = offered()
-        SelfUpdater.beginDownload(app, release)
+        showBox()
+        click("Update now")
         settle { it !is DownloadingState }
         assertEquals(SelfUpdateState.Failure(release, DownloadState.DOWNLOAD), SelfUpdater.state.value)
+        assertEquals(listOf("Update failed", "The update could not be downloaded.", "Close", "Try again"), texts())
     }
 }

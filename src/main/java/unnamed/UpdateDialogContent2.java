@@ -2,20 +2,30 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import psplay.grill.com.R;
 
 /**
  * Index 0 draws the dialog buttons. Any other index wraps a new index-0 instance in a content
  * card.
  */
-public final class UpdateDialogContent2 implements BinaryFunction {
+public final class UpdateDialogContent2 implements Function2 {
     public final int index;
-    public final ActionHandler callbacks;
+    public final FocusRequester callbacks;
     public final boolean canDismiss;
     public final Context context;
     public final NeedsInstallPermission updateState;
 
-    public UpdateDialogContent2(NeedsInstallPermission needsInstallPermission, boolean z, ActionHandler actionHandler, Context context, int i) {
+    public UpdateDialogContent2(NeedsInstallPermission needsInstallPermission, boolean z, FocusRequester actionHandler, Context context, int i) {
         this.index = i;
         this.updateState = needsInstallPermission;
         this.canDismiss = z;
@@ -36,22 +46,22 @@ public final class UpdateDialogContent2 implements BinaryFunction {
                 // false, while 0 or 3 give true.
                 boolean changed = (iIntValue & 3) != 2;
                 int flags = iIntValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, changed)) {
+                Composer composerImpl = composer;
+                if (composerImpl.shouldExecute(changed, flags)) {
                     boolean settingsUnavailable = this.updateState.settingsUnavailable;
-                    ModifierCompanion modifierCompanion = ModifierCompanion.GZIP;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     boolean canDismiss = this.canDismiss;
-                    ActionHandler actionHandler = this.callbacks;
+                    FocusRequester actionHandler = this.callbacks;
                     Context context = this.context;
-                    EmptyMarker empty = ComposerConstants.Empty;
+                    Object empty = Composer.Companion.getEmpty();
                     // When settings are unavailable, only a close button is shown. Otherwise,
                     // cancel and open-settings buttons are shown.
                     if (settingsUnavailable) {
                         // The two branches use distinct group keys. Switching branches drops the
                         // other branch's remembered slots instead of reusing them.
                         composerImpl.startReplaceGroup(-1906350013);
-                        String stringRes = ComposeUiUtils.getStringRes(R.string.close, composerImpl);
-                        Modifier2 modifierApplyClick = EmptyItem.applyClick(modifierCompanion, actionHandler);
+                        String stringRes = StringResources_androidKt.stringResource(R.string.close, composerImpl, 0);
+                        Modifier modifierApplyClick = FocusRequesterModifierKt.focusRequester(modifierCompanion, actionHandler);
                         // Each NavigationTask is rebuilt only on first composition or when context
                         // changes. The reads happen in a fixed positional order, so reordering
                         // them would mismatch slots.
@@ -62,10 +72,10 @@ public final class UpdateDialogContent2 implements BinaryFunction {
                             composerImpl.updateRememberedValue(objRememberedValue);
                         }
                         ByteUtils.DialogButton(0, 0, composerImpl, (Function0) objRememberedValue, modifierApplyClick, stringRes, canDismiss);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1906029287);
-                        String stringRes2 = ComposeUiUtils.getStringRes(R.string.cancel, composerImpl);
+                        String stringRes2 = StringResources_androidKt.stringResource(R.string.cancel, composerImpl, 0);
                         boolean zChanged2 = composerImpl.changed(context);
                         Object objRememberedValue2 = composerImpl.rememberedValue();
                         if (zChanged2 || objRememberedValue2 == empty) {
@@ -75,8 +85,8 @@ public final class UpdateDialogContent2 implements BinaryFunction {
                         // Only cancel gets a null modifier. The close and open-settings buttons
                         // carry the click modifier bound to callbacks.
                         ByteUtils.DialogButton(0, 4, composerImpl, (Function0) objRememberedValue2, null, stringRes2, canDismiss);
-                        String stringRes3 = ComposeUiUtils.getStringRes(R.string.apk_update_open_settings, composerImpl);
-                        Modifier2 modifierApplyClick2 = EmptyItem.applyClick(modifierCompanion, actionHandler);
+                        String stringRes3 = StringResources_androidKt.stringResource(R.string.apk_update_open_settings, composerImpl, 0);
+                        Modifier modifierApplyClick2 = FocusRequesterModifierKt.focusRequester(modifierCompanion, actionHandler);
                         boolean zChanged3 = composerImpl.changed(context);
                         Object objRememberedValue3 = composerImpl.rememberedValue();
                         if (zChanged3 || objRememberedValue3 == empty) {
@@ -84,7 +94,7 @@ public final class UpdateDialogContent2 implements BinaryFunction {
                             composerImpl.updateRememberedValue(objRememberedValue3);
                         }
                         ByteUtils.DialogButton(0, 0, composerImpl, (Function0) objRememberedValue3, modifierApplyClick2, stringRes3, canDismiss);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -95,11 +105,11 @@ public final class UpdateDialogContent2 implements BinaryFunction {
                 // forceChanged is never set to true, so this test matches the one in case 0.
                 boolean changed = (iIntValue & 3) != 2 ? true : forceChanged;
                 int flags = iIntValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, changed)) {
+                Composer composerImpl = composer;
+                if (composerImpl.shouldExecute(changed, flags)) {
                     // A fresh index-0 instance is passed on every run. rememberComposableLambda
                     // keeps it under the fixed key.
-                    ByteUtils.DialogContentCard(RemotePlayUi.rememberComposableLambda(-39422392, new UpdateDialogContent2(this.updateState, this.canDismiss, this.callbacks, this.context, 0), composerImpl), composerImpl, 6);
+                    ByteUtils.DialogContentCard(ComposableLambdaKt.rememberComposableLambda(-39422392, true, new UpdateDialogContent2(this.updateState, this.canDismiss, this.callbacks, this.context, 0), composerImpl, 0), composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
