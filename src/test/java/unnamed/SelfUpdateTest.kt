@@ -52,6 +52,8 @@ class SelfUpdateTest {
         server = ReleaseFeedServer(dir.resolve("releases.json"), 0)
         System.setProperty(ReleaseFeed.PROPERTY, server.baseUrl())
         SelfUpdater.reset(app)
+        // A stream screen another test left open (never destroyed) would hold the update back.
+        InstallVersionCheck.stream = null
         shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
     }
 
