@@ -1,12 +1,15 @@
 package unnamed;
 
+import android.util.SparseArray;
 import android.view.View;
 import android.webkit.WebView;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import com.bellarex.psplay.GamepadActivity;
 import com.bellarex.psplay.TvPsnLoginActivity;
+import com.bellarex.remoteplay.gamepad.mapping.GamepadMappingInput;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
@@ -39,6 +42,14 @@ public final class TaskRunnable2 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.caseId) {
+            case 7: {
+                MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.target;
+                PlayerSession playerSession = (PlayerSession) this.payload;
+                GamepadMappingInput gamepadMappingInput = (GamepadMappingInput) this.extra;
+                ActivityController activityController = (ActivityController) multiTypeHolder.target;
+                activityController.activity.handler.post(new DispatchTask2(10, playerSession, gamepadMappingInput));
+                return;
+            }
             case 4: {
                 com.bellarex.psplay.renderer.GlUpscaleRenderer glUpscaleRenderer = (com.bellarex.psplay.renderer.GlUpscaleRenderer) this.target;
                 UpscaleRendererErrorListener.UpscaleError upscaleError = (UpscaleRendererErrorListener.UpscaleError) this.payload;
@@ -81,6 +92,31 @@ public final class TaskRunnable2 implements Runnable {
                 View upTarget = problemsButton != null ? problemsButton : upButton;
                 if (page != null && upTarget != null) {
                     page.setNextFocusUpId(upTarget.getId());
+                }
+                return;
+            }
+            case 6: {
+                GamepadActivity gamepadActivity = (GamepadActivity) this.target;
+                ArrayList profiles = (ArrayList) this.payload;
+                ArrayList deviceIds = (ArrayList) this.extra;
+                SparseArray<ControllerProfile> controllers = gamepadActivity.controllers;
+                if (gamepadActivity.isFinishing()) {
+                    for (int i = 0; i < profiles.size(); i++) {
+                        ControllerMappingUtils.closeVibrationController((ControllerProfile) profiles.get(i));
+                    }
+                    return;
+                }
+                for (int i = 0; i < deviceIds.size(); i++) {
+                    int deviceId = ((Integer) deviceIds.get(i)).intValue();
+                    ControllerProfile profile = (ControllerProfile) profiles.get(i);
+                    // A second profile for an already known device is closed and the first one is
+                    // kept.
+                    if (controllers.get(deviceId) != null) {
+                        ControllerMappingUtils.closeVibrationController(profile);
+                    } else {
+                        controllers.put(deviceId, profile);
+                        gamepadActivity.onControllerConnected(profile.deviceId);
+                    }
                 }
                 return;
             }
