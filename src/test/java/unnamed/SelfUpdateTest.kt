@@ -73,11 +73,9 @@ class SelfUpdateTest {
     private fun settle(until: (SelfUpdateState) -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while ((!until(SelfUpdater.state.value) || SelfUpdater.updateJob?.isActive == true) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        // A frame for the box to show the state (a running progress bar never lets the looper go idle).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     /** The box as the main screen shows it; the texts of its dialog. */
@@ -124,7 +122,8 @@ class SelfUpdateTest {
         // No browser on this host, so no "Download in browser".
         assertEquals(listOf("Update available", "Version 9.1.0 is available (300 kB).", "Later", "Update now"), texts())
         click("Update now")
-        // The box's next states show a running progress bar, which never lets Robolectric's looper settle.
+        // The box's next states show a running progress bar, which never lets Robolectric's looper settle: the box
+        // is shown again for the state it ends in.
         box.setContent {}
         settle { it !is DownloadingState && it !is SelfUpdateState.Success }
         assertEquals(SelfUpdateState.Installing(release), SelfUpdater.state.value)
@@ -138,10 +137,12 @@ class SelfUpdateTest {
     @Test
     fun failedDownloadOffersRetry() {
         val release = offered()
-        showBox()
+        val box = showBox()
         click("Update now")
+        box.setContent {}
         settle { it !is DownloadingState }
         assertEquals(SelfUpdateState.Failure(release, DownloadState.DOWNLOAD), SelfUpdater.state.value)
+        showBox()
         assertEquals(listOf("Update failed", "The update could not be downloaded.", "Close", "Try again"), texts())
     }
 }
