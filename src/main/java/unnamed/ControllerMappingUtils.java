@@ -1501,4 +1501,31 @@ public abstract class ControllerMappingUtils {
             }
         }
     }
+
+    /**
+     * The console's rumble (both streaming screens): on every game controller found that can vibrate, or, with none,
+     * on the device's own vibrator with the two motors mixed; both 0 stop it.
+     */
+    public static void rumble(android.content.Context context, android.util.SparseArray<ControllerProfile> controllers,
+            int left, int right) {
+        boolean onController = false;
+        for (int i = 0; i < controllers.size(); i++) {
+            ControllerProfile profile = controllers.valueAt(i);
+            if (profile.hasVibration()) {
+                applyRumble(profile, (short) left, (short) right);
+                profile.rumbling = left != 0 || right != 0;
+                onController = true;
+            }
+        }
+        Vibrator vibrator = context.getSystemService(Vibrator.class);
+        if (onController || vibrator == null || !vibrator.hasVibrator()) {
+            return;
+        }
+        int strength = Math.min(255, (int) (right * 0.33 + left * 0.8));
+        if (strength == 0) {
+            vibrator.cancel();
+        } else {
+            vibrator.vibrate(VibrationEffects.oneShotEffect(strength));
+        }
+    }
 }

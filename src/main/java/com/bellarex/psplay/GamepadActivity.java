@@ -6,7 +6,6 @@ import android.hardware.input.InputManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Vibrator;
 import android.util.SparseArray;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -38,7 +37,6 @@ import unnamed.SessionErrorEvent;
 import unnamed.StreamSettings;
 import unnamed.TaskState;
 import unnamed.Transform;
-import unnamed.VibrationEffects;
 
 /**
  * The gamepad screen (missing from the first commit, written from its callers): RemoteLauncher and the console
@@ -340,25 +338,7 @@ public class GamepadActivity extends AppCompatActivity implements ConsoleItem, I
         if (!settings.remotePreferenceModel.isRumbleEnabled()) {
             return;
         }
-        boolean onController = false;
-        for (int i = 0; i < controllers.size(); i++) {
-            ControllerProfile profile = controllers.valueAt(i);
-            if (profile.hasVibration()) {
-                ControllerMappingUtils.applyRumble(profile, (short) left, (short) right);
-                profile.rumbling = left != 0 || right != 0;
-                onController = true;
-            }
-        }
-        Vibrator vibrator = getSystemService(Vibrator.class);
-        if (onController || vibrator == null || !vibrator.hasVibrator()) {
-            return;
-        }
-        int strength = Math.min(255, (int) (right * 0.33 + left * 0.8));
-        if (strength == 0) {
-            vibrator.cancel();
-        } else {
-            vibrator.vibrate(VibrationEffects.oneShotEffect(strength));
-        }
+        ControllerMappingUtils.rumble(this, controllers, left, right);
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Vibrator;
 import android.util.SparseArray;
 import android.view.Surface;
 import android.view.SurfaceHolder;
@@ -70,7 +69,6 @@ import unnamed.StreamSettings;
 import unnamed.StreamWorker;
 import unnamed.TimingRecord;
 import unnamed.UpscaleErrorHandler;
-import unnamed.VibrationEffects;
 import unnamed.VideoDecoderWrapper;
 
 /**
@@ -617,25 +615,7 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
         if (!preferenceManager.remotePreferenceModel.isRumbleEnabled()) {
             return;
         }
-        boolean onController = false;
-        for (int i = 0; i < controllers.size(); i++) {
-            ControllerProfile profile = controllers.valueAt(i);
-            if (profile.hasVibration()) {
-                ControllerMappingUtils.applyRumble(profile, (short) left, (short) right);
-                profile.rumbling = left != 0 || right != 0;
-                onController = true;
-            }
-        }
-        Vibrator vibrator = getSystemService(Vibrator.class);
-        if (onController || vibrator == null || !vibrator.hasVibrator()) {
-            return;
-        }
-        int strength = Math.min(255, (int) (right * 0.33 + left * 0.8));
-        if (strength == 0) {
-            vibrator.cancel();
-        } else {
-            vibrator.vibrate(VibrationEffects.oneShotEffect(strength));
-        }
+        ControllerMappingUtils.rumble(this, controllers, left, right);
     }
 
     @Override
