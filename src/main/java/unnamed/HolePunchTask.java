@@ -25,7 +25,8 @@ import org.tinylog.Logger;
  * to every candidate the console advertised, and to those it punched from, until an ack arrives or the time is up.
  * On an ack the punched endpoint goes out in an ACCEPT (request 2 for the control channel, 4 for the streaming
  * channel; the control channel's endpoint is also kept as the session's streamSocket, where the remote regist, session
- * init and ctrl and then the ctrl thread reach the console). Without one the signalling closes.
+ * init and ctrl and then the ctrl thread reach the console, the streaming channel's as its streamEndpoint, where the
+ * stream runs). Without one the signalling closes.
  */
 public final class HolePunchTask implements Runnable {
     private static final int ROUNDS = 50;
@@ -121,6 +122,8 @@ public final class HolePunchTask implements Runnable {
         Logger.info("[Hole-Punching]: {} channel punched to {}:{} ({})", name, result.address.getHostAddress(), result.port, result.type);
         if (kind == 0) {
             client.sessionContext.streamSocket = result;
+        } else {
+            client.sessionContext.streamEndpoint = result;
         }
         client.sendAcceptAnswer(result, localSid, peerSid, kind == 0 ? "2" : "4");
     }

@@ -4,6 +4,8 @@ import android.net.wifi.WifiManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.bellarex.psplay.preference.TokenModel;
+import com.bellarex.remoteplay.connection.remote.signaling.data.ClientsPayload;
 import com.bellarex.remoteplay.registration.PSRegistrationModel;
 
 import java.io.IOException;
@@ -14,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.Consumer;
 
 import org.tinylog.Logger;
@@ -225,7 +228,7 @@ public final class RemotePlayRegistrar {
     /** The number of the current connection attempt (ConnectionGuard.isCurrent); reset() starts a new one. */
     public volatile int attempt;
 
-    /** Stops the previous session's threads (PadConnectionHandler kind 0 calls it before it starts new ones). */
+    /** Stops the previous session's threads (PadConnectionHandler kind 0 calls it before it starts new ones; the screen when it goes). */
     public final void reset() {
         this.attempt++;
         if (this.initializer != null) {
@@ -235,6 +238,13 @@ public final class RemotePlayRegistrar {
         if (this.service != null) {
             this.service.interrupt();
             this.service = null;
+        }
+        // the remote session's signalling and ctrl thread (interrupted, it closes the ctrl channel)
+        if (this.signaling != null) {
+            this.signaling.close2();
+        }
+        if (this.thread != null) {
+            this.thread.interrupt();
         }
     }
 
@@ -265,6 +275,69 @@ public final class RemotePlayRegistrar {
         }, "SessionConnector");
         thread.setDaemon(true);
         thread.start();
+    }
+
+    /**
+     * Starts the remote session with a registered console, through the account of the registration (token), on a
+     * thread of its own: the console is the account's client named as the registration (the console list, as the
+     * stream screen's client choice matches them); then the signalling session: the control channel's punch, the
+     * regist, session init and ctrl over reliable UDP (PsnWebSocketTask 0; RemoteConnectionStarter starts the ctrl
+     * thread), the streaming channel's punch (HolePunchTask 1, ACCEPT request 4). Once both channels are connected,
+     * the stream runs on the punched streaming channel (startRemoteStream). Failures go to the listeners.
+     */
+    public final void connectRemote(TokenModel.TokenInfo token, PSRegistrationModel model, StreamSettings settings) {
+        this.connecting = true;
+        Thread thread = new Thread(() -> {
+            ConsoleManager account = new ConsoleManager(token == null ? null : token.getAccessToken(), token == null ? null : token.getOnlineId());
+            ClientsPayload clients = token == null ? null : NatTraversal2.fetchPs5Clients(token.getAccessToken()).getClientsPayload();
+            for (ClientsPayload.Client client : clients == null ? new ArrayList<ClientsPayload.Client>() : clients.getClients()) {
+                if (client.getDevice() != null && model.getNickname().trim().equalsIgnoreCase(String.valueOf(client.getDevice().getName()).trim())) {
+                    account.secondary = client.getDuid();
+                }
+            }
+            if (((String) account.secondary).isEmpty()) {
+                addListener(l -> ((ConsoleItem) l).reportError(new SessionErrorEvent(SessionErrorCode.REMOTE_CONNECTION_ERROR,
+                        "No console " + model.getNickname() + " on the signed-in account")));
+                return;
+            }
+            CountDownLatch ready = new CountDownLatch(1);
+            ConsoleSession session = new ConsoleSession();
+            RemotePlaySession remote = new RemotePlaySession(account, java.util.UUID.randomUUID().toString(), model, settings, null,
+                    new java.util.HashSet(), new java.util.HashSet(), false);
+            this.signaling = new PsnSignalingClient(PUSH_HOST, remote, settings.useVerboseLogging, new ConsoleEventHandler(this, 0),
+                    () -> this.connectionState, event -> addListener(event instanceof Consumer ? ((Consumer) event)::accept : (ResultConsumer) event),
+                    new RemoteConnectionStarter(this, new CountDownLatch(1), ready, session, settings, model),
+                    connected -> new Thread(() -> startRemoteStream(remote, ready, session, settings), "RemoteStream").start(),
+                    new ConnectionGuard(this, 2), this.attempt);
+        }, "RemoteConnector");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    /**
+     * The remote stream, once the ctrl thread has the console's session id: a stream worker on the punched streaming
+     * channel towards the console's stream endpoint, keyed like the local one (session id, the ctrl cipher).
+     */
+    public final void startRemoteStream(RemotePlaySession remote, CountDownLatch ready, ConsoleSession session, StreamSettings settings) {
+        try {
+            ready.await();
+        } catch (InterruptedException e) {
+            return;
+        }
+        if (session.sessionId == null) {
+            return;
+        }
+        StreamWorker worker = new StreamWorker(remote.streamEndpoint.port);
+        worker.channel = remote.datagramChannel;
+        worker.listener = new ConsoleEventHandler(this, 1);
+        this.streamWorker = worker;
+        addListener(new StreamResultConsumer(1));
+        if (worker.startLocalStream(session.sessionId, remote.streamEndpoint.address.getHostAddress(), remote.heartbeatTimer, settings, 0)) {
+            addListener(new StreamResultConsumer(2));
+        } else {
+            closeConnection();
+            addListener(new StreamResultConsumer(3));
+        }
     }
 
     /** The remote session's reliable-UDP channel and its ctrl thread (RemoteConnectionStarter sets both). */

@@ -32,6 +32,8 @@ public final class RemotePlaySession {
   /** Last 16 characters of the random base32 string. */
   public final byte[] aesIv;
   public HolePunchResult streamSocket;
+  /** The streaming channel's punched endpoint (HolePunchTask kind 1), where the stream of a remote session runs. */
+  public HolePunchResult streamEndpoint;
   public int receivedCount;
   public volatile boolean running;
   public final boolean encrypted;

@@ -46,6 +46,9 @@ public final class StreamWorker {
     public Thread receiver;
     public Thread audioTask;
 
+    /** The remote session's punched streaming channel the stream runs on; null on the local path (a socket of its own). */
+    public java.nio.channels.DatagramChannel channel;
+
     public StreamWorker(int streamPort) {
         this.streamPort = streamPort;
     }
@@ -53,7 +56,7 @@ public final class StreamWorker {
     public final boolean startLocalStream(String sessionId, String ipAddress, CipherBox cipherBox, StreamSettings settings, int streamFlags) {
         InetSocketAddress address = new InetSocketAddress(ipAddress, streamPort);
         try {
-            socket = new DatagramSocket();
+            socket = channel != null ? channel.socket() : new DatagramSocket();
             socket.setSoTimeout(1000);
             socket.connect(address);
             StreamConfig streamConfig = TakionProtocol.startSession(socket, address);

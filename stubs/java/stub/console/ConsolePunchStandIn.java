@@ -46,7 +46,8 @@ import unnamed.StunRequestEncoder;
  * registration key it handed out, else 403; answers a fresh RP-Nonce), ctrl (RP-Auth must decrypt to the
  * registration key and eight zeros under the cipher of RP-Key and nonce, else 403; refuseCtrl refuses with 403).
  * On the ctrl channel it sends its session id (type 51), acks the client's frames and records them decrypted
- * (ctrlFrames, "type:hex"; a resent frame once); loseNextFrame drops one as the network would. Key tables come from the file -Dpsplay.keys names, as the app's.
+ * (ctrlFrames, "type:hex"; a resent frame once); loseNextFrame drops one as the network would. With a stream side
+ * (stream), that side answers the streaming channel's punch (when its punchFor is this console) and the stream. Key tables come from the file -Dpsplay.keys names, as the app's.
  */
 public final class ConsolePunchStandIn implements AutoCloseable {
     public final int sid;
@@ -98,6 +99,11 @@ public final class ConsolePunchStandIn implements AutoCloseable {
     public volatile boolean loseNextFrame;
     /** How many of the client's data packets on the ctrl channel were lost that way. */
     public volatile int lostFrames;
+    /**
+     * The console's stream side, when it streams to a remote client: the signalling offers its endpoint as the
+     * streaming channel once the control channel is accepted, and its session is keyed with the ctrl cipher.
+     */
+    public volatile ConsoleSessionStandIn stream;
     private volatile String joinedSession;
     private volatile long joinedAccount;
     private final SecureRandom random = new SecureRandom();
@@ -292,6 +298,9 @@ public final class ConsolePunchStandIn implements AutoCloseable {
             byte[] auth = cipher.decrypt(0, Base64.getDecoder().decode(headers.getOrDefault("RP-Auth", "")));
             if (Arrays.equals(auth, ByteUtils.concatByteArrays(HexUtils.fromHex(registKey), new byte[8]))) {
                 ctrlCipher = cipher;
+                if (stream != null) {
+                    stream.sessionCipher = cipher;
+                }
                 // the client's positions go on after its three encrypted headers; the console's after its server type
                 clientPosition = 3;
                 consolePosition = 1;
@@ -307,6 +316,22 @@ public final class ConsolePunchStandIn implements AutoCloseable {
         }
         requests.add(path + " " + (lastOk ? 200 : 403));
         return answer;
+    }
+
+    /** The punch ack to a punch request addressed to this console (its sid and hashed id) from an endpoint, else null. */
+    public byte[] punchAck(byte[] datagram, InetSocketAddress from) {
+        StunRequestEncoder request = new StunRequestEncoder();
+        request.decode(new ByteSource2(datagram, datagram.length));
+        if (request.messageType != StunRequestEncoder.PUNCH_REQUEST || request.remoteKeyPart != sid
+                || !Arrays.equals(Arrays.copyOf(request.remoteIdentity, hashedId.length), hashedId)) {
+            return null;
+        }
+        long seen = ByteUtils.bytesToUnsignedLong(from.getAddress().getAddress());
+        StunRequestEncoder ack = new StunRequestEncoder(hashedId, request.localIdentity, sid, request.localKeyPart,
+                request.cookie, ByteUtils.longToBytes((sid & 0xFFFFFFFFL) ^ seen), sid ^ from.getPort());
+        ByteSource2 out = new ByteSource2(88);
+        ack.encode(out);
+        return out.toByteArray();
     }
 
     private void answer() {
@@ -325,18 +350,10 @@ public final class ConsolePunchStandIn implements AutoCloseable {
                 if (packet.getLength() < 88) {
                     continue;
                 }
-                StunRequestEncoder request = new StunRequestEncoder();
-                request.decode(new ByteSource2(Arrays.copyOf(buffer, packet.getLength()), packet.getLength()));
-                if (request.messageType != StunRequestEncoder.PUNCH_REQUEST || request.remoteKeyPart != sid
-                        || !Arrays.equals(Arrays.copyOf(request.remoteIdentity, hashedId.length), hashedId)) {
+                byte[] bytes = punchAck(Arrays.copyOf(buffer, packet.getLength()), (InetSocketAddress) packet.getSocketAddress());
+                if (bytes == null) {
                     continue;
                 }
-                long seen = ByteUtils.bytesToUnsignedLong(packet.getAddress().getAddress());
-                StunRequestEncoder ack = new StunRequestEncoder(hashedId, request.localIdentity, sid, request.localKeyPart,
-                        request.cookie, ByteUtils.longToBytes((sid & 0xFFFFFFFFL) ^ seen), sid ^ packet.getPort());
-                ByteSource2 out = new ByteSource2(88);
-                ack.encode(out);
-                byte[] bytes = out.toByteArray();
                 answered.add((InetSocketAddress) packet.getSocketAddress());
                 socket.send(new DatagramPacket(bytes, bytes.length, packet.getSocketAddress()));
             } catch (SocketException closed) {

@@ -93,6 +93,8 @@ public final class ConsoleSessionStandIn implements Closeable, Runnable {
     /** The controller input the client sent (decrypted), in order. */
     public final List<byte[]> inputs = Collections.synchronizedList(new ArrayList<>());
     public volatile boolean disconnected;
+    /** The console whose streaming-channel punch requests this side answers (a remote client's stream); null: none. */
+    public volatile ConsolePunchStandIn punchFor;
 
     private final long consoleTag;
     private long consoleTsn;
@@ -154,6 +156,11 @@ public final class ConsoleSessionStandIn implements Closeable, Runnable {
                 client = datagram.getSocketAddress();
                 datagramLength = datagram.getLength();
                 byte[] packet = Arrays.copyOf(datagram.getData(), datagram.getLength());
+                byte[] punchAck = packet.length == 88 && punchFor != null ? punchFor.punchAck(packet, (InetSocketAddress) client) : null;
+                if (punchAck != null) {
+                    socket.send(new DatagramPacket(punchAck, punchAck.length, client));
+                    continue;
+                }
                 if (packet.length >= 17 && (packet[0] & 15) == 0) {
                     onControl(packet);
                 } else if (packet.length > 13 && packet[0] == 14 && clientKeys != null) {

@@ -35,7 +35,8 @@ import stub.console.ConsolePunchStandIn;
  * opening a session answers its id and pushes "remotePlaySession:created"; the console's join command (a
  * remotePlay command naming the session) makes the console send its OFFER (its sid, hashed id and punch endpoint);
  * each OFFER or ACCEPT the app sends as a session message is answered with a RESULT for its request id (error 0),
- * a RESULT is only recorded; leaving the session ends it. Reached through psplay.push.endpoint ({@link #endpoint()}),
+ * a RESULT is only recorded; leaving the session ends it. A console with a stream side then offers the streaming
+ * channel (after the app accepted the control channel, request 2) and accepts the app's streaming endpoint (request 4). Reached through psplay.push.endpoint ({@link #endpoint()}),
  * the HTTP part through {@link SignInService}.
  */
 public final class SignalingStandIn implements AutoCloseable {
@@ -226,6 +227,21 @@ public final class SignalingStandIn implements AutoCloseable {
                 result.add("connRequest", new JsonObject());
                 pushSessionMessage(result);
             }
+            // a console with a stream side offers the streaming channel once the control channel is accepted (2),
+            // and accepts the app's streaming endpoint (4) in turn
+            if (action.equals("ACCEPT") && console.stream != null) {
+                int reqId = message.get("reqId").getAsInt();
+                if (reqId == 2) {
+                    pushSessionMessage(offer(3, console.stream.socket.getLocalPort(), joinedAccount));
+                } else if (reqId == 4) {
+                    JsonObject accept = new JsonObject();
+                    accept.addProperty("action", "ACCEPT");
+                    accept.addProperty("reqId", 5);
+                    accept.addProperty("error", 0);
+                    accept.add("connRequest", new JsonObject());
+                    pushSessionMessage(accept);
+                }
+            }
         } else if (parts.length == 3 && parts[1].equals("members") && method.equals("DELETE")) {
             sessions.remove(parts[0]);
             SignInService.send(exchange, 204, "");
@@ -244,16 +260,24 @@ public final class SignalingStandIn implements AutoCloseable {
             return;
         }
         String customData1 = console.join(sessionId, accountId, data1, data2);
+        joinedAccount = accountId;
         if (customData1 != null) {
             JsonObject keyData = new JsonObject();
             keyData.addProperty("customData1", customData1);
             pushEvent("psn:sessionManager:sys:rps:customData1:updated", keyData);
         }
+        pushSessionMessage(offer(1, console.port(), accountId));
+    }
+
+    private volatile String joinedAccount;
+
+    /** The console's OFFER of one channel: its sid, hashed id and the endpoint (loopback, port) it punches from. */
+    private JsonObject offer(int reqId, int port, String accountId) {
         JsonObject candidate = new JsonObject();
         candidate.addProperty("type", "LOCAL");
         candidate.addProperty("addr", "127.0.0.1");
         candidate.addProperty("mappedAddr", "0.0.0.0");
-        candidate.addProperty("port", console.port());
+        candidate.addProperty("port", port);
         candidate.addProperty("mappedPort", 0);
         JsonArray candidates = new JsonArray();
         candidates.add(candidate);
@@ -271,10 +295,10 @@ public final class SignalingStandIn implements AutoCloseable {
         request.addProperty("localHashedId", console.hashedIdBase64());
         JsonObject offer = new JsonObject();
         offer.addProperty("action", "OFFER");
-        offer.addProperty("reqId", 1);
+        offer.addProperty("reqId", reqId);
         offer.addProperty("error", 0);
         offer.add("connRequest", request);
-        pushSessionMessage(offer);
+        return offer;
     }
 
     @Override

@@ -185,15 +185,17 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
     /**
      * Starts the session with the intent's console: on the local network, the registrar's local session with the
      * stream settings' defaults for the console (the settings screen's choices are not in the build); the screen
-     * streams from its worker. Any other address or none (AUTO_REMOTE_CONNECT) needs the remote path.
+     * streams from its worker. Any other address or none (AUTO_REMOTE_CONNECT) takes the remote path: the registrar's
+     * remote session through the registration's signed-in account; the screen streams from its worker once it runs.
      */
     public void startSession(boolean useLocalConsoleStream) {
-        if (!useLocalConsoleStream || consoleIp == null || consoleIp.isEmpty()) {
-            throw new UnsupportedOperationException("The remote connection (RudpConnectionThread) is not in the build");
-        }
         registrar = RemotePlayRegistrar.create();
         registrar.listeners.add(this);
         streamSettings = new StreamSettings(registrationModel.isPS5(), preferenceManager.remotePreferenceModel.isVerboseLoggingEnabled());
+        if (!useLocalConsoleStream || consoleIp == null || consoleIp.isEmpty()) {
+            registrar.connectRemote(preferenceManager.getTokenInfoForAccountId(registrationModel.getAccountId()), registrationModel, streamSettings);
+            return;
+        }
         registrar.connectLocal(consoleIp, registrationModel, streamSettings);
         streamControl = registrar.streamWorker;
     }
@@ -548,6 +550,7 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
     @Override
     public void onReset() {
         Logger.info("Session: the stream runs");
+        streamControl = registrar.streamWorker;
     }
 
     @Override
