@@ -36,8 +36,8 @@ import stub.console.ConsolePunchStandIn;
  * remotePlay command naming the session) makes the console send its OFFER (its sid, hashed id and punch endpoint);
  * each OFFER or ACCEPT the app sends as a session message is answered with a RESULT for its request id (error 0),
  * a RESULT is only recorded; leaving the session ends it. A console with a stream side then offers the streaming
- * channel (after the app accepted the control channel, request 2) and accepts the app's streaming endpoint (request 4). Reached through psplay.push.endpoint ({@link #endpoint()}),
- * the HTTP part through {@link SignInService}.
+ * channel (after the app accepted the control channel, request 2) and accepts the app's streaming endpoint (request 4).
+ * Reached through psplay.push.endpoint ({@link #endpoint()}), the HTTP part through {@link SignInService}.
  */
 public final class SignalingStandIn implements AutoCloseable {
     private static final String PREFIX = "ver=1.0, type=text, body=";
