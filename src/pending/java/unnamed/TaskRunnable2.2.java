@@ -1,15 +1,62 @@
 package unnamed;
 
+import android.content.Context;
+import android.net.wifi.WifiManager;
+import android.util.SparseArray;
+import android.view.ActionMode;
+import android.view.InputDevice;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
 
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.bellarex.consistency.ConsistencyManager;
+import com.bellarex.consistency.ConsistencyVerification;
+import com.bellarex.psplay.GamepadActivity;
+import com.bellarex.psplay.RemoteActivity;
+import com.bellarex.psplay.TvPsnLoginActivity;
+import com.bellarex.psplay.component.CursorLayout;
+import com.bellarex.psplay.infrastucture.AppManager;
+import com.bellarex.psplay.preference.TokenModel;
+import com.bellarex.psplay.renderer.UpscaleRendererErrorListener;
+import com.bellarex.psplay.renderer.vk.nat.VulkanNativeRenderer;
+import com.bellarex.remoteplay.connection.remote.signaling.data.ClientsPayload;
+import com.bellarex.remoteplay.connection.remote.signaling.data.ClientsPayloadWrapper;
+import com.bellarex.remoteplay.gamepad.mapping.GamepadMappingInput;
+import com.bellarex.remoteplay.registration.PSRegistrationModel;
+
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.channels.DatagramChannel;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
-
+import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.internal.Ref;
+
+import psplay.grill.com.R;
 
 /**
  * One Runnable that runs one of many tasks picked by caseId. target, payload and extra mean
  * something different in each case and are cast to that case's types, so a wrong combination fails
  * with ClassCastException when run.
+ */
+/*
+ * The rest of TaskRunnable2: the parts whose names are not in the build yet. Each moves into TaskRunnable2
+ * (src/main) once what it needs compiles; this piece is deleted when all its lines stand there.
  */
 public final class TaskRunnable2 implements Runnable {
 
@@ -28,7 +75,79 @@ public final class TaskRunnable2 implements Runnable {
         this.extra = extra;
     }
 
-    @Override
+    /**
+     * profiles and deviceIds are parallel lists: the profile at index i belongs to the device id
+     * at index i, so profiles must be at least as long as deviceIds.
+     */
+    private final void syncInputDevices() {
+        RemoteActivity remoteActivity = (RemoteActivity) this.target;
+        ArrayList profiles = (ArrayList) this.payload;
+        ArrayList deviceIds = (ArrayList) this.extra;
+        // Once the activity is finishing, no profile is kept, so each one's vibration controller
+        // is closed here.
+        if (remoteActivity.isFinishing()) {
+            for (int i = 0; i < profiles.size(); i++) {
+                ControllerMappingUtils.closeVibrationController((ControllerProfile) profiles.get(i));
+            }
+            return;
+        }
+        // forget devices that are no longer connected
+        Iterator it = remoteActivity.knownDeviceIds.values().iterator();
+        while (it.hasNext()) {
+            if (InputDevice.getDevice(((Integer) it.next()).intValue()) == null) {
+                it.remove();
+            }
+        }
+        if (remoteActivity.multiControllerSession != null) {
+            // Walking backwards keeps the remaining indices valid if a removal drops entries from
+            // controllers. A device stays while it is in the new list or still attached.
+            for (int index = remoteActivity.controllers.size() - 1; index >= 0; index--) {
+                int keyAt = remoteActivity.controllers.keyAt(index);
+                if (!deviceIds.contains(Integer.valueOf(keyAt)) && InputDevice.getDevice(keyAt) == null) {
+                    remoteActivity.onInputDeviceRemoved(keyAt);
+                }
+            }
+        }
+        if (remoteActivity.inputPaused.get()) {
+            // While input is paused the timeout deadline is set to the largest possible value.
+            remoteActivity.inputTimeoutAt = Long.MAX_VALUE;
+        }
+        for (int i = 0; i < deviceIds.size(); i++) {
+            int deviceId = ((Integer) deviceIds.get(i)).intValue();
+            ControllerProfile profile = (ControllerProfile) profiles.get(i);
+            // On a duplicate device id the existing profile wins and the new one's vibration
+            // controller is closed.
+            if (remoteActivity.controllers.get(deviceId) != null) {
+                ControllerMappingUtils.closeVibrationController(profile);
+            } else {
+                remoteActivity.controllers.put(deviceId, profile);
+                boolean assigned = remoteActivity.assignController(deviceId, profile);
+                if (remoteActivity.multiControllerSession != null) {
+                    // A device that could not be given a slot is parked as unassigned so it can be
+                    // placed later.
+                    if (!assigned) {
+                        remoteActivity.multiControllerSession.slotManager.addUnassignedDevice(deviceId);
+                    }
+                    remoteActivity.refreshControllerSlots();
+                } else {
+                    remoteActivity.onControllerConnected(profile.device);
+                }
+            }
+        }
+        // One reconfigure covers all controllers, so the scan stops at the first one that needs
+        // it.
+        if (remoteActivity.controllers.size() > 0) {
+            SparseArray<ControllerProfile> controllers = remoteActivity.controllers;
+            for (int i = 0; i < controllers.size(); i++) {
+                if (controllers.get(controllers.keyAt(i)).needsReconfigure) {
+                    remoteActivity.reconfigureControllers();
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override // java.lang.Runnable
     public final void run() {
         switch (this.caseId) {
             case 0: {
@@ -162,6 +281,504 @@ public final class TaskRunnable2 implements Runnable {
                 delayController.activity.uiHandler.postDelayed(delayedHideTask, 3000L);
                 return;
             }
+            case 11: {
+                StreamWorker streamWorker = (StreamWorker) this.target;
+                StreamConfig streamConfig = (StreamConfig) this.payload;
+                DatagramChannel datagramChannel = (DatagramChannel) this.extra;
+                try {
+                    // A negative value raises the thread's priority. If the platform refuses, the
+                    // loop still runs at the default priority.
+                    android.os.Process.setThreadPriority(-9);
+                } catch (SecurityException ignored) {
+                }
+                TimingClock timingClock = new TimingClock();
+                boolean resendEnabled = streamConfig.hasRetransmission();
+                ControlPacket controlPacket = new ControlPacket((byte) 6, streamConfig.hasRetransmission());
+                TimedPacket timedPacket = new TimedPacket((byte) 1, streamConfig.hasRetransmission());
+                PoseMessageQueue poseMessageQueue = PoseMessageQueue.getInstance(0);
+                poseMessageQueue.clearQueue();
+                byte[] queueBuffer = poseMessageQueue.buffer;
+                // older protocol versions carry a shorter control payload
+                int controlLength = streamConfig.protocolVersion >= 12 ? queueBuffer.length : queueBuffer.length - 3;
+                ArrayBlockingQueue sendQueue = PoseMessageQueue.sendQueue;
+                byte[] controlPayload = new byte[controlLength];
+                byte[] timedPayload = null;
+                // Control packets start at sequence 1537. Because packetsInSequence starts at 256,
+                // the very first packet is sent alone at 1537, and each later sequence value then
+                // covers 256 packets (1538 for packets 2 to 257).
+                int sequence = 1537;
+                int packetsInSequence = 256;
+                try {
+                    MultiTypeHolder sender = new MultiTypeHolder(SocketFactory2.create(new SocketOptions()), 7);
+                    byte[] scratch = new byte[16];
+                    while (true) {
+                        long timeout = 200000000L;
+                        if (resendEnabled) {
+                            // Without resends the poll waits at most 200 ms (200,000,000 ns); with
+                            // resends it also wakes when the next resend falls due, whichever
+                            // comes first.
+                            timeout = Math.min(timingClock.nanosUntilNextResend(System.nanoTime()), 200000000L);
+                        }
+                        byte[] message = (byte[]) sendQueue.poll(timeout, TimeUnit.NANOSECONDS);
+                        // Null (timeout) and messages shorter than 3 bytes count as type 0, so
+                        // nothing new is sent, but due resends and the running flag are still
+                        // handled below.
+                        byte type = ((message == null || message.length < 3) ? (byte) 0 : message[0]);
+                        if (type == 6) {
+                            System.arraycopy(message, 1, controlPayload, 0, controlLength);
+                            controlPacket.sequence = sequence;
+                            controlPacket.payload = controlPayload;
+                            StreamWorker.sendControlPacket(sender, controlPacket, datagramChannel, streamConfig, scratch);
+                            // the sequence number advances after every 256 control packets
+                            int sentCount = packetsInSequence + 1;
+                            if (sentCount >= 256) {
+                                // The sequence wraps from 65534 straight to 0, so 65535 is never
+                                // sent; after 1537 it takes 64,000 advances to reach the wrap.
+                                sequence = sequence >= 65534 ? 0 : sequence + 1;
+                                packetsInSequence = 0;
+                            } else {
+                                packetsInSequence = sentCount;
+                            }
+                        } else if (type == 1) {
+                            int length = message.length - 1;
+                            byte[] data = timedPayload;
+                            // The previous buffer is reused when the length matches; a new one is
+                            // allocated on any size change, e.g. 40 then 48 bytes.
+                            if (data == null || data.length != length) {
+                                data = new byte[length];
+                            }
+                            System.arraycopy(message, 1, data, 0, data.length);
+                            timingClock.record(data, System.nanoTime());
+                            // With resends enabled, a packet whose sequence is ahead of the
+                            // acknowledged one is only recorded here and is not sent immediately.
+                            if (!resendEnabled || timingClock.lastSequence <= timingClock.ackedSequence) {
+                                // The wire sequence is the 16-bit form of lastSequence - 1, e.g.
+                                // lastSequence 65536 gives 65535 and lastSequence 1 gives 0.
+                                timedPacket.setPayload((int) ((timingClock.lastSequence - 1) & 65535), data);
+                                StreamWorker.sendTimedPacket(sender, timedPacket, datagramChannel, streamConfig, scratch);
+                            }
+                            timedPayload = data;
+                        }
+                        if (resendEnabled) {
+                            long nanoTime = System.nanoTime();
+                            for (PendingPacket pending : (List<PendingPacket>) timingClock.collectResends(nanoTime, streamWorker.resendWindow)) {
+                                timedPacket.setPayload(pending.sequence, pending.data);
+                                StreamWorker.sendTimedPacket(sender, timedPacket, datagramChannel, streamConfig, scratch);
+                            }
+                        }
+                        // running is checked only after a poll returns, so a stop takes effect
+                        // within one poll timeout.
+                        if (!streamWorker.running) {
+                            break;
+                        }
+                    }
+                } catch (InterruptedException e) {
+                    // interruption ends the feedback loop
+                } catch (Exception e) {
+                    Logger2.error("The feedback handle throw an exception", e);
+                    streamWorker.reportError(new SessionErrorEvent(SessionErrorCode.FEEDBACK_HANDLER_EXCEPTION, e.toString()));
+                } finally {
+                    // The shared pose queue is emptied on every exit, including interrupt and
+                    // error, so a new loop never sends stale poses.
+                    poseMessageQueue.clearQueue();
+                }
+                return;
+            }
+            case 12: {
+                StreamWorker streamWorker = (StreamWorker) this.target;
+                StreamConfig streamConfig = (StreamConfig) this.payload;
+                AudioFrameHandler audioFrameHandler = (AudioFrameHandler) this.extra;
+                try {
+                    // The audio loop asks for a higher priority (-16) than the feedback loop (-9).
+                    android.os.Process.setThreadPriority(-16);
+                } catch (SecurityException ignored) {
+                }
+                ByteSource2 byteSource = new ByteSource2(new byte[0], 0);
+                PacketHeader packetHeader = new PacketHeader(streamConfig.hasRetransmission());
+                try {
+                    AudioSink audioSink = new AudioSink();
+                    while (true) {
+                        boolean paused = streamWorker.paused;
+                        ArrayBlockingQueue audioQueue = streamWorker.audioQueue;
+                        if (paused) {
+                            // While paused, queued audio is dropped instead of played late, and
+                            // the loop polls every 10 ms.
+                            audioQueue.clear();
+                            audioFrameHandler.prepareRender();
+                            Thread.sleep(10L);
+                        } else {
+                            // take() blocks until a packet arrives, so running is only seen again
+                            // after a further packet or an interrupt.
+                            byte[] packet = (byte[]) audioQueue.take();
+                            ByteBuffer wrap = ByteBuffer.wrap(packet, 0, packet.length);
+                            byteSource.buffer = wrap;
+                            wrap.order(ByteOrder.BIG_ENDIAN);
+                            packetHeader.parse(byteSource);
+                            int frameIndex = packetHeader.frameIndex;
+                            // Frame index 0 is always skipped. Frames 2 to 5 always pass; any
+                            // other frame passes only with a payload over 80 bytes, e.g. frame 7
+                            // with 81 bytes passes and frame 7 with 80 does not.
+                            if (frameIndex != 0 && ((frameIndex >= 2 && frameIndex <= 5) || packetHeader.payloadSize > 80)) {
+                                streamWorker.handleAudioPacket(packetHeader, streamConfig, audioSink);
+                            }
+                        }
+                        if (!streamWorker.running) {
+                            break;
+                        }
+                    }
+                } catch (InterruptedException e) {
+                    // interruption ends the audio loop
+                } catch (Exception e) {
+                    Logger2.error("The gamepad audio stream handler throw an exception", e);
+                    streamWorker.reportError(new SessionErrorEvent(SessionErrorCode.AUDIO_STREAM_HANDLER_EXCEPTION, e.toString()));
+                } finally {
+                    // Audio resources are released on every exit path.
+                    audioFrameHandler.releaseResources();
+                }
+                return;
+            }
+            case 13: {
+                List<List<AddPortMappingResult>> mappingResults = (List) this.target;
+                PlayStationConnectPresenter presenter = (PlayStationConnectPresenter) this.payload;
+                List<NetworkInterfaceEntry> interfaces = (List) this.extra;
+                // true when some mapping attempt succeeded for all of its ports
+                boolean fullyMapped = false;
+                if (!mappingResults.isEmpty()) {
+                    Iterator<List<AddPortMappingResult>> it = mappingResults.iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            break;
+                        }
+                        List<AddPortMappingResult> attempt = it.next();
+                        // An empty attempt list counts as fully mapped. Example: [[ok, fail], [ok,
+                        // ok]] is fully mapped because of the second attempt.
+                        if (attempt == null || !attempt.isEmpty()) {
+                            boolean allSucceeded = true;
+                            Iterator<AddPortMappingResult> resultIterator = attempt.iterator();
+                            while (true) {
+                                if (resultIterator.hasNext()) {
+                                    if (!resultIterator.next().isSuccess()) {
+                                        allSucceeded = false;
+                                        break;
+                                    }
+                                } else {
+                                    break;
+                                }
+                            }
+                            if (allSucceeded) {
+                                fullyMapped = true;
+                                break;
+                            }
+                        } else {
+                            fullyMapped = true;
+                            break;
+                        }
+                    }
+                }
+                // error code 987 is accepted as a mapping that already exists
+                boolean mappedWithConflicts = false;
+                // This pass runs only when no attempt fully succeeded, so fullyMapped and
+                // mappedWithConflicts are never both true. Example: [[ok, fail 987]] gives false,
+                // true; [[ok, fail 500]] gives false, false.
+                if (!fullyMapped && !mappingResults.isEmpty()) {
+                    Iterator<List<AddPortMappingResult>> it = mappingResults.iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            break;
+                        }
+                        List<AddPortMappingResult> attempt = it.next();
+                        if (attempt == null || !attempt.isEmpty()) {
+                            Iterator<AddPortMappingResult> resultIterator = attempt.iterator();
+                            while (true) {
+                                if (resultIterator.hasNext()) {
+                                    AddPortMappingResult result = resultIterator.next();
+                                    if (!result.isSuccess()) {
+                                        if (result.response.errorCode != 987) {
+                                            break;
+                                        }
+                                    }
+                                } else {
+                                    mappedWithConflicts = true;
+                                    break;
+                                }
+                            }
+                            if (mappedWithConflicts) {
+                                break;
+                            }
+                        } else {
+                            mappedWithConflicts = true;
+                            break;
+                        }
+                    }
+                }
+                ConnectViewModel viewModel = presenter.viewModel;
+                String cachedIp = ((ConnectState) viewModel.uiState.state.getValue()).publicIp;
+                boolean ipResolved = false;
+                boolean ipv6Only = false;
+                boolean ipMismatch = false;
+                // The order of checks matters. With no cached IP, the first usable IPv4 address is
+                // saved, while a first usable non-IPv4 address marks the result as IPv6-only. With
+                // a cached IP, only an exact string match resolves it, and any other address marks
+                // a mismatch and the loop keeps looking.
+                for (NetworkInterfaceEntry entry : interfaces) {
+                    if (!entry.isUsable()) {
+                        continue;
+                    }
+                    InetAddress inetAddress = entry.address;
+                    String hostAddress = inetAddress != null ? inetAddress.getHostAddress() : null;
+                    boolean isIpv4 = inetAddress instanceof Inet4Address;
+                    if (StringUtils.isBlank(cachedIp) && hostAddress != null && !StringUtils.isBlank(hostAddress) && isIpv4) {
+                        presenter.saveIpAddress(hostAddress, "save public ip");
+                        ipResolved = true;
+                        break;
+                    }
+                    if (StringUtils.isBlank(cachedIp) && hostAddress != null && !StringUtils.isBlank(hostAddress) && !isIpv4) {
+                        ipResolved = true;
+                        ipv6Only = true;
+                        break;
+                    }
+                    if (hostAddress == null || StringUtils.isBlank(hostAddress) || !hostAddress.equals(cachedIp)) {
+                        ipMismatch = true;
+                        continue;
+                    }
+                    presenter.saveIpAddress(cachedIp, "save matching ip");
+                    ipResolved = true;
+                    break;
+                }
+                // With no usable interface and a non-blank cached IP, the cached value is still
+                // saved.
+                if (!ipResolved && !ipMismatch && !StringUtils.isBlank(cachedIp)) {
+                    presenter.saveIpAddress(cachedIp, "fallback cached ip");
+                }
+                if (ipv6Only) {
+                    presenter.finishPortMapping();
+                    viewModel.emit(new Ipv6Result(fullyMapped, mappedWithConflicts));
+                    return;
+                } else if (!ipResolved && ipMismatch) {
+                    presenter.finishPortMapping();
+                    presenter.saveIpAddress(cachedIp, "different public ip fallback");
+                    viewModel.emit(new PublicIpFallbackResult(fullyMapped, mappedWithConflicts));
+                    return;
+                } else {
+                    presenter.continueWithoutPublicIp(fullyMapped, mappedWithConflicts);
+                    return;
+                }
+            }
+            case 14: {
+                PlayStationConnectPresenter presenter = (PlayStationConnectPresenter) this.target;
+                ObjectRef hostRef = (ObjectRef) this.payload;
+                ElementRef flagRef = (ElementRef) this.extra;
+                String host = (String) hostRef.element;
+                presenter.getClass();
+                ConnectViewModel viewModel = presenter.viewModel;
+                Object isIpv4;
+                try {
+                    // getByName may do a DNS lookup for a host name and so can block; literal
+                    // addresses are parsed without a lookup. Any failure is treated as "not IPv4".
+                    isIpv4 = Boolean.valueOf(InetAddress.getByName(host) instanceof Inet4Address);
+                } catch (Throwable th) {
+                    isIpv4 = new Failure(th);
+                }
+                if (isIpv4 instanceof Failure) {
+                    isIpv4 = Boolean.FALSE;
+                }
+                if (((Boolean) isIpv4).booleanValue()) {
+                    String publicIp = (String) hostRef.element;
+                    viewModel.getClass();
+                    publicIp.getClass();
+                    Messenger stateFlow = viewModel.stateFlow;
+                    // Compare-and-set retry: the copy is rebuilt from the latest state until no
+                    // concurrent update slipped in between.
+                    while (true) {
+                        Object current = stateFlow.getValue();
+                        if (stateFlow.compareAndSet(current, ConnectState.copy((ConnectState) current, null, null, null, null, publicIp, false, 47))) {
+                            break;
+                        }
+                    }
+                }
+                boolean flag = flagRef.element;
+                Messenger stateFlow = viewModel.stateFlow;
+                // updateUi and startConnection run only once the flag has been written into the
+                // state.
+                while (true) {
+                    Object current = stateFlow.getValue();
+                    if (stateFlow.compareAndSet(current, ConnectState.copy((ConnectState) current, null, null, null, null, null, flag, 31))) {
+                        presenter.updateUi();
+                        presenter.startConnection();
+                        return;
+                    }
+                }
+            }
+            case 15: {
+                RemoteActivity remoteActivity = (RemoteActivity) this.target;
+                View view = (View) this.payload;
+                ViewParent viewParent = (ViewParent) this.extra;
+                // Only a ViewGroup parent can remove the view. With no parent the view is simply
+                // marked detached.
+                if ((viewParent != null) & (viewParent instanceof ViewGroup)) {
+                    ((ViewGroup) viewParent).removeView(view);
+                }
+                remoteActivity.viewDetached = true;
+                remoteActivity.onViewDetached();
+                return;
+            }
+            case 16: {
+                RemoteActivity remoteActivity = (RemoteActivity) this.target;
+                ClientsPayloadWrapper clientsPayloadWrapper = (ClientsPayloadWrapper) this.payload;
+                TokenModel.TokenInfo tokenInfo = (TokenModel.TokenInfo) this.extra;
+                if (remoteActivity.isFinishing()) {
+                    return;
+                }
+                if (clientsPayloadWrapper == null || clientsPayloadWrapper.getClientsPayload() == null || clientsPayloadWrapper.getClientsPayload().getClients().isEmpty()) {
+                    // An invalid-token answer deletes the stored token for this account before
+                    // reporting that no clients were found.
+                    boolean tokenInvalid = clientsPayloadWrapper != null && clientsPayloadWrapper.isPsnTokenInvalid();
+                    if (tokenInvalid) {
+                        Logger2.info("PSN token must be updated so we delete the token");
+                        if (remoteActivity.preferenceStore.removeTokenInfoByAccountId(tokenInfo.getAccountId())) {
+                            Logger2.info("PSN token for current account id was deleted");
+                        } else {
+                            Logger2.warn("PSN token for current account id could not be deleted");
+                        }
+                    }
+                    Logger2.debug("The PS5 clients returned by the PSN request were {}", clientsPayloadWrapper == null ? "null" : "empty");
+                    remoteActivity.onNoClientsFound();
+                    return;
+                }
+                List<ClientsPayload.Client> clients = clientsPayloadWrapper.getClientsPayload().getClients();
+                ArrayList registeredClients = new ArrayList();
+                List<PSRegistrationModel> profiles = remoteActivity.preferenceStore.loadRemotePlayProfilePreferences();
+                // keep only clients whose device name matches a registered console
+                for (ClientsPayload.Client client : clients) {
+                    if (client.getDevice() != null) {
+                        ClientsPayload.Device device = client.getDevice();
+                        if (device.getName() != null) {
+                            String name = device.getName();
+                            for (PSRegistrationModel profile : profiles) {
+                                String nickname = profile.getNickname() == null ? "" : profile.getNickname();
+                                if (name.trim().equalsIgnoreCase(nickname.trim())) {
+                                    registeredClients.add(client);
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                }
+                List candidates = registeredClients;
+                // Narrowing happens only with several matches. It tries the exact console name
+                // first, then the platform ("ps5" or "ps4" in the platform string); if both find
+                // nothing, all matches are kept.
+                if (registeredClients.size() > 1 && remoteActivity.registrationModel != null) {
+                    ArrayList matchingClients = new ArrayList();
+                    String consoleName = remoteActivity.registrationModel.getName();
+                    if (consoleName != null && !consoleName.trim().isEmpty()) {
+                        String trimmedName = consoleName.trim();
+                        for (Object entry : registeredClients) {
+                            ClientsPayload.Client client = (ClientsPayload.Client) entry;
+                            if (client != null) {
+                                ClientsPayload.Device device = client.getDevice();
+                                if (device != null && device.getName() != null && trimmedName.equalsIgnoreCase(device.getName().trim())) {
+                                    matchingClients.add(client);
+                                }
+                            }
+                        }
+                    }
+                    if (matchingClients.isEmpty()) {
+                        matchingClients = new ArrayList();
+                        boolean isPS5 = remoteActivity.registrationModel.isPS5();
+                        for (Object entry : registeredClients) {
+                            ClientsPayload.Client client = (ClientsPayload.Client) entry;
+                            if (client != null) {
+                                String platform = client.getPlatform();
+                                boolean matchesPlatform;
+                                if (platform != null && !platform.trim().isEmpty()) {
+                                    String lowerCase = platform.trim().toLowerCase(Locale.US);
+                                    matchesPlatform = isPS5 ? lowerCase.contains("ps5") : lowerCase.contains("ps4");
+                                } else {
+                                    matchesPlatform = false;
+                                }
+                                if (matchesPlatform) {
+                                    matchingClients.add(client);
+                                }
+                            }
+                        }
+                        if (!matchingClients.isEmpty()) {
+                            candidates = matchingClients;
+                        }
+                    } else {
+                        candidates = matchingClients;
+                    }
+                }
+                // With no match the connection is still attempted, with a null client.
+                if (candidates.isEmpty()) {
+                    remoteActivity.connectToClient(tokenInfo, null);
+                    return;
+                } else if (candidates.size() == 1) {
+                    remoteActivity.connectToClient(tokenInfo, (ClientsPayload.Client) candidates.get(0));
+                    return;
+                } else {
+                    MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(remoteActivity);
+                    ((DialogParams) materialAlertDialogBuilder.b).title = remoteActivity.getString(R.string.connectToWhichPs5Title);
+                    ArrayAdapter arrayAdapter = new ArrayAdapter(remoteActivity, android.R.layout.select_dialog_singlechoice);
+                    Iterator it = candidates.iterator();
+                    while (it.hasNext()) {
+                        ClientsPayload.Client client = (ClientsPayload.Client) it.next();
+                        // Only clients with a non-empty DUID are offered, so the list can hold
+                        // fewer entries than candidates.
+                        if (client.getDuid() != null && !client.getDuid().isEmpty()) {
+                            arrayAdapter.add(client);
+                        }
+                    }
+                    materialAlertDialogBuilder.k(remoteActivity.getResources().getString(R.string.cancel), new RemoteDialogClickListener(remoteActivity, 11));
+                    ((DialogParams) materialAlertDialogBuilder.b).cancelable = false;
+                    materialAlertDialogBuilder.j(arrayAdapter, new DeviceChoiceListener(remoteActivity, arrayAdapter, tokenInfo));
+                    remoteActivity.clientChooserDialog = materialAlertDialogBuilder.d();
+                    try {
+                        remoteActivity.clientChooserDialog.setOnShowListener(new DialogShowListener(remoteActivity, 2));
+                    } catch (Exception ignored) {
+                    }
+                    remoteActivity.clientChooserDialog.show();
+                    return;
+                }
+            }
+            case 17: {
+                RemoteActivity remoteActivity = (RemoteActivity) this.target;
+                TokenModel.TokenInfo refreshedToken = (TokenModel.TokenInfo) this.payload;
+                TokenModel.TokenInfo tokenInfo = (TokenModel.TokenInfo) this.extra;
+                if (remoteActivity.isFinishing()) {
+                    return;
+                }
+                // Only a valid refreshed token is merged into the stored one and saved.
+                if (refreshedToken != null && refreshedToken.isValidTokenInfo()) {
+                    tokenInfo.updateTokenInfo(refreshedToken);
+                    remoteActivity.preferenceStore.saveOrUpdateTokenInfo(tokenInfo);
+                }
+                RemotePlayRegistrar remotePlayRegistrar = remoteActivity.remotePlayRegistrar;
+                WifiManager wifiManager = null;
+                try {
+                    // wifiManager stays null when the service lookup throws, and registration
+                    // still goes ahead.
+                    wifiManager = (WifiManager) remoteActivity.getApplicationContext().getSystemService("wifi");
+                } catch (Exception ignored) {
+                }
+                ConsoleManager consoleManager = new ConsoleManager(tokenInfo.getAccessToken(), tokenInfo.getOnlineId());
+                PSRegistrationModel registrationModel = remoteActivity.registrationModel;
+                StreamSettings streamSettings = remoteActivity.streamSettings;
+                remotePlayRegistrar.getClass();
+                // Registration runs on its own thread.
+                new Thread(new RegistrationTask2(remotePlayRegistrar, registrationModel, streamSettings, wifiManager, consoleManager, 4)).start();
+                return;
+            }
+            case 18:
+                syncInputDevices();
+                return;
+            case 20:
+                VulkanNativeRenderer.notifyFatalError((UpscaleRendererErrorListener) this.target, (UpscaleRendererErrorListener.UpscaleError) this.payload, (String) this.extra);
+                return;
+            // Every caseId not listed above, not only 21, lands here.
+            default:
+                VulkanNativeRenderer.fetchNativeHandles((VulkanNativeRenderer) this.target, (long[][]) this.payload, (CountDownLatch) this.extra);
+                return;
         }
     }
 }
