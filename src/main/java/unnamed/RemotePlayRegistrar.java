@@ -324,7 +324,8 @@ public final class RemotePlayRegistrar {
         } catch (InterruptedException e) {
             return;
         }
-        if (session.sessionId == null) {
+        // the ctrl channel ended without a session id, or the screen went meanwhile (closeConnection)
+        if (session.sessionId == null || !this.connecting) {
             return;
         }
         StreamWorker worker = new StreamWorker(remote.streamEndpoint.port);
