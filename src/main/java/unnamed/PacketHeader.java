@@ -228,6 +228,11 @@ public class PacketHeader extends NibbleField {
     this.extended2 = padded;
   }
 
+  /** The microphone's packets carry the time since recording began (microseconds) in the timestamp field. */
+  public final void setTimestamp(long timestamp) {
+    this.timestamp = timestamp;
+  }
+
   public PacketHeader(boolean extended) {
     super((byte) 3, extended);
     // -1 means no frame index has been read. The other constructor leaves it at 0.

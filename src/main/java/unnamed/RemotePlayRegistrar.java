@@ -218,6 +218,15 @@ public final class RemotePlayRegistrar {
         }
     }
 
+    /** Sends one microphone packet on the session's stream (GamepadTask 4); without a running stream it fails. */
+    public final void send(PacketHeader packet) {
+        StreamWorker worker = this.streamWorker;
+        if (worker == null || !worker.running) {
+            throw new IllegalStateException("The stream is not running");
+        }
+        worker.sendAudio(packet);
+    }
+
     /** The network test's holder the session's initializer gets (networkProbe; the test itself is DeviceUtils' static runNetworkTest). */
     public final DeviceUtils settings = new DeviceUtils(0);
     public LocalConnectionInitializer initializer;

@@ -196,6 +196,13 @@ public final class StreamWorker {
         }
     }
 
+    /** Sends one microphone packet (three Opus frames) to the console as an audio datagram. */
+    public final void sendAudio(PacketHeader packet) {
+        synchronized (engine) {
+            TakionProtocol.sendAudioPacket(engine, socket, config, packet);
+        }
+    }
+
     /** Sends one controller message of a pad (PoseMessageQueue) to the console as one input datagram. */
     public final void sendControllerEvents(byte[] events) {
         synchronized (engine) {

@@ -37,6 +37,7 @@ import org.bouncycastle.math.ec.ECPoint;
 import org.bouncycastle.util.BigIntegers;
 
 import com.bellarex.jerasure.CauchyReedSolomonCodec;
+import com.score.rahasak.utils.OpusDecoder;
 import com.score.rahasak.utils.OpusEncoder;
 
 import unnamed.CipherBox;
@@ -60,7 +61,8 @@ import unnamed.KeyBundle;
  * </ul>
  * Once keys exist, the tag of every tagged packet from the client is checked (goodTags / badTags).
  * The message types the client sent are recorded in messageTypes (a disconnect sets disconnected), and
- * its controller input datagrams (type 14) are checked and decrypted into inputs. sendVideoFrame sends
+ * its controller input datagrams (type 14) are checked and decrypted into inputs, its microphone's audio datagrams
+ * (type 3) checked, decrypted and their newest Opus frame decoded into microphone. sendVideoFrame sends
  * frames of its own small stream with parity units, sendAudioUnits Opus units of its own tone, sendRumble a rumble
  * event of the given motor strengths.
  * <p>
@@ -93,6 +95,10 @@ public final class ConsoleSessionStandIn implements Closeable, Runnable {
     /** The controller input the client sent (decrypted), in order. */
     public final List<byte[]> inputs = Collections.synchronizedList(new ArrayList<>());
     public volatile boolean disconnected;
+    /** The client's microphone: per audio datagram, its frame number and the PCM of its newest Opus frame, decoded. */
+    public final List<Integer> microphoneFrames = Collections.synchronizedList(new ArrayList<>());
+    public final List<short[]> microphone = Collections.synchronizedList(new ArrayList<>());
+    private OpusDecoder microphoneDecoder;
 
     private final long consoleTag;
     private long consoleTsn;
@@ -158,6 +164,8 @@ public final class ConsoleSessionStandIn implements Closeable, Runnable {
                     onControl(packet);
                 } else if (packet.length > 13 && packet[0] == 14 && clientKeys != null) {
                     onInput(packet);
+                } else if (packet.length > 19 && packet[0] == 3 && clientKeys != null) {
+                    onMicrophone(packet);
                 }
             } catch (IOException | RuntimeException e) {
                 if (socket.isClosed()) {
@@ -497,6 +505,46 @@ public final class ConsoleSessionStandIn implements Closeable, Runnable {
             throw new IllegalStateException(e);
         }
         inputs.add(input);
+    }
+
+    // Audio datagram (the client's microphone): type 3; the short layout: frame number (2) at 3, the word at 5 (unit
+    // size in bits 8-15, unit count - 1 in bits 16-23), tag at 10, key position at 14, the units last; version 20's
+    // layout: the word at 13, tag at 18, key position at 22, the units from 28. The units (the newest Opus frame
+    // first, then two earlier ones) are in the client's key stream from the key position + 16.
+    private void onMicrophone(byte[] packet) {
+        boolean extended = version >= 20;
+        int tagOffset = extended ? 18 : 10;
+        ByteBuffer in = ByteBuffer.wrap(packet);
+        long position = in.getInt(tagOffset + 4) & 0xFFFFFFFFL;
+        int word = in.getInt(extended ? 13 : 5);
+        int units = (word >> 16 & 0xFF) + 1;
+        int unitSize = extended ? (packet.length - 28) / units : word >> 8 & 0xFF;
+        byte[] copy = packet.clone();
+        CryptoUtil.processChunk(new GMac(GCMBlockCipher.newInstance(AESEngine.newInstance())), clientKeys, position, copy, tagOffset, new byte[16]);
+        if (!Arrays.equals(Arrays.copyOfRange(copy, tagOffset, tagOffset + 4), Arrays.copyOfRange(packet, tagOffset, tagOffset + 4))) {
+            badTags++;
+            return;
+        }
+        goodTags++;
+        byte[] payload = Arrays.copyOfRange(packet, packet.length - units * unitSize, packet.length);
+        try {
+            javax.crypto.Cipher cipher = CryptoUtil.getAesCipher();
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new SecretKeySpec((byte[]) clientKeys.key, "AES"));
+            CryptoUtil.applyAesCtr(cipher, clientKeys, position + 16L, payload, new byte[16]);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+        if (microphoneDecoder == null) {
+            microphoneDecoder = new OpusDecoder();
+            microphoneDecoder.init(OpusEncoder.SAMPLE_RATE, OpusEncoder.CHANNELS);
+        }
+        short[] pcm = new short[OpusEncoder.FRAME_SIZE * OpusEncoder.CHANNELS];
+        if (microphoneDecoder.decode(Arrays.copyOf(payload, unitSize), pcm, OpusEncoder.FRAME_SIZE) != OpusEncoder.FRAME_SIZE) {
+            badTags++;
+            return;
+        }
+        microphoneFrames.add(extended ? in.getShort(11) & 0xFFFF : in.getShort(3) & 0xFFFF);
+        microphone.add(pcm);
     }
 
     /**

@@ -1,8 +1,11 @@
 package com.bellarex.psplay;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.input.InputManager;
+import android.media.AudioRecord;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,8 +16,11 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+import android.widget.ToggleButton;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.bellarex.psplay.enumeration.IntentMsg;
 import com.bellarex.psplay.preference.PreferenceManager;
@@ -35,6 +41,7 @@ import unnamed.PoseMessageQueue;
 import unnamed.RemotePlayRegistrar;
 import unnamed.SessionErrorEvent;
 import unnamed.StreamSettings;
+import unnamed.StreamWorker;
 import unnamed.TaskState;
 import unnamed.Transform;
 
@@ -93,6 +100,19 @@ public class GamepadActivity extends AppCompatActivity implements ConsoleItem, I
     public StreamSettings streamSettings;
     public RemotePlayRegistrar registrar;
 
+    /**
+     * The microphone (GamepadTask 0 toggles it, 4 records, encodes and sends, 7 reports a failed start): its
+     * recorder, whether it runs and is muted, the sequence number of its last Opus frame, the session's protocol
+     * version (a PS5 from 20 on gets timestamps) and its on-screen toggle.
+     */
+    public static final int RECORD_AUDIO_REQUEST = 1;
+    public AudioRecord audioRecord;
+    public volatile boolean microphoneActive;
+    public volatile boolean microphoneMuted;
+    public char audioSequence;
+    public int protocolVersion;
+    public ToggleButton microphoneButton;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -104,6 +124,12 @@ public class GamepadActivity extends AppCompatActivity implements ConsoleItem, I
         for (int i = 0; i < BUTTON_KEY_CODES.length; i++) {
             addButton(BUTTON_KEY_CODES[i], BUTTON_LABELS[i]);
         }
+        microphoneButton = new ToggleButton(this);
+        microphoneButton.setTextOn(getString(R.string.microphone_on));
+        microphoneButton.setTextOff(getString(R.string.microphone_off));
+        microphoneButton.setChecked(false);
+        microphoneButton.setOnClickListener(view -> new GamepadTask(this, 0).run());
+        gamepadView.addView(microphoneButton, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         Intent intent = getIntent();
         registrationModel = intent.getParcelableExtra(IntentMsg.REGISTER_MODEL.toString());
         consoleIp = intent.getStringExtra(IntentMsg.PS_IP.toString());
@@ -155,6 +181,42 @@ public class GamepadActivity extends AppCompatActivity implements ConsoleItem, I
         registrar.listeners.add(this);
         streamSettings = new StreamSettings(registrationModel.isPS5(), settings.remotePreferenceModel.isVerboseLoggingEnabled());
         registrar.connectLocal(consoleIp, registrationModel, streamSettings);
+    }
+
+    /**
+     * Turns the microphone on: a muted one is unmuted; otherwise its thread (GamepadTask 4) starts with the session's
+     * protocol version. Without the record permission the user is asked for it; the thread then ends at once on its
+     * own check, and the next tap starts it.
+     */
+    public void startMicrophone() {
+        microphoneMuted = false;
+        if (!microphoneActive) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.RECORD_AUDIO}, RECORD_AUDIO_REQUEST);
+            }
+            StreamWorker worker = registrar == null ? null : registrar.streamWorker;
+            protocolVersion = worker != null && worker.config != null ? worker.config.protocolVersion : 0;
+            microphoneActive = true;
+            new Thread(new GamepadTask(this, 4), "Microphone").start();
+        }
+        microphoneButton.setChecked(true);
+    }
+
+    /** Mutes the microphone: its recorder keeps running, nothing is read or sent until it is turned on again. */
+    public void muteMicrophone() {
+        microphoneMuted = true;
+        microphoneButton.setChecked(false);
+    }
+
+    /** Turns the microphone on, or off (its thread ends and releases the recorder). */
+    public void setMicrophoneEnabled(boolean enabled) {
+        if (enabled) {
+            startMicrophone();
+            return;
+        }
+        microphoneActive = false;
+        microphoneMuted = false;
+        microphoneButton.setChecked(false);
     }
 
     /** The gamepad checker's interval in milliseconds: the stream screen's. */
@@ -223,6 +285,7 @@ public class GamepadActivity extends AppCompatActivity implements ConsoleItem, I
 
     @Override
     protected void onDestroy() {
+        microphoneActive = false;
         for (int i = 0; i < controllers.size(); i++) {
             ControllerMappingUtils.closeVibrationController(controllers.valueAt(i));
         }
