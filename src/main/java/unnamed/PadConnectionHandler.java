@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.concurrent.CountDownLatch;
 
+import org.bouncycastle.crypto.Mac;
+import org.tinylog.Logger;
+
 public final class PadConnectionHandler  implements ResultConsumer {
     public final RemotePlayRegistrar owner;
     public final int pad;
@@ -16,7 +19,7 @@ public final class PadConnectionHandler  implements ResultConsumer {
 
     @Override 
     public final void accept(Object next) {
-        // kind 0 starts a connection, kind 1 joins pad, and any other kind makes pad leave (those two wait in
+        // kind 0 starts a connection, kind 1 joins pad, and any other kind makes pad leave (kind 1 waits in
         // PadConnectionHandler.2.java).
         switch (this.kind) {
             case 0: {
@@ -76,6 +79,49 @@ public final class PadConnectionHandler  implements ResultConsumer {
                 r.service.setDaemon(true);
                 r.service.setName("ConnectionService");
                 r.service.start();
+                return;
+            }
+            default: {
+                RemotePlayRegistrar r = this.owner;
+                int i = this.pad;
+
+                PsConnectionThread po = (PsConnectionThread) next;
+
+                StreamWorker streamWorker = r.streamWorker;
+                streamWorker.getClass();
+                // Leave accepts only pads 1 to 3, so pad 0 can never leave.
+                if (i <= 0 || i >= 4) {
+                    Logger.warn("Ignoring leave for pad {}, which must be 1 to {}",
+                            Integer.valueOf(i),
+                            3
+                    );
+                } else {
+                    StreamConfig streamSession = streamWorker.config;
+                    if (streamSession != null) {
+                        // A value of -1 marks this pad's timestamp slot as unused.
+                        streamWorker.padTimestamps.set(i, -1L);
+
+                        // the stream's tag engine serves one packet at a time
+                        Mac multiTypeHolder = streamWorker.engine;
+                        synchronized (multiTypeHolder) {
+                        TakionProtocol.sendControllerConnection(
+                                multiTypeHolder,
+                                streamWorker.socket,
+                                streamSession,
+                                i,
+                                false,
+                                ControllerType.NOTSET
+                        );
+                        }
+
+                        PoseMessageQueue.getInstance(i).queueRaw(PsnAuthUtils.buildPadBytes(i, false));
+                    }
+                }
+                // Message 9 is sent for every pad, even one rejected above. The cast keeps only
+                // the low 8 bits.
+                byte padIndex =  (byte) i;
+
+                po.onPadMessage(9, new byte[] { padIndex });
                 return;
             }
         }

@@ -9,6 +9,14 @@ public final class PsnAuthUtils {
     private PsnAuthUtils() {
     }
 
+    /**
+     * A pad's join or leave as a controller event of its own (the project's layout: the first commit has none): -96
+     * with the pad index in its low bits, then 1 for a join, 0 for a leave.
+     */
+    public static byte[] buildPadBytes(int padIndex, boolean joined) {
+        return new byte[] {applyPadIndex(padIndex, (byte) -96), (byte) (joined ? 1 : 0)};
+    }
+
     public static byte applyPadIndex(int padIndex, byte first) {
         return (byte) (first | (padIndex & 3));
     }

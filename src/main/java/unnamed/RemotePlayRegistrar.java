@@ -267,6 +267,25 @@ public final class RemotePlayRegistrar {
         thread.start();
     }
 
+    /** Whether a pad step (join, leave) may run for this pad: the console seats pads 0 to 3. */
+    public static boolean canWithdraw(int pad, String step) {
+        if (pad < 0 || pad >= 4) {
+            Logger.warn("Ignoring the {} of pad {}, outside the supported range of 0 to {}", step, Integer.valueOf(pad), 3);
+            return false;
+        }
+        return true;
+    }
+
+    /** Runs a pad step (PadConnectionHandler kind 1 or 2) with the session's ctrl channel; without a session it is dropped. */
+    public final void submit(ResultConsumer padStep, String step) {
+        PsConnectionThread channel = this.service;
+        if (channel == null || this.streamWorker == null) {
+            Logger.warn("No session for the pad {}; dropped", step);
+            return;
+        }
+        padStep.accept(channel);
+    }
+
     /** The remote session's reliable-UDP channel and its ctrl thread (RemoteConnectionStarter sets both). */
     public DatagramChannel channel;
     public Thread thread;

@@ -5,6 +5,7 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetSocketAddress;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicLongArray;
 import java.util.concurrent.ArrayBlockingQueue;
 
 import org.bouncycastle.crypto.Mac;
@@ -45,6 +46,10 @@ public final class StreamWorker {
     public FrameReorderer reorderer;
     public Thread receiver;
     public Thread audioTask;
+    /** The console's feedback (rumble) is passed on for pads below this count: pad 0 from the start, others once seated. */
+    public volatile int feedbackGate = 1;
+    /** Per pad, the time of its last input; -1 while the pad is not seated. */
+    public final AtomicLongArray padTimestamps = new AtomicLongArray(new long[] {0L, -1L, -1L, -1L});
 
     public StreamWorker(int streamPort) {
         this.streamPort = streamPort;
@@ -140,11 +145,17 @@ public final class StreamWorker {
             }
         }
         byte[] payload = record.payload;
-        if (record.subKind == 1 && record.marker == DATA_TYPE_RUMBLE && payload.length >= 3 && listener != null) {
+        // the first byte names the pad; feedback for a pad the console has not seated yet is not passed on
+        if (record.subKind == 1 && record.marker == DATA_TYPE_RUMBLE && payload.length >= 3 && (payload[0] & 0xFF) < feedbackGate && listener != null) {
             int left = payload[1] & 0xFF;
             int right = payload[2] & 0xFF;
             listener.accept((ResultConsumer) item -> ((ConsoleItem) item).onRumble(left, right));
         }
+    }
+
+    /** Notes that the console's feedback for a pad it has just seated now passes (feedbackGate covers it). */
+    public final void raiseFeedbackGate(int pad) {
+        Logger.info("Console feedback for pad {} passes now: pads 0 to {}", Integer.valueOf(pad), Integer.valueOf(feedbackGate - 1));
     }
 
     /** Plays one audio packet: the sink's handler is made from the stream's audio header on the first. */

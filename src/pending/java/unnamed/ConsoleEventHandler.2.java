@@ -3,8 +3,8 @@ package unnamed;
 import java.util.TimerTask;
 
 /*
- * The rest of ConsoleEventHandler: the indices whose names are not in the build yet (PadConnectionHandler kind 2,
- * StreamWorker's pad members, StreamSession, SessionTimerTask, RemotePlayRegistrar.canWithdraw/submit). Each moves
+ * The rest of ConsoleEventHandler: the index whose names are not in the build yet (StreamSession,
+ * SessionTimerTask); indices 2 and 3 stand in ConsoleEventHandler (src/main). Each moves
  * into ConsoleEventHandler (src/main) once what it needs compiles; this piece is deleted when all its lines stand there.
  */
 public final class ConsoleEventHandler implements ResultConsumer {
@@ -24,35 +24,6 @@ public final class ConsoleEventHandler implements ResultConsumer {
         int index = this.index;
         RemotePlayRegistrar remotePlayRegistrar = this.service;
         switch (index) {
-            case 2:
-                int iIntValue2 = ((Integer) obj).intValue();
-                Logger2.info("[PSConnectionService]: Console dropped pad {}, withdrawing it so the id can be joined again", Integer.valueOf(iIntValue2));
-                if (RemotePlayRegistrar.canWithdraw(iIntValue2, "leave")) {
-                    // Pad 0 is checked only after canWithdraw has accepted it.
-                    if (iIntValue2 == 0) {
-                        Logger2.warn("[PSConnectionService]: Refusing to withdraw pad 0. It is the session's own controller, and the console removes player one without ending the session, which cannot be undone from here. Disconnect instead.");
-                        break;
-                    } else {
-                        remotePlayRegistrar.submit(new PadConnectionHandler(remotePlayRegistrar, iIntValue2, 2), "leave");
-                        break;
-                    }
-                }
-                break;
-            case 3:
-                int iIntValue3 = ((Integer) obj).intValue();
-                StreamWorker streamWorker = remotePlayRegistrar.streamWorker;
-                if (streamWorker != null) {
-                    // Only pads 0 to 3 are accepted. The gate never decreases: with the gate at 2,
-                    // pad 3 raises it to 4, while pad 0 leaves it at 2.
-                    if (iIntValue3 >= 0 && iIntValue3 < 4) {
-                        streamWorker.feedbackGate = Math.max(streamWorker.feedbackGate, iIntValue3 + 1);
-                        streamWorker.raiseFeedbackGate(iIntValue3);
-                        break;
-                    } else {
-                        Logger2.warn("Ignoring feedback-gate raise for pad {}, outside the supported range of 0 to {}", Integer.valueOf(iIntValue3), 3);
-                    }
-                }
-                break;
             default:
                 PsConnectionThread psConnectionThread = (PsConnectionThread) obj;
                 StreamSession session = remotePlayRegistrar.streamWorker.session;

@@ -14,7 +14,8 @@ public final class PadConnectionHandler  implements ResultConsumer {
 
     @Override 
     public final void accept(Object next) {
-        // kind 0 starts a connection, kind 1 joins pad, and any other kind makes pad leave.
+        // kind 0 starts a connection, kind 1 joins pad, and any other kind makes pad leave (0 and the leave stand in
+        // PadConnectionHandler, src/main).
         switch (this.kind) {
             case 1: {
                 RemotePlayRegistrar r = this.owner;
@@ -48,48 +49,6 @@ public final class PadConnectionHandler  implements ResultConsumer {
                     byte revision =  (byte) 3;
                     po.onPadMessage(8, new byte[]{padIndex, revision});
                 }
-                return;
-            }
-            default: {
-                RemotePlayRegistrar r = this.owner;
-                int i = this.pad;
-
-                PsConnectionThread po = (PsConnectionThread) next;
-
-                StreamWorker streamWorker = r.streamWorker;
-                streamWorker.getClass();
-                // Leave accepts only pads 1 to 3, so pad 0 can never leave.
-                if (i <= 0 || i >= 4) {
-                    Logger2.warn("Ignoring leave for pad {}, which must be 1 to {}",
-                            Integer.valueOf(i),
-                            3
-                    );
-                } else {
-                    StreamSession streamSession = streamWorker.session;
-                    if (streamSession != null) {
-                        // A value of -1 marks this pad's timestamp slot as unused.
-                        streamWorker.padTimestamps.set(i, -1L);
-
-                        SocketFactory2 socketFactory2 = SocketFactory2.create(new DefaultTicker());
-                        MultiTypeHolder multiTypeHolder = new MultiTypeHolder(socketFactory2, 7);
-
-                        TakionProtocol.send(
-                                multiTypeHolder,
-                                streamSession.channel.socket(),
-                                streamSession.remoteAddress,
-                                i,
-                                false,
-                                ControllerType.NOTSET
-                        );
-
-                        PoseMessageQueue.getInstance(i).queueRaw(PsnAuthUtils.buildPadBytes(i, false));
-                    }
-                }
-                // Message 9 is sent for every pad, even one rejected above. The cast keeps only
-                // the low 8 bits.
-                byte padIndex =  (byte) i;
-
-                po.onPadMessage(9, new byte[] { padIndex });
                 return;
             }
         }

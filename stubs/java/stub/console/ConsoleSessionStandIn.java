@@ -592,7 +592,12 @@ public final class ConsoleSessionStandIn implements Closeable, Runnable {
      * right motor (0 to 255).
      */
     public long sendRumble(int left, int right) throws IOException {
-        return sendData(7, new byte[] {0, (byte) left, (byte) right});
+        return sendRumble(0, left, right);
+    }
+
+    /** The same for another pad: its first byte is the pad. */
+    public long sendRumble(int pad, int left, int right) throws IOException {
+        return sendData(7, new byte[] {(byte) pad, (byte) left, (byte) right});
     }
 
     /** Sends a data chunk of the given data type (0: a Takion message) and returns its TSN. */
