@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.hardware.SensorManager;
 import android.util.Base64;
 
 import com.bellarex.remoteplay.connection.remote.signaling.data.SignalingMessage;
@@ -18,7 +19,7 @@ import org.tinylog.Supplier;
 
 // Runs one of several small deferred tasks; the opcode selects the task and
 // the two objects carry its receiver and argument. Here: 4 (the remote ctrl channel's resends), 8 (a signalling
-// message) and 9 (the five-minute connection check); the other opcodes wait in SignalingDispatchTask.2.java.
+// message), 9 (the five-minute connection check) and 2 (the motion sensors' unregistering); the other opcodes wait in SignalingDispatchTask.2.java.
 public final class SignalingDispatchTask implements Runnable {
    public final int opcode;
    public final Object target;
@@ -559,6 +560,13 @@ public final class SignalingDispatchTask implements Runnable {
          } else {
             Logger.info("[PSN WEBSOCKET]: abort connection as init token was no longer valid");
             psnSignalingClient.closeWebSocket();
+         }
+      } else if (branch == 2) {
+         SensorManager mgr = (SensorManager) this.target;
+         MotionSensorListener listener = (MotionSensorListener) this.argument;
+         try {
+            mgr.unregisterListener(listener);
+         } catch (Exception e) {
          }
       } else if (branch == 4) {
          RudpConnectionThread host = (RudpConnectionThread)this.target;

@@ -93,13 +93,6 @@ public final class SignalingDispatchTask implements Runnable {
             mgr.unregisterListener(host);
          } catch (Exception e) {
          }
-      } else if (branch == 2) {
-         SensorManager mgr = (SensorManager) this.target;
-         MotionSensorListener listener = (MotionSensorListener) this.argument;
-         try {
-            mgr.unregisterListener(listener);
-         } catch (Exception e) {
-         }
       } else if (branch == 3) {
          RemoteConnectionThread host = (RemoteConnectionThread)this.target;
          InetSocketAddress target = (InetSocketAddress)this.argument;

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.util.SparseArray;
 import android.view.Surface;
 import android.view.SurfaceHolder;
@@ -60,7 +62,10 @@ import unnamed.DecoderPipeline;
 import unnamed.FecFrame;
 import unnamed.FecStats;
 import unnamed.MultiTypeHolder;
+import unnamed.MotionHost;
+import unnamed.MotionSensorListener;
 import unnamed.PlayerSession;
+import unnamed.SignalingDispatchTask;
 import unnamed.RemotePlayRegistrar;
 import unnamed.ResultHandler;
 import unnamed.SessionErrorEvent;
@@ -116,6 +121,10 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
     /** The first player's pad state, and the handler that turns controller keys into it. */
     public final PlayerSession playerSession = new PlayerSession(0);
     public MultiTypeHolder controllerInput;
+    /** The pads the device's own motion sensors move (the settings' motion sensor emulation), by pad index. */
+    public final SparseArray<PlayerSession> motionTargets = new SparseArray<>();
+    /** Registered for the device's gyroscope and accelerometer while the screen is resumed and the setting is on. */
+    public MotionSensorListener motionSensorListener;
     /** The profiles of the game controllers met, by input device id. */
     public final SparseArray<ControllerProfile> controllers = new SparseArray<>();
     /**
@@ -169,6 +178,7 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
         streamView.getHolder().addCallback(this);
         displayRefreshRate = Math.round(getCurrentDisplay().getRefreshRate());
         controllerInput = new MultiTypeHolder(new ActivityController(this), 28);
+        motionTargets.put(0, playerSession);
         RemotePreferenceModel settings = preferenceManager.remotePreferenceModel;
         mainStickDeadzone = settings.getMainGamepadAnalogStickDeadZoneFactor() / 100f;
         secondStickDeadzone = settings.getSecondGamepadAnalogStickDeadZoneFactor() / 100f;
@@ -297,6 +307,37 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
 
     public VideoFormat getVideoFormat() {
         return videoFormat;
+    }
+
+    /**
+     * With the settings' motion sensor emulation on, the device's gyroscope and accelerometer are the first pad's motion
+     * (MotionSensorListener turns them into its pose, which the gamepad checker sends); a device without both sensors
+     * has none.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (com.bellarex.customgamepad.preference.PreferenceManager.getInstance(this).motionSensorModel.getEmulateMotionSensor()) {
+            SensorManager sensors = (SensorManager) getSystemService(SENSOR_SERVICE);
+            Sensor gyroscope = sensors.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
+            Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+            if (gyroscope != null && accelerometer != null) {
+                motionSensorListener = new MotionSensorListener(new MotionHost(this, 0));
+                sensors.registerListener(motionSensorListener, gyroscope, SensorManager.SENSOR_DELAY_GAME);
+                sensors.registerListener(motionSensorListener, accelerometer, SensorManager.SENSOR_DELAY_GAME);
+            } else {
+                Logger.warn("Motion sensor emulation is on, but the device lacks a gyroscope or an accelerometer");
+            }
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        if (motionSensorListener != null) {
+            new SignalingDispatchTask(2, getSystemService(SENSOR_SERVICE), motionSensorListener).run();
+            motionSensorListener = null;
+        }
+        super.onPause();
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
+import android.util.SparseArray;
 
 import com.bellarex.psplay.RemoteActivity;
 
@@ -89,25 +90,25 @@ public final class MotionSensorListener implements SensorEventListener {
                 this.gyroReading.x, this.gyroReading.y, this.gyroReading.z,
                 this.accelReading.x, this.accelReading.y, this.accelReading.z,
                 0.0F, 0.0F, 0.0F, totalElapsedUs
-            ) && exceedsThreshold(this.orientationState.quaternion.d, previousOrientation.quaternion.d)
-                || exceedsThreshold(this.orientationState.quaternion.a, previousOrientation.quaternion.a)
-                || exceedsThreshold(this.orientationState.quaternion.c, previousOrientation.quaternion.c)
-                || exceedsThreshold(this.orientationState.quaternion.b, previousOrientation.quaternion.b)) {
+            ) && exceedsThreshold(this.orientationState.orientation.w, previousOrientation.orientation.w)
+                || exceedsThreshold(this.orientationState.orientation.x, previousOrientation.orientation.x)
+                || exceedsThreshold(this.orientationState.orientation.z, previousOrientation.orientation.z)
+                || exceedsThreshold(this.orientationState.orientation.y, previousOrientation.orientation.y)) {
                 MotionHost host = this.host;
                 RemoteActivity activity = (RemoteActivity) host.activity;
                 int targetId = host.targetId;
-                MotionTargetMap targets = activity.motionTargets;
-                OrientationReceiver receiver = null;
+                SparseArray<PlayerSession> targets = activity.motionTargets;
+                Transform receiver = null;
                 if (targets != null) {
-                    int slot = targets.keys.find(targetId);
-                    MotionTarget target;
-                    if (slot > 0) {
+                    int slot = targets.indexOfKey(targetId);
+                    PlayerSession target;
+                    if (slot >= 0) {
                         target = targets.valueAt(slot);
                     } else {
                         target = null;
                     }
                     if (target != null) {
-                        receiver = target.receiver;
+                        receiver = target.motionTransform;
                     }
                 }
                 if (receiver != null) {

@@ -18,6 +18,9 @@ import java.util.List;
 
 /**
  * Manages all shared preferences
+ *
+ * The rest of PreferenceManager (A.2 convention): the members whose models are not in the build yet; the motion
+ * sensor setting, the file and the instance stand in PreferenceManager (src/main).
  */
 public class PreferenceManager {
 
@@ -30,10 +33,8 @@ public class PreferenceManager {
     private static final String PROFILE_NAMES = "PROFILE_NAMES";
     private static final String REMOTE_PROFILE_NAMES = "REMOTE_PROFILE_NAMES";
 
-    private static final String GAMEPAD_CUSTOMIZATION_SETTINGS = "GAMEPAD_CUSTOMIZATION_SETTINGS";
 
 
-    private static final String MOTION_SENSOR_EMULATION = "MOTION_SENSOR_EMULATION";
 
     private static final String VIBRATION_SENSOR_EMULATION = "VIBRATION_SENSOR_EMULATION";
 
@@ -106,7 +107,6 @@ public class PreferenceManager {
     private static final String ANALOG_SECOND_VIBRATE = "ANALOG_SECOND_VIBRATE";
     private static final String ANALOG_SECOND_HIGH_ACCURACY = "ANALOG_SECOND_HIGH_ACCURACY";
 
-    public MotionSensorModel motionSensorModel;
 
     public VibrationSensorModel vibrationSensorModel;
 
@@ -125,40 +125,10 @@ public class PreferenceManager {
     public TouchPreferenceModel touchModel;
     public ProfileNamePreferenceModel profileNameModel;
 
-    private static PreferenceManager managerInstance;
 
     private final String STREAMING_ORIENTATION_TYPE = "STREAMING_ORIENTATION_TYPE_NEW";
     private final String ORIENTATION_TYPE = "ORIENTATION_TYPE";
 
-    private final SharedPreferences preferences;
-    private final Gson gson;
-
-    /**
-     * Every model is filled from storage once, here. From then on the public model fields hold the
-     * live state, and each save method writes whatever its fields hold at the moment it is called.
-     */
-    private PreferenceManager(SharedPreferences preferences) {
-        this.preferences = preferences;
-        this.gson = new Gson();
-        createAndPopulatePreferences();
-    }
-
-    /**
-     * Every instance reads and writes this single file, opened with MODE_PRIVATE.
-     */
-    private static SharedPreferences getSharedPreferences(Context context) {
-        return context.getSharedPreferences(GAMEPAD_CUSTOMIZATION_SETTINGS, Context.MODE_PRIVATE);
-    }
-
-    /**
-     * Only the context passed on the first call is used. Later calls return the same instance
-     * whatever context they pass.
-     */
-    public static PreferenceManager getInstance(Context context) {
-        if (managerInstance == null)
-            managerInstance = new PreferenceManager(getSharedPreferences(context));
-        return managerInstance;
-    }
 
     public void createProfile(String profileName) {
         // A name is added only when the model reports it absent. Otherwise nothing changes and
@@ -296,11 +266,6 @@ public class PreferenceManager {
         editor.apply();
     }
 
-    public void saveMotionSensorPreferences() {
-        SharedPreferences.Editor editor = preferences.edit();
-        editor.putBoolean(MOTION_SENSOR_EMULATION, motionSensorModel.getEmulateMotionSensor());
-        editor.apply();
-    }
 
     public void saveVibrationSensorPreferences() {
         SharedPreferences.Editor editor = preferences.edit();
@@ -498,11 +463,6 @@ public class PreferenceManager {
         editor.apply();
     }
 
-    private MotionSensorModel createAndPopulateMotionSensorModel() {
-        MotionSensorModel model = new MotionSensorModel();
-        model.setEmulateMotionSensor(preferences.getBoolean(MOTION_SENSOR_EMULATION, false));
-        return model;
-    }
 
     private VibrationSensorModel createAndPopulateVibrationSensorModel() {
         VibrationSensorModel model = new VibrationSensorModel();
@@ -608,7 +568,6 @@ public class PreferenceManager {
         orientationModel = createAndPopulateOrientationModel();
         // The models are built independently of each other. Each one only reads preferences, so
         // their order here does not change the values they get.
-        motionSensorModel = createAndPopulateMotionSensorModel();
         vibrationSensorModel = createAndPopulateVibrationSensorModel();
         touchModel = createAndPopulateTouchModel();
         mainAnalogStickModel = createAndPopulateMainAnalogStickModel();
