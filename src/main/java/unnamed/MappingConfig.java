@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bellarex.psplay.preference.MappingModel;
 import com.bellarex.remoteplay.gamepad.mapping.GamepadMappingInput;
 
 import java.util.ArrayList;
@@ -25,5 +26,27 @@ public final class MappingConfig {
         this.comboBindings = comboBindings;
         this.hatMapping = hatMapping;
         this.axisMapping = axisMapping;
+    }
+
+    /** The stream screen's form of a stored mapping (null for none); the motion mappings as they are. */
+    public static MappingConfig of(MappingModel model) {
+        if (model == null) {
+            return null;
+        }
+        return new MappingConfig(bindingsOf(model.getButtonMappings()), bindingsOf(model.getTouchPadHotKeys()),
+                model.getDPadMappingsGenericMotion(), model.getJoystickMappingsGenericMotion());
+    }
+
+    /** A binding for each input with keys (an input left empty in the editor keeps its key's own button). */
+    static ArrayList<KeyBinding> bindingsOf(Map<GamepadMappingInput, List<Integer>> mappings) {
+        ArrayList<KeyBinding> bindings = new ArrayList<>();
+        if (mappings != null) {
+            for (Map.Entry<GamepadMappingInput, List<Integer>> entry : mappings.entrySet()) {
+                if (entry.getValue() != null && !entry.getValue().isEmpty()) {
+                    bindings.add(new KeyBinding(entry.getKey(), entry.getValue()));
+                }
+            }
+        }
+        return bindings;
     }
 }

@@ -11,6 +11,7 @@ import com.bellarex.remoteplay.gamepad.mapping.GamepadMappingInput;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -23,7 +24,7 @@ import org.tinylog.Logger;
 
 // Split (A.2 convention): the licence activation's error callback (type 14) and the stream screen's controller input
 // (type 28, target an ActivityController: handleButton, and processGamepadState with the trigger, stick and mapping
-// helpers it calls) build; the other types stand in
+// helpers it calls, and the mapped keys' pressMapping / releaseMapping / isPressed) build; the other types stand in
 // src/pending/java/unnamed/MultiTypeHolder.2.java.
 public final class MultiTypeHolder implements ConsistencyErrorCallback {
     public final int type;
@@ -683,6 +684,70 @@ public final class MultiTypeHolder implements ConsistencyErrorCallback {
             else {
                 playerSession.pressTrigger(inputToButtonMask);
             }
+        }
+    }
+
+    /**
+     * A single-key d-pad input resets the hat from the inputs still held: the first remaining
+     * entry of the insertion-ordered set, or a cleared hat once none remain. A two-key binding
+     * releases only while its partner key is held, and then drops i from pressedCodes.
+     */
+    public static void releaseMapping(final PlayerSession playerSession, final int i, final KeyBinding keyBinding) {
+        final GamepadMappingInput input = keyBinding.input;
+        final List<Integer> keys = keyBinding.keys;
+        if (keys.size() == 1) {
+            if (ControllerMappingUtils.isDpadInput(input)) {
+                final LinkedHashSet<GamepadMappingInput> pressedInputs = playerSession.pressedInputs;
+                pressedInputs.remove(input);
+                if (pressedInputs.isEmpty()) {
+                    playerSession.clearHat();
+                }
+                else {
+                    playerSession.setHat(ControllerMappingUtils.resolveDpadHat(pressedInputs.iterator().next(), pressedInputs));
+                }
+            }
+            else {
+                releaseInput(playerSession, input);
+            }
+        }
+        else if (keys.size() == 2 && isPressed(playerSession, keys.get((i == keys.get(0)) ? 1 : 0))) {
+            releaseInput(playerSession, input);
+            playerSession.pressedCodes.remove(i);
+        }
+    }
+
+    /**
+     * iterator.next() == n unboxes, so codes are compared by value.
+     */
+    public static boolean isPressed(final PlayerSession playerSession, final int n) {
+        final Iterator<Integer> iterator = playerSession.pressedCodes.iterator();
+        while (iterator.hasNext()) {
+            if (iterator.next() == n) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The hat is resolved before the input joins pressedInputs, so resolveDpadHat sees only inputs
+     * held earlier. A two-key binding presses only while its partner key is held.
+     */
+    public void pressMapping(final PlayerSession playerSession, final int i, final KeyBinding keyBinding) {
+        final LinkedHashSet<GamepadMappingInput> pressedInputs = playerSession.pressedInputs;
+        final GamepadMappingInput input = keyBinding.input;
+        final List<Integer> keys = keyBinding.keys;
+        if (keys.size() == 1) {
+            if (ControllerMappingUtils.isDpadInput(input)) {
+                playerSession.setHat(ControllerMappingUtils.resolveDpadHat(input, pressedInputs));
+                pressedInputs.add(input);
+            }
+            else {
+                pressInput(playerSession, input);
+            }
+        }
+        else if (keys.size() == 2 && isPressed(playerSession, keys.get((i == keys.get(0)) ? 1 : 0))) {
+            pressInput(playerSession, input);
         }
     }
 }

@@ -135,48 +135,6 @@ public final class MultiTypeHolder implements HashReceiver, ValueSource, Consist
     }
 
     /**
-     * A single-key d-pad input resets the hat from the inputs still held: the first remaining
-     * entry of the insertion-ordered set, or a cleared hat once none remain. A two-key binding
-     * releases only while its partner key is held, and then drops i from pressedCodes.
-     */
-    public static void releaseMapping(final PlayerSession playerSession, final int i, final KeyBinding keyBinding) {
-        final GamepadMappingInput input = keyBinding.input;
-        final List<Integer> keys = keyBinding.keys;
-        if (keys.size() == 1) {
-            if (ControllerMappingUtils.isDpadInput(input)) {
-                final LinkedHashSet<GamepadMappingInput> pressedInputs = playerSession.pressedInputs;
-                pressedInputs.remove(input);
-                if (pressedInputs.isEmpty()) {
-                    playerSession.clearHat();
-                }
-                else {
-                    playerSession.setHat(ControllerMappingUtils.resolveDpadHat(pressedInputs.iterator().next(), pressedInputs));
-                }
-            }
-            else {
-                releaseInput(playerSession, input);
-            }
-        }
-        else if (keys.size() == 2 && isPressed(playerSession, keys.get((i == keys.get(0)) ? 1 : 0))) {
-            releaseInput(playerSession, input);
-            playerSession.pressedCodes.remove(i);
-        }
-    }
-
-    /**
-     * iterator.next() == n unboxes, so codes are compared by value.
-     */
-    public static boolean isPressed(final PlayerSession playerSession, final int n) {
-        final Iterator<Integer> iterator = playerSession.pressedCodes.iterator();
-        while (iterator.hasNext()) {
-            if (iterator.next() == n) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /**
      * Checks the key of a two-key binding that isn't i: keys.get(1) when i equals the first key,
      * otherwise keys.get(0). The == unboxes the Integer, so values are compared. When i is in
      * neither slot, the first key is checked.
@@ -862,28 +820,6 @@ public final class MultiTypeHolder implements HashReceiver, ValueSource, Consist
             }
         }
         return null;
-    }
-
-    /**
-     * The hat is resolved before the input joins pressedInputs, so resolveDpadHat sees only inputs
-     * held earlier. A two-key binding presses only while its partner key is held.
-     */
-    public void pressMapping(final PlayerSession playerSession, final int i, final KeyBinding keyBinding) {
-        final LinkedHashSet<GamepadMappingInput> pressedInputs = playerSession.pressedInputs;
-        final GamepadMappingInput input = keyBinding.input;
-        final List<Integer> keys = keyBinding.keys;
-        if (keys.size() == 1) {
-            if (ControllerMappingUtils.isDpadInput(input)) {
-                playerSession.setHat(ControllerMappingUtils.resolveDpadHat(input, pressedInputs));
-                pressedInputs.add(input);
-            }
-            else {
-                pressInput(playerSession, input);
-            }
-        }
-        else if (keys.size() == 2 && isPressed(playerSession, keys.get((i == keys.get(0)) ? 1 : 0))) {
-            pressInput(playerSession, input);
-        }
     }
 
     @Override

@@ -37,6 +37,7 @@ import com.bellarex.remoteplay.registration.PSRegistrationModel;
 
 import GK.takion.proto.Takion$ResolutionPayload;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
@@ -59,6 +60,8 @@ import unnamed.DecoderListener;
 import unnamed.DecoderPipeline;
 import unnamed.FecFrame;
 import unnamed.FecStats;
+import unnamed.KeyBinding;
+import unnamed.MappingConfig;
 import unnamed.MultiTypeHolder;
 import unnamed.PlayerSession;
 import unnamed.RemotePlayRegistrar;
@@ -118,6 +121,8 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
     public MultiTypeHolder controllerInput;
     /** The profiles of the game controllers met, by input device id. */
     public final SparseArray<ControllerProfile> controllers = new SparseArray<>();
+    /** Their custom mappings (the mapping editor's, by the device's descriptor), read with the profile; none: unmapped. */
+    public final SparseArray<MappingConfig> mappings = new SparseArray<>();
     /**
      * ControllerMappingUtils.remapKeyCode's modernAppVersion and forceDirectMapping: with either, a kind 9 controller's
      * BTN_* scan codes are read directly. What sets them is not in the first commit; both stay off.
@@ -212,6 +217,9 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
         if (controller && (KeyEvent.isGamepadButton(keyCode) || ControllerMappingUtils.isDpadKeyCode(keyCode))) {
             ControllerProfile profile = getControllerProfile(event.getDeviceId());
             if (profile != null) {
+                if (applyMapping(profile, mappings.get(event.getDeviceId()), event)) {
+                    return true;
+                }
                 controllerInput.handleButton(playerSession, profile, keyCode, event.getScanCode(), event.getAction());
                 return true;
             }
@@ -221,8 +229,7 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
 
     /**
      * A game controller's motion (a joystick source moving: the sticks, the analog triggers and the hat) is the first
-     * player's too. The controllers' own mappings (the mapping editor's store, MappingModel) are not in the build, so
-     * the motion goes through unmapped.
+     * player's too, through the controller's own mapping (unmapped without one).
      */
     @Override
     public boolean dispatchGenericMotionEvent(MotionEvent event) {
@@ -230,12 +237,43 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
                 && event.getAction() == MotionEvent.ACTION_MOVE) {
             ControllerProfile profile = getControllerProfile(event.getDeviceId());
             if (profile != null) {
-                controllerInput.processGamepadState(playerSession, profile, null,
+                controllerInput.processGamepadState(playerSession, profile, mappings.get(event.getDeviceId()),
                         ControllerMappingUtils.getHatDirection(profile, event), new MultiTypeHolder(event, 0));
                 return true;
             }
         }
         return super.dispatchGenericMotionEvent(event);
+    }
+
+    /**
+     * A key the controller's mapping binds (its code as ControllerMappingUtils.remapKeyCode gives it, in a binding or a
+     * touch pad hot key) presses and releases the bound inputs in place of its own button; false for a key the mapping
+     * leaves alone, or without a mapping.
+     */
+    public boolean applyMapping(ControllerProfile profile, MappingConfig mapping, KeyEvent event) {
+        if (mapping == null) {
+            return false;
+        }
+        int keyCode = ControllerMappingUtils.remapKeyCode(profile, event.getKeyCode(), event.getScanCode(), buttonRemapping, triggerRemapping);
+        MultiTypeHolder.collectMappingsFor(playerSession, mapping, keyCode);
+        ArrayList<KeyBinding> bindings = new ArrayList<>(playerSession.activeBindings);
+        boolean hotKey = mapping.comboBindings.stream().anyMatch(binding -> binding.keys.contains(keyCode));
+        if (bindings.isEmpty() && !hotKey) {
+            return false;
+        }
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            playerSession.pressedCodes.add(keyCode);
+            for (KeyBinding binding : bindings) {
+                controllerInput.pressMapping(playerSession, keyCode, binding);
+            }
+            controllerInput.scheduleMappings(playerSession, mapping);
+        } else if (event.getAction() == KeyEvent.ACTION_UP) {
+            for (KeyBinding binding : bindings) {
+                MultiTypeHolder.releaseMapping(playerSession, keyCode, binding);
+            }
+            playerSession.pressedCodes.remove(keyCode);
+        }
+        return true;
     }
 
     /** The profile of a game controller, made the first time one of its keys comes (null for a device gone). */
@@ -249,6 +287,8 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
             profile = ControllerMappingUtils.buildDeviceInfo(kind, device, AppUtils3.isUsbDevice(this, device),
                     settings.shouldForwardRemotePlayLightBarColorToController());
             controllers.put(deviceId, profile);
+            mappings.put(deviceId, MappingConfig.of(profile.name.isEmpty() ? null
+                    : preferenceManager.getAllGamepadMappingsForDescriptor(profile.name).stream().findFirst().orElse(null)));
         }
         return profile;
     }

@@ -382,4 +382,32 @@ public class PreferenceManager {
     public void setTakionV20EnforcedByRemote(boolean enforced) {
         preferences.edit().putBoolean(TAKION_V20_ENFORCED_BY_REMOTE, enforced).apply();
     }
+
+    // --- part-mapping: the controllers' custom mappings (the mapping editor's store, read by the stream screen) ---
+    private static final String GAMEPAD_MAPPINGS = "GAMEPAD_MAPPINGS";
+
+    private List<MappingModel> loadGamepadMappings() {
+        List<MappingModel> mappings = gson.fromJson(preferences.getString(GAMEPAD_MAPPINGS, null),
+                new TypeToken<ArrayList<MappingModel>>() { }.getType());
+        return mappings != null ? mappings : new ArrayList<>();
+    }
+
+    /** The mappings kept for a controller's input device descriptor, in the order kept; empty when none. */
+    public List<MappingModel> getAllGamepadMappingsForDescriptor(String descriptor) {
+        List<MappingModel> found = new ArrayList<>();
+        for (MappingModel mapping : loadGamepadMappings()) {
+            if (descriptor.equals(mapping.getDescriptor())) {
+                found.add(mapping);
+            }
+        }
+        return found;
+    }
+
+    /** Keeps the mapping in place of all kept for its descriptor; the other controllers' stay. */
+    public void replaceGamepadMappingsForDescriptor(MappingModel model) {
+        List<MappingModel> mappings = loadGamepadMappings();
+        mappings.removeIf(mapping -> model.getDescriptor().equals(mapping.getDescriptor()));
+        mappings.add(model);
+        preferences.edit().putString(GAMEPAD_MAPPINGS, gson.toJson(mappings)).apply();
+    }
 }
