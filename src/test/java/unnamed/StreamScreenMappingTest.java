@@ -59,4 +59,19 @@ public class StreamScreenMappingTest {
             screen.destroy();
         }
     }
+
+    @Test
+    public void aJoystickMappingBeyondOneMovesTheMainStickToTheSecond() {
+        InputDevice pad = mappedGamepad("swapped-pad", Map.of(), Map.of(GamepadMappingInput.MAIN_JOYSTICK_UP, -2,
+                GamepadMappingInput.MAIN_JOYSTICK_RIGHT, 2));
+        ActivityController<RemoteActivity> screen = Robolectric.buildActivity(RemoteActivity.class).setup();
+        try {
+            RemoteActivity activity = screen.get();
+            assertTrue(activity.dispatchGenericMotionEvent(StreamScreenMotionTest.stick(pad, 0.5f, -1f, 0f, 0f, 0f)));
+            TaskState state = activity.playerSession.taskState;
+            assertEquals(List.of(0, 0, 16384, -32767), List.of(state.leftStickX, state.leftStickY, state.rightStickX, state.rightStickY));
+        } finally {
+            screen.destroy();
+        }
+    }
 }
