@@ -1528,4 +1528,23 @@ public abstract class ControllerMappingUtils {
             vibrator.vibrate(VibrationEffects.oneShotEffect(strength));
         }
     }
+
+    /**
+     * Example: nibble 0x05 with sign true becomes 0x85. Then 0x80 is ORed into byte 0 of the first
+     * value and 0x50 into byte 0 of the second.
+     */
+    public static int packTwoAxisReport(int low, int high, byte nibble, boolean sign) {
+        byte[] floatAsBytes1 = ByteUtils.shortToBytes(low);
+        byte[] floatAsBytes2 = ByteUtils.shortToBytes(high);
+
+        // Bit 7 of the nibble byte carries the sign, so it ends up as the top bit of the first
+        // value's byte 0.
+        nibble = (byte) (sign ? nibble | 0x80 : nibble & ~0x80);
+
+        // Upper nibble goes into the first value, lower nibble into the second
+        floatAsBytes1[0] |= (byte) ((nibble & 0xFF) >>> 4 << 4);
+        floatAsBytes2[0] |= (byte) (nibble << 4);
+
+        return ByteUtils.bytesToInt(floatAsBytes1[0], floatAsBytes1[1], floatAsBytes2[0], floatAsBytes2[1]);
+    }
 }
