@@ -24,7 +24,7 @@ import org.tinylog.Logger;
 
 // Split (A.2 convention): the licence activation's error callback (type 14) and the stream screen's controller input
 // (type 28, target an ActivityController: handleButton, and processGamepadState with the trigger, stick and mapping
-// helpers it calls, and the mapped keys' pressMapping / releaseMapping / isPressed) build; the other types stand in
+// helpers it calls, and the mapped keys' pressMapping / releaseMapping / hasActiveMapping) build; the other types stand in
 // src/pending/java/unnamed/MultiTypeHolder.2.java.
 public final class MultiTypeHolder implements ConsistencyErrorCallback {
     public final int type;
@@ -749,5 +749,38 @@ public final class MultiTypeHolder implements ConsistencyErrorCallback {
         else if (keys.size() == 2 && isPressed(playerSession, keys.get((i == keys.get(0)) ? 1 : 0))) {
             pressInput(playerSession, input);
         }
+    }
+
+    /**
+     * True when any two-key binding in activeBindings, or any two-key combo that contains i, has
+     * its other key held.
+     */
+    public static boolean hasActiveMapping(final PlayerSession playerSession, final MappingConfig mappingConfig, final int i) {
+        final ArrayList<KeyBinding> activeBindings = playerSession.activeBindings;
+        for (int size = activeBindings.size(), j = 0; j < size; ++j) {
+            if (isComboPressed(playerSession, i, activeBindings.get(j))) {
+                return true;
+            }
+        }
+        final List<KeyBinding> comboBindings = mappingConfig.comboBindings;
+        if (comboBindings != null) {
+            for (final KeyBinding keyBinding : comboBindings) {
+                final List<Integer> keys = keyBinding.keys;
+                if (keys.size() == 2 && keys.contains(i) && isComboPressed(playerSession, i, keyBinding)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Checks the key of a two-key binding that isn't i: keys.get(1) when i equals the first key,
+     * otherwise keys.get(0). The == unboxes the Integer, so values are compared. When i is in
+     * neither slot, the first key is checked.
+     */
+    public static boolean isComboPressed(final PlayerSession playerSession, final int i, final KeyBinding keyBinding) {
+        final List<Integer> keys = keyBinding.keys;
+        return keys.size() == 2 && isPressed(playerSession, keys.get((i == keys.get(0)) ? 1 : 0));
     }
 }

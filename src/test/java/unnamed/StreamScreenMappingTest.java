@@ -74,4 +74,26 @@ public class StreamScreenMappingTest {
             screen.destroy();
         }
     }
+
+    @Test
+    public void aKeyOfATwoKeyBindingKeepsItsOwnButtonUntilTheOtherKeyIsHeld() {
+        // PS bound to L1 + R1 (BTN_TL, BTN_TR)
+        InputDevice pad = mappedGamepad("combo-pad", Map.of(GamepadMappingInput.PS_BUTTON,
+                List.of(KeyEvent.KEYCODE_BUTTON_L1, KeyEvent.KEYCODE_BUTTON_R1)), null);
+        ActivityController<RemoteActivity> screen = Robolectric.buildActivity(RemoteActivity.class).setup();
+        try {
+            RemoteActivity activity = screen.get();
+            key(activity, pad, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_L1, 310);
+            assertEquals(256L, activity.playerSession.taskState.flags);
+            // with L1 held, R1 presses PS (32768) in place of R1 (512)
+            key(activity, pad, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_R1, 311);
+            assertEquals(256L | 32768L, activity.playerSession.taskState.flags);
+            // L1 let go first: PS and L1 both released
+            key(activity, pad, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BUTTON_L1, 310);
+            key(activity, pad, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BUTTON_R1, 311);
+            assertEquals(0L, activity.playerSession.taskState.flags);
+        } finally {
+            screen.destroy();
+        }
+    }
 }

@@ -246,9 +246,10 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
     }
 
     /**
-     * A key the controller's mapping binds (its code as ControllerMappingUtils.remapKeyCode gives it, in a binding or a
-     * touch pad hot key) presses and releases the bound inputs in place of its own button; false for a key the mapping
-     * leaves alone, or without a mapping.
+     * A key the controller's mapping binds (its code as ControllerMappingUtils.remapKeyCode gives it) presses and
+     * releases the bound inputs: a key bound alone (to an input or a touch pad hot key) in place of its own button; a key
+     * of a two-key binding keeps its own button unless the binding's other key is held. False where the key's own button
+     * is to be pressed or released (always without a mapping).
      */
     public boolean applyMapping(ControllerProfile profile, MappingConfig mapping, KeyEvent event) {
         if (mapping == null) {
@@ -257,23 +258,25 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
         int keyCode = ControllerMappingUtils.remapKeyCode(profile, event.getKeyCode(), event.getScanCode(), buttonRemapping, triggerRemapping);
         MultiTypeHolder.collectMappingsFor(playerSession, mapping, keyCode);
         ArrayList<KeyBinding> bindings = new ArrayList<>(playerSession.activeBindings);
-        boolean hotKey = mapping.comboBindings.stream().anyMatch(binding -> binding.keys.contains(keyCode));
-        if (bindings.isEmpty() && !hotKey) {
-            return false;
-        }
+        boolean alone = bindings.stream().anyMatch(binding -> binding.keys.size() == 1)
+                || mapping.comboBindings.stream().anyMatch(binding -> binding.keys.equals(List.of(keyCode)));
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             playerSession.pressedCodes.add(keyCode);
+            if (!alone && !MultiTypeHolder.hasActiveMapping(playerSession, mapping, keyCode)) {
+                return false;
+            }
             for (KeyBinding binding : bindings) {
                 controllerInput.pressMapping(playerSession, keyCode, binding);
             }
             controllerInput.scheduleMappings(playerSession, mapping);
+            return true;
         } else if (event.getAction() == KeyEvent.ACTION_UP) {
             for (KeyBinding binding : bindings) {
                 MultiTypeHolder.releaseMapping(playerSession, keyCode, binding);
             }
             playerSession.pressedCodes.remove(keyCode);
         }
-        return true;
+        return alone;
     }
 
     /** The profile of a game controller, made the first time one of its keys comes (null for a device gone). */
