@@ -11,6 +11,7 @@ import com.bellarex.remoteplay.gamepad.mapping.GamepadMappingInput;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -23,7 +24,7 @@ import org.tinylog.Logger;
 
 // Split (A.2 convention): the licence activation's error callback (type 14) and the stream screen's controller input
 // (type 28, target an ActivityController: handleButton, and processGamepadState with the trigger, stick and mapping
-// helpers it calls) build; the other types stand in
+// helpers it calls, and the mapped keys' pressMapping / releaseMapping / hasActiveMapping) build; the other types stand in
 // src/pending/java/unnamed/MultiTypeHolder.2.java.
 public final class MultiTypeHolder implements ConsistencyErrorCallback {
     public final int type;
@@ -684,5 +685,102 @@ public final class MultiTypeHolder implements ConsistencyErrorCallback {
                 playerSession.pressTrigger(inputToButtonMask);
             }
         }
+    }
+
+    /**
+     * A single-key d-pad input resets the hat from the inputs still held: the first remaining
+     * entry of the insertion-ordered set, or a cleared hat once none remain. A two-key binding
+     * releases only while its partner key is held, and then drops i from pressedCodes.
+     */
+    public static void releaseMapping(final PlayerSession playerSession, final int i, final KeyBinding keyBinding) {
+        final GamepadMappingInput input = keyBinding.input;
+        final List<Integer> keys = keyBinding.keys;
+        if (keys.size() == 1) {
+            if (ControllerMappingUtils.isDpadInput(input)) {
+                final LinkedHashSet<GamepadMappingInput> pressedInputs = playerSession.pressedInputs;
+                pressedInputs.remove(input);
+                if (pressedInputs.isEmpty()) {
+                    playerSession.clearHat();
+                }
+                else {
+                    playerSession.setHat(ControllerMappingUtils.resolveDpadHat(pressedInputs.iterator().next(), pressedInputs));
+                }
+            }
+            else {
+                releaseInput(playerSession, input);
+            }
+        }
+        else if (keys.size() == 2 && isPressed(playerSession, keys.get((i == keys.get(0)) ? 1 : 0))) {
+            releaseInput(playerSession, input);
+            playerSession.pressedCodes.remove(i);
+        }
+    }
+
+    /**
+     * iterator.next() == n unboxes, so codes are compared by value.
+     */
+    public static boolean isPressed(final PlayerSession playerSession, final int n) {
+        final Iterator<Integer> iterator = playerSession.pressedCodes.iterator();
+        while (iterator.hasNext()) {
+            if (iterator.next() == n) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The hat is resolved before the input joins pressedInputs, so resolveDpadHat sees only inputs
+     * held earlier. A two-key binding presses only while its partner key is held.
+     */
+    public void pressMapping(final PlayerSession playerSession, final int i, final KeyBinding keyBinding) {
+        final LinkedHashSet<GamepadMappingInput> pressedInputs = playerSession.pressedInputs;
+        final GamepadMappingInput input = keyBinding.input;
+        final List<Integer> keys = keyBinding.keys;
+        if (keys.size() == 1) {
+            if (ControllerMappingUtils.isDpadInput(input)) {
+                playerSession.setHat(ControllerMappingUtils.resolveDpadHat(input, pressedInputs));
+                pressedInputs.add(input);
+            }
+            else {
+                pressInput(playerSession, input);
+            }
+        }
+        else if (keys.size() == 2 && isPressed(playerSession, keys.get((i == keys.get(0)) ? 1 : 0))) {
+            pressInput(playerSession, input);
+        }
+    }
+
+    /**
+     * True when any two-key binding in activeBindings, or any two-key combo that contains i, has
+     * its other key held.
+     */
+    public static boolean hasActiveMapping(final PlayerSession playerSession, final MappingConfig mappingConfig, final int i) {
+        final ArrayList<KeyBinding> activeBindings = playerSession.activeBindings;
+        for (int size = activeBindings.size(), j = 0; j < size; ++j) {
+            if (isComboPressed(playerSession, i, activeBindings.get(j))) {
+                return true;
+            }
+        }
+        final List<KeyBinding> comboBindings = mappingConfig.comboBindings;
+        if (comboBindings != null) {
+            for (final KeyBinding keyBinding : comboBindings) {
+                final List<Integer> keys = keyBinding.keys;
+                if (keys.size() == 2 && keys.contains(i) && isComboPressed(playerSession, i, keyBinding)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Checks the key of a two-key binding that isn't i: keys.get(1) when i equals the first key,
+     * otherwise keys.get(0). The == unboxes the Integer, so values are compared. When i is in
+     * neither slot, the first key is checked.
+     */
+    public static boolean isComboPressed(final PlayerSession playerSession, final int i, final KeyBinding keyBinding) {
+        final List<Integer> keys = keyBinding.keys;
+        return keys.size() == 2 && isPressed(playerSession, keys.get((i == keys.get(0)) ? 1 : 0));
     }
 }

@@ -39,6 +39,7 @@ import com.bellarex.remoteplay.registration.PSRegistrationModel;
 
 import GK.takion.proto.Takion$ResolutionPayload;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
@@ -61,6 +62,8 @@ import unnamed.DecoderListener;
 import unnamed.DecoderPipeline;
 import unnamed.FecFrame;
 import unnamed.FecStats;
+import unnamed.KeyBinding;
+import unnamed.MappingConfig;
 import unnamed.MultiTypeHolder;
 import unnamed.MotionHost;
 import unnamed.MotionSensorListener;
@@ -127,6 +130,8 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
     public MotionSensorListener motionSensorListener;
     /** The profiles of the game controllers met, by input device id. */
     public final SparseArray<ControllerProfile> controllers = new SparseArray<>();
+    /** Their custom mappings (the mapping editor's, by the device's descriptor), read with the profile; none: unmapped. */
+    public final SparseArray<MappingConfig> mappings = new SparseArray<>();
     /**
      * ControllerMappingUtils.remapKeyCode's modernAppVersion and forceDirectMapping: with either, a kind 9 controller's
      * BTN_* scan codes are read directly. What sets them is not in the first commit; both stay off.
@@ -224,6 +229,9 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
         if (controller && (KeyEvent.isGamepadButton(keyCode) || ControllerMappingUtils.isDpadKeyCode(keyCode))) {
             ControllerProfile profile = getControllerProfile(event.getDeviceId());
             if (profile != null) {
+                if (applyMapping(profile, mappings.get(event.getDeviceId()), event)) {
+                    return true;
+                }
                 controllerInput.handleButton(playerSession, profile, keyCode, event.getScanCode(), event.getAction());
                 return true;
             }
@@ -233,8 +241,7 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
 
     /**
      * A game controller's motion (a joystick source moving: the sticks, the analog triggers and the hat) is the first
-     * player's too. The controllers' own mappings (the mapping editor's store, MappingModel) are not in the build, so
-     * the motion goes through unmapped.
+     * player's too, through the controller's own mapping (unmapped without one).
      */
     @Override
     public boolean dispatchGenericMotionEvent(MotionEvent event) {
@@ -242,12 +249,46 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
                 && event.getAction() == MotionEvent.ACTION_MOVE) {
             ControllerProfile profile = getControllerProfile(event.getDeviceId());
             if (profile != null) {
-                controllerInput.processGamepadState(playerSession, profile, null,
+                controllerInput.processGamepadState(playerSession, profile, mappings.get(event.getDeviceId()),
                         ControllerMappingUtils.getHatDirection(profile, event), new MultiTypeHolder(event, 0));
                 return true;
             }
         }
         return super.dispatchGenericMotionEvent(event);
+    }
+
+    /**
+     * A key the controller's mapping binds (its code as ControllerMappingUtils.remapKeyCode gives it) presses and
+     * releases the bound inputs: a key bound alone (to an input or a touch pad hot key) in place of its own button; a key
+     * of a two-key binding keeps its own button unless the binding's other key is held. False where the key's own button
+     * is to be pressed or released (always without a mapping).
+     */
+    public boolean applyMapping(ControllerProfile profile, MappingConfig mapping, KeyEvent event) {
+        if (mapping == null) {
+            return false;
+        }
+        int keyCode = ControllerMappingUtils.remapKeyCode(profile, event.getKeyCode(), event.getScanCode(), buttonRemapping, triggerRemapping);
+        MultiTypeHolder.collectMappingsFor(playerSession, mapping, keyCode);
+        ArrayList<KeyBinding> bindings = new ArrayList<>(playerSession.activeBindings);
+        boolean alone = bindings.stream().anyMatch(binding -> binding.keys.size() == 1)
+                || mapping.comboBindings.stream().anyMatch(binding -> binding.keys.equals(List.of(keyCode)));
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            playerSession.pressedCodes.add(keyCode);
+            if (!alone && !MultiTypeHolder.hasActiveMapping(playerSession, mapping, keyCode)) {
+                return false;
+            }
+            for (KeyBinding binding : bindings) {
+                controllerInput.pressMapping(playerSession, keyCode, binding);
+            }
+            controllerInput.scheduleMappings(playerSession, mapping);
+            return true;
+        } else if (event.getAction() == KeyEvent.ACTION_UP) {
+            for (KeyBinding binding : bindings) {
+                MultiTypeHolder.releaseMapping(playerSession, keyCode, binding);
+            }
+            playerSession.pressedCodes.remove(keyCode);
+        }
+        return alone;
     }
 
     /** The profile of a game controller, made the first time one of its keys comes (null for a device gone). */
@@ -261,6 +302,8 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
             profile = ControllerMappingUtils.buildDeviceInfo(kind, device, AppUtils3.isUsbDevice(this, device),
                     settings.shouldForwardRemotePlayLightBarColorToController());
             controllers.put(deviceId, profile);
+            mappings.put(deviceId, MappingConfig.of(profile.name.isEmpty() ? null
+                    : preferenceManager.getAllGamepadMappingsForDescriptor(profile.name).stream().findFirst().orElse(null)));
         }
         return profile;
     }
