@@ -7,13 +7,21 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.List
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Send
+import androidx.compose.material.icons.filled.Star
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import psplay.grill.com.R
@@ -28,8 +36,9 @@ fun contentPane(modifier: Modifier, content: @Composable ColumnScope.() -> Unit)
     Column(modifier, content = content)
 }
 
-// The panel of the selected section: one LinkRow per info action. Each section's rows take the focus its section
-// item hands right (navigationBackupFocus / contentBackFocus / footerFocus) and hand left back to that item.
+// The panel of the selected section: one NavigationItem per info action, then the close LinkRow. The first row is the
+// selected one: it takes the focus its section item hands right (navigationBackupFocus / contentBackFocus /
+// footerFocus); every row hands left back to that item.
 @Composable
 fun infoSheetPanel(
     section: MutableState<InfoSection>, onReddit: () -> Unit, helpItemFocus: FocusRequester,
@@ -38,30 +47,30 @@ fun infoSheetPanel(
     onPrivacy: () -> Unit, onLicenses: () -> Unit, legalItemFocus: FocusRequester, footerFocus: FocusRequester,
     onDismiss: () -> Unit
 ) {
-    val rows: List<Pair<Int, () -> Unit>>
+    val rows: List<Triple<Int, ImageVector, () -> Unit>>
     val entry: FocusRequester
     val back: FocusRequester
     when (section.value) {
         InfoSection.Help -> {
-            rows = listOf(R.string.info_sheet_reddit to onReddit, R.string.info_sheet_email_help to onEmailHelp,
-                R.string.info_sheet_discord to onDiscord)
+            rows = listOf(Triple(R.string.info_sheet_reddit, Icons.Filled.Person, onReddit), Triple(R.string.info_sheet_email_help, Icons.Filled.Email, onEmailHelp),
+                Triple(R.string.info_sheet_discord, Icons.Filled.Send, onDiscord))
             entry = navigationBackupFocus
             back = helpItemFocus
         }
         InfoSection.Discover -> {
-            rows = listOf(R.string.info_sheet_website to onWebsite, R.string.info_sheet_play_store to onPlayStore)
+            rows = listOf(Triple(R.string.info_sheet_website, Icons.Filled.Home, onWebsite), Triple(R.string.info_sheet_play_store, Icons.Filled.Star, onPlayStore))
             entry = contentBackFocus
             back = discoverItemFocus
         }
         InfoSection.Legal -> {
-            rows = listOf(R.string.info_sheet_privacy to onPrivacy, R.string.info_sheet_licenses to onLicenses)
+            rows = listOf(Triple(R.string.info_sheet_privacy, Icons.Filled.Lock, onPrivacy), Triple(R.string.info_sheet_licenses, Icons.Filled.List, onLicenses))
             entry = footerFocus
             back = legalItemFocus
         }
     }
-    Column(Modifier.fillMaxWidth().focusRequester(entry), Arrangement.spacedBy(12.dp)) {
-        for ((text, action) in rows) {
-            AboutScreenKt.LinkRow(stringResource(text), action, back, entry, currentComposer, 0)
+    Column(Modifier.fillMaxWidth(), Arrangement.spacedBy(12.dp)) {
+        rows.forEachIndexed { index, (text, icon, action) ->
+            AboutScreenKt.NavigationItem(stringResource(text), icon, action, back, index == 0, entry, currentComposer, 0)
         }
         AboutScreenKt.LinkRow(stringResource(R.string.info_sheet_close), onDismiss, back, entry, currentComposer, 0)
     }

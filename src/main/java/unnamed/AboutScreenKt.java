@@ -255,6 +255,73 @@ public abstract class AboutScreenKt {
     }
 
     /**
+     * Same button styling as LinkRow, plus an enter-press handler while the item is selected.
+     */
+    public static final void NavigationItem(String title, ImageVector icon, Function0 onClick, FocusRequester onBackPressed, boolean isSelected,
+            FocusRequester onEnterPress, Composer composer, int i) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(840090148);
+        // Same layout as LinkRow: title, icon and onClick give 4 when their check passes, else 2,
+        // 16, 128. onBackPressed, isSelected and onEnterPress add no bits.
+        int flags = i | (composer2.changed(title) ? 4 : 2) | (composer2.changed(icon) ? 32 : 16) | (composer2.changedInstance(onClick) ? 256 : 128);
+        // Same skip rule as LinkRow: 0x12493 & flags equal to 74898 means bit 0 is clear and all
+        // six low group bits are set.
+        if (composer2.shouldExecute((0x12493 & flags) != 74898, flags & 1)) {
+            Object rememberedValue = composer2.rememberedValue();
+            Object emptyValue = Composer.Companion.getEmpty();
+            MutableInteractionSource navItemInteractionSource = (MutableInteractionSource) (rememberedValue == emptyValue ? ComposeBridges.remembered(composer2, InteractionSourceKt.MutableInteractionSource()) : rememberedValue);
+            State isItemFocused = FocusInteractionKt.collectIsFocusedAsState(navItemInteractionSource, composer2, 6);
+            long baseColor;
+            float baseAlpha;
+            if ((Boolean) isItemFocused.getValue()) {
+                baseColor = TvQrLoginBridges.black();
+                baseAlpha = 0.38F;
+            } else {
+                baseColor = TvQrLoginBridges.black();
+                baseAlpha = 0.3F;
+            }
+            long containerColor = ComposeBridges.copyAlpha(baseColor, baseAlpha);
+            Modifier companion = Modifier.Companion;
+            float itemBorderWidth = 1.0F;
+            // onEnterPress is attached only while isSelected is true.
+            Modifier navItemModifier = ComposeBridges.height(SizeKt.fillMaxWidth(companion, 1.0F), ItemHeight)
+                    .then(isSelected ? FocusRequesterModifierKt.focusRequester(companion, onEnterPress) : companion);
+            // Built once and reused, as in LinkRow, so a later onBackPressed is not picked up.
+            Object rememberedValue2 = composer2.rememberedValue();
+            if (rememberedValue2 == emptyValue) {
+                rememberedValue2 = new CallbackFactory(onBackPressed, 20);
+                composer2.updateRememberedValue(rememberedValue2);
+            }
+            Modifier navItemFocus = FocusPropertiesKt.focusProperties(navItemModifier, (Function1) rememberedValue2);
+            Shape smallPadding = SmallPadding;
+            Modifier navItemWrapped = ComposeBridges.focusHighlight(navItemFocus, navItemInteractionSource, smallPadding, composer2, 0);
+            if ((Boolean) isItemFocused.getValue()) {
+                itemBorderWidth = 3.0F;
+            }
+            long itemBorderColor;
+            float itemBorderAlpha;
+            if ((Boolean) isItemFocused.getValue()) {
+                itemBorderColor = ComposeBridges.white();
+                itemBorderAlpha = 0.96F;
+            } else {
+                itemBorderColor = ComposeBridges.white();
+                itemBorderAlpha = 0.86F;
+            }
+            BorderStroke itemBorderBrush = TvQrLoginBridges.border(ComposeBridges.copyAlpha(itemBorderColor, itemBorderAlpha), itemBorderWidth);
+            ButtonKt.OutlinedButton(onClick, navItemWrapped, false, smallPadding, TvQrLoginBridges.outlinedButtonColors(containerColor, ComposeBridges.white(), composer2, 0),
+                    null, itemBorderBrush, null, navItemInteractionSource,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-165563114, true, new SectionContentLambda(icon, title, 5), composer2, 54), composer2,
+                    flags >> 6 & 0xe | 0x36000c00, 164);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope(new SectionLambda(title, icon, onClick, onBackPressed, isSelected, onEnterPress, i));
+        }
+    }
+
+    /**
      * Two-pane sheet: the first pane holds the title, the splash block and three section items,
      * the second pane shows the selected section's panel.
      */

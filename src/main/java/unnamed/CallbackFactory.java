@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A focus-properties block (kind 21, AboutScreenKt.LinkRow): moving left from a link row goes back to the section
- * item the row belongs to.
+ * A focus-properties block (kind 21, AboutScreenKt.LinkRow; kind 20, AboutScreenKt.NavigationItem): moving left from
+ * a link or navigation row goes back to the section item the row belongs to.
  */
 public final class CallbackFactory implements Function1 {
     public final FocusRequester target;
@@ -21,7 +21,7 @@ public final class CallbackFactory implements Function1 {
 
     @Override
     public final Object invoke(Object properties) {
-        if (kind != 21) {
+        if (kind != 20 && kind != 21) {
             throw new IllegalArgumentException("CallbackFactory kind " + kind);
         }
         ((FocusProperties) properties).setLeft(target);

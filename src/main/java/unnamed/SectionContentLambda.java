@@ -7,7 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * An info sheet section button's content (kind 4, AboutScreenKt.InfoSheetSection): its icon, then its title. The
+ * An info sheet section button's content (kind 4, AboutScreenKt.InfoSheetSection; kind 5, AboutScreenKt.NavigationItem):
+ * its icon, then its title. The
  * first commit names it TextContentLambda, a name its tree gives to an unrelated text-field lambda.
  */
 public final class SectionContentLambda implements Function3 {
@@ -23,7 +24,7 @@ public final class SectionContentLambda implements Function3 {
 
     @Override
     public final Object invoke(Object rowScope, Object composer, Object changed) {
-        if (kind != 4) {
+        if (kind != 4 && kind != 5) {
             throw new IllegalArgumentException("SectionContentLambda kind " + kind);
         }
         AboutBridges.iconTitle(icon, title, (Composer) composer, 0);

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -20,17 +21,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The TV tv_info destination (TvNavGraphBuilder -> TvInfoScreen -> AboutScreenKt.InfoSheetContent): the selected section's link rows,
- * each calling its own info action. */
+/** The TV tv_info destination (TvNavGraphBuilder -> TvInfoScreen -> AboutScreenKt.InfoSheetContent): the selected section's link rows
+ * (NavigationItem), each calling its own info action; right from the section item enters its first row, left goes back. */
 @RunWith(RobolectricTestRunner::class)
 class InfoSheetTest {
     private val called = mutableListOf<Int>()
     private lateinit var root: View
+    private lateinit var activity: ComponentActivity
 
     @Test
     fun sectionsShowTheirRowsAndARowCallsItsAction() {
         val actions = (1..8).map { n -> { called += n } }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val graph = TvNavGraphBuilder(null, null, null, null, false, null, null, false, null, null, null, null, null, false,
             null, null, null, false, false, null, null, null, null, null, null, null, actions[0], actions[1], actions[2],
             actions[3], actions[4], actions[5], actions[6], actions[7], null, null, null, null, null)
@@ -38,6 +40,12 @@ class InfoSheetTest {
         idle()
         root = activity.window.decorView
         assertTrue(texts().containsAll(listOf("Help", "Discover", "Legal", "Community on Reddit", "Help by e-mail", "Discord", "Close")))
+        assertEquals("Help", focused())
+        key(KeyEvent.KEYCODE_DPAD_RIGHT)
+        assertEquals("Community on Reddit", focused())
+        key(KeyEvent.KEYCODE_DPAD_DOWN)
+        key(KeyEvent.KEYCODE_DPAD_LEFT)
+        assertEquals("Help", focused())
         click("Discord")
         assertEquals(listOf(3), called)
         click("Legal")
@@ -54,6 +62,17 @@ class InfoSheetTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
+
+    private fun key(code: Int) {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        idle()
+    }
+
+    /** The text of the focused item (the navigation items, the section items). */
+    private fun focused(): String? = nodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
+        ?.let { n -> generateSequence(listOf(n)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
+            .firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text } }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
