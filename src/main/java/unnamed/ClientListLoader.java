@@ -3,7 +3,9 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusRequester;
 
 import com.bellarex.remoteplay.connection.remote.signaling.data.ClientsPayload;
 
@@ -19,8 +21,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import psplay.grill.com.R;
 
-// Split (A.2 convention): kind 0 (the main screen's dialogs) stands here; kind 1 (AccountIds.buildForm, missing)
-// stands in src/pending/java/unnamed/ClientListLoader.2.java.
 
 /**
  * Holds two composable bodies in one class. resumeLabel, fixed by whichever constructor ran, picks
@@ -325,9 +325,29 @@ public final class ClientListLoader implements Function2 {
                     composerImpl.endRestartGroup();
                 }
                 return unit;
+            // This body ignores obj2's value after unboxing it and passes flags built from a fixed
+            // constant instead.
             default:
-                throw new IllegalStateException("ClientListLoader kind " + i + " is still in ClientListLoader.2.java");
+                ((Integer) obj2).intValue();
+                AccountIds.pinAndAdvancedSection((ConsoleSettings) abstractConfig8, (Function1) abstractConfig7, (String) abstractConfig6, (String) abstractConfig5, (String) abstractConfig4, (Function1) abstractConfig3, (FocusRequester) abstractConfig2, (FocusRequester) abstractConfig, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(14155777));
+                return unit;
         }
+    }
+
+    /**
+     * Used for the second body (resumeLabel 1). Arguments are stored in order into K, T, V, W, X,
+     * Y, Z and A.
+     */
+    public ClientListLoader(ConsoleSettings consoleSettings, Function1 valueMapper, String str, String str2, String str3, Function1 valueMapper2, FocusRequester actionHandler, FocusRequester actionHandler2, int i) {
+        this.resumeLabel = 1;
+        this.capturedK = consoleSettings;
+        this.capturedT = valueMapper;
+        this.capturedV = str;
+        this.capturedW = str2;
+        this.capturedX = str3;
+        this.capturedY = valueMapper2;
+        this.capturedZ = actionHandler;
+        this.capturedA = actionHandler2;
     }
 
     /**

@@ -5,7 +5,16 @@ import android.content.Context;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
@@ -13,10 +22,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import psplay.grill.com.R;
+
 /**
  * One class holds several composable bodies; caseId picks which body invoke runs. The cases that build stand here,
- * the rest in ComposeContentLambda.2.java until their code builds. Case 15 is the TV troubleshoot screen's paste
- * pane, which needs twelve values: its own slots.
+ * the rest in ComposeContentLambda.2.java until their code builds. Case 16 is the TV troubleshoot screen's paste
+ * pane, which needs twelve values: its own slots (numbered after the first commit's 0 to 15). Case 14 is the TV
+ * registration form's PS4 firmware card, 13 and 15 restart AccountIds.optionSelector (ways to name the account /
+ * firmware ranges); they use the first commit's five slots.
  */
 public final class ComposeContentLambda implements Function2<Composer, Integer, Unit> {
     public final int caseId;
@@ -33,12 +46,47 @@ public final class ComposeContentLambda implements Function2<Composer, Integer, 
     public FocusRequester addressFocus;
     public String address;
 
-    /** Case 15: the TV troubleshoot screen's paste pane (TroubleshootScreenKt.PsnTroubleshootScreen). */
+    public Object firstValue;
+    public Object secondValue;
+    public Object thirdValue;
+    public Object fourthValue;
+    public Object fifthValue;
+
+    /**
+     * Case 14: the PS4 firmware card of the TV registration form. ConsoleSettings goes into secondValue, where case 14
+     * casts it back.
+     */
+    public ComposeContentLambda(ConsoleSettings consoleSettings, Function1 onSelect, FocusRequester firstHandler,
+            FocusRequester secondHandler, FocusRequester thirdHandler) {
+        caseId = 14;
+        this.secondValue = consoleSettings;
+        this.thirdValue = onSelect;
+        this.firstValue = firstHandler;
+        this.fifthValue = secondHandler;
+        this.fourthValue = thirdHandler;
+    }
+
+    /**
+     * caseId comes from the caller. The enum goes into secondValue, which case 13 casts to
+     * PairingMode and case 15 to FirmwareRange, so caseId must match the enum type
+     * passed.
+     */
+    public ComposeContentLambda(Enum mode, Function1 onSelect, FocusRequester firstHandler,
+            FocusRequester secondHandler, FocusRequester thirdHandler, int flags, int caseId) {
+        this.caseId = caseId;
+        secondValue = mode;
+        thirdValue = onSelect;
+        firstValue = firstHandler;
+        fifthValue = secondHandler;
+        fourthValue = thirdHandler;
+    }
+
+    /** Case 16: the TV troubleshoot screen's paste pane (TroubleshootScreenKt.PsnTroubleshootScreen). */
     public ComposeContentLambda(ScrollState scrollState, TextEntryState editor, SoftwareKeyboardController keyboard,
             FocusRequester pasteFocus, Context context, Function1 onLink, String pasteInvalidText,
             MutableInteractionSource pasteSource, FocusRequester fieldFocus, FocusRequester openPageFocus,
             FocusRequester addressFocus, String address) {
-        caseId = 15;
+        caseId = 16;
         this.scrollState = scrollState;
         this.editor = editor;
         this.keyboard = keyboard;
@@ -53,10 +101,62 @@ public final class ComposeContentLambda implements Function2<Composer, Integer, 
         this.address = address;
     }
 
+    /**
+     * Body for case 14. It draws a title, a spacer and a firmware section, all built from the
+     * ConsoleSettings in secondValue.
+     */
+    private Unit renderContent(Composer composer, int changed) {
+        ConsoleSettings consoleSettings = (ConsoleSettings) this.secondValue;
+        Function1 onSelect = (Function1) this.thirdValue;
+        FocusRequester firstHandler = (FocusRequester) this.firstValue;
+        FocusRequester secondHandler = (FocusRequester) this.fifthValue;
+        FocusRequester thirdHandler = (FocusRequester) this.fourthValue;
+        // A value of 2 in bits 0–1 of changed means the inputs are unchanged. Bit 0 forces
+        // execution. shouldExecute weighs both and decides whether the body runs.
+        boolean shouldRender = (changed & 3) != 2;
+        int forceFlag = changed & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
+            String title = StringResources_androidKt.stringResource(R.string.whichPS4Firmware, composerImpl, 0);
+            TextStyle titleStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+            ComposeBridges.Text(title, Modifier.Companion, ComposeBridges.onSurfaceVariantOf((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())),
+                    titleStyle, composerImpl, 0);
+            SpacerKt.Spacer(ComposeBridges.height(Modifier.Companion, 8.0F), composerImpl, 0);
+            FirmwareRange firmwareRange = consoleSettings.firmwareRange;
+            // Uses | so both changed() calls run on every composition.
+            boolean inputsChanged = composerImpl.changed(onSelect) | composerImpl.changed(consoleSettings);
+            Object optionAction = composerImpl.rememberedValue();
+            // firmwareRange is read fresh on each composition. The selection action is rebuilt
+            // only on first composition or when onSelect or consoleSettings changed.
+            if (inputsChanged || optionAction == Composer.Companion.getEmpty()) {
+                optionAction = new ConsoleOptionAction(17, onSelect, consoleSettings);
+                composerImpl.updateRememberedValue(optionAction);
+            }
+            // The action passed here is the remembered ConsoleOptionAction, not onSelect directly.
+            AccountIds.optionSelector(firmwareRange, (Function1) optionAction, firstHandler, secondHandler, thirdHandler,
+                    composerImpl, 384);
+        } else {
+            // When the body does not run, skipToGroupEnd moves the composer past this group so
+            // later slot reads stay aligned.
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
     @Override
     public Unit invoke(Composer composer, Integer changed) {
         switch (caseId) {
-            case 15: {
+            case 14:
+                return renderContent(composer, changed);
+            case 13:
+                AccountIds.optionSelector((PairingMode) secondValue, (Function1) thirdValue, (FocusRequester) firstValue, (FocusRequester) fifthValue,
+                        (FocusRequester) fourthValue, composer, RecomposeScopeImplKt.updateChangedFlags(3457));
+                return Unit.INSTANCE;
+            case 15:
+                AccountIds.optionSelector((FirmwareRange) secondValue, (Function1) thirdValue, (FocusRequester) firstValue, (FocusRequester) fifthValue,
+                        (FocusRequester) fourthValue, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                return Unit.INSTANCE;
+            case 16: {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TroubleshootBridges.pastePane(scrollState, editor, keyboard, pasteFocus, context, onLink,

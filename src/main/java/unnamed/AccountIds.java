@@ -1,0 +1,360 @@
+package unnamed;
+
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusPropertiesKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import psplay.grill.com.R;
+
+// Split (A.2 convention): the TV registration form's local section (pinAndAdvancedSection, which ClientListLoader
+// case 1 restarts and its callers name buildForm / LocalModeSection) and the pieces it draws stand here; the rest of
+// the class (its abstract members and the other companion helpers) stays in src/pending/java/unnamed/AccountIds.2.kt.
+public abstract class AccountIds {
+    public static final Arrangement.Vertical VERTICAL_ARRANGEMENT = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Horizontal SPACED_ROW_ARRANGEMENT = TvQrLoginBridges.spacedBy(12.0F);
+
+    /**
+     * Labeled text field for the account id. The IME action handler is rebuilt only when the
+     * onSubmit slot (bits 10..12) reads changed (2048) or the keyboard controller differs.
+     */
+    public static final void accountIdField(ConsoleSettings state, Function1 onStateChange, String errorMessage, Function1 onSubmit, FocusRequester focusRequester, Composer composer, int changed) {
+        labeledField(-1531687931, R.string.accountIdLabel, 11, 3, -1055105744, state, onStateChange, errorMessage, onSubmit, focusRequester, composer, changed, 0);
+    }
+
+    /**
+     * Same layout as accountIdField, for the username. It differs only in label, cl0 variant
+     * 12 instead of 11, gh4 variant 4 instead of 3, and the restart variant.
+     */
+    public static final void psnUsernameField(ConsoleSettings state, Function1 onStateChange, String errorMessage, Function1 onSubmit, FocusRequester focusRequester, Composer composer, int changed) {
+        labeledField(-2037839881, R.string.psnUsernameLabel, 12, 4, 194291052, state, onStateChange, errorMessage, onSubmit, focusRequester, composer, changed, 1);
+    }
+
+    // The body the two fields share (the first commit has it twice, once per field).
+    private static void labeledField(int groupKey, int labelRes, int keyKind, int contentKind, int contentKey, ConsoleSettings state,
+            Function1 onStateChange, String errorMessage, Function1 onSubmit, FocusRequester focusRequester, Composer composer, int changed, int restartKind) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(groupKey);
+        int dirty = changed | (impl.changed(state) ? 4 : 2) | (impl.changedInstance(onStateChange) ? 32 : 16)
+                | (impl.changed(errorMessage) ? 256 : 128) | (impl.changedInstance(onSubmit) ? 2048 : 1024)
+                | (impl.changed(focusRequester) ? 16384 : 8192);
+        if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            String label = StringResources_androidKt.stringResource(labelRes, impl, 0);
+            TextStyle labelStyle = ((Typography) impl.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+            ComposeBridges.Text(label, Modifier.Companion, ComposeBridges.onSurfaceVariantOf((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), labelStyle, impl, 0);
+            Modifier base = Modifier.Companion;
+            SpacerKt.Spacer(ComposeBridges.height(base, 8.0F), impl, 0);
+            Object rememberedFocus = impl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            FocusRequester fieldFocus = (FocusRequester) (rememberedFocus == empty ? ComposeBridges.remembered(impl, new FocusRequester()) : rememberedFocus);
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) impl.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            boolean submitInvalid = ((dirty & 0x1c00) == 2048) | impl.changed(keyboard);
+            Object onImeAction = impl.rememberedValue();
+            if (submitInvalid || onImeAction == empty) {
+                onImeAction = new FieldKeyAction(onSubmit, fieldFocus, keyboard, keyKind);
+                impl.updateRememberedValue(onImeAction);
+            }
+            FieldElement.ActionButton((Function1) onImeAction, FocusPropertiesKt.focusProperties(base, new FormFocusLinks(focusRequester, 29)), null, true, null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(contentKey, true, new RegistrationFieldContent(state, fieldFocus, errorMessage, onStateChange, contentKind), impl, 54),
+                    impl, 199680, 20);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new FormRestart(state, onStateChange, errorMessage, onSubmit, focusRequester, changed, restartKind));
+        }
+    }
+
+    /**
+     * Card holding the username and account-id fields. Slots 2 to 5 are compared only when
+     * changed leaves them at zero. state and onStateChange are always compared.
+     */
+    public static final void advancedCredentialFields(ConsoleSettings state, Function1 onStateChange, String usernameError, String accountIdError, Function1 onSubmit, FocusRequester focusRequester, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-962126488);
+        int dirty = (impl.changed(state) ? 4 : 2) | changed | (impl.changedInstance(onStateChange) ? 32 : 16);
+        if ((changed & 0x180) == 0) {
+            dirty |= impl.changed(usernameError) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= impl.changed(accountIdError) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= impl.changedInstance(onSubmit) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= impl.changed(focusRequester) ? 131072 : 65536;
+        }
+        // 74898 = 2 + 16 + 128 + 1024 + 8192 + 65536: all six slots unchanged.
+        if (impl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            settingsCard(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-582169892, true,
+                    new CredentialCardContent(onSubmit, focusRequester, state, onStateChange, usernameError, accountIdError), impl, 54), impl, 48);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new FormRestart(state, onStateChange, usernameError, accountIdError, onSubmit, focusRequester, changed));
+        }
+    }
+
+    /**
+     * One row per option in enum order (the PS4 firmware ranges, or the ways to name the account).
+     * Only the selected option's row carries focusRequester. Focus properties are rebuilt when the
+     * down slot reads changed.
+     */
+    public static final void optionSelector(Enum selected, Function1 onSelect, FocusRequester focusRequester, FocusRequester upFocusRequester, FocusRequester downFocusRequester, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        boolean firmware = selected instanceof FirmwareRange;
+        impl.startRestartGroup(firmware ? 1375177744 : 331022650);
+        int dirty = changed | (impl.changed(selected.ordinal()) ? 4 : 2) | (impl.changedInstance(onSelect) ? 32 : 16)
+                | (impl.changed(upFocusRequester) ? 2048 : 1024) | (impl.changed(downFocusRequester) ? 16384 : 8192);
+        if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(TvQrLoginBridges.spacedBy(6.0F), Alignment.Companion.getStart(), impl, 6);
+            Modifier base = Modifier.Companion;
+            beginNode(impl, columnPolicy, base);
+            impl.startReplaceGroup(-31063730);
+            Enum[] options = firmware ? FirmwareRange.values() : PairingMode.values();
+            int[] pairingLabels = {R.string.localLinkMethodPsnLogin, R.string.localLinkMethodPsnUsername, R.string.localLinkMethodAccountId};
+            for (Enum option : options) {
+                Object rememberedSource = impl.rememberedValue();
+                Object empty = Composer.Companion.getEmpty();
+                if (rememberedSource == empty) {
+                    rememberedSource = ComposeBridges.remembered(impl, InteractionSourceKt.MutableInteractionSource());
+                }
+                MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedSource;
+                Modifier shaped = ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0F), ComposeBridges.roundedShape(12.0F));
+                ColorScheme scheme = (ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme());
+                Modifier background = ComposeBridges.background(shaped, ComposeBridges.copyAlpha(AboutBridges.surfaceOf(scheme), 0.25F), RectangleShapeKt.getRectangleShape())
+                        .then(option == selected ? FocusRequesterModifierKt.focusRequester(base, focusRequester) : base);
+                boolean focusInvalid = (0xe000 & dirty) == 16384;
+                Object focusProperties = impl.rememberedValue();
+                if (focusInvalid || focusProperties == empty) {
+                    focusProperties = new FormFocusLinks(downFocusRequester, upFocusRequester, firmware ? 15 : 14);
+                    impl.updateRememberedValue(focusProperties);
+                }
+                Modifier focusable = ComposeBridges.focusHighlight(FocusPropertiesKt.focusProperties(background, (Function1) focusProperties), interactionSource, ComposeBridges.roundedShape(12.0F), impl, 0);
+                boolean selectChanged = (dirty & 0x70) == 32;
+                Object onKeySelect = impl.rememberedValue();
+                if (impl.changed(option.ordinal()) | selectChanged || onKeySelect == empty) {
+                    onKeySelect = new SelectOptionAction.OnKey(onSelect, option);
+                    impl.updateRememberedValue(onKeySelect);
+                }
+                Modifier withKeySelect = RegistrationFormBridges.onNativeKey(focusable, (Function1) onKeySelect);
+                Object onClick = impl.rememberedValue();
+                if (impl.changed(option.ordinal()) | selectChanged || onClick == empty) {
+                    onClick = new SelectOptionAction(onSelect, option, 2);
+                    impl.updateRememberedValue(onClick);
+                }
+                Modifier rowModifier = ComposeBridges.padding(ComposeBridges.clickable(withKeySelect, interactionSource, null, (Function0) onClick), 12.0F, 8.0F);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SPACED_ROW_ARRANGEMENT, Alignment.Companion.getCenterVertically(), impl, 54);
+                beginNode(impl, rowPolicy, rowModifier);
+                String label = firmware ? ((FirmwareRange) option).getLabel() : StringResources_androidKt.stringResource(pairingLabels[option.ordinal()], impl, 0);
+                TextStyle labelStyle = ((Typography) impl.consume(TypographyKt.getLocalTypography())).getBodyLarge();
+                ComposeBridges.Text(label, new LayoutWeightElement(1.0F, true), ComposeBridges.onSurfaceOf(scheme), labelStyle, impl, 0);
+                boolean isSelected = option == selected;
+                Object onRadioClick = impl.rememberedValue();
+                if (impl.changed(option.ordinal()) | selectChanged || onRadioClick == empty) {
+                    onRadioClick = new SelectOptionAction(onSelect, option, 3);
+                    impl.updateRememberedValue(onRadioClick);
+                }
+                RegistrationFormBridges.radio(isSelected, (Function0) onRadioClick, impl, 0);
+                impl.endNode();
+            }
+            impl.endReplaceGroup();
+            impl.endNode();
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposeContentLambda(selected, onSelect, focusRequester, upFocusRequester, downFocusRequester, changed, firmware ? 15 : 13));
+        }
+    }
+
+    /**
+     * Shows the PIN field, an extra card for one console type, the advanced toggle and, when
+     * it is on, the credential fields.
+     */
+    public static final void pinAndAdvancedSection(ConsoleSettings state, Function1 onStateChange, String pinError, String usernameError, String accountIdError, Function1 onSubmit, FocusRequester pinFocusRequester, FocusRequester advancedFocusRequester, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(405492639);
+        int dirty = changed | (impl.changed(state) ? 4 : 2) | (impl.changedInstance(onStateChange) ? 32 : 16)
+                | (impl.changed(pinError) ? 256 : 128) | (impl.changed(usernameError) ? 2048 : 1024)
+                | (impl.changed(accountIdError) ? 16384 : 8192) | (impl.changedInstance(onSubmit) ? 131072 : 65536);
+        // 4793490 (0x492492) covers eight slots. The last two, for the focus requesters, are
+        // filled only from changed.
+        if (impl.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
+            Object rememberedSwitchFocus = impl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            FocusRequester switchFocus = (FocusRequester) (rememberedSwitchFocus == empty ? ComposeBridges.remembered(impl, new FocusRequester()) : rememberedSwitchFocus);
+            String title = StringResources_androidKt.stringResource(R.string.registrationPinTitle, impl, 0);
+            Typography typography = (Typography) impl.consume(TypographyKt.getLocalTypography());
+            TextStyle titleStyle = typography.getTitleMedium();
+            ColorScheme colors = (ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme());
+            ComposeBridges.Text(title, Modifier.Companion, ComposeBridges.onSurfaceVariantOf(colors), titleStyle, impl, 0);
+            Object rememberedPinFocus = impl.rememberedValue();
+            FocusRequester pinFieldFocus = (FocusRequester) (rememberedPinFocus == empty ? ComposeBridges.remembered(impl, new FocusRequester()) : rememberedPinFocus);
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) impl.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            // The focus handler is rebuilt only when the state slot reads changed (4), so
+            // it holds the current state.
+            int stateBits = dirty & 0xe;
+            boolean stateChanged = stateBits == 4;
+            Object focusHandler = impl.rememberedValue();
+            if (stateChanged || focusHandler == empty) {
+                focusHandler = new FormFocusLinks(advancedFocusRequester, state, switchFocus, 27);
+                impl.updateRememberedValue(focusHandler);
+            }
+            Function1 onFocusEvent = (Function1) focusHandler;
+            Modifier base = Modifier.Companion;
+            Modifier pinModifier = FocusPropertiesKt.focusProperties(base, onFocusEvent);
+            boolean submitInvalid = ((dirty & 0x70000) == 131072) | impl.changed(keyboard);
+            Object onImeAction = impl.rememberedValue();
+            if (submitInvalid || onImeAction == empty) {
+                onImeAction = new FieldKeyAction(onSubmit, pinFieldFocus, keyboard, 13);
+                impl.updateRememberedValue(onImeAction);
+            }
+            FieldElement.ActionButton((Function1) onImeAction, pinModifier, pinFocusRequester, true, null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1831900342, true, new RegistrationFieldContent(state, pinFieldFocus, pinError, onStateChange, 5), impl, 54), impl, 200064, 16);
+            SpacerKt.Spacer(ComposeBridges.height(base, 16.0F), impl, 0);
+            // Only one console type shows the extra settings card. Others open an empty group
+            // under a different key.
+            if (state.consoleType == ConsoleType.PS4) {
+                impl.startReplaceGroup(-1708997695);
+                settingsCard(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-258098280, true, new ComposeContentLambda(state, onStateChange, switchFocus, pinFocusRequester, advancedFocusRequester), impl, 54), impl, 48);
+                SpacerKt.Spacer(ComposeBridges.height(base, 16.0F), impl, 0);
+                impl.endReplaceGroup();
+            } else {
+                impl.startReplaceGroup(-1708226973);
+                impl.endReplaceGroup();
+            }
+            Object rememberedSource = impl.rememberedValue();
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? ComposeBridges.remembered(impl, InteractionSourceKt.MutableInteractionSource()) : rememberedSource);
+            Modifier rowModifier = ComposeBridges.padding(ComposeBridges.focusHighlight(ClipKt.clip(ComposeBridges.padding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F), ComposeBridges.roundedShape(12.0F)), interactionSource,
+                    ComposeBridges.roundedShape(12.0F), impl, 0), 4.0F, 8.0F);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SPACED_ROW_ARRANGEMENT, verticalAlignment, impl, 54);
+            beginNode(impl, rowPolicy, rowModifier);
+            Modifier weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(VERTICAL_ARRANGEMENT, Alignment.Companion.getStart(), impl, 0);
+            beginNode(impl, columnPolicy, weight);
+            String advancedTitle = StringResources_androidKt.stringResource(R.string.advanced_settings, impl, 0);
+            TextStyle advancedStyle = typography.getTitleMedium();
+            ComposeBridges.Text(advancedTitle, Modifier.Companion, ComposeBridges.onSurfaceOf(colors), advancedStyle, impl, 0);
+            String advancedHint = StringResources_androidKt.stringResource(R.string.localAdvancedOptionalNetworkAndAccountOptions, impl, 0);
+            TextStyle hintStyle = typography.getBodySmall();
+            ComposeBridges.Text(advancedHint, Modifier.Companion, ComposeBridges.onSurfaceVariantOf(colors), hintStyle, impl, 0);
+            impl.endNode();
+            boolean advancedEnabled = state.usePairingMode;
+            // The toggle handler is rebuilt when the state slot or the onStateChange slot
+            // reads changed.
+            boolean toggleInvalid = stateBits == 4 | (dirty & 0x70) == 32;
+            Object onToggle = impl.rememberedValue();
+            if (toggleInvalid || onToggle == empty) {
+                onToggle = new ConsoleOptionAction(15, onStateChange, state);
+                impl.updateRememberedValue(onToggle);
+            }
+            RegistrationFormBridges.switchControl(advancedEnabled, (Function1) onToggle, FocusPropertiesKt.focusProperties(FocusRequesterModifierKt.focusRequester(base, switchFocus), new FormFocusLinks(advancedFocusRequester, 29)), interactionSource, impl, 0);
+            impl.endNode();
+            // The credential fields are composed only while advancedSettings is on.
+            if (state.usePairingMode) {
+                impl.startReplaceGroup(-1706767307);
+                SpacerKt.Spacer(ComposeBridges.height(base, 12.0F), impl, 0);
+                // The callee has no pinError, so dirty shr 3 moves each later slot down one
+                // position: usernameError 0x1c00 becomes 0x380, accountIdError 0xe000 becomes
+                // 0x1c00, and onSubmit 0x70000 becomes 0xe000. 0x7e keeps the state and
+                // onStateChange slots in place. 0x30000 fixes the focus-requester slot.
+                int shifted = dirty >> 3;
+                advancedCredentialFields(state, onStateChange, usernameError, accountIdError, onSubmit, advancedFocusRequester, impl,
+                        (dirty & 0x7e) | (shifted & 0x380) | (shifted & 0x1c00) | (shifted & 0xe000) | 0x30000);
+                impl.endReplaceGroup();
+            } else {
+                impl.startReplaceGroup(-1706384829);
+                impl.endReplaceGroup();
+            }
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ClientListLoader(state, onStateChange, pinError, usernameError, accountIdError, onSubmit, pinFocusRequester, advancedFocusRequester, changed));
+        }
+    }
+
+    /**
+     * changed or 6 settles the first slot, so only content is compared. The body always uses
+     * Modifier.Companion regardless of modifier.
+     */
+    public static final void settingsCard(Modifier modifier, Function2 content, Composer composer, int changed) {
+        Modifier usedModifier = modifier;
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-1944453613);
+        int dirty = changed | 6;
+        // 18 = 2 + 16: both slots read unchanged and bit 0 is clear.
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            long background = ComposeBridges.copyAlpha(AboutBridges.surfaceOf((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), 0.35F);
+            Modifier base = Modifier.Companion;
+            Modifier cardModifier = ComposeBridges.padding(ComposeBridges.background(ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0F), ComposeBridges.roundedShape(16.0F)), background, RectangleShapeKt.getRectangleShape()), 20.0F, 16.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(VERTICAL_ARRANGEMENT, Alignment.Companion.getStart(), impl, 0);
+            beginNode(impl, columnPolicy, cardModifier);
+            content.invoke(impl, 6);
+            impl.endNode();
+            usedModifier = base;
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new FormRestart(usedModifier, content, changed));
+        }
+    }
+
+    // A layout node (Row / Column) opened with its measure policy and modifier; the caller ends it with endNode().
+    private static void beginNode(ComposerImpl impl, MeasurePolicy policy, Modifier modifier) {
+        int key = Long.hashCode(impl.getCompositeKeyHashCode());
+        CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+        Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
+        impl.startReusableNode();
+        if (impl.getInserting()) {
+            impl.createNode(ComposeUiNode.Companion.getConstructor());
+        } else {
+            impl.useNode();
+        }
+        ComposeBridges.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+        ComposeBridges.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+        ComposeBridges.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), key);
+        ComposeBridges.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
+    }
+}
