@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -71,11 +72,14 @@ class SelfUpdateTest {
     }
 
     private fun settle(until: (SelfUpdateState) -> Boolean) {
+        // A running progress bar asks for frame after frame: with the choreographer paused, each step runs 20 ms of them.
+        ShadowChoreographer.setPaused(true)
         val end = System.currentTimeMillis() + 10_000
         while ((!until(SelfUpdater.state.value) || SelfUpdater.updateJob?.isActive == true) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
+        ShadowChoreographer.setPaused(false)
     }
 
     /** The box as the main screen shows it; the texts of its dialog. */
@@ -122,8 +126,6 @@ class SelfUpdateTest {
         // No browser on this host, so no "Download in browser".
         assertEquals(listOf("Update available", "Version 9.1.0 is available (300 kB).", "Later", "Update now"), texts())
         click("Update now")
-        // The box's next states show a running progress bar, which never lets Robolectric's looper settle: the box
-        // is shown again for the state it ends in.
         box.setContent {}
         settle { it !is DownloadingState && it !is SelfUpdateState.Success }
         assertEquals(SelfUpdateState.Installing(release), SelfUpdater.state.value)
