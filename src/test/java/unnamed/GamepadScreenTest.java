@@ -112,10 +112,13 @@ public class GamepadScreenTest {
         try (ConsoleCtrlStandIn console = new ConsoleCtrlStandIn(HexUtils.toHex(key), rpKey, 1)) {
             console.refuse("80108b09");
             System.setProperty("psplay.console.portOffset", Integer.toString(console.port() - 9295));
-            GamepadActivity activity = Robolectric.buildActivity(GamepadActivity.class, gamepadIntent(key, rpKey)).setup().get();
+            ActivityController<GamepadActivity> screen = Robolectric.buildActivity(GamepadActivity.class, gamepadIntent(key, rpKey)).setup();
+            GamepadActivity activity = screen.get();
             await(activity::isFinishing);
             assertEquals("The stream ended: SESSION_RESPONSE_WAS_NOT_SUCCESSFUL", ShadowToast.getTextOfLatestToast());
             assertEquals(ConnectionState2.DISCONNECTED, activity.registrar.connectionState);
+            // the finished screen leaves the front: its controller checker ends (it would send to the next test's stream)
+            screen.pause().stop().destroy();
         }
     }
 }
