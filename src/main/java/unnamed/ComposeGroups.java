@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -29,6 +31,12 @@ public final class ComposeGroups {
         impl.startReplaceGroup(key);
         end(impl, endNode);
         return new NoWhenBranchMatchedException();
+    }
+
+    /** Opens the replace group key and puts a spacer of the given height (dp) in it; the caller ends the group. */
+    public static void groupSpacer(float height, int key, Composer composer, Composer spacerComposer, Modifier modifier) {
+        ((ComposerImpl) composer).startReplaceGroup(key);
+        SpacerKt.Spacer(ComposeBridges.height(modifier, height), spacerComposer, 0);
     }
 
     /** Ends one node per argument (true: a node; false: a replace group), innermost first. */

@@ -11,7 +11,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * Written from LoginFormContent (the first commit has no body for it): the content of one licence form field,
  * kind 0 the e-mail, kind 1 the licence key (LicenseActivationScreenKt.LicenseField), read-only while loading.
- * UiHelpers builds another merged lambda of this name (state, focusRequester, text, onStateChange, kind) not written.
+ * UiHelpers' register form builds it too (state, focusRequester, error, onStateChange, kind): the field of the form's
+ * ConsoleSettings that kind names (0 account id, 1 PSN user name, 2 PIN) with its error (RegisterFormBridges.formField).
  */
 public final class FieldContent implements Function2 {
     public final FocusRequester focusRequester;
@@ -19,6 +20,17 @@ public final class FieldContent implements Function2 {
     public final String text;
     public final Function1 onChange;
     public final int kind;
+    public final ConsoleSettings form;
+
+    public FieldContent(ConsoleSettings form, FocusRequester focusRequester, String error, Function1 onStateChange,
+            int kind) {
+        this.form = form;
+        this.focusRequester = focusRequester;
+        this.isLoading = false;
+        this.text = error;
+        this.onChange = onStateChange;
+        this.kind = kind;
+    }
 
     public FieldContent(FocusRequester focusRequester, boolean isLoading, String text, Function1 onChange, int kind) {
         this.focusRequester = focusRequester;
@@ -26,6 +38,7 @@ public final class FieldContent implements Function2 {
         this.text = text;
         this.onChange = onChange;
         this.kind = kind;
+        this.form = null;
     }
 
     @Override
@@ -33,6 +46,10 @@ public final class FieldContent implements Function2 {
         int changed = (Integer) changedArg;
         ComposerImpl composer = (ComposerImpl) composerArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (form != null) {
+                RegisterFormBridges.formField(form, focusRequester, text, onChange, kind, composer, 0);
+                return Unit.INSTANCE;
+            }
             LicenseActivationScreenKt.LicenseField(focusRequester, isLoading, text, onChange, kind, composer, 0);
         } else {
             composer.skipToGroupEnd();

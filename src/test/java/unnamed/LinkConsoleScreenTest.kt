@@ -32,7 +32,8 @@ import psplay.stubs.console.ConsoleStandIn
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
-/** The register screen (UiHelpers.LinkConsoleScreen) as the main screen wires it: the form's state in the
+/** The register screen (UiHelpers.LinkConsoleScreen with the first commit's form, MultiplayerScreenContent 0 and its
+ * UiHelpers sections) as the main screen wires it: the form's state in the
  * TokenViewModel (TokenViewModelFunction), the submit through GuardedEmitAction to ConsoleRegistrar, paired against the
  * console stand-in on loopback. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +82,7 @@ class LinkConsoleScreenTest {
 
     @Test
     fun theTypedPinRegistersTheConsoleAndKeepsIt() {
+        assertTrue(texts().containsAll(listOf("PS5", "PS4", "On this network", "Over the internet", "Account id")))
         typePin("12345678")
         assertEquals("12345678", (viewModel.state.value as ConsoleSettings).portText)
         register()
@@ -93,6 +95,11 @@ class LinkConsoleScreenTest {
 
     @Test
     fun aShortPinIsHeldBackAndAWrongOneGetsTheConsolesError() {
+        button().config[SemanticsActions.OnClick].action!!.invoke() // an empty PIN: the form's error, nothing sent
+        idle()
+        assertTrue(texts().contains("The PIN has 8 digits"))
+        assertEquals(0, console.registrations.get())
+
         typePin("1234")
         assertTrue(texts().contains("The PIN has 8 digits"))
         assertFalse(button().config.getOrNull(SemanticsProperties.Disabled) == null)
@@ -105,9 +112,11 @@ class LinkConsoleScreenTest {
         assertTrue(PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).loadRemotePlayProfilePreferences().isEmpty())
     }
 
+    // The form's PIN field: the first text field after the PIN section's title.
     private fun typePin(pin: String) {
-        val field = nodes(root).first { SemanticsActions.SetText in it.config &&
-            under(it).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text.startsWith("Registration PIN") } } }
+        val all = nodes(root)
+        val title = all.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text.startsWith("Registration PIN") } }
+        val field = all.drop(title).first { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(pin))
         idle()
     }
