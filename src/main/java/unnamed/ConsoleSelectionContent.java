@@ -132,7 +132,7 @@ public final class ConsoleSelectionContent implements Function3 {
                   engine.updateRememberedValue(action);
                }
 
-               UiHelpers.EnumSelector(firmware, (Function1)action, engine, 0);
+               UiHelpers.OptionRadioGroup(firmware, (Function1)action, engine, 0);
             } else {
                engine.skipToGroupEnd();
             }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** The register form's choice lists' restarter: kind 25 runs UiHelpers.EnumSelector again (the PS4 firmware), kind 26
+/** The register form's choice lists' restarter: kind 25 runs UiHelpers.OptionRadioGroup again (the PS4 firmware), kind 26
  * UiHelpers.LinkMethodSelector, with the arguments they were called with. */
 public final class IndexedLambda implements Function2 {
     public final Object selected;
@@ -26,7 +26,7 @@ public final class IndexedLambda implements Function2 {
     public final Object invoke(Object composer, Object force) {
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         if (kind == 25) {
-            UiHelpers.EnumSelector((FirmwareRange) selected, onSelect, (Composer) composer, flags);
+            UiHelpers.OptionRadioGroup((FirmwareRange) selected, onSelect, (Composer) composer, flags);
         } else {
             UiHelpers.LinkMethodSelector((PairingMode) selected, onSelect, (Composer) composer, flags);
         }

@@ -121,7 +121,7 @@ public final class MultiplayerScreenContent implements Function3 {
                         composerCore.endReplaceGroup();
                     } else {
                         composerCore.startReplaceGroup(2040231490);
-                        UiHelpers.PlaceholderText(0, composerCore);
+                        UiHelpers.BorderedInfoCard(0, composerCore);
                         composerCore.endReplaceGroup();
                     }
                     // Closes the column node opened by startNode.

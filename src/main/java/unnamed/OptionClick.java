@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** Written from UiHelpers.EnumSelector (missing from the first commit): a firmware row's click (0) and its radio
+/** Written from UiHelpers.OptionRadioGroup (missing from the first commit): a firmware row's click (0) and its radio
  * button (1) hand the row's option to onSelect. */
 public final class OptionClick implements Function0 {
     public final Function1 onSelect;

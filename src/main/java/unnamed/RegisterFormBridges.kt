@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Switch
@@ -50,7 +51,8 @@ fun radioButton(selected: Boolean, onClick: () -> Unit) {
 fun itemList(items: List<String>, selected: Int, onSelect: (Int) -> Unit) {
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         items.forEachIndexed { index, label ->
-            FilterChip(index == selected, onClick = { onSelect(index) }, label = { Text(label) },
+            FilterChip(index == selected, onClick = { onSelect(index) },
+                label = { Text(label, color = MaterialTheme.colorScheme.onSurface) },
                 modifier = Modifier.selectable(index == selected, onClick = { onSelect(index) }))
         }
     }
@@ -105,22 +107,24 @@ class ModifierBlock(private val kind: Int) : suspend (PointerInputScope) -> Unit
 /** The pointer input element the indicator's box gets (BlendModeMapper.withElement(m, it) = m.then(it)). */
 class PointerInputCallback(block: suspend PointerInputScope.() -> Unit) : Modifier by Modifier.pointerInput(Unit, block)
 
-/** The form's scroll indicator (ScopeLambda 1): a track the height of the box and a thumb sized and placed by the
- * scroll state (nothing drawn before the form is laid out). */
+/** The form's scroll indicator (ScopeLambda 1): a 4 dp track at the box's end, the height of the box, and a thumb
+ * sized and placed by the scroll state (nothing drawn before the form is laid out). */
 class ScopeLambda(private val state: ScrollState, private val thumb: Long, private val track: Long,
                   private val kind: Int) : (DrawScope) -> Unit {
     override fun invoke(scope: DrawScope) = with(scope) {
         val max = state.maxValue
         if (max <= 0 || max == Int.MAX_VALUE) return
-        val radius = CornerRadius(size.width / 2)
-        drawRoundRect(Color(track.toULong()), Offset.Zero, size, radius)
+        val width = 4.dp.toPx()
+        val left = size.width - width
+        val radius = CornerRadius(width / 2)
+        drawRoundRect(Color(track.toULong()), Offset(left, 0f), Size(width, size.height), radius)
         val viewport = size.height
         val thumbHeight = viewport * viewport / (viewport + max)
         val top = (viewport - thumbHeight) * state.value / max
-        drawRoundRect(Color(thumb.toULong()), Offset(0f, top), Size(size.width, thumbHeight), radius)
+        drawRoundRect(Color(thumb.toULong()), Offset(left, top), Size(width, thumbHeight), radius)
     }
 }
 
-/** Interactions.INFO_CONTENT (UiHelpers.PlaceholderText's card content). */
+/** Interactions.INFO_CONTENT (UiHelpers.BorderedInfoCard's card content). */
 @JvmField
 val infoContent: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = { remoteInfo() }

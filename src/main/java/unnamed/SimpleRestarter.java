@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** The restarter of a composable with no arguments but its flags (kind 11: UiHelpers.PlaceholderText). */
+/** The restarter of a composable with no arguments but its flags (kind 11: UiHelpers.BorderedInfoCard). */
 public final class SimpleRestarter implements Function2 {
     public final int changed;
     public final int kind;
@@ -18,7 +18,7 @@ public final class SimpleRestarter implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object force) {
-        UiHelpers.PlaceholderText(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (Composer) composer);
+        UiHelpers.BorderedInfoCard(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (Composer) composer);
         return Unit.INSTANCE;
     }
 }

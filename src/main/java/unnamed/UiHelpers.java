@@ -65,7 +65,7 @@ import psplay.grill.com.R;
  * The account a local registration pairs with (FromPsnLogin, UsernameWithAccountId, OldPs4Username,
  * AccountIdRequest), the register screen (LinkConsoleScreen) and the sections of its form (MultiplayerScreenContent 0:
  * SectionCard, RegistrationPinSection, LinkMethodSection, LinkMethodSelector, PsnUsernameSection, AccountIdSection,
- * EnumSelector, PlaceholderText). The other members of this merged class wait in
+ * OptionRadioGroup, BorderedInfoCard). The other members of this merged class wait in
  * UiHelpers.2.java.
  */
 public abstract class UiHelpers {
@@ -471,7 +471,7 @@ public abstract class UiHelpers {
 	 * Shows one row per FirmwareRange in declaration order. The row whose option == selected shows a
 	 * checked radio button.
 	 */
-	public static final void EnumSelector(FirmwareRange selected, Function1 onSelect, Composer composer, int i) {
+	public static final void OptionRadioGroup(FirmwareRange selected, Function1 onSelect, Composer composer, int i) {
 		ComposerImpl $composer = (ComposerImpl) composer;
 		$composer.startRestartGroup(-676832613);
 		int flags = i | ($composer.changed(selected.ordinal()) ? 4 : 2)
@@ -802,7 +802,7 @@ public abstract class UiHelpers {
 		}
 	}
 
-	public static final void PlaceholderText(int i, Composer composer) {
+	public static final void BorderedInfoCard(int i, Composer composer) {
 		ComposerImpl $composer = (ComposerImpl) composer;
 		$composer.startRestartGroup(1209320049);
 		// The second argument is true for any non-zero i.

@@ -110,6 +110,14 @@ class LinkConsoleScreenTest {
         register()
         assertEquals(listOf("PS5 registration was not successful: error code 403"), messages)
         assertTrue(PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).loadRemotePlayProfilePreferences().isEmpty())
+
+        // The console type's second chip is a PS4 (ConsoleType's order): its firmware card and title.
+        nodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "PS4" }
+            .let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsActions.OnClick in n.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertEquals(ConsoleType.PS4, (viewModel.state.value as ConsoleSettings).consoleType)
+        assertTrue(texts().containsAll(listOf("Register PS4", "7.0 - 7.55")))
     }
 
     // The form's PIN field: the first text field after the PIN section's title.
