@@ -143,7 +143,8 @@ class LinkConsoleScreenTest {
 
     private fun under(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::under)
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    // The looper's clock moves on a few frames, so the recomposition after a change has run.
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
 
     private fun texts(): List<String> =
         nodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { s -> s.text } }
