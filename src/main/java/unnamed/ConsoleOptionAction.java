@@ -4,34 +4,45 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A change of one value of the registration form (ConsoleSettings), handed to the form's onStateChange as a copy
- * (not in the first commit; written from its callers): kind 15 the advanced switch (AccountIds.pinAndAdvancedSection),
- * kind 17 the PS4 firmware range (ComposeContentLambda case 14).
+ * Written from its callers (missing from the first commit): the register form's choice handlers, each setting one
+ * field in a copy of the form's ConsoleSettings and handing it to onClick. Kind 8: the console type's list index
+ * (ConsoleSelectionContent 0 lists PS5, PS4 in ConsoleType's order); kind 3: the registration mode's index (LOCAL,
+ * REMOTE); kind 15: the advanced switch (AccountIds.pinAndAdvancedSection); kinds 0 and 17: the chosen FirmwareRange
+ * (ConsoleSelectionContent 2 and ComposeContentLambda 14).
  */
 public final class ConsoleOptionAction implements Function1 {
     public final int kind;
-    public final Function1 onStateChange;
-    public final ConsoleSettings state;
+    public final Function1 onClick;
+    public final ConsoleSettings params;
 
-    public ConsoleOptionAction(int kind, Function1 onStateChange, ConsoleSettings state) {
+    public ConsoleOptionAction(int kind, Function1 onClick, ConsoleSettings params) {
         this.kind = kind;
-        this.onStateChange = onStateChange;
-        this.state = state;
+        this.onClick = onClick;
+        this.params = params;
     }
 
     @Override
-    public final Object invoke(Object value) {
-        switch (kind) {
+    public final Object invoke(Object choice) {
+        ConsoleSettings changed;
+        switch (this.kind) {
+            case 8:
+                changed = ConsoleSettings.copy(params, ConsoleType.values()[(Integer) choice], null, null, null, false,
+                        null, null, null, null, false, 1023 & ~1);
+                break;
+            case 3:
+                changed = ConsoleSettings.copy(params, null, RegistrationMode.values()[(Integer) choice], null, null,
+                        false, null, null, null, null, false, 1023 & ~2);
+                break;
             case 15:
-                onStateChange.invoke(ConsoleSettings.copy(state, null, null, null, null, (Boolean) value, null, null, null, null,
-                        false, 1023 & ~16));
-                return Unit.INSTANCE;
-            case 17:
-                onStateChange.invoke(ConsoleSettings.copy(state, null, null, null, (FirmwareRange) value, false, null, null, null,
-                        null, false, 1023 & ~8));
-                return Unit.INSTANCE;
+                changed = ConsoleSettings.copy(params, null, null, null, null, (Boolean) choice, null, null, null, null,
+                        false, 1023 & ~16);
+                break;
             default:
-                throw new IllegalArgumentException("ConsoleOptionAction kind " + kind);
+                changed = ConsoleSettings.copy(params, null, null, null, (FirmwareRange) choice, false, null, null,
+                        null, null, false, 1023 & ~8);
+                break;
         }
+        onClick.invoke(changed);
+        return Unit.INSTANCE;
     }
 }
