@@ -18,7 +18,8 @@ import org.tinylog.Supplier;
 
 // Runs one of several small deferred tasks; the opcode selects the task and
 // the two objects carry its receiver and argument. Here: 4 (the remote ctrl channel's resends), 8 (a signalling
-// message) and 9 (the five-minute connection check); the other opcodes wait in SignalingDispatchTask.2.java.
+// message) and 9 (the five-minute connection check), 7 (the second display's
+// presentation: the insets' timeout); the other opcodes wait in SignalingDispatchTask.2.java.
 public final class SignalingDispatchTask implements Runnable {
    public final int opcode;
    public final Object target;
@@ -588,6 +589,17 @@ public final class SignalingDispatchTask implements Runnable {
             }
 
             psnSignalingClient.scheduler.shutdown();
+         }
+      } else if (branch == 7) {
+         PresentationController ctl = (PresentationController)this.target;
+         Runnable r = (Runnable)this.argument;
+         // This is a timeout fallback. It only builds when insets have not arrived and this exact
+         // runnable is still the pending one, so a timeout left over from a replaced runnable does
+         // nothing. Pending is cleared before running so nothing still sees it as waiting.
+         if (!ctl.homePageShouldUsingNet225 && ctl.pendingStateHolder == r) {
+            Logger.warn("Secondary presentation: no insets dispatch within {}ms; building anyway", 500L);
+            ctl.pendingStateHolder = null;
+            r.run();
          }
       }
    }

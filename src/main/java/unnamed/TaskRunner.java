@@ -5,6 +5,7 @@ import android.opengl.GLES20;
 import android.opengl.GLES30;
 import android.os.Build;
 
+import com.bellarex.psplay.RemoteActivity;
 import com.bellarex.psplay.component.CursorLayout;
 
 /**
@@ -39,6 +40,15 @@ public final class TaskRunner implements Runnable {
                     } catch (Throwable ignored) {
                     }
                     controller.release();
+                }
+                return;
+            }
+            case 27: {
+                RemoteActivity activity = ((ActivityController) this.target).activity;
+                // Unlike the default branch, this one also skips the update while the activity
+                // reports itself blocked.
+                if (!activity.isFinishing() && !activity.stopped && !activity.isBlocked()) {
+                    activity.showMainOverlay();
                 }
                 return;
             }

@@ -1,12 +1,11 @@
 package unnamed;
 
-import android.view.View;
-
 import com.bellarex.psplay.RemoteActivity;
-import com.bellarex.psplay.component.GamepadButtonPanel;
 
 import java.nio.charset.StandardCharsets;
 
+// The rest of ActivityController (A.2 convention): the passcode, which needs RemotePlayRegistrar.accepts,
+// TakionComposeUtils and BytesWriter; it moves into ActivityController once those compile.
 public final class ActivityController {
 
     public void handlePasscode(int userId, String passcode) {
@@ -41,79 +40,5 @@ public final class ActivityController {
                 "a login passcode is exactly four decimal digits, got "
                         + passcode
         );
-    }
-
-    public void attachGamepad(PresentationController session) {
-        // Skipped once the activity is finishing or closing.
-        if (activity.isFinishing() || activity.closing) {
-            return;
-        }
-
-        activity.prepareSecondaryOverlay();
-        activity.hideMainOverlay();
-
-        // Attach gamepad overlay if available
-        GamepadOverlay gamepadOverlay = session.overlay;
-        if (gamepadOverlay != null) {
-            GamepadButtonPanel gamepadView = gamepadOverlay.buttonPanel;
-            if (gamepadView != null) {
-                activity.showSecondaryOverlay(gamepadOverlay, gamepadView);
-            }
-        }
-
-        // Both callbacks are set on the session before it is registered.
-        session.callback = new PanelCallback(this, session, 0);
-        session.listener = new MultiTypeHolder(this, 28);
-        session.register(new PanelCallback(this, session, 1));
-
-        activity.updateOverlayState();
-    }
-
-    public void restoreMainOverlay() {
-        RemoteActivity activity = this.activity;
-        if (activity.isFinishing()) {
-            return;
-        }
-
-        byte[] cachedBytes = RemoteActivity.cachedBytes;
-        activity.updateOverlayState();
-        activity.secondaryOverlay = null;
-        activity.refreshLayout();
-
-        // Overlay state and layout are reset even while closing; only remapping and reshowing the
-        // main overlay are skipped.
-        if (activity.closing) {
-            return;
-        }
-        // Any failure here is logged, not propagated, so the secondary overlay's dismissal still
-        // completes.
-        try {
-            if (activity.controller != null) {
-                activity.applyMappings(activity.currentMappings());
-            }
-
-            if (activity.overlayEnabled) {
-                GamepadOverlay gamepadOverlay = activity.mainOverlay;
-                if (gamepadOverlay != null) {
-                    activity.bindOverlay(gamepadOverlay);
-                    activity.attachOverlay(gamepadOverlay);
-                }
-
-                View mainContentView = activity.contentView;
-                // With a content view, the overlay is shown from a posted task; without one it is
-                // shown at once.
-                if (mainContentView != null) {
-                    mainContentView.post(new TaskRunner(this, 27));
-                } else {
-                    activity.showMainOverlay();
-                }
-            }
-        } catch (Throwable e) {
-            Logger2.error("Failed to restore main gamepad overlay after secondary dismissal", e);
-        }
-    }
-
-    public void postToMainThread(Runnable action) {
-        activity.uiHandler.post(action);
     }
 }

@@ -153,13 +153,6 @@ public abstract class AppUtils3 {
         }
     }
 
-    /**
-     * Adding 0.5 before truncating rounds to nearest: 3dp at density 2.625 is 7.875, which gives
-     * 8. Negative results truncate toward zero instead.
-     */
-    public static int dpToPx(Context context, int dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5F);
-    }
 
     /**
      * Unknown codes come back unchanged, so the caller always has text to show. A null code

@@ -113,17 +113,6 @@ public final class SignalingDispatchTask implements Runnable {
          ((TextCallback)this.target).onText((String)this.argument);
       } else if (branch == 6) {
          ((TypefaceListener)this.target).onTypefaceLoaded((Typeface)this.argument);
-      } else if (branch == 7) {
-         PresentationController ctl = (PresentationController)this.target;
-         Runnable r = (Runnable)this.argument;
-         // This is a timeout fallback. It only builds when insets have not arrived and this exact
-         // runnable is still the pending one, so a timeout left over from a replaced runnable does
-         // nothing. Pending is cleared before running so nothing still sees it as waiting.
-         if (!ctl.insetsReady && ctl.pendingInsets == r) {
-            Logger.warnWith("Secondary presentation: no insets dispatch within {}ms; building anyway", 500L);
-            ctl.pendingInsets = null;
-            r.run();
-         }
       } else if (branch == 10) {
          TvButtonMappingActivity activity = (TvButtonMappingActivity) this.target;
          String presetKey = (String) this.argument;

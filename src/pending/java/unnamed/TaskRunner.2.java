@@ -581,15 +581,6 @@ public final class TaskRunner implements Runnable {
             case 26:
                 ((Button) this.target).requestFocus();
                 return;
-            case 27: {
-                RemoteActivity activity = ((ActivityController) this.target).activity;
-                // Unlike the default branch, this one also skips the update while the activity
-                // reports itself blocked.
-                if (!activity.isFinishing() && !activity.stopped && !activity.isBlocked()) {
-                    activity.runScheduledUpdate();
-                }
-                return;
-            }
             case 28:
             default: {
                 RemoteActivity activity = ((ActivityHolderWrapper) this.target).activity;

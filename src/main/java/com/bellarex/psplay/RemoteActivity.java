@@ -3,6 +3,7 @@ package com.bellarex.psplay;
 import android.app.Dialog;
 import android.app.Presentation;
 import android.content.Intent;
+import android.media.MediaRouter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -24,6 +25,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bellarex.bitstreamparsing.BitstreamDecoder;
+import com.bellarex.psplay.component.GamepadButtonPanel;
+import com.bellarex.psplay.enumeration.DualSenseMappingType;
 import com.bellarex.psplay.enumeration.IntentMsg;
 import com.bellarex.psplay.enumeration.RendererEngine;
 import com.bellarex.psplay.enumeration.VideoFormat;
@@ -49,7 +52,11 @@ import unnamed.ActivityDisplayHost;
 import unnamed.ConsoleManager;
 import unnamed.DisplayHost;
 import unnamed.EditEndReason;
+import unnamed.OverlayTarget;
+import unnamed.PresentationController;
 import unnamed.PresentationDisplayHost;
+import unnamed.RouteChangeCallback;
+import unnamed.SecondaryDisplayController;
 import unnamed.StreamCutoutManager;
 import unnamed.AppUtils3;
 import unnamed.ConsoleItem;
@@ -158,6 +165,22 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
     /** The on-screen gamepad on the stream's display and on the second display (null while not shown). */
     public View primaryOverlay;
     public View secondaryOverlay;
+    /**
+     * The second display's presentation (SecondaryDisplayController: it shows one on a second display while the screen
+     * is started) with the on-screen gamepad's panel; the cutouts join it once it is laid out.
+     */
+    public SecondaryDisplayController secondaryDisplay;
+    /** Set as the screen stops / is destroyed (the overlays are then not brought back). */
+    public boolean stopped;
+    public boolean closing;
+    /**
+     * The on-screen gamepad on the stream's display: its views and whether it is shown. The layout that makes it on
+     * this display (the custom gamepad's components) is not in the build, so nothing makes one: mainOverlay stays null.
+     */
+    public OverlayTarget mainOverlay;
+    public boolean overlayEnabled = true;
+    /** The game controller the first player used last (null until one is used). */
+    public ControllerProfile controller;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -173,6 +196,11 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
         mainStickDeadzone = settings.getMainGamepadAnalogStickDeadZoneFactor() / 100f;
         secondStickDeadzone = settings.getSecondGamepadAnalogStickDeadZoneFactor() / 100f;
         streamCutoutManager = new StreamCutoutManager(this, new ActivityController(this), new ConsoleManager(preferenceManager));
+        secondaryDisplay = new SecondaryDisplayController(this, new ActivityController(this), this);
+        if (secondaryDisplay.mediaRouter != null) {
+            secondaryDisplay.routeCallback = new RouteChangeCallback(secondaryDisplay);
+            secondaryDisplay.mediaRouter.addCallback(MediaRouter.ROUTE_TYPE_LIVE_VIDEO, secondaryDisplay.routeCallback);
+        }
         Intent intent = getIntent();
         registrationModel = intent.getParcelableExtra(IntentMsg.REGISTER_MODEL.toString());
         consoleIp = intent.getStringExtra(IntentMsg.PS_IP.toString());
@@ -250,6 +278,9 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
                     settings.shouldForwardRemotePlayLightBarColorToController());
             controllers.put(deviceId, profile);
         }
+        if (profile != null) {
+            controller = profile;
+        }
         return profile;
     }
 
@@ -299,8 +330,107 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
         return videoFormat;
     }
 
+    /** While the screen is started, a second display shows the presentation with the on-screen gamepad's panel. */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        stopped = false;
+        secondaryDisplay.paused = false;
+        secondaryDisplay.refreshPresentation();
+    }
+
+    @Override
+    protected void onStop() {
+        stopped = true;
+        secondaryDisplay.paused = true;
+        super.onStop();
+    }
+
+    /** The second display's presentation took the on-screen gamepad: the one it showed before is forgotten. */
+    public void prepareSecondaryOverlay() {
+        secondaryOverlay = null;
+    }
+
+    /** The presentation's gamepad panel is the stream's: its buttons press the first player's buttons. */
+    public void showSecondaryOverlay(OverlayTarget target, GamepadButtonPanel panel) {
+        panel.remoteActivity = this;
+        applyOverlayTransparency(panel);
+        panel.setVisibility(View.VISIBLE);
+        secondaryOverlay = panel;
+    }
+
+    /** The stream's display hides its on-screen gamepad while the second display shows it, and shows it again. */
+    public void hideMainOverlay() {
+        if (primaryOverlay != null) {
+            primaryOverlay.setVisibility(View.GONE);
+        }
+    }
+
+    public void showMainOverlay() {
+        if (primaryOverlay != null) {
+            applyOverlayTransparency(primaryOverlay);
+            primaryOverlay.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** The on-screen gamepad of the stream's display takes the target's panel. */
+    public void bindOverlay(OverlayTarget target) {
+        if (target.buttonPanel != null) {
+            target.buttonPanel.remoteActivity = this;
+        }
+        primaryOverlay = target.buttonPanel;
+    }
+
+    public void attachOverlay(OverlayTarget target) {
+        applyOverlayTransparency(target.gamepadRoot);
+    }
+
+    /**
+     * The overlays follow the second display: without its presentation the cutouts leave it (they join a new one
+     * once it is laid out, PanelCallback 1); the overlays are redrawn.
+     */
+    public void updateOverlayState() {
+        PresentationController shown = secondaryDisplay.presentation;
+        if (shown == null && presentation != null) {
+            setPresentation(null, null);
+        }
+        refreshOverlay();
+    }
+
+    public void refreshLayout() {
+        streamView.requestLayout();
+    }
+
+    /** Blocked while another screen of the stream is over it (see cutoutEditingBlocked). */
+    public boolean isBlocked() {
+        return cutoutEditingBlocked;
+    }
+
+    /** The controllers' mapping the settings choose now. */
+    public DualSenseMappingType currentMappings() {
+        return preferenceManager.remotePreferenceModel.getDualSenseMappingType();
+    }
+
+    /** The game controllers met are profiled again with this mapping (a device gone is forgotten). */
+    public void applyMappings(DualSenseMappingType mapping) {
+        RemotePreferenceModel settings = preferenceManager.remotePreferenceModel;
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            InputDevice device = InputDevice.getDevice(controllers.keyAt(i));
+            if (device == null) {
+                controllers.removeAt(i);
+                continue;
+            }
+            int kind = ControllerMappingUtils.detectControllerKind(device.getId(), AppUtils3.getDualSenseMappingCode(mapping));
+            controllers.setValueAt(i, ControllerMappingUtils.buildDeviceInfo(kind, device, AppUtils3.isUsbDevice(this, device),
+                    settings.shouldForwardRemotePlayLightBarColorToController()));
+        }
+        controller = controller != null ? controllers.get(controller.deviceId) : null;
+    }
+
     @Override
     protected void onDestroy() {
+        closing = true;
+        secondaryDisplay.destroy();
         streamCutoutManager.destroyed = true;
         streamCutoutManager.endEditing(EditEndReason.PAUSED);
         streamCutoutManager.removeEditButton();

@@ -5,6 +5,7 @@ import com.bellarex.psplay.enumeration.FramePacing;
 import com.bellarex.psplay.enumeration.PerformanceProfile;
 import com.bellarex.psplay.enumeration.RenderQualityProfile;
 import com.bellarex.psplay.enumeration.RendererEngine;
+import com.bellarex.psplay.enumeration.VideoFormat;
 
 /**
  * The stream settings (issue 7: the renderer's). Null means never set; each getter gives the default then.
@@ -169,5 +170,35 @@ public class RemotePreferenceModel {
 
     public boolean getRemoteConnection() {
         return remoteConnection == null || remoteConnection;
+    }
+
+    // the on-screen gamepad panel's (issue 7: the second display's presentation shows it): its microphone button,
+    // its aspect ratio button, and the picture's format that button shows
+    private Boolean showMicrophoneButton;
+    private Boolean showAspectRatioToggleButton;
+    private VideoFormat videoFormat;
+
+    public boolean getShowMicrophoneButton() {
+        return showMicrophoneButton != null && showMicrophoneButton;
+    }
+
+    public void setShowMicrophoneButton(boolean showMicrophoneButton) {
+        this.showMicrophoneButton = showMicrophoneButton;
+    }
+
+    public boolean getShowAspectRatioToggleButton() {
+        return showAspectRatioToggleButton != null && showAspectRatioToggleButton;
+    }
+
+    public void setShowAspectRatioToggleButton(boolean showAspectRatioToggleButton) {
+        this.showAspectRatioToggleButton = showAspectRatioToggleButton;
+    }
+
+    public VideoFormat getVideoFormat() {
+        return videoFormat != null ? videoFormat : VideoFormat.KEEP_ASPECT_RATIO;
+    }
+
+    public void setVideoFormat(VideoFormat videoFormat) {
+        this.videoFormat = videoFormat;
     }
 }

@@ -6,6 +6,8 @@ import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.AppCompatImageButton;
+
 import java.util.ArrayList;
 
 import psplay.grill.com.R;
@@ -14,7 +16,7 @@ import psplay.grill.com.R;
  * Notifies listeners with config.value on press and on release, and can vibrate on either. In
  * toggle mode each touch-down alternates between press and release.
  */
-public final class HapticImageButton extends cq {
+public final class HapticImageButton extends AppCompatImageButton {
     public final ButtonConfig config;
     public final Vibrator vibrator;
     public final ArrayList listeners = new ArrayList<>();
@@ -50,7 +52,7 @@ public final class HapticImageButton extends cq {
                 // API 26 and later use the oneShotVibration effect; older versions take a plain 15
                 // ms duration.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    this.vibrator.vibrate(WindowControllerKt.oneShotVibration());
+                    this.vibrator.vibrate(FrameworkCompat.oneShotVibration());
                 } else {
                     this.vibrator.vibrate(15L);
                 }
@@ -71,7 +73,7 @@ public final class HapticImageButton extends cq {
         if (config.vibrateOnRelease && this.vibrator != null) {
             try {
                 if (Build.VERSION.SDK_INT >= 26) {
-                    this.vibrator.vibrate(WindowControllerKt.oneShotVibration());
+                    this.vibrator.vibrate(FrameworkCompat.oneShotVibration());
                 } else {
                     this.vibrator.vibrate(15L);
                 }

@@ -22,7 +22,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         // the newer one nor fires notifyChanged.
         if (secondaryDisplayController.presentation == presentationController) {
             secondaryDisplayController.presentation = null;
-            secondaryDisplayController.callback.notifyChanged();
+            secondaryDisplayController.callback.restoreMainOverlay();
         }
     }
 }

@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
 import android.os.VibrationEffect;
 
+// Split (A.2 convention): markImportantForAutofill, which needs SemanticsHost, stands in
+// src/pending/java/unnamed/FrameworkCompat.2.java.
 public abstract class FrameworkCompat {
    public static Bitmap createBitmap(int width, int height, Bitmap.Config config, ColorSpace colorSpace) {
       // Passes null display metrics and hasAlpha true, so the bitmap always supports transparency.
@@ -15,11 +17,6 @@ public abstract class FrameworkCompat {
    public static VibrationEffect oneShotVibration() {
       // A 15 ms pulse at amplitude 115, on the platform's 1 to 255 scale.
       return VibrationEffect.createOneShot(15L, 115);
-   }
-
-   public static void markImportantForAutofill(SemanticsHost view) {
-      // 1 is the View constant marking the view as important for autofill.
-      view.setImportantForAutofill(1);
    }
 
    public static void withInstallReason(PackageInstaller.SessionParams params) {

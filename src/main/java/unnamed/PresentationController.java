@@ -26,6 +26,9 @@ import org.tinylog.Logger;
 
 import psplay.grill.com.R;
 
+// Split (A.2 convention): dispatchTouchEvent, which hands touches to the floating joysticks
+// (MultiTypeHolder.handleTouchEvent: TouchHelper, JoystickView, not in the build), stands in
+// src/pending/java/unnamed/PresentationController.2.java; without it the touches go to the views as Dialog's do.
 /**
  * Presentation on a secondary display that hosts a gamepad overlay. It forwards joystick, gamepad
  * and dpad input, and the back action, to the activity reached through multiHold.
@@ -35,7 +38,7 @@ public final class PresentationController extends Presentation {
     public RelativeLayout remoteCacherLayerDefinitions;
     public volatile MultiTypeHolder multiHold;
     public Runnable pendingStateHolder;
-    public StateStack pendingStateStack;
+    public Runnable pendingStateStack;
     public int primaryFontSize4sp = -1;
     public int primaryLineHeightIndicatingStackStyleValue = -1;
     public int tertiaryFontType = -1;
@@ -180,21 +183,6 @@ public final class PresentationController extends Presentation {
     }
 
     @Override
-    public final boolean dispatchTouchEvent(MotionEvent ev) {
-        MultiTypeHolder holder = multiHold;
-        if (ev != null && holder != null) {
-            try {
-                // Touches are only observed here. The event always continues to super, whatever
-                // the holder does.
-                holder.handleTouchEvent(ev);
-            } catch (Throwable throwable) {
-                Logger.error(throwable, "Secondary presentation: observeTouch failed");
-            }
-        }
-        return super.dispatchTouchEvent(ev);
-    }
-
-    @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         Window window = getWindow();
@@ -254,7 +242,7 @@ public final class PresentationController extends Presentation {
             // Applied only on API 28 and later. A failure is logged and skipped.
             if (Build.VERSION.SDK_INT >= 28) {
                 try {
-                    k3.p(window.getAttributes());
+                    window.getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 } catch (Throwable e) {
                     Logger.error(e, "SecondaryGamepadPresentation: failed to set cutout mode");
                 }

@@ -1,0 +1,92 @@
+package com.bellarex.customgamepad.preference
+
+import com.bellarex.customgamepad.enumeration.InputMode
+import com.bellarex.customgamepad.enumeration.OrientationType
+import com.bellarex.customgamepad.enumeration.StreamingOrientationType
+
+// The on-screen gamepad's settings as the gamepad PreferenceManager keeps them (missing from the first commit,
+// written from its calls): each model holds the values PreferenceManager reads from and writes to its file.
+
+/** A button group's touch feedback: vibrate on press and/or release, and whether a touch toggles the button. */
+open class ButtonFeedbackModel {
+    var vibrateOnDown = true
+    var vibrateOnUp = false
+    var toggleTouchMode = false
+}
+
+class HomeButtonModel : ButtonFeedbackModel()
+
+class MenuButtonModel : ButtonFeedbackModel()
+
+class TriggerButtonModel : ButtonFeedbackModel()
+
+class ShoulderButtonModel : ButtonFeedbackModel()
+
+class VolumeButtonModel : ButtonFeedbackModel()
+
+class ActionButtonModel : ButtonFeedbackModel() {
+    var touchOptimization = true
+}
+
+class DigitalPadModel {
+    var vibrateOnDown = true
+    var vibrateOnUp = false
+    var eightDirections = true
+}
+
+class TouchpadModel {
+    var vibrateOnDown = true
+    var vibrateOnUp = false
+    var allowMovement = true
+    var touchPadThreshold = 35
+}
+
+class TouchPreferenceModel {
+    var dragTouchMode = false
+    var toggleTouchMode = false
+}
+
+class MotionSensorModel {
+    var emulateMotionSensor = false
+}
+
+class VibrationSensorModel {
+    var emulateVibrationSensor = false
+}
+
+class OrientationPreferenceModel {
+    var streamingOrientationType = StreamingOrientationType.AUTO
+    var orientationType = OrientationType.STANDARD_LANDSCAPE
+}
+
+class AnalogStickPreferenceModel {
+    var inputMode = InputMode.TOUCH
+    var autoReturnToCenter = true
+    var isXAxisInverted = false
+    var isYAxisInverted = false
+    var isProcessTouchX = true
+    var isProcessTouchY = true
+    var isProcessAccelX = true
+    var isProcessAccelY = true
+    var accelSensitivity = 3
+    var accelThresholdValue = 2.0f
+    var accelLowPassValue = 6
+    var vibration = false
+    var slowlyReturnToCenter = true
+    var highAccuracy = false
+}
+
+/** The stored gamepad profiles' names, in the order they were created. */
+class ProfileNamePreferenceModel(private val profileNames: ArrayList<String>) {
+    fun getProfileNameList(): List<String> = profileNames
+
+    fun isNotContainingProfileName(name: String): Boolean = !profileNames.contains(name)
+
+    fun addNewProfileName(name: String) {
+        profileNames.add(name)
+    }
+
+    fun removeProfileName(name: String) {
+        profileNames.remove(name)
+    }
+}

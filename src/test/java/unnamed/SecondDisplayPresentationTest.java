@@ -1,0 +1,76 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.PixelFormat;
+import android.graphics.SurfaceTexture;
+import android.hardware.display.DisplayManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Display;
+import android.view.MotionEvent;
+import android.view.Surface;
+import android.view.View;
+
+import com.bellarex.psplay.RemoteActivity;
+import com.bellarex.psplay.component.GamepadButtonPanel;
+import com.bellarex.psplay.enumeration.RendererEngine;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDisplayManager;
+
+import java.time.Duration;
+
+/** The stream screen's presentation on a second display (SecondaryDisplayController, PresentationController). */
+@RunWith(RobolectricTestRunner.class)
+public class SecondDisplayPresentationTest {
+
+    @Test
+    public void theStreamScreenShowsItsGamepadPanelAndCutoutsOnTheSecondDisplay() {
+        int displayId = ShadowDisplayManager.addDisplay("w640dp-h360dp", Display.TYPE_EXTERNAL);
+        DisplayManager displays = org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(DisplayManager.class);
+        shadowOf(displays.getDisplay(displayId)).setFlags(Display.FLAG_PRESENTATION);
+
+        ActivityController<RemoteActivity> screen = Robolectric.buildActivity(RemoteActivity.class).setup();
+        RemoteActivity activity = screen.get();
+        PresentationController presentation = activity.secondaryDisplay.presentation;
+        assertNotNull(presentation);
+        assertTrue(presentation.isShowing());
+        assertEquals(displayId, presentation.getDisplay().getDisplayId());
+        GamepadButtonPanel panel = presentation.overlayTarget.buttonPanel;
+        assertSame(panel, activity.secondaryOverlay);
+        // laid out (the insets come, or 500 ms later without them): the cutouts take the presentation's root
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        System.out.println("presentation root: " + activity.presentationRoot + ", cutouts: " + activity.streamCutoutManager.availability);
+        assertSame(presentation, activity.presentation);
+        assertSame(presentation.overlayTarget.root, activity.presentationRoot);
+
+        // the PS button (32768) on the second display presses the first player's PS bit, which the checker sends
+        View psButton = panel.findViewById(32768);
+        touch(psButton, MotionEvent.ACTION_DOWN);
+        System.out.println("pad flags while held: " + activity.playerSession.taskState.flags);
+        assertEquals(32768L, activity.playerSession.taskState.flags);
+        touch(psButton, MotionEvent.ACTION_UP);
+        assertEquals(0L, activity.playerSession.taskState.flags);
+        assertEquals(32768L, (long) activity.playerSession.pendingFlags.poll());
+        assertEquals(0L, (long) activity.playerSession.pendingFlags.poll());
+        screen.destroy();
+    }
+
+    private static void touch(View view, int action) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, 5, 5, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+}
