@@ -16,6 +16,7 @@ import android.view.Display;
 import android.view.MotionEvent;
 import android.view.Surface;
 import android.view.View;
+import android.widget.RelativeLayout;
 
 import com.bellarex.psplay.RemoteActivity;
 import com.bellarex.psplay.component.GamepadButtonPanel;
@@ -25,10 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDisplayManager;
 
 import java.time.Duration;
+import java.util.Collections;
 
 /** The stream screen's presentation on a second display (SecondaryDisplayController, PresentationController). */
 @RunWith(RobolectricTestRunner.class)
@@ -37,12 +40,15 @@ public class SecondDisplayPresentationTest {
     @Test
     public void theStreamScreenShowsItsGamepadPanelAndCutoutsOnTheSecondDisplay() {
         int displayId = ShadowDisplayManager.addDisplay("w640dp-h360dp", Display.TYPE_EXTERNAL);
-        DisplayManager displays = org.robolectric.RuntimeEnvironment.getApplication()
-                .getSystemService(DisplayManager.class);
-        shadowOf(displays.getDisplay(displayId)).setFlags(Display.FLAG_PRESENTATION);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(DisplayManager.class).getDisplay(displayId))
+                .setFlags(Display.FLAG_PRESENTATION);
 
         ActivityController<RemoteActivity> screen = Robolectric.buildActivity(RemoteActivity.class).setup();
         RemoteActivity activity = screen.get();
+        activity.preferenceManager.remotePreferenceModel.setRendererEngine(RendererEngine.VULKAN_NATIVE);
+        Surface window = new Surface(new SurfaceTexture(1));
+        activity.surfaceChanged(new StreamScreenDecodeTest.WindowHolder(window), PixelFormat.RGBA_8888, 1280, 720);
+        activity.onFirstFrameQueued();
         PresentationController presentation = activity.secondaryDisplay.presentation;
         assertNotNull(presentation);
         assertTrue(presentation.isShowing());
@@ -51,19 +57,49 @@ public class SecondDisplayPresentationTest {
         assertSame(panel, activity.secondaryOverlay);
         // laid out (the insets come, or 500 ms later without them): the cutouts take the presentation's root
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        System.out.println("presentation root: " + activity.presentationRoot + ", cutouts: " + activity.streamCutoutManager.availability);
         assertSame(presentation, activity.presentation);
-        assertSame(presentation.overlayTarget.root, activity.presentationRoot);
+        RelativeLayout root = presentation.overlayTarget.root;
+        assertSame(root, activity.presentationRoot);
+        // the layout selected for this display pair has a region: its output joins the presentation beneath the panel
+        // (Robolectric's displays report no touchscreen; the stream's display has one, as a phone's has)
+        StreamCutoutManager cutouts = activity.streamCutoutManager;
+        cutouts.streamTouchscreen = true;
+        cutouts.updateDisplays();
+        cutouts.cutoutRepository.saveLayout(cutouts.displayKeys, new CutoutLayout("map", "Map", CutoutMode.CORNERS,
+                Collections.singletonList(new CropShape(1, ShapeType.RECT, new NormRect(0.7f, 0f, 0.3f, 0.3f),
+                        new ShapeTemplate(0f, 0f, 0.25f)))));
+        cutouts.applyState();
+        assertSame(root, cutouts.outputSurface.surfaceView.getParent());
+        assertEquals(0, root.indexOfChild(cutouts.outputSurface.surfaceView));
 
         // the PS button (32768) on the second display presses the first player's PS bit, which the checker sends
         View psButton = panel.findViewById(32768);
         touch(psButton, MotionEvent.ACTION_DOWN);
-        System.out.println("pad flags while held: " + activity.playerSession.taskState.flags);
         assertEquals(32768L, activity.playerSession.taskState.flags);
         touch(psButton, MotionEvent.ACTION_UP);
         assertEquals(0L, activity.playerSession.taskState.flags);
         assertEquals(32768L, (long) activity.playerSession.pendingFlags.poll());
         assertEquals(0L, (long) activity.playerSession.pendingFlags.poll());
+        screen.destroy();
+        window.release();
+    }
+
+    @Test
+    public void theSecondDisplayGoingTakesThePresentationAndTheCutoutsAway() {
+        int displayId = ShadowDisplayManager.addDisplay("w640dp-h360dp", Display.TYPE_EXTERNAL);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(DisplayManager.class).getDisplay(displayId))
+                .setFlags(Display.FLAG_PRESENTATION);
+        ActivityController<RemoteActivity> screen = Robolectric.buildActivity(RemoteActivity.class).setup();
+        RemoteActivity activity = screen.get();
+        PresentationController presentation = activity.secondaryDisplay.presentation;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertSame(presentation, activity.presentation);
+
+        ShadowDisplayManager.removeDisplay(displayId);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.secondaryDisplay.presentation);
+        assertNull(activity.presentation);
+        assertNull(activity.secondaryOverlay);
         screen.destroy();
     }
 
