@@ -19,7 +19,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         PresentationController presentationController = this.dialog;
         SecondaryDisplayController secondaryDisplayController = this.host;
         // Identity check: dismissing an older dialog after a newer one replaced it neither clears
-        // the newer one nor fires notifyChanged.
+        // the newer one nor restores the main overlay.
         if (secondaryDisplayController.presentation == presentationController) {
             secondaryDisplayController.presentation = null;
             secondaryDisplayController.callback.restoreMainOverlay();
