@@ -73,4 +73,13 @@ public abstract class BoxWriter {
         int end = xml.indexOf("</" + name + ">");
         return start < 0 || end < start ? "" : xml.substring(start + name.length() + 2, end).trim();
     }
+
+    /** Waits this many milliseconds on the calling thread; an interrupt ends the wait early and stays set. */
+    public static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
 }

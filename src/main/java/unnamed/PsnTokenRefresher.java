@@ -5,7 +5,6 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.Consumer;
 
 import okhttp3.FormBody;
 import okhttp3.Request;
@@ -68,7 +67,7 @@ public final class PsnTokenRefresher {
     /**
      * Refreshes on a new thread and hands the result (null on failure) to the callback there.
      */
-    public static void refreshInBackground(TokenModel.TokenInfo tokenInfo, Consumer<Object> callback) {
+    public static void refreshInBackground(TokenModel.TokenInfo tokenInfo, ResultConsumer callback) {
         new Thread(() -> callback.accept(refreshPsnToken(tokenInfo)), "psn-token-refresh").start();
     }
 }

@@ -17,6 +17,11 @@ public final class RemoteDialogClickListener implements DialogInterface.OnClickL
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         switch(action){
+            case 11:{
+                dialogInterface.cancel();
+                activity.finish();
+                break;
+            }
             case 10:{
                 dialogInterface.cancel();
                 activity.finish();

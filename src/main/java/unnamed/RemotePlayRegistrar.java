@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.bellarex.psplay.preference.TokenModel;
-import com.bellarex.remoteplay.connection.remote.signaling.data.ClientsPayload;
 import com.bellarex.remoteplay.registration.PSRegistrationModel;
 
 import java.io.IOException;
@@ -288,22 +287,17 @@ public final class RemotePlayRegistrar {
 
     /**
      * Starts the remote session with a registered console, through the account of the registration (token), on a
-     * thread of its own: the console is the account's client named as the registration (the console list, as the
-     * stream screen's client choice matches them); then the signalling session: the control channel's punch, the
-     * regist, session init and ctrl over reliable UDP (PsnWebSocketTask 0; RemoteConnectionStarter starts the ctrl
+     * thread of its own: the console is the account's client the stream screen chose (duid: SignalingDispatchTask 0
+     * → TaskRunnable2 16 → RemoteActivity.connectToClient); then the signalling session: the control channel's punch,
+     * the regist, session init and ctrl over reliable UDP (PsnWebSocketTask 0; RemoteConnectionStarter starts the ctrl
      * thread), the streaming channel's punch (HolePunchTask 1, ACCEPT request 4). Once both channels are connected,
      * the stream runs on the punched streaming channel (startRemoteStream). Failures go to the listeners.
      */
-    public final void connectRemote(TokenModel.TokenInfo token, PSRegistrationModel model, StreamSettings settings) {
+    public final void connectRemote(TokenModel.TokenInfo token, PSRegistrationModel model, StreamSettings settings, String duid) {
         this.connecting = true;
         Thread thread = new Thread(() -> {
             ConsoleManager account = new ConsoleManager(token == null ? null : token.getAccessToken(), token == null ? null : token.getOnlineId());
-            ClientsPayload clients = token == null ? null : NatTraversal2.fetchPs5Clients(token.getAccessToken()).getClientsPayload();
-            for (ClientsPayload.Client client : clients == null ? new ArrayList<ClientsPayload.Client>() : clients.getClients()) {
-                if (client.getDevice() != null && model.getNickname().trim().equalsIgnoreCase(String.valueOf(client.getDevice().getName()).trim())) {
-                    account.secondary = client.getDuid();
-                }
-            }
+            account.secondary = duid == null ? "" : duid;
             if (((String) account.secondary).isEmpty()) {
                 addListener(l -> ((ConsoleItem) l).reportError(new SessionErrorEvent(SessionErrorCode.REMOTE_CONNECTION_ERROR,
                         "No console " + model.getNickname() + " on the signed-in account")));

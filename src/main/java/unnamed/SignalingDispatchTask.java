@@ -1,8 +1,12 @@
 package unnamed;
 
 import android.hardware.SensorManager;
+import android.os.Handler;
 import android.util.Base64;
 
+import com.bellarex.psplay.RemoteActivity;
+import com.bellarex.psplay.preference.TokenModel;
+import com.bellarex.remoteplay.connection.remote.signaling.data.ClientsPayloadWrapper;
 import com.bellarex.remoteplay.connection.remote.signaling.data.SignalingMessage;
 import com.bellarex.remoteplay.connection.remote.signaling.data.payload.EndpointPayload;
 
@@ -13,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadLocalRandom;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.tinylog.Logger;
 import org.tinylog.Supplier;
@@ -608,6 +613,36 @@ public final class SignalingDispatchTask implements Runnable {
             Logger.warn("Secondary presentation: no insets dispatch within {}ms; building anyway", 500L);
             ctl.pendingStateHolder = null;
             r.run();
+         }
+      } else if (branch == 0) {
+         RemoteActivity host = (RemoteActivity) this.target;
+         Handler handler = host.handler;
+         TokenModel.TokenInfo token = (TokenModel.TokenInfo) this.argument;
+         ClientsPayloadWrapper directClients = NatTraversal2.fetchPs5Clients(
+            token.getAccessToken()
+         );
+         // With no clients payload, the fetch is retried once after 1500 ms. The activity's
+         // finishing state is checked before the wait, after it, and after the second fetch, so no
+         // result is posted to an activity that is closing.
+         if (directClients.getClientsPayload() == null) {
+            if (!host.isFinishing()) {
+               BoxWriter.pause(1500);
+               if (!host.isFinishing()) {
+                  AtomicReference<ClientsPayloadWrapper> refreshedClients = new AtomicReference<>();
+                  refreshedClients.set(NatTraversal2.fetchPs5Clients(token.getAccessToken()));
+                  if (!host.isFinishing()) {
+                     if (refreshedClients.get().getClientsPayload() != null) {
+                        handler.post(new TaskRunnable2(host, refreshedClients.get(), token, 16));
+                     } else {
+                        // If the retry still has no payload, the token refresh takes over. It gets
+                        // the token and the reference holding the last fetch result.
+                        PsnTokenRefresher.refreshInBackground(token, new TokenRefreshCallback(host, token, refreshedClients));
+                     }
+                  }
+               }
+            }
+         } else {
+            handler.post(new TaskRunnable2(host, directClients, token, 16));
          }
       }
    }

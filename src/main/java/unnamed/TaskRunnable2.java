@@ -1,21 +1,35 @@
 package unnamed;
 
 import android.util.SparseArray;
+import android.widget.ArrayAdapter;
 import android.view.View;
 import android.webkit.WebView;
 
 import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import com.bellarex.psplay.GamepadActivity;
+import com.bellarex.psplay.RemoteActivity;
+import com.bellarex.psplay.preference.TokenModel;
+import com.bellarex.remoteplay.connection.remote.signaling.data.ClientsPayload;
+import com.bellarex.remoteplay.connection.remote.signaling.data.ClientsPayloadWrapper;
+import com.bellarex.remoteplay.registration.PSRegistrationModel;
 import com.bellarex.psplay.TvPsnLoginActivity;
 import com.bellarex.remoteplay.gamepad.mapping.GamepadMappingInput;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.bellarex.psplay.renderer.UpscaleRendererErrorListener;
 
 import kotlin.jvm.internal.Ref;
+
+import org.tinylog.Logger;
+
+import psplay.grill.com.R;
 
 /**
  * One Runnable that runs one of many tasks picked by caseId. target, payload and extra mean
@@ -42,6 +56,122 @@ public final class TaskRunnable2 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.caseId) {
+            case 16: {
+                RemoteActivity remoteActivity = (RemoteActivity) this.target;
+                ClientsPayloadWrapper clientsPayloadWrapper = (ClientsPayloadWrapper) this.payload;
+                TokenModel.TokenInfo tokenInfo = (TokenModel.TokenInfo) this.extra;
+                if (remoteActivity.isFinishing()) {
+                    return;
+                }
+                if (clientsPayloadWrapper == null || clientsPayloadWrapper.getClientsPayload() == null || clientsPayloadWrapper.getClientsPayload().getClients().isEmpty()) {
+                    // An invalid-token answer deletes the stored token for this account before
+                    // reporting that no clients were found.
+                    boolean tokenInvalid = clientsPayloadWrapper != null && clientsPayloadWrapper.isPsnTokenInvalid();
+                    if (tokenInvalid) {
+                        Logger.info("PSN token must be updated so we delete the token");
+                        if (remoteActivity.preferenceManager.removeTokenInfoByAccountId(tokenInfo.getAccountId())) {
+                            Logger.info("PSN token for current account id was deleted");
+                        } else {
+                            Logger.warn("PSN token for current account id could not be deleted");
+                        }
+                    }
+                    Logger.debug("The PS5 clients returned by the PSN request were {}", clientsPayloadWrapper == null ? "null" : "empty");
+                    remoteActivity.onNoClientsFound();
+                    return;
+                }
+                List<ClientsPayload.Client> clients = clientsPayloadWrapper.getClientsPayload().getClients();
+                ArrayList registeredClients = new ArrayList();
+                List<PSRegistrationModel> profiles = remoteActivity.preferenceManager.loadRemotePlayProfilePreferences();
+                // keep only clients whose device name matches a registered console
+                for (ClientsPayload.Client client : clients) {
+                    if (client.getDevice() != null) {
+                        ClientsPayload.Device device = client.getDevice();
+                        if (device.getName() != null) {
+                            String name = device.getName();
+                            for (PSRegistrationModel profile : profiles) {
+                                String nickname = profile.getNickname() == null ? "" : profile.getNickname();
+                                if (name.trim().equalsIgnoreCase(nickname.trim())) {
+                                    registeredClients.add(client);
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                }
+                List candidates = registeredClients;
+                // Narrowing happens only with several matches. It tries the exact console name
+                // first, then the platform ("ps5" or "ps4" in the platform string); if both find
+                // nothing, all matches are kept.
+                if (registeredClients.size() > 1 && remoteActivity.registrationModel != null) {
+                    ArrayList matchingClients = new ArrayList();
+                    String consoleName = remoteActivity.registrationModel.getName();
+                    if (consoleName != null && !consoleName.trim().isEmpty()) {
+                        String trimmedName = consoleName.trim();
+                        for (Object entry : registeredClients) {
+                            ClientsPayload.Client client = (ClientsPayload.Client) entry;
+                            if (client != null) {
+                                ClientsPayload.Device device = client.getDevice();
+                                if (device != null && device.getName() != null && trimmedName.equalsIgnoreCase(device.getName().trim())) {
+                                    matchingClients.add(client);
+                                }
+                            }
+                        }
+                    }
+                    if (matchingClients.isEmpty()) {
+                        matchingClients = new ArrayList();
+                        boolean isPS5 = remoteActivity.registrationModel.isPS5();
+                        for (Object entry : registeredClients) {
+                            ClientsPayload.Client client = (ClientsPayload.Client) entry;
+                            if (client != null) {
+                                String platform = client.getPlatform();
+                                boolean matchesPlatform;
+                                if (platform != null && !platform.trim().isEmpty()) {
+                                    String lowerCase = platform.trim().toLowerCase(Locale.US);
+                                    matchesPlatform = isPS5 ? lowerCase.contains("ps5") : lowerCase.contains("ps4");
+                                } else {
+                                    matchesPlatform = false;
+                                }
+                                if (matchesPlatform) {
+                                    matchingClients.add(client);
+                                }
+                            }
+                        }
+                        if (!matchingClients.isEmpty()) {
+                            candidates = matchingClients;
+                        }
+                    } else {
+                        candidates = matchingClients;
+                    }
+                }
+                // With no match the connection is still attempted, with a null client.
+                if (candidates.isEmpty()) {
+                    remoteActivity.connectToClient(tokenInfo, null);
+                    return;
+                } else if (candidates.size() == 1) {
+                    remoteActivity.connectToClient(tokenInfo, (ClientsPayload.Client) candidates.get(0));
+                    return;
+                } else {
+                    MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(remoteActivity);
+                    materialAlertDialogBuilder.setTitle(remoteActivity.getString(R.string.connectToWhichPs5Title));
+                    ArrayAdapter arrayAdapter = new ArrayAdapter(remoteActivity, android.R.layout.select_dialog_singlechoice);
+                    Iterator it = candidates.iterator();
+                    while (it.hasNext()) {
+                        ClientsPayload.Client client = (ClientsPayload.Client) it.next();
+                        // Only clients with a non-empty DUID are offered, so the list can hold
+                        // fewer entries than candidates.
+                        if (client.getDuid() != null && !client.getDuid().isEmpty()) {
+                            arrayAdapter.add(client);
+                        }
+                    }
+                    materialAlertDialogBuilder.setNegativeButton(remoteActivity.getResources().getString(R.string.cancel), new RemoteDialogClickListener(remoteActivity, 11));
+                    materialAlertDialogBuilder.setCancelable(false);
+                    materialAlertDialogBuilder.setAdapter(arrayAdapter, new DeviceChoiceListener(remoteActivity, arrayAdapter, tokenInfo));
+                    remoteActivity.clientChooserDialog = materialAlertDialogBuilder.create();
+                    // (the dialog's show listener, DialogShowListener 2, waits in TaskRunnable2.2.java)
+                    remoteActivity.clientChooserDialog.show();
+                    return;
+                }
+            }
             case 7: {
                 MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.target;
                 PlayerSession playerSession = (PlayerSession) this.payload;

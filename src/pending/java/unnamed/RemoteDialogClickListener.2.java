@@ -95,11 +95,6 @@ public final class RemoteDialogClickListener implements DialogInterface.OnClickL
                 activity.finish();
                 break;
             }
-            case 11:{
-                dialogInterface.cancel();
-                activity.finish();
-                break;
-            }
             case 12:{
                 // Unlike the other finishing cases, this one dismisses, so the dialog's cancel
                 // listener is not invoked.

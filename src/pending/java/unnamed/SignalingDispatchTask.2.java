@@ -55,37 +55,7 @@ public final class SignalingDispatchTask implements Runnable {
       // Each opcode fixes the runtime types of target and argument. A task built with other types
       // fails at the casts below.
       int branch = this.opcode;
-      if (branch == 0) {
-         RemoteActivity host = (RemoteActivity) this.target;
-         Handler handler = host.handler;
-         TokenModel.TokenInfo token = (TokenModel.TokenInfo) this.argument;
-         ClientsPayloadWrapper directClients = NatTraversal2.fetchPs5Clients(
-            token.getAccessToken()
-         );
-         // With no clients payload, the fetch is retried once after 1500 ms. The activity's
-         // finishing state is checked before the wait, after it, and after the second fetch, so no
-         // result is posted to an activity that is closing.
-         if (directClients.getClientsPayload() == null) {
-            if (!host.isFinishing()) {
-               BoxWriter.pause(1500);
-               if (!host.isFinishing()) {
-                  AtomicReference<ClientsPayloadWrapper> refreshedClients = new AtomicReference<>();
-                  refreshedClients.set(NatTraversal2.fetchPs5Clients(token.getAccessToken()));
-                  if (!host.isFinishing()) {
-                     if (refreshedClients.get().getClientsPayload() != null) {
-                        handler.post(new TaskRunnable2(host, refreshedClients.get(), token, 16));
-                     } else {
-                        // If the retry still has no payload, the token refresh takes over. It gets
-                        // the token and the reference holding the last fetch result.
-                        PsnTokenRefresher.refreshInBackground(token, new TokenRefreshCallback(host, token, refreshedClients));
-                     }
-                  }
-               }
-            }
-         } else {
-            handler.post(new TaskRunnable2(host, directClients, token, 16));
-         }
-      } else if (branch == 1) {
+      if (branch == 1) {
          RemoteActivity host = (RemoteActivity) this.target;
          SensorManager mgr = (SensorManager) this.argument;
          try {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.bellarex.psplay.RemoteActivity;
 import com.bellarex.psplay.preference.PreferenceManager;
@@ -58,6 +61,8 @@ public class RemoteStreamStartTest {
         PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).saveOrUpdateTokenInfo(token);
         registration = new PSRegistrationModel("Living Room PS5", "Living Room PS5", "a0b1c2d3e4f5", "", "", token.getOnlineId(),
                 token.getAccountId(), true);
+        // kept as the registration flow keeps it: the account's consoles are matched against the registrations
+        PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).replaceRemotePlayRegistrations(List.of(registration));
     }
 
     @After
@@ -111,6 +116,24 @@ public class RemoteStreamStartTest {
         activity.finish();
         screen.pause().stop().destroy();
         await(() -> streamSide.disconnected);
+    }
+
+    // Two PS5s of the account carry the registration's name: the screen asks which one, and the one picked is the
+    // console the remote session asks to join the signalling session.
+    @Test
+    public void twoMatchingConsolesAreOfferedAndThePickedOneIsCalled() throws Exception {
+        String second = "0000000700410081FEDCBA9876543210FEDCBA9876543210";
+        service.linkConsole("player@example.test", second, "PS5", "Living Room PS5", "a0:b1:c2:d3:e4:f7");
+        ActivityController<RemoteActivity> screen = open();
+        await(() -> screen.get().clientChooserDialog != null && screen.get().clientChooserDialog.isShowing());
+        AlertDialog dialog = screen.get().clientChooserDialog;
+        assertEquals("Connect to which PS5?", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals(2, dialog.getListView().getCount());
+        Shadows.shadowOf(dialog.getListView()).performItemClick(1);
+        await(() -> service.wakeUps.stream().anyMatch(w -> w[1].equals(second)));
+        assertTrue(service.wakeUps.stream().noneMatch(w -> !w[1].equals(second)));
+        screen.get().finish();
+        screen.pause().stop().destroy();
     }
 
     // The stream side never answers the streaming channel's punch: no ACCEPT 4, the signalling closes while connecting,

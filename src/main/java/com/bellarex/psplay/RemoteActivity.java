@@ -34,6 +34,8 @@ import com.bellarex.psplay.enumeration.RendererEngine;
 import com.bellarex.psplay.enumeration.VideoFormat;
 import com.bellarex.psplay.preference.PreferenceManager;
 import com.bellarex.psplay.preference.RemotePreferenceModel;
+import com.bellarex.psplay.preference.TokenModel;
+import com.bellarex.remoteplay.connection.remote.signaling.data.ClientsPayload;
 import com.bellarex.psplay.renderer.GlUpscaleRenderer;
 import com.bellarex.psplay.renderer.UpscalerRenderer;
 import com.bellarex.psplay.renderer.vk.nat.VulkanNativeRenderer;
@@ -110,6 +112,8 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
     public VideoDecoderWrapper videoDecoder;
     /** Set when the native Vulkan renderer failed to start; the screen falls back to the OpenGL one. */
     public boolean nativeVulkanDisabled;
+    /** The "which PS5" list, when the account has several matching consoles (TaskRunnable2 16). */
+    public AlertDialog clientChooserDialog;
     /** The renderer error dialog, once one is shown. */
     public AlertDialog errorDialog;
 
@@ -228,19 +232,36 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
     /**
      * Starts the session with the intent's console: on the local network, the registrar's local session with the
      * stream settings' defaults for the console (the settings screen's choices are not in the build); the screen
-     * streams from its worker. Any other address or none (AUTO_REMOTE_CONNECT) takes the remote path: the registrar's
-     * remote session through the registration's signed-in account; the screen streams from its worker once it runs.
+     * streams from its worker. Any other address or none (AUTO_REMOTE_CONNECT) takes the remote path: the consoles of
+     * the registration's signed-in account (SignalingDispatchTask 0, off the main thread), the one to connect to chosen
+     * by TaskRunnable2 16 (asking "which PS5" when several match), then the registrar's remote session with it; the
+     * screen streams from its worker once it runs.
      */
     public void startSession(boolean useLocalConsoleStream) {
         registrar = RemotePlayRegistrar.create();
         registrar.listeners.add(this);
         streamSettings = new StreamSettings(registrationModel.isPS5(), preferenceManager.remotePreferenceModel.isVerboseLoggingEnabled());
         if (!useLocalConsoleStream || consoleIp == null || consoleIp.isEmpty()) {
-            registrar.connectRemote(preferenceManager.getTokenInfoForAccountId(registrationModel.getAccountId()), registrationModel, streamSettings);
+            TokenModel.TokenInfo token = preferenceManager.getTokenInfoForAccountId(registrationModel.getAccountId());
+            if (token == null) {
+                connectToClient(null, null);
+            } else {
+                new Thread(new SignalingDispatchTask(0, this, token), "RemoteClients").start();
+            }
             return;
         }
         registrar.connectLocal(consoleIp, registrationModel, streamSettings);
         streamControl = registrar.streamWorker;
+    }
+
+    /** The console the account's list gave (TaskRunnable2 16: the one match, or the one picked); none: the session fails. */
+    public void connectToClient(TokenModel.TokenInfo token, ClientsPayload.Client client) {
+        registrar.connectRemote(token, registrationModel, streamSettings, client == null ? null : client.getDuid());
+    }
+
+    /** The signed-in account lists no console: the session cannot start. */
+    public void onNoClientsFound() {
+        reportError(new SessionErrorEvent(unnamed.SessionErrorCode.REMOTE_CONNECTION_ERROR, "No console on the signed-in account"));
     }
 
     /**

@@ -6,6 +6,8 @@ import com.bellarex.remoteplay.connection.remote.signaling.data.ClientsPayloadWr
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.tinylog.Logger;
+
 public final class TokenRefreshCallback implements ResultConsumer {
     public final RemoteActivity activity;
     public final TokenModel.TokenInfo tokenInfo;
@@ -32,15 +34,15 @@ public final class TokenRefreshCallback implements ResultConsumer {
         // On a null or invalid token the earlier value in resultRef is still posted, so the UI
         // receives whatever was there, possibly null.
         if (newTokenInfo == null || !newTokenInfo.isValidTokenInfo()) {
-            Logger2.e("Forcing refresh access token was not successful");
+            Logger.error("Forcing refresh access token was not successful");
         } else {
             tokenInfo2.updateTokenInfo(newTokenInfo);
-            act.tokenStore.saveOrUpdateTokenInfo(tokenInfo2);
+            act.preferenceManager.saveOrUpdateTokenInfo(tokenInfo2);
             // The client fetch runs on the calling thread, before the result is posted to the UI
             // handler.
             atomicReference.set(NatTraversal2.fetchPs5Clients(tokenInfo2.getAccessToken()));
         }
         ClientsPayloadWrapper result = (ClientsPayloadWrapper) atomicReference.get();
-        act.uiHandler.post(new TaskRunnable2(act, result, tokenInfo2, 16));
+        act.handler.post(new TaskRunnable2(act, result, tokenInfo2, 16));
     }
 }
