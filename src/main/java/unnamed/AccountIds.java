@@ -1,5 +1,22 @@
 package unnamed;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.Arrangement;
@@ -39,7 +56,8 @@ import kotlin.jvm.functions.Function2;
 import psplay.grill.com.R;
 
 // Split (A.2 convention): the TV registration form's local section (pinAndAdvancedSection, which ClientListLoader
-// case 1 restarts and its callers name buildForm / LocalModeSection) and the pieces it draws stand here; the rest of
+// case 1 restarts and its callers name buildForm / LocalModeSection) and the pieces it draws, the TV two-pane
+// registration screen that hosts it (registrationScreen) and the remote mode's card (dimmedCard) stand here; the rest of
 // the class (its abstract members and the other companion helpers) stays in src/pending/java/unnamed/AccountIds.2.kt.
 public abstract class AccountIds {
     public static final Arrangement.Vertical VERTICAL_ARRANGEMENT = Arrangement.INSTANCE.getTop();
@@ -338,6 +356,248 @@ public abstract class AccountIds {
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new FormRestart(usedModifier, content, changed));
+        }
+    }
+
+    /**
+     * Two-pane registration screen. modifier is never compared: its slot is forced to 0x30000,
+     * and the body always lays out with Modifier.Companion.
+     */
+    public static final void registrationScreen(int changed, Composer composer, Function0 onBack, Function1 onStateChange, Function1 onRegister, Function1 onPsnLogin, Modifier modifier, ConsoleSettings state) {
+        RegistrationMode mode = state.registrationMode;
+        String psnUsername = state.usernameInput;
+        String accountId = state.accountIdInput;
+        String pin = state.portText;
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(972326232);
+        int dirty = changed | (impl.changed(state) ? 4 : 2) | (impl.changedInstance(onStateChange) ? 32 : 16)
+                | (impl.changedInstance(onRegister) ? 256 : 128) | (impl.changedInstance(onPsnLogin) ? 2048 : 1024)
+                | (impl.changedInstance(onBack) ? 16384 : 8192) | 0x30000;
+        Modifier usedModifier;
+        if (impl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            Object rememberedAttempt = impl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (rememberedAttempt == empty) {
+                rememberedAttempt = UiHelpers.createMutableState(Boolean.FALSE);
+                impl.updateRememberedValue(rememberedAttempt);
+            }
+            MutableState submitAttempted = (MutableState) rememberedAttempt;
+            boolean isLocal = mode == RegistrationMode.LOCAL;
+            // Without advancedSettings, a fixed login method is used whatever state.linkMethod
+            // holds. In that case neither the username nor the account-id check applies.
+            PairingMode linkMethod = state.usePairingMode ? state.pairingMode : PairingMode.PSN_LOGIN;
+            String pinError;
+            if (!isLocal) {
+                impl.startReplaceGroup(1311935557);
+                impl.endReplaceGroup();
+                pinError = null;
+            } else if (!(Boolean) submitAttempted.getValue() && pin.length() == 0) {
+                impl.startReplaceGroup(1312000037);
+                impl.endReplaceGroup();
+                pinError = null;
+            } else if (pin.length() != 8) {
+                pinError = ComposeGroups.groupStringResource(impl, -1897338510, R.string.registrationPinErrorInvalidLength, impl, false);
+            } else {
+                impl.startReplaceGroup(1312110149);
+                impl.endReplaceGroup();
+                pinError = null;
+            }
+            PairingMode accountIdMethod = PairingMode.ACCOUNT_ID;
+            String accountIdError;
+            if (isLocal && linkMethod == accountIdMethod) {
+                if (!(Boolean) submitAttempted.getValue() && accountId.length() == 0) {
+                    impl.startReplaceGroup(1312299621);
+                    impl.endReplaceGroup();
+                    accountIdError = null;
+                } else if (accountId.length() == 0) {
+                    accountIdError = ComposeGroups.groupStringResource(impl, -1897328734, R.string.accountIdRequired, impl, false);
+                } else {
+                    impl.startReplaceGroup(1312397829);
+                    impl.endReplaceGroup();
+                    accountIdError = null;
+                }
+            } else {
+                impl.startReplaceGroup(1312229189);
+                impl.endReplaceGroup();
+                accountIdError = null;
+            }
+            PairingMode usernameMethod = PairingMode.PSN_USERNAME;
+            String usernameError;
+            if (isLocal && linkMethod == usernameMethod) {
+                if (!(Boolean) submitAttempted.getValue() && psnUsername.length() == 0) {
+                    impl.startReplaceGroup(1312590277);
+                    impl.endReplaceGroup();
+                    usernameError = null;
+                } else if (psnUsername.length() == 0) {
+                    usernameError = ComposeGroups.groupStringResource(impl, -1897319292, R.string.psnUsernameRequired, impl, false);
+                } else {
+                    impl.startReplaceGroup(1312692453);
+                    impl.endReplaceGroup();
+                    usernameError = null;
+                }
+            } else {
+                impl.startReplaceGroup(1312517861);
+                impl.endReplaceGroup();
+                usernameError = null;
+            }
+            // noErrors enables the button in LOCAL mode. REMOTE mode enables it regardless.
+            boolean noErrors = pinError == null && accountIdError == null && usernameError == null;
+            boolean pinComplete = pin.length() == 8;
+            boolean hasUsername = psnUsername.length() > 0;
+            boolean hasAccountId = accountId.length() > 0;
+            // canSubmit is stricter than noErrors. It needs an 8-char PIN even before any
+            // submit attempt, plus a non-empty field for the chosen method. It does not look
+            // at mode.
+            boolean canSubmit = pinComplete && (linkMethod != usernameMethod || hasUsername) && (linkMethod != accountIdMethod || hasAccountId);
+            int ordinal = state.consoleType.ordinal();
+            int groupKey;
+            int titleRes;
+            // Ordinals 0 and 1 each get their own title string and group key. Any other
+            // ConsoleType ordinal throws.
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    throw ComposeGroups.noWhenBranchError(impl, -1897301302, false);
+                }
+                groupKey = -1897297092;
+                titleRes = R.string.registerPS4;
+            } else {
+                groupKey = -1897299396;
+                titleRes = R.string.registerPS5;
+            }
+            String buttonLabel = ComposeGroups.groupStringResource(impl, groupKey, titleRes, impl, false);
+            TextEntryState editor = TroubleshootBridges.rememberTextEntryState(impl, 0);
+            boolean editorChanged = impl.changed(editor);
+            Object startEditing = impl.rememberedValue();
+            if (editorChanged || startEditing == empty) {
+                startEditing = new StartEditingAction(editor);
+                impl.updateRememberedValue(startEditing);
+            }
+            Function1 onStartEditing = (Function1) startEditing;
+            boolean backInvalid = ((dirty & 0xe000) == 16384) | impl.changed(editor);
+            Object onBackPressed = impl.rememberedValue();
+            if (backInvalid || onBackPressed == empty) {
+                onBackPressed = new WrappedCallback(editor, onBack, 3);
+                impl.updateRememberedValue(onBackPressed);
+            }
+            // The back handler is rebuilt when the onBack slot reads changed (16384) or editor
+            // differs.
+            BackHandlerKt.BackHandler(true, (Function0) onBackPressed, impl, 6, 0);
+            Object rememberedInitialFocus = impl.rememberedValue();
+            FocusRequester initialFocus = (FocusRequester) (rememberedInitialFocus == empty ? ComposeBridges.remembered(impl, new FocusRequester()) : rememberedInitialFocus);
+            Object rememberedConsoleFocus = impl.rememberedValue();
+            FocusRequester consoleFocus = (FocusRequester) (rememberedConsoleFocus == empty ? ComposeBridges.remembered(impl, new FocusRequester()) : rememberedConsoleFocus);
+            Object rememberedModeFocus = impl.rememberedValue();
+            FocusRequester modeFocus = (FocusRequester) (rememberedModeFocus == empty ? ComposeBridges.remembered(impl, new FocusRequester()) : rememberedModeFocus);
+            Object rememberedFormFocus = impl.rememberedValue();
+            FocusRequester formFocus = (FocusRequester) (rememberedFormFocus == empty ? ComposeBridges.remembered(impl, new FocusRequester()) : rememberedFormFocus);
+            Object rememberedButtonFocus = impl.rememberedValue();
+            FocusRequester buttonFocus = (FocusRequester) (rememberedButtonFocus == empty ? ComposeBridges.remembered(impl, new FocusRequester()) : rememberedButtonFocus);
+            ScrollState scrollState = ScrollKt.rememberScrollState(0, impl, 0, 1);
+            // Initial focus goes to the form in LOCAL mode and to the button otherwise.
+            FocusRequester targetFocus = isLocal ? formFocus : buttonFocus;
+            Object initialFocusEffect = impl.rememberedValue();
+            if (initialFocusEffect == empty) {
+                initialFocusEffect = new ErrorFocusEffect(initialFocus, null);
+                impl.updateRememberedValue(initialFocusEffect);
+            }
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) initialFocusEffect, impl, 6);
+            Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier background = ComposeBridges.background(fillMax, Palette.screenBackground, RectangleShapeKt.getRectangleShape());
+            boolean tapEditorChanged = impl.changed(editor);
+            Object tapHandler = impl.rememberedValue();
+            if (tapEditorChanged || tapHandler == empty) {
+                tapHandler = RegistrationScreenBridges.stopEditingOnTap(editor);
+                impl.updateRememberedValue(tapHandler);
+            }
+            Modifier rootModifier = ComposeBridges.tapGestures(background, (Function1) tapHandler);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            beginNode(impl, BoxKt.maybeCachedBoxMeasurePolicy(topStart, false), rootModifier);
+            beginNode(impl, RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), impl, 0), fillMax);
+            // 0.42 + 0.58 = 1, so the image pane and the form pane split the row 42:58.
+            // Weights must be positive, which both constants are.
+            float leftWeight = 0.42F;
+            if (!(0.42F > 0.0)) {
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
+            }
+            Modifier leftWeighted = new LayoutWeightElement(0.42F > Float.MAX_VALUE ? Float.MAX_VALUE : leftWeight, true);
+            Modifier fillHeight = SizeKt.fillMaxHeight(Modifier.Companion, 1.0F);
+            beginNode(impl, BoxKt.maybeCachedBoxMeasurePolicy(topStart, false), leftWeighted.then(fillHeight));
+            beginNode(impl, BoxKt.maybeCachedBoxMeasurePolicy(topStart, false), ComposeBridges.padding(fillMax, 24.0F, 0.0F));
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.img_card_thumbnail_default, impl, 0), null, fillMax, null, ContentScale.Companion.getCrop(), 0.0F, null,
+                    impl, 25016, 104);
+            BoxKt.Box(BackgroundKt.background(fillMax, ScreenGradients.sideScrim, RectangleShapeKt.getRectangleShape(), 1.0F), impl, 6);
+            BoxKt.Box(BackgroundKt.background(fillMax, ScreenGradients.bottomScrim, RectangleShapeKt.getRectangleShape(), 1.0F), impl, 6);
+            impl.endNode();
+            RegistrationScreenBridges.registrationPane(state, onStateChange, initialFocus, consoleFocus, modeFocus, targetFocus, impl, 0);
+            impl.endNode();
+            float rightWeight = 0.58F;
+            if (!(0.58F > 0.0)) {
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
+            }
+            Modifier rightModifier = ComposeBridges.padding(new LayoutWeightElement(0.58F > Float.MAX_VALUE ? Float.MAX_VALUE : rightWeight, true).then(fillHeight), 8.0F, 36.0F, 40.0F,
+                    28.0F);
+            beginNode(impl, ColumnKt.columnMeasurePolicy(VERTICAL_ARRANGEMENT, Alignment.Companion.getStart(), impl, 0), rightModifier);
+            ((Function2) ComposableLambdaKt.rememberComposableLambda(142384007, true, new WidgetConfigContent(scrollState, state, onStateChange, pinError, usernameError, accountIdError, onStartEditing, formFocus, initialFocus), impl, 54)).invoke(impl, 6);
+            Modifier base = Modifier.Companion;
+            SpacerKt.Spacer(ComposeBridges.height(base, 16.0F), impl, 0);
+            LinkConsoleBridges.divider(impl, 0);
+            SpacerKt.Spacer(ComposeBridges.height(base, 16.0F), impl, 0);
+            Object rememberedSource = impl.rememberedValue();
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? ComposeBridges.remembered(impl, InteractionSourceKt.MutableInteractionSource()) : rememberedSource);
+            boolean buttonEnabled = mode == RegistrationMode.REMOTE || noErrors;
+            Modifier buttonModifier = ComposeBridges.focusHighlight(FocusPropertiesKt.focusProperties(FocusRequesterModifierKt.focusRequester(ComposeBridges.height(SizeKt.fillMaxWidth(base, 1.0F), 52.0F), buttonFocus),
+                    new FormFocusLinks(initialFocus, 29)), interactionSource, ComposeBridges.roundedShape(100.0F), impl, 0);
+            ColorScheme colors = (ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme());
+            ButtonColors buttonColors = ComposeBridges.buttonColors(ComposeBridges.primaryOf(colors), ComposeBridges.onPrimaryOf(colors), 0L, 0L, 12, impl, 0);
+            Shape buttonShape = ComposeBridges.roundedShape(100.0F);
+            // The click handler is rebuilt when the onPsnLogin, state or onRegister slots read
+            // changed, or when the link method, canSubmit or pinComplete differ. onBack is not
+            // among its inputs.
+            boolean clickInvalid = ((dirty & 0x1c00) == 2048) | ((dirty & 0xe) == 4) | impl.changed(linkMethod.ordinal()) | impl.changed(canSubmit)
+                    | ((dirty & 0x380) == 256) | impl.changed(pinComplete);
+            Object onClick = impl.rememberedValue();
+            if (clickInvalid || onClick == empty) {
+                onClick = new RegisterClickAction(state, onPsnLogin, linkMethod, canSubmit, onRegister, pinComplete, submitAttempted, 1);
+                impl.updateRememberedValue(onClick);
+            }
+            ButtonKt.Button((Function0) onClick, buttonModifier, buttonEnabled, buttonShape, buttonColors, null, null, null, interactionSource,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1479726968, true, new RegisterButtonContent(state, buttonLabel, linkMethod, 1), impl, 54), impl,
+                    905969664, 224);
+            ComposeGroups.endNodes(impl, true, true, true);
+            usedModifier = base;
+        } else {
+            impl.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            Modifier restartModifier = usedModifier;
+            scope.updateScope((c, ignored) -> {
+                registrationScreen(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (Composer) c, onBack, onStateChange, onRegister, onPsnLogin, restartModifier, state);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** The remote mode's form: the remote registration's note on a dimmed card (RemoteModeSection). */
+    public static final void dimmedCard(int changed, Composer composer) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(1814427798);
+        if (impl.shouldExecute(changed != 0, changed & 1)) {
+            long tint = ComposeBridges.copyAlpha(ComposeBridges.white(), 0.28F);
+            settingsCard(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-922561526, true, (Function2) (c, ch) -> {
+                RegistrationScreenBridges.dimmedNote(tint, (Composer) c, 0);
+                return kotlin.Unit.INSTANCE;
+            }, impl, 54), impl, 48);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, ignored) -> {
+                dimmedCard(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (Composer) c);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 

@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * The tv_register_console destination of TvNavGraphBuilder (not in the first commit; written from its caller): the
- * link console form UiHelpers.LinkConsoleScreen over the console settings, with the builder's callbacks in order.
+ * TV two-pane registration screen AccountIds.registrationScreen (the same shape as the phone form
+ * UiHelpers.LinkConsoleScreen) over the console settings, with the builder's callbacks in order.
  */
 public final class TvRegisterScreen implements Function4 {
     public final ConsoleSettings consoleSettings;
@@ -31,7 +32,7 @@ public final class TvRegisterScreen implements Function4 {
     /** The nav destination's content: (AnimatedContentScope, NavBackStackEntry, Composer, changed). */
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        UiHelpers.LinkConsoleScreen(0, (Composer) composer, this.onBack, this.onStateChange, this.onSubmit,
+        AccountIds.registrationScreen(0, (Composer) composer, this.onBack, this.onStateChange, this.onSubmit,
                 this.onPsnLogin, Modifier.Companion, this.consoleSettings);
         return Unit.INSTANCE;
     }

@@ -1,11 +1,13 @@
 package unnamed
 
+import android.os.Handler
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -20,14 +22,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.MainScope
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import psplay.stubs.console.ConsoleStandIn
 
 /**
  * The TV registration form's local section (AccountIds.pinAndAdvancedSection, run through ClientListLoader case 1,
  * its restart): the PIN field edits the form, Enter on it starts typing, the advanced switch opens the card with the
- * ways to name the account and the chosen way's field, and a PS4 gets the firmware card.
+ * ways to name the account and the chosen way's field, and a PS4 gets the firmware card; and the TV register route's
+ * two-pane screen around it.
  */
 @RunWith(RobolectricTestRunner::class)
 class TvRegistrationFormTest {
@@ -80,6 +88,58 @@ class TvRegistrationFormTest {
         assertEquals(FirmwareRange.FW_7_TO_755, state.value.firmwareRange)
     }
 
+    /** The TV launcher's register route (TvRegisterScreen) shows the two-pane screen (AccountIds.registrationScreen):
+     * the console and mode choosers beside the form; a typed PIN registers with the console stand-in. */
+    @Test
+    fun tvRegisterRouteShowsTwoPanesAndAPinRegisters() {
+        val offset = 20000 + java.util.Random().nextInt(30000)
+        System.setProperty("psplay.console.host", "127.0.0.1")
+        System.setProperty("psplay.console.portOffset", offset.toString())
+        val console = ConsoleStandIn("12345678", true, offset)
+        try {
+            ConsoleDiscoveryTest.forgetPreferenceManager()
+            val messages = mutableListOf<Any?>()
+            val finished = mutableListOf<Any?>()
+            val viewModel = TokenViewModel()
+            val ignore: (Any?) -> Unit = {}
+            val registrar = ConsoleRegistrar(RuntimeEnvironment.getApplication(), viewModel, ConsoleRepository(),
+                ProgressDialog(), PairingManager(), Handler(Looper.getMainLooper()), MainScope(), AtomicBoolean(),
+                AtomicBoolean(), AtomicReference<Any>(), AtomicReference<Any>(), AtomicReference<Any>(), ignore, ignore,
+                { v: Any? -> finished += v }, { v: Any? -> messages += v }, ignore, ignore, ignore, ignore,
+                "%1\$s registration was not successful: %2\$s", "unexpected error", "please enter the registration number",
+                "registration successful", "console already registered", "error code %1\$d", "please enter a user name",
+                "invalid account id", { _: Any?, _: Any?, _: Any? -> }, ignore)
+            viewModel.stateFlow.value = ConsoleSettings(ConsoleType.PS5, RegistrationMode.LOCAL, "", FirmwareRange.FW_8_PLUS,
+                true, PairingMode.ACCOUNT_ID, "127.0.0.1", "", "1234567890123", false)
+            activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            val onSubmit = GuardedEmitAction(AtomicBoolean(), AtomicBoolean(), registrar, 0)
+            activity.setContent {
+                val state = viewModel.state.collectAsState().value as ConsoleSettings
+                TvRegisterScreen(state, TokenViewModelFunction(viewModel), onSubmit, { error("no sign-in") }, {})
+                    .invoke(null, null, currentComposer, 0)
+            }
+            idle()
+            root = activity.window.decorView
+            fun left(text: String) = nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }.boundsInRoot.left
+            assertTrue(left("On this network") < left("Registration PIN (8 digits)")) // the chooser pane left of the form
+
+            type(0, "12345678")
+            assertEquals("12345678", (viewModel.state.value as ConsoleSettings).portText)
+            click("Register PS5")
+            val end = System.currentTimeMillis() + 15000
+            while (finished.isEmpty() && System.currentTimeMillis() < end) {
+                idle()
+                Thread.sleep(20)
+            }
+            assertEquals(listOf("registration successful"), messages)
+            assertEquals(1, console.registrations.get())
+        } finally {
+            console.close()
+            System.clearProperty("psplay.console.host")
+            System.clearProperty("psplay.console.portOffset")
+        }
+    }
+
     private fun type(index: Int, text: String) {
         nodes().filter { SemanticsActions.SetText in it.config }[index].config[SemanticsActions.SetText].action!!
             .invoke(AnnotatedString(text))
@@ -93,7 +153,8 @@ class TvRegistrationFormTest {
         idle()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    // The looper's clock moves on a few frames, so the recomposition after a change has run.
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
 
     private fun texts(): List<String> = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { s -> s.text } }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+// Split (A.2 convention): bodies 0, 1 and 3 of WidgetConfigContent; body 2 (the TV registration screen's form
+// column) stands in src/main/java/unnamed/WidgetConfigContent.java.
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -374,61 +377,6 @@ public final class WidgetConfigContent implements BinaryFunction {
                     GameWidgetKt.WidgetContent(config, tapActionSelect, profileSelect, consoleSelect, gameSelect, emptyAction, confirmAction, gameInfoPrimary, gameInfoSecondary, composer, LayoutSupport.changedFlags(1));
                     return unit;
                 }
-            // Settings column with 16 spacing between children, scrolled by the caller's
-            // ProgressController.
-            case 2:
-                {
-                    ProgressController scroll = (ProgressController) input;
-                    ConsoleSettings settings = (ConsoleSettings) onSelectAction;
-                    ValueMapper primaryCallback = (ValueMapper) onEdit;
-                    String primaryText = (String) onSelectConsole;
-                    String secondaryText = (String) onAlternate;
-                    String tertiaryText = (String) onSelectItem;
-                    ValueMapper secondaryCallback = (ValueMapper) onOpen;
-                    ActionHandler primaryHandler = (ActionHandler) onCancel;
-                    ActionHandler secondaryHandler = (ActionHandler) state;
-                    UiComposer composerArg = (UiComposer) o;
-                    int flags = (Integer) o1;
-                    boolean notSkipping = (flags & 3) != 2;
-                    int forceFlag = flags & 1;
-                    UiComposerImpl composer = (UiComposerImpl) composerArg;
-                    if (composer.shouldExecute(forceFlag, notSkipping)) {
-                        UiModifier columnModifier = ScrollModifiers.verticalScroll(OffsetModifier.fillWidth(new WeightModifier(1.0F, true), 1.0F), scroll);
-                        ColumnPolicy policy = ColumnLayout.measurePolicy(new SpacedArrangement(16.0F, true, new AlignmentFunction(2)), Alignments.START, composer, 6);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap locals = composer.currentLocals();
-                        UiModifier materialized = BlendModeMapper.materialize(composer, columnModifier);
-                        UiNode.COMPANION.getClass();
-                        NodeFactory factory = UiNodeOps.CONSTRUCTOR;
-                        composer.startReusableNode();
-                        if (composer.inserting) {
-                            composer.createNode(factory);
-                        } else {
-                            composer.useNode();
-                        }
-                        NodeUpdater.set(composer, UiNodeOps.SET_MEASURE_POLICY, policy);
-                        NodeUpdater.set(composer, UiNodeOps.SET_LOCALS, locals);
-                        NodeUpdater.setKeyHash(composer, keyHash, UiNodeOps.SET_KEY_HASH);
-                        NodeUpdater.init(composer, UiNodeOps.INIT);
-                        NodeUpdater.set(composer, UiNodeOps.SET_MODIFIER, materialized);
-                        // Only LOCAL mode gets the local section with its texts and callbacks;
-                        // every other mode shows the remote section. Each branch uses its own
-                        // group key.
-                        if (settings.mode == ConnectionMode.LOCAL) {
-                            composer.startReplaceGroup(1721230319);
-                            AccountIds.LocalModeSection(settings, primaryCallback, primaryText, secondaryText, tertiaryText, secondaryCallback, primaryHandler, secondaryHandler, composer, 14155776);
-                            composer.endGroup(false);
-                        } else {
-                            composer.startReplaceGroup(1721886527);
-                            AccountIds.RemoteModeSection(0, composer);
-                            composer.endGroup(false);
-                        }
-                        composer.endGroup(true);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             // Reached only through the body-3 constructor. Re-runs EmptyItem.Content with fixed
             // flags and ignores o1 beyond the null check.
             default:
@@ -481,22 +429,5 @@ public final class WidgetConfigContent implements BinaryFunction {
         this.onOpen = onOpen;
         this.state = state;
         this.onSelectAction = onSelectAction;
-    }
-
-    /**
-     * Body 2. onSelectConsole, onAlternate and onSelectItem hold the three Strings passed to
-     * LocalModeSection.
-     */
-    public WidgetConfigContent(ProgressController input, ConsoleSettings onSelectAction, ValueMapper onEdit, String onSelectConsole, String onAlternate, String onSelectItem, ValueMapper onOpen, ActionHandler onCancel, ActionHandler state) {
-        switchId = 2;
-        this.input = input;
-        this.onSelectAction = onSelectAction;
-        this.onEdit = onEdit;
-        this.onSelectConsole = onSelectConsole;
-        this.onAlternate = onAlternate;
-        this.onSelectItem = onSelectItem;
-        this.onOpen = onOpen;
-        this.onCancel = onCancel;
-        this.state = state;
     }
 }
