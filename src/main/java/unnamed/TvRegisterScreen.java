@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 /**
- * The tv_register_console destination of TvNavGraphBuilder (not in the first commit; written from its caller): the
- * TV two-pane registration screen AccountIds.registrationScreen (the same shape as the phone form
- * UiHelpers.LinkConsoleScreen) over the console settings, with the builder's callbacks in order.
+ * The tv_register_console destination of TvNavGraphBuilder (not in the first commit; written from its caller): on a
+ * TV the two-pane registration screen AccountIds.registrationScreen, on a phone (whose launcher hosts the same graph)
+ * the form of the same shape UiHelpers.LinkConsoleScreen, over the console settings, with the builder's callbacks.
  */
 public final class TvRegisterScreen implements Function4 {
     public final ConsoleSettings consoleSettings;
@@ -32,8 +32,13 @@ public final class TvRegisterScreen implements Function4 {
     /** The nav destination's content: (AnimatedContentScope, NavBackStackEntry, Composer, changed). */
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        AccountIds.registrationScreen(0, (Composer) composer, this.onBack, this.onStateChange, this.onSubmit,
-                this.onPsnLogin, Modifier.Companion, this.consoleSettings);
+        if (AppUtils3.isTelevision(ContentHostBridges.currentApplication((Composer) composer, 0))) {
+            AccountIds.registrationScreen(0, (Composer) composer, this.onBack, this.onStateChange, this.onSubmit,
+                    this.onPsnLogin, Modifier.Companion, this.consoleSettings);
+        } else {
+            UiHelpers.LinkConsoleScreen(0, (Composer) composer, this.onBack, this.onStateChange, this.onSubmit,
+                    this.onPsnLogin, Modifier.Companion, this.consoleSettings);
+        }
         return Unit.INSTANCE;
     }
 }

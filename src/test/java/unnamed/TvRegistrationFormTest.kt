@@ -111,6 +111,7 @@ class TvRegistrationFormTest {
                 "invalid account id", { _: Any?, _: Any?, _: Any? -> }, ignore)
             viewModel.stateFlow.value = ConsoleSettings(ConsoleType.PS5, RegistrationMode.LOCAL, "", FirmwareRange.FW_8_PLUS,
                 true, PairingMode.ACCOUNT_ID, "127.0.0.1", "", "1234567890123", false)
+            shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature("android.software.leanback", true)
             activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
             val onSubmit = GuardedEmitAction(AtomicBoolean(), AtomicBoolean(), registrar, 0)
             activity.setContent {
