@@ -96,7 +96,7 @@ public class RemoteSignalingTest {
         assertEquals(controlPort, candidate.get("mappedPort").getAsInt());
         assertEquals("127.0.0.1", candidate.get("mappedAddr").getAsString());
         // The console's RESULT for the ACCEPT moves signalling on to the streaming channel.
-        await(() -> client.signalingState == SignalingState.SignalingStreaming);
+        await(() -> client.signalingState == SignalingState.SignalingStreaming && !errors.isEmpty());
         assertTrue(errors.get(0) instanceof SessionErrorConsumer);
         assertEquals(9, ((SessionErrorConsumer) errors.get(0)).errorCode);
     }
