@@ -187,13 +187,13 @@ public abstract class AccountIds {
                 boolean selectChanged = (dirty & 0x70) == 32;
                 Object onKeySelect = impl.rememberedValue();
                 if (impl.changed(option.ordinal()) | selectChanged || onKeySelect == empty) {
-                    onKeySelect = new SelectOptionAction.OnKey(onSelect, option);
+                    onKeySelect = new OptionClick.OnKey(onSelect, option);
                     impl.updateRememberedValue(onKeySelect);
                 }
                 Modifier withKeySelect = RegistrationFormBridges.onNativeKey(focusable, (Function1) onKeySelect);
                 Object onClick = impl.rememberedValue();
                 if (impl.changed(option.ordinal()) | selectChanged || onClick == empty) {
-                    onClick = new SelectOptionAction(onSelect, option, 2);
+                    onClick = new OptionClick(onSelect, option, 0);
                     impl.updateRememberedValue(onClick);
                 }
                 Modifier rowModifier = ComposeBridges.padding(ComposeBridges.clickable(withKeySelect, interactionSource, null, (Function0) onClick), 12.0F, 8.0F);
@@ -205,7 +205,7 @@ public abstract class AccountIds {
                 boolean isSelected = option == selected;
                 Object onRadioClick = impl.rememberedValue();
                 if (impl.changed(option.ordinal()) | selectChanged || onRadioClick == empty) {
-                    onRadioClick = new SelectOptionAction(onSelect, option, 3);
+                    onRadioClick = new OptionClick(onSelect, option, 1);
                     impl.updateRememberedValue(onRadioClick);
                 }
                 RegistrationFormBridges.radio(isSelected, (Function0) onRadioClick, impl, 0);

@@ -755,7 +755,7 @@ public abstract class UiHelpers {
 				boolean clickChanged = callbackBits == 32 | $composer.changed(method.ordinal());
 				Object click = $composer.rememberedValue();
 				if (clickChanged || click == empty) {
-					click = new LinkMethodSelect(onSelect, method, 0);
+					click = new OptionClick(onSelect, method, 0);
 					$composer.updateRememberedValue(click);
 				}
 				Modifier rowModifier = ComposeBridges.padding(ComposeBridges.clickable(tappable, interactionSource,
@@ -785,7 +785,7 @@ public abstract class UiHelpers {
 				boolean selectChanged = $composer.changed(method.ordinal()) | callbackSame;
 				Object select = $composer.rememberedValue();
 				if (selectChanged || select == empty) {
-					select = new LinkMethodSelect(onSelect, method, 1);
+					select = new OptionClick(onSelect, method, 1);
 					$composer.updateRememberedValue(select);
 				}
 				RegisterFormBridges.radioButton(isSelected, (Function0) select, $composer, 0);
