@@ -15,7 +15,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import java.util.List;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -57,7 +60,8 @@ import psplay.grill.com.R;
 
 // Split (A.2 convention): the TV registration form's local section (pinAndAdvancedSection, which ClientListLoader
 // case 1 restarts and its callers name buildForm / LocalModeSection) and the pieces it draws, the TV two-pane
-// registration screen that hosts it (registrationScreen) and the remote mode's card (dimmedCard) stand here; the rest of
+// registration screen that hosts it (registrationScreen), its left pane (registrationScaffold, registrationModeSelector)
+// and the remote mode's card (dimmedCard) stand here; the rest of
 // the class (its abstract members and the other companion helpers) stays in src/pending/java/unnamed/AccountIds.2.kt.
 public abstract class AccountIds {
     public static final Arrangement.Vertical VERTICAL_ARRANGEMENT = Arrangement.INSTANCE.getTop();
@@ -574,6 +578,124 @@ public abstract class AccountIds {
             Modifier restartModifier = usedModifier;
             scope.updateScope((c, ignored) -> {
                 registrationScreen(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (Composer) c, onBack, onStateChange, onRegister, onPsnLogin, restartModifier, state);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * 599186 (0x92492) covers seven slots. Only console, onStateChange, mode and nextFocus are
+     * compared here; the other slots come from changed alone.
+     */
+    public static final void registrationScaffold(ConsoleType console, Function1 onStateChange, FocusRequester previousFocus, RegistrationMode mode, FocusRequester localFocus, FocusRequester remoteFocus, FocusRequester nextFocus, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-2021630594);
+        int dirty = changed | (impl.changed(console.ordinal()) ? 4 : 2) | (impl.changedInstance(onStateChange) ? 32 : 16) |
+                (impl.changed(mode.ordinal()) ? 2048 : 1024) | (impl.changed(nextFocus) ? 1048576 : 524288);
+        if (impl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            RegistrationScreenBridges.registrationPaneContent(console, mode, localFocus, remoteFocus, previousFocus, nextFocus, onStateChange, impl, 0);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, ignored) -> {
+                registrationScaffold(console, onStateChange, previousFocus, mode, localFocus, remoteFocus, nextFocus, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * Two full-width buttons 52 high, local first, each with its own focus requester. The
+     * modifier slot is forced to 0x180000, so modifier is never compared and Modifier.Companion is used.
+     */
+    public static final void registrationModeSelector(RegistrationMode selected, Function1 onSelect, FocusRequester localFocus, FocusRequester remoteFocus, FocusRequester upFocus, FocusRequester downFocus, Modifier modifier, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(1462197184);
+        int dirty = changed | (impl.changed(selected.ordinal()) ? 4 : 2) | (impl.changedInstance(onSelect) ? 32 : 16) |
+                (impl.changed(downFocus) ? 131072 : 65536) | 0x180000;
+        Modifier usedModifier;
+        if (impl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            Modifier base = Modifier.Companion;
+            Modifier fillWidth = SizeKt.fillMaxWidth(base, 1.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(TvQrLoginBridges.spacedBy(12.0F), Alignment.Companion.getStart(), impl, 6);
+            beginNode(impl, columnPolicy, fillWidth);
+            impl.startReplaceGroup(-518092478);
+            RegistrationMode local = RegistrationMode.LOCAL;
+            Pair[] entries = {
+                new Pair(local, R.string.registrationModeLocal),
+                new Pair(RegistrationMode.REMOTE, R.string.registrationModeRemote)
+            };
+            for (Pair entry : (List<Pair>) ArraysKt.asList(entries)) {
+                RegistrationMode entryMode = (RegistrationMode) entry.getFirst();
+                int labelRes = ((Number) entry.getSecond()).intValue();
+                Object rememberedSource = impl.rememberedValue();
+                Object empty = Composer.Companion.getEmpty();
+                if (rememberedSource == empty) {
+                    rememberedSource = ComposeBridges.remembered(impl, InteractionSourceKt.MutableInteractionSource());
+                }
+                MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedSource;
+                boolean isSelected = entryMode == selected;
+                boolean isLocal = entryMode == local;
+                FocusRequester ownFocus = isLocal ? localFocus : remoteFocus;
+                Modifier focused = FocusRequesterModifierKt.focusRequester(ComposeBridges.height(SizeKt.fillMaxWidth(base, 1.0F), 52.0F), ownFocus);
+                // Focus properties are rebuilt when the downFocus slot reads changed or
+                // isLocal differs. ModeFocusLinks receives both mode requesters.
+                boolean focusInvalid = ((0x70000 & dirty) == 131072) | impl.changed(isLocal);
+                Object focusProperties = impl.rememberedValue();
+                if (focusInvalid || focusProperties == empty) {
+                    focusProperties = new ModeFocusLinks(downFocus, isLocal, upFocus, remoteFocus, localFocus);
+                    impl.updateRememberedValue(focusProperties);
+                }
+                Modifier buttonModifier = ComposeBridges.focusHighlight(FocusPropertiesKt.focusProperties(focused, (Function1) focusProperties), interactionSource, ComposeBridges.roundedShape(26.0F), impl, 0);
+                Shape buttonShape = ComposeBridges.roundedShape(26.0F);
+                long containerColor;
+                // The selected mode uses primary / onPrimary. The other mode uses surface at 35% alpha,
+                // with onSurface for content.
+                if (isSelected) {
+                    impl.startReplaceGroup(-1883518878);
+                    containerColor = ComposeBridges.primaryOf((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme()));
+                    impl.endReplaceGroup();
+                } else {
+                    impl.startReplaceGroup(-1883431954);
+                    containerColor = ComposeBridges.copyAlpha(AboutBridges.surfaceOf((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), 0.35F);
+                    impl.endReplaceGroup();
+                }
+                long contentColor;
+                if (isSelected) {
+                    impl.startReplaceGroup(-1883279744);
+                    contentColor = ComposeBridges.onPrimaryOf((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme()));
+                    impl.endReplaceGroup();
+                } else {
+                    impl.startReplaceGroup(-1883191456);
+                    contentColor = ComposeBridges.onSurfaceOf((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme()));
+                    impl.endReplaceGroup();
+                }
+                ButtonColors buttonColors = ComposeBridges.buttonColors(containerColor, contentColor, 0L, 0L, 12, impl, 0);
+                boolean selectChanged = (dirty & 0x70) == 32;
+                boolean clickInvalid = impl.changed(entryMode.ordinal()) | selectChanged;
+                Object onClick = impl.rememberedValue();
+                if (clickInvalid || onClick == empty) {
+                    onClick = new OptionClick(onSelect, entryMode, 0);
+                    impl.updateRememberedValue(onClick);
+                }
+                ButtonKt.Button((Function0) onClick, buttonModifier, true, buttonShape, buttonColors, null, null, null, interactionSource,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(-943207521, true, new RegisterButtonContent(null, StringResources_androidKt.stringResource(labelRes, impl, 0), null, 2), impl, 54), impl,
+                        905969664, 228);
+            }
+            impl.endReplaceGroup();
+            impl.endNode();
+            usedModifier = base;
+        } else {
+            impl.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            Modifier restartModifier = usedModifier;
+            scope.updateScope((c, ignored) -> {
+                registrationModeSelector(selected, onSelect, localFocus, remoteFocus, upFocus, downFocus, restartModifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             });
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.UiModeManager;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.media.MediaCodecInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
@@ -13,6 +15,7 @@ import android.view.InputDevice;
 import com.bellarex.psplay.enumeration.DualSenseMappingType;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * The app's device helpers that the start path needs (split from the bundle: the other helpers stand in
@@ -131,5 +134,47 @@ public abstract class AppUtils3 {
      */
     public static int dpToPx(Context context, int dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5F);
+    }
+
+    // part-start (issue 7): the stream settings screen's device checks (moved from AppUtils3.2.java)
+    /**
+     * Any exception yields false (CodecSupport, the code's StreamingMediaCodecHelper, needs no initialisation).
+     */
+    public static boolean isHevcDecoderSupported(ContextWrapper wrapper) {
+        try {
+            MediaCodecInfo info;
+            // Tries the preferred decoder first, then any decoder. A lookup that throws goes
+            // straight to the fallback.
+            try {
+                info = CodecSupport.selectDecoder(-1, "video/hevc");
+                if (info == null) {
+                    info = CodecSupport.selectDecoderFallback(-1, "video/hevc");
+                }
+            } catch (Exception e) {
+                info = CodecSupport.selectDefaultDecoder("video/hevc");
+            }
+            // A null result gets one more fallback lookup before returning false.
+            if ((info == null ? CodecSupport.selectDefaultDecoder("video/hevc") : info) != null) {
+                return true;
+            }
+        } catch (Exception e) {}
+        return false;
+    }
+
+    // Detects the Windows Subsystem for Android.
+    public static boolean isWindowsSubsystem() {
+        String manufacturer = Build.MANUFACTURER;
+        if (manufacturer != null) {
+            Locale locale = Locale.ROOT;
+            // Locale.ROOT keeps lowercasing independent of the device language. The trailing
+            // spaces require another word to follow.
+            if (manufacturer.toLowerCase(locale).contains("microsoft ")) {
+                String model = Build.MODEL;
+                if (model != null && model.toLowerCase(locale).contains("subsystem ")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

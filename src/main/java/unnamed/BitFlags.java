@@ -33,4 +33,14 @@ public final class BitFlags {
         androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeBridges.height(modifier, height), composer, 0);
         return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, stringComposer, 0);
     }
+
+    /**
+     * part-start: a settings action's end (SettingsResetTask): the dialog's flag takes [value] (false closes it) and
+     * the message is shown as a toast of [duration] (Toast.LENGTH_SHORT is 0).
+     */
+    public static void notifyResult(androidx.compose.runtime.MutableState callback, boolean value, android.content.Context context,
+            String message, int duration) {
+        callback.setValue(value);
+        android.widget.Toast.makeText(context, message, duration).show();
+    }
 }

@@ -106,6 +106,31 @@ public abstract class ByteUtils {
     }
 
     /**
+     * Removes every per-widget key in one edit. commit writes synchronously and blocks the caller
+     * until done; apply returns at once and writes in the background. The interaction cool-down
+     * key is built inline here and has no helper.
+     */
+    public static void clearWidgetConfig(int widgetId, Context context, boolean commit) {
+        SharedPreferences.Editor editor = context
+                .getApplicationContext()
+                .getSharedPreferences("pxplay_console_widget_config", 0)
+                .edit()
+                .remove(accountPrefKey(widgetId))
+                .remove(consolePrefKey(widgetId))
+                .remove(bodyPrefKey(widgetId))
+                .remove(remoteModePrefKey(widgetId))
+                .remove(remoteManualHostPrefKey(widgetId))
+                .remove(localManualHostPrefKey(widgetId))
+                .remove(showWakePrefKey(widgetId))
+                .remove("w_" + widgetId + "_interaction_cool_until");
+        if (commit) {
+            editor.commit();
+            return;
+        }
+        editor.apply();
+    }
+
+    /**
      * Each helper builds the key for one widget setting. clearWidgetConfig and loadWidgetConfig
      * use the same helpers, so a widget's keys are found and removed together.
      */

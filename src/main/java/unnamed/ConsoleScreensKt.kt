@@ -27,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -37,7 +38,8 @@ import psplay.grill.com.R
  * card. Focusing or clicking a card makes it the current page; clicking a console card moves focus to the connect
  * button, which connects to the current page's console through the RegistrationConnector; clicking the link card
  * hands AnalyticsEvent.CarouselLinkCard to the main screen (the registration screen opens). The carousel opens on the
- * console chosen last (scrolled to it) with the focus on its connect button (TvHomeInitialFocusRequest).
+ * console chosen last (scrolled to it) with the focus on its connect button (TvHomeInitialFocusRequest). Under them
+ * Settings opens the settings screen (NavigationTask 20).
  */
 object ConsoleScreensKt {
     /** Width of a carousel card, dp. */
@@ -89,6 +91,12 @@ object ConsoleScreensKt {
             Button(onClick = { if (console != null) connector.start2(console) }, enabled = console != null,
                 modifier = Modifier.focusRequester(connectFocus)) {
                 Text(stringResource(R.string.dashboard_connect))
+            }
+            // part-start: the settings (the home's settings entry; the first commit's home row is missing): the settings
+            // screen (NavigationTask 20, TvSettingsActivity)
+            val context = LocalContext.current
+            Button(onClick = { NavigationTask(context, 20).invoke() }) {
+                Text(stringResource(R.string.settingsTitle))
             }
         }
     }

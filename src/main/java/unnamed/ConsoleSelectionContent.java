@@ -72,7 +72,7 @@ public final class ConsoleSelectionContent implements Function3 {
                   engine.updateRememberedValue(action);
                }
 
-               UiHelpers.ItemList(items, selected, (Function1)action, engine, 0);
+               UiHelpers.SelectionList(items, selected, (Function1)action, engine, 0);
             } else {
                engine.skipToGroupEnd();
             }
@@ -103,7 +103,7 @@ public final class ConsoleSelectionContent implements Function3 {
                   engine.updateRememberedValue(action);
                }
 
-               UiHelpers.ItemList(items, selected, (Function1)action, engine, 0);
+               UiHelpers.SelectionList(items, selected, (Function1)action, engine, 0);
             } else {
                engine.skipToGroupEnd();
             }

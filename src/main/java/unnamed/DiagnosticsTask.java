@@ -3,7 +3,8 @@ package unnamed;
 /**
  * A Runnable whose work is chosen by kind: 0 waits on the remote ctrl channel until the console's session id is
  * in (its type 51 message), then releases the channel's readyLatch; 2 is the Takion diagnostics worker, which writes
- * a report of each 10 s interval until shut down.
+ * a report of each 10 s interval until shut down; 5 is a TouchpadView's long press (one finger held still): the touch
+ * pad button is held until that finger lifts, and the release is then no click.
  */
 public final class DiagnosticsTask implements Runnable {
     public final Object target;
@@ -41,6 +42,14 @@ public final class DiagnosticsTask implements Runnable {
                     if (!diag.stopped) {
                         diag.flushInterval();
                     }
+                }
+                return;
+            }
+            case 5: {
+                TouchpadView view = (TouchpadView) target;
+                view.pendingRelease = true;
+                if (view.listener != null) {
+                    view.listener.onLock();
                 }
                 return;
             }

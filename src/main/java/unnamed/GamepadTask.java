@@ -9,6 +9,7 @@ import android.os.Process;
 import android.widget.Toast;
 
 import com.bellarex.psplay.GamepadActivity;
+import com.bellarex.psplay.MicrophoneActivity;
 import com.score.rahasak.utils.OpusEncoder;
 
 import java.util.ArrayDeque;
@@ -26,9 +27,9 @@ import psplay.grill.com.R;
  */
 public final class GamepadTask implements Runnable {
     public final int taskId;
-    public final GamepadActivity activity;
+    public final MicrophoneActivity activity;
 
-    public GamepadTask(GamepadActivity gamepadActivity, int taskId) {
+    public GamepadTask(MicrophoneActivity gamepadActivity, int taskId) {
         this.taskId = taskId;
         this.activity = gamepadActivity;
     }
@@ -40,7 +41,9 @@ public final class GamepadTask implements Runnable {
      */
     @Override
     public final void run() {
-        GamepadActivity gamepadActivity = this.activity;
+        MicrophoneActivity gamepadActivity = this.activity;
+        // the microphone (0, 4, 7) runs on either screen; the controllers' cases on the gamepad screen
+        GamepadActivity padActivity = gamepadActivity instanceof GamepadActivity pad ? pad : null;
         switch (this.taskId) {
             case 0:
                 // This is a toggle. An active, unmuted microphone is muted, and any other state
@@ -300,31 +303,31 @@ public final class GamepadTask implements Runnable {
                     return;
                 }
             case 5:
-                AtomicBoolean listening = gamepadActivity.inputDeviceListening;
+                AtomicBoolean listening = padActivity.inputDeviceListening;
                 // The case does nothing once listening is off or the activity is finishing.
-                if (!listening.get() || gamepadActivity.isFinishing()) {
+                if (!listening.get() || padActivity.isFinishing()) {
                     return;
                 }
                 try {
-                    gamepadActivity.inputManager.registerInputDeviceListener(gamepadActivity, null);
+                    padActivity.inputManager.registerInputDeviceListener(padActivity, null);
                 } catch (Exception ignored) {
                 }
                 // The flag is checked again after registering. If listening stopped in between,
                 // the listener is removed at once rather than left registered.
                 if (listening.get()) {
-                    gamepadActivity.uiHandler.post(new GamepadTask(gamepadActivity, 6));
+                    padActivity.uiHandler.post(new GamepadTask(padActivity, 6));
                     return;
                 }
                 try {
-                    gamepadActivity.inputManager.unregisterInputDeviceListener(gamepadActivity);
+                    padActivity.inputManager.unregisterInputDeviceListener(padActivity);
                     return;
                 } catch (Exception ignored) {
                     return;
                 }
             case 6:
                 // Controllers are not refreshed once the activity is finishing.
-                if (!gamepadActivity.isFinishing()) {
-                    gamepadActivity.refreshControllers();
+                if (!padActivity.isFinishing()) {
+                    padActivity.refreshControllers();
                     return;
                 }
                 return;
@@ -336,8 +339,8 @@ public final class GamepadTask implements Runnable {
             default:
                 // Checker loop: it sends stick state and a list of recent events each pass until
                 // checkerRunning is cleared.
-                TaskState controllerState = gamepadActivity.controllerState;
-                Transform transform = gamepadActivity.motionTransform;
+                TaskState controllerState = padActivity.controllerState;
+                Transform transform = padActivity.motionTransform;
                 Transform sentTransform = new Transform(0);
                 ArrayList events = new ArrayList();
                 // Until the first event this empty array is what the idle resend sends.
@@ -351,7 +354,7 @@ public final class GamepadTask implements Runnable {
                 try {
                     // The interval is in milliseconds and is converted to nanoseconds when
                     // computing the sleep.
-                    int pollInterval = gamepadActivity.getPollInterval();
+                    int pollInterval = padActivity.getPollInterval();
                     int leftStickX = 0;
                     byte leftTrigger = 0;
                     byte rightTrigger = 0;
@@ -366,7 +369,7 @@ public final class GamepadTask implements Runnable {
                         boolean eventsSent = false;
                         // The analog state is resent at least every third pass even when nothing changed
                         if (controllerState.leftStickX != leftStickX || controllerState.leftStickY != leftStickY || controllerState.rightStickX != rightStickX || controllerState.rightStickY != rightStickY || Transform.differs(transform, sentTransform) || unchangedCount >= 2) {
-                            gamepadActivity.controllerSender.sendPose(controllerState.leftStickX, controllerState.leftStickY, controllerState.rightStickX, controllerState.rightStickY, transform.position, transform.scale, transform.rotation);
+                            padActivity.controllerSender.sendPose(controllerState.leftStickX, controllerState.leftStickY, controllerState.rightStickX, controllerState.rightStickY, transform.position, transform.scale, transform.rotation);
                             leftStickX = controllerState.leftStickX;
                             leftStickY = controllerState.leftStickY;
                             rightStickX = controllerState.rightStickX;
@@ -379,17 +382,17 @@ public final class GamepadTask implements Runnable {
                         while (true) {
                             // The list holds at most 20 events, newest first, and every send
                             // carries the whole list, so recent events repeat in later sends.
-                            Integer keyCode = (Integer) gamepadActivity.pendingKeyCodes.poll();
+                            Integer keyCode = (Integer) padActivity.pendingKeyCodes.poll();
                             if (keyCode != null) {
                                 // Unlike the trigger and button paths, a full list is sent once
                                 // more before its oldest entry is dropped.
                                 if (events.size() > 19) {
-                                    gamepadActivity.controllerSender.queueRaw(ByteUtils.concatByteList(events));
+                                    padActivity.controllerSender.queueRaw(ByteUtils.concatByteList(events));
                                     events.remove(19);
                                 }
                                 events.add(0, ControllerMappingUtils.buildFeatureReport(keyCode.intValue()));
                                 lastEvents = ByteUtils.concatByteList(events);
-                                gamepadActivity.controllerSender.queueRaw(lastEvents);
+                                padActivity.controllerSender.queueRaw(lastEvents);
                                 eventsSent = true;
                             }
                             if (keyCode == null) {
@@ -406,7 +409,7 @@ public final class GamepadTask implements Runnable {
                             }
                             events.add(0, event);
                             lastEvents = ByteUtils.concatByteList(events);
-                            gamepadActivity.controllerSender.queueRaw(lastEvents);
+                            padActivity.controllerSender.queueRaw(lastEvents);
                             leftTrigger = controllerState.leftTrigger;
                             eventsSent = true;
                         }
@@ -418,14 +421,14 @@ public final class GamepadTask implements Runnable {
                             }
                             events.add(0, event);
                             lastEvents = ByteUtils.concatByteList(events);
-                            gamepadActivity.controllerSender.queueRaw(lastEvents);
+                            padActivity.controllerSender.queueRaw(lastEvents);
                             rightTrigger = controllerState.rightTrigger;
                             eventsSent = true;
                         }
                         while (true) {
                             // Masks are taken in queue order, so a press and release queued within
                             // one pass still both produce events.
-                            Long mask = (Long) gamepadActivity.pendingButtonMasks.poll();
+                            Long mask = (Long) padActivity.pendingButtonMasks.poll();
                             if (mask == null) {
                                 break;
                             }
@@ -446,7 +449,7 @@ public final class GamepadTask implements Runnable {
                                             }
                                             events.add(0, event);
                                             lastEvents = ByteUtils.concatByteList(events);
-                                            gamepadActivity.controllerSender.queueRaw(lastEvents);
+                                            padActivity.controllerSender.queueRaw(lastEvents);
                                             eventsSent = true;
                                         }
                                     }
@@ -463,7 +466,7 @@ public final class GamepadTask implements Runnable {
                             // idle passes (104) the last list is sent again.
                             idleTime += 8;
                             if (idleTime >= 100) {
-                                gamepadActivity.controllerSender.queueRaw(lastEvents);
+                                padActivity.controllerSender.queueRaw(lastEvents);
                                 idleTime = 0;
                             }
                         }
@@ -479,7 +482,7 @@ public final class GamepadTask implements Runnable {
                         }
                         // The stop flag is read after the sleep, so stopping can take up to one
                         // more interval.
-                        if (!gamepadActivity.checkerRunning) {
+                        if (!padActivity.checkerRunning) {
                             return;
                         }
                     }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * The controller sender of one player (not HTTP/2 despite its name): each flushSettings pass sends the player's stick
- * and motion state (PoseMessageQueue.sendPose) and the latest 20 button and key events, newest first.
+ * and motion state (PoseMessageQueue.sendPose) and the latest 20 touch and button events, newest first.
  */
 public final class Http2SettingsWriter {
     public final PoseMessageQueue writer;
@@ -103,7 +103,7 @@ public final class Http2SettingsWriter {
         boolean changed = false;
         Integer feature;
         do {
-            feature = (Integer) session.pendingKeyCodes.poll();
+            feature = (Integer) session.touchQueue.poll();
             if (feature != null) {
                 ArrayList frames = this.frames;
                 // When 20 frames are held, the full list is queued once more before the oldest

@@ -2,7 +2,11 @@ package unnamed;
 
 import com.bellarex.consistency.ConsistencyErrorCallback;
 
+import android.content.Context;
+import android.graphics.Rect;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.bellarex.psplay.RemoteActivity;
 import com.bellarex.psplay.enumeration.JoystickType;
@@ -96,6 +100,134 @@ public final class MultiTypeHolder implements ConsistencyErrorCallback {
                 }
                 else {
                     playerSession.releaseTrigger(keyCodeToButtonMask2);
+                }
+            }
+        }
+    }
+
+    /**
+     * Moves a floating joystick under a new finger. This happens only on ACTION_DOWN (0) or
+     * ACTION_POINTER_DOWN (5), and never while a cutout edit session is open, input is blocked,
+     * touch controls are hidden, dynamic joysticks are off, or the stream is not ready.
+     */
+    public void handleTouchEvent(final MotionEvent motionEvent) {
+        final RemoteActivity activity = ((ActivityController)this.target).activity;
+        final StreamCutoutManager cutoutManager = activity.streamCutoutManager;
+        if (cutoutManager != null && cutoutManager.editSession != null) {
+            return;
+        }
+        if (activity.inputBlocked || !activity.touchControlsVisible || !activity.dynamicJoysticksEnabled || !activity.isStreamReady()) {
+            return;
+        }
+        final int actionMasked = motionEvent.getActionMasked();
+        if (actionMasked == 0 || actionMasked == 5) {
+            final TouchHelper touchHelper = activity.touchHelper;
+            if (touchHelper != null) {
+                final View p = touchHelper.leftJoystick;
+                final View q = touchHelper.rightJoystick;
+                if (p != null || q != null) {
+                    final View g = touchHelper.streamView;
+                    final int n = (g != null) ? g.getWidth() : 0;
+                    // Without a positive stream view width, no half can be chosen.
+                    if (n <= 0) {
+                        return;
+                    }
+                    // getActionIndex picks the pointer that just went down, so a second finger is
+                    // placed by its own coordinates.
+                    final int actionIndex = motionEvent.getActionIndex();
+                    final float x = motionEvent.getX(actionIndex);
+                    final float y = motionEvent.getY(actionIndex);
+                    final int n2 = (int)x;
+                    final int n3 = (int)y;
+                    final ArrayList<Rect> blockedRects = activity.blockedRects;
+                    final View g2 = touchHelper.streamView;
+                    final GamepadPanelView e = touchHelper.panelView;
+                    final ViewGroup c = touchHelper.overlayContainer;
+                    // Stays false when the stream view or the overlay is missing, so no joystick
+                    // moves.
+                    boolean b = false;
+                    if (g2 != null && c != null) {
+                        // Lazily collect the areas where a touch must not move the joysticks
+                        if (blockedRects.isEmpty()) {
+                            // The list is filled once and reused while it is non-empty, so it must
+                            // be emptied before a changed layout is measured again. It holds the
+                            // hit rects of every non-joystick child, a 35 dp strip at the bottom
+                            // and top of the stream view, and the panel button both at its own
+                            // place and raised by the panel size.
+                            for (int childCount = c.getChildCount(), i = 0; i < childCount; ++i) {
+                                final View child = c.getChildAt(i);
+                                if (child != null) {
+                                    if (!(child instanceof JoystickView)) {
+                                        final Rect rect = new Rect();
+                                        child.getHitRect(rect);
+                                        blockedRects.add(rect);
+                                    }
+                                }
+                            }
+                            final Context b2 = touchHelper.context;
+                            final int dpToPx = AppUtils3.dpToPx(((b2 == null) ? activity : b2), 35);
+                            blockedRects.add(new Rect(g2.getLeft(), g2.getBottom() - dpToPx, g2.getRight(), g2.getBottom()));
+                            blockedRects.add(new Rect(g2.getLeft(), 0, g2.getRight(), dpToPx));
+                            if (e != null) {
+                                final int panelSize = e.getPanelSize();
+                                // panelBounds is set only when the list is filled, and becomes an
+                                // empty Rect when there is no panel.
+                                activity.panelBounds = new Rect(g2.getLeft(), g2.getBottom() - panelSize, g2.getRight(), g2.getBottom());
+                                final Rect rect2 = new Rect();
+                                e.getPanelButton().getGlobalVisibleRect(rect2);
+                                blockedRects.add(rect2);
+                                blockedRects.add(new Rect(rect2.left, rect2.top - panelSize, rect2.right, rect2.bottom - panelSize));
+                            }
+                            else {
+                                activity.panelBounds = new Rect();
+                            }
+                        }
+                        final int size = blockedRects.size();
+                        int n4 = 0;
+                        int n5;
+                        while (true) {
+                            n5 = 1;
+                            if (n4 >= size) {
+                                break;
+                            }
+                            if (blockedRects.get(n4).contains(n2, n3)) {
+                                n5 = 0;
+                                break;
+                            }
+                            ++n4;
+                        }
+                        int n6 = n5;
+                        // An open panel's area also blocks the touch; it is checked only after no
+                        // blocked rect matched.
+                        if (n5 != 0) {
+                            n6 = n5;
+                            if (e != null) {
+                                n6 = n5;
+                                if (e.panelOpen) {
+                                    n6 = n5;
+                                    if (activity.panelBounds.contains(n2, n3)) {
+                                        n6 = 0;
+                                    }
+                                }
+                            }
+                        }
+                        b = (n6 != 0);
+                    }
+                    if (b) {
+                        // A touch in the left half moves the left joystick, centred on the touch.
+                        // Example: a width of 1081 gives (int)540.5 = 540, so a touch at x 540.0
+                        // goes to the right joystick.
+                        if (x < (int)(n * 0.5)) {
+                            if (p != null) {
+                                p.setX(x - p.getWidth() * 0.5f);
+                                p.setY(y - p.getHeight() * 0.5f);
+                            }
+                        }
+                        else if (q != null) {
+                            q.setX(x - q.getWidth() * 0.5f);
+                            q.setY(y - q.getHeight() * 0.5f);
+                        }
+                    }
                 }
             }
         }

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
+import com.bellarex.psplay.TvSettingsActivity;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
@@ -16,7 +18,7 @@ import org.tinylog.Logger;
  * Kinds 0–4 and 6–8 reset SelfUpdater, and 5 opens the install-permission settings. Kinds 9–15 and
  * 18–22 start screens, 16 returns an image loader, and 17 retries PSN. Any other value, negatives
  * included, opens RemoteActivity. Every kind but 16 returns Unit.
- * Kinds 0-8 and 17 are in the build; the
+ * Kinds 0-8, 17 and 20 (the settings, part-start) are in the build; the
  * other kinds stand in NavigationTask.2.java until their screens join it.
  */
 public final class NavigationTask implements Function0 {
@@ -118,6 +120,9 @@ public final class NavigationTask implements Function0 {
                         break;
                     }
                 }
+                break;
+            case 20:
+                this.context.startActivity(new Intent(this.context, TvSettingsActivity.class));
                 break;
             default:
                 throw new UnsupportedOperationException("NavigationTask kind " + kind + " is not in the build");

@@ -28,8 +28,6 @@ public final class PlayerSession {
     /** The controller's motion (gyro, accelerometer, orientation) as it is sent. */
     public final Transform motionTransform = new Transform(0);
     public final LinkedBlockingQueue<Long> pendingFlags = new LinkedBlockingQueue<>();
-    /** Key codes sent as key events of their own (ControllerMappingUtils.buildFeatureReport). */
-    public final LinkedBlockingQueue<Integer> pendingKeyCodes = new LinkedBlockingQueue<>();
     /** The d-pad keys held, in the order they were pressed. */
     public final LinkedHashSet<Integer> dpadStack = new LinkedHashSet<>();
 
@@ -55,8 +53,10 @@ public final class PlayerSession {
     /** Touch pad hot keys whose gesture runs (scheduleMappings), until it ends. */
     public final HashSet<GamepadMappingInput> timerInputs = new HashSet<>();
     /**
-     * Touch pad points to send (DelayedQueueTask's gestures, the touch pad button): bit 31 set while the finger is
-     * down, x in bits 16-30, y in bits 0-15 (the touch pad is 1920 x 942).
+     * Touch pad points to send (DelayedQueueTask's gestures, the touch pad button, the stream screen's TouchpadView),
+     * as ControllerMappingUtils.packTwoAxisReport packs them: bit 31 set while the finger is down, the touch id's high
+     * bits in bits 28-30 and low bits in 12-15, x in bits 16-27, y in bits 0-11 (the touch pad is 1920 x 942). The
+     * controller sender (Http2SettingsWriter) sends each as a touch event (ControllerMappingUtils.buildFeatureReport).
      */
     public final ArrayBlockingQueue<Integer> touchQueue = new ArrayBlockingQueue<>(256);
 

@@ -26,9 +26,6 @@ import org.tinylog.Logger;
 
 import psplay.grill.com.R;
 
-// Split (A.2 convention): dispatchTouchEvent, which hands touches to the floating joysticks
-// (MultiTypeHolder.handleTouchEvent: TouchHelper, JoystickView, not in the build), stands in
-// src/pending/java/unnamed/PresentationController.2.java; without it the touches go to the views as Dialog's do.
 /**
  * Presentation on a secondary display that hosts a gamepad overlay. It forwards joystick, gamepad
  * and dpad input, and the back action, to the activity reached through multiHold.
@@ -159,6 +156,21 @@ public final class PresentationController extends Presentation {
             }
         }
         return super.dispatchGenericMotionEvent(ev);
+    }
+
+    @Override
+    public final boolean dispatchTouchEvent(MotionEvent ev) {
+        MultiTypeHolder holder = multiHold;
+        if (ev != null && holder != null) {
+            try {
+                // Touches are only observed here. The event always continues to super, whatever
+                // the holder does.
+                holder.handleTouchEvent(ev);
+            } catch (Throwable throwable) {
+                Logger.error(throwable, "Secondary presentation: observeTouch failed");
+            }
+        }
+        return super.dispatchTouchEvent(ev);
     }
 
     @Override

@@ -1,9 +1,7 @@
 package unnamed
 
 import android.app.Application
-import android.appwidget.AppWidgetManager
 import android.content.Context
-import android.content.Intent
 import com.bellarex.psplay.preference.PreferenceManager
 import com.bellarex.psplay.preference.RecentPlayedGameModel
 import java.io.IOException
@@ -151,23 +149,5 @@ private fun readJson(url: String, token: String): JSONObject {
             throw LibraryReadFailure(PsnLoadState.UNAVAILABLE)
         }
         return JSONObject(response.body!!.string())
-    }
-}
-
-/**
- * Asks the app's home-screen widgets to draw again after a kept game changed (not on TV, which has none). The first
- * commit's bumpWidgets (ConsoleWidgetBump.kt) does this through the Glance widget, which is not in the build yet:
- * this one sends each of the app's widget providers the platform's update broadcast for its widgets.
- */
-fun bumpWidgets(context: Context) {
-    val appContext = context.applicationContext
-    if (AppUtils3.isTelevision(appContext)) return
-    val manager = AppWidgetManager.getInstance(appContext) ?: return
-    for (provider in manager.installedProviders) {
-        if (provider.provider.packageName != appContext.packageName) continue
-        val ids = manager.getAppWidgetIds(provider.provider)
-        if (ids.isEmpty()) continue
-        appContext.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider.provider)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids))
     }
 }

@@ -8,7 +8,8 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-/** The register button's label (kind 0: "Register PS5" / "Register PS4"), in the button's content colour. */
+/** The register button's label (kind 0: "Register PS5" / "Register PS4"), in the button's content colour; kind 2, a
+ * registration mode button's label (AccountIds.registrationModeSelector, g96). */
 public final class RegisterButtonContent implements Function3 {
     public final ConsoleSettings state;
     public final String label;

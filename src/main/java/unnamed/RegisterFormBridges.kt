@@ -5,6 +5,8 @@ package unnamed
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.selection.selectable
@@ -45,7 +47,14 @@ fun radioButton(selected: Boolean, onClick: () -> Unit) {
     RadioButton(selected, onClick)
 }
 
-/** UiHelpers.ItemList (missing from the first commit): one chip per item in a row, the selected one marked;
+/** UiHelpers.SelectionList's host (GlanceLayouts.lazyColumn(null, 0f, content, c, 384, 3), a library call with its
+ * modifier and spacing at their defaults): the content in a full-width column. */
+@Composable
+fun listColumn(content: @Composable ColumnScope.() -> Unit) {
+    Column(Modifier.fillMaxWidth(), content = content)
+}
+
+/** SelectionListContent 1 (missing from the first commit): one chip per item in a row, the selected one marked;
  * a press hands the item's index to onSelect. */
 @Composable
 fun itemList(items: List<String>, selected: Int, onSelect: (Int) -> Unit) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.util.Base64;
 
 import androidx.arch.core.util.Function;
@@ -32,6 +34,17 @@ public class RemotePlayHelper {
     public final int kind;
 
     public Object target;
+
+    /**
+     * getClass() makes a null context fail here with NullPointerException. Mode 0 is MODE_PRIVATE.
+     */
+    public RemotePlayHelper(Context context) {
+        this.kind = 16;
+        context.getClass();
+        this.target = context
+                .getApplicationContext()
+                .getSharedPreferences("pxplay_tv_home_channel", 0);
+    }
 
     public RemotePlayHelper(Object obj, int i) {
         this.kind = i;
@@ -435,5 +448,14 @@ public class RemotePlayHelper {
         }
         Logger.warn("Remote session init was not successful");
         return null;
+    }
+
+    public void clearChannelPreferences() {
+        SharedPreferences sharedPreferences = (SharedPreferences) this.target;
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        edit.putBoolean("enabled", false);
+        edit.remove("channel_id");
+        edit.remove("dismissed_program_keys");
+        edit.commit();
     }
 }

@@ -15,6 +15,9 @@ import org.tinylog.Logger;
  * VideoDecodeTask, which start them). kind 19 and 22 hand the frames of the decoder queue to the video decoder as
  * they come, without parsing their slices: 19 also asks the console for a key frame when frame ids skip, 22 does
  * not. kind 20, the gamepad checker, sends the first player's controller input to the console while the stream runs.
+ * kind 29 (a controller key mapped to the exit input, posted by MultiTypeHolder.pressInput) ends the stream screen, which
+ * closes the session. kind 28 (the microphone input) toggles the microphone as the gamepad screen's toggle does
+ * (GamepadTask 0: on, or muted when on; the same recorder and sender).
  */
 public final class ResetTask implements Runnable {
     /** How often the gamepad checker looks at the pad state. */
@@ -38,6 +41,14 @@ public final class ResetTask implements Runnable {
                 return;
             case 22:
                 processFrames(false);
+                return;
+            case 28:
+                new GamepadTask(activity, 0).run();
+                return;
+            case 29:
+                if (!activity.isFinishing()) {
+                    activity.finish();
+                }
                 return;
             default:
                 throw new IllegalStateException("ResetTask kind " + kind);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.hardware.SensorManager;
 import android.os.Handler;
 import android.util.Base64;
@@ -614,6 +615,24 @@ public final class SignalingDispatchTask implements Runnable {
             ctl.pendingStateHolder = null;
             r.run();
          }
+      } else if (branch == 11) {
+            Context context = (Context) this.target;
+            ChannelSyncCallback onDone = (ChannelSyncCallback) this.argument;
+            // The queued flag is cleared before the refresh starts, so a sync requested while this
+            // one runs queues a new one instead of being lost.
+            TvHomeChannelKt.syncQueued.set(false);
+
+            try {
+               TvHomeChannelKt.refreshChannel(context);
+            } catch (RuntimeException e) {
+               Logger.error(e, "[TV CHANNEL]: Sync failed");
+            } finally {
+               // The finally block makes the callback run even when the refresh throws. A null
+               // callback is allowed.
+               if (onDone != null) {
+                  onDone.onSyncFinished();
+               }
+            }
       } else if (branch == 0) {
          RemoteActivity host = (RemoteActivity) this.target;
          Handler handler = host.handler;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -10,9 +11,19 @@ import androidx.navigation.NavHostController;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import com.bellarex.psplay.RemoteActivity;
+import com.bellarex.psplay.enumeration.IntentMsg;
+import com.bellarex.psplay.ui.tv.channel.TvHomeChannelCardActivity;
+import com.bellarex.remoteplay.registration.PSRegistrationModel;
+
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+
+import org.tinylog.Logger;
 
 // Split (A.2 convention): kinds 20 (the startup hint's store listing), 23, 24 (the console list's register entries) and 25 (the main screen's return home)
 // stand here; the other kinds stand in
@@ -78,6 +89,71 @@ public final class TaskAction implements Function0 {
             manager.setShowedOtherAppHint();
             RemotePlayUi.dismissDialog(firstState, secondState);
             return unit;
+         }
+         case 21: {
+            Object result = null;
+            TvHomeChannelCardActivity activity = (TvHomeChannelCardActivity)first;
+            com.bellarex.psplay.preference.PreferenceManager manager = (com.bellarex.psplay.preference.PreferenceManager)second;
+            ChannelLaunchInfo launchInfo = (ChannelLaunchInfo)third;
+            PSRegistrationModel model = (PSRegistrationModel)fourth;
+            String consoleId = launchInfo.consoleId;
+            ConsoleLocation location = launchInfo.location;
+            // Ordinal 0 takes the direct path and 1 the remote path; any other ordinal reaches
+            // Exhaustiveness.fail and returns null without starting anything.
+            int ordinal = location.ordinal();
+            Intent intent;
+            if (ordinal != 0) {
+               if (ordinal != 1) {
+                  throw new NoWhenBranchMatchedException();
+               }
+
+               Context applicationContext = activity.getApplicationContext();
+               intent = AppHelpers.buildRemoteIntent(applicationContext, manager, consoleId, model, true);
+            } else {
+               String savedManualIp = manager.getSavedManualDirectIpForConsole(consoleId);
+               // The manual-IP launch needs both the "MANUAL_IP" default action and a non-empty
+               // trimmed address; otherwise the default intent is used.
+               String manualIp = StringsKt.trim((CharSequence) (savedManualIp == null ? "" : savedManualIp)).toString();
+               if (Intrinsics.areEqual(manager.getDefaultRemotePlayButtonActionPreference(), "MANUAL_IP")
+                  && manualIp.length() > 0) {
+                  Context applicationContext = activity.getApplicationContext();
+                  intent = RemoteLauncher.createIntent(
+                     applicationContext,
+                     manager,
+                     true,
+                     consoleId,
+                     manualIp,
+                     model,
+                     false
+                  );
+                  // Only the manual-IP path sets this extra.
+                  intent.putExtra(IntentMsg.LAUNCHED_FROM_AUTO_CONNECT.toString(), true);
+               } else {
+                  Context applicationContext = activity.getApplicationContext();
+                  intent = AppHelpers.buildDefaultIntent(applicationContext, manager, consoleId, model, true);
+               }
+            }
+
+            Logger.info("[TV CHANNEL]: Card starts {} for a console", location);
+            intent.addFlags(268435456);
+            String remoteActivityName = RemoteActivity.class.getName();
+            // result holds the target class name only when the intent names a component; without
+            // one the extra flags below are never added.
+            ComponentName component = intent.getComponent();
+            if (component != null) {
+               result = component.getClassName();
+            }
+
+            // Bring an already running RemoteActivity to the front instead of stacking a new one
+            if (remoteActivityName.equals(result)) {
+               intent.addFlags(604110848);
+            }
+
+            activity.startActivity(intent);
+            // The card activity finishes right after starting its target.
+            activity.finish();
+            result = unit;
+            return result;
          }
          case 23: {
             TokenViewModel viewModel = (TokenViewModel)first;

@@ -23,10 +23,12 @@ import org.tinylog.Logger;
 
 import psplay.grill.com.R;
 import com.bellarex.psplay.TvMainActivity;
+import com.bellarex.psplay.TvSettingsActivity;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.activity.compose.ComponentActivityKt;
 
-// Split (A.2 convention): kind 16, the stream cutout editor's opening, and kind 25, TvMainActivity's content, build; the other kinds stand in
+// Split (A.2 convention): kind 16, the stream cutout editor's opening, kind 25, TvMainActivity's content, and kind 27,
+// the settings screen's back from its root, build; the other kinds stand in
 // src/pending/java/unnamed/TaskDispatcher.2.java.
 /**
  * Runs one of several actions, chosen by kind, on receiver. The receiver must be of the type the
@@ -191,6 +193,10 @@ public final class TaskDispatcher implements Function0<Unit> {
                     TvMainActivity tvMainActivity = (TvMainActivity) receiver;
                     TvMainScreenContent content = new TvMainScreenContent(tvMainActivity, 0);
                     ComponentActivityKt.setContent(tvMainActivity, null, (kotlin.jvm.functions.Function2) new ComposableLambdaImpl(2129493941, true, content));
+                    return Unit.INSTANCE;
+                case 27:
+                    TvSettingsActivity tvSettingsActivity = (TvSettingsActivity) receiver;
+                    tvSettingsActivity.finish();
                     return Unit.INSTANCE;
                 default:
                     // the other kinds are not in the build (TaskDispatcher.2.java)

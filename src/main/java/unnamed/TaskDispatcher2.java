@@ -3,11 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import com.bellarex.psplay.MainActivity;
+import android.app.Activity;
+import com.bellarex.psplay.ui.widget.console.PxPlayConsoleWidgetConfigActivity;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.activity.compose.ComponentActivityKt;
 
-// Split (A.2 convention): kind 19 (MainActivity's content) and kind 20 (the main screen's PSN API token warning
-// dismissal) build; the other kinds stand in src/pending/java/unnamed/TaskDispatcher2.2.java.
+// Split (A.2 convention): kind 19 (MainActivity's content), kind 20 (the main screen's PSN API token warning
+// dismissal) and kind 28 (the console widget settings' close without a result) build; the other kinds stand in src/pending/java/unnamed/TaskDispatcher2.2.java.
 /**
  * Runs one of many unrelated actions chosen by opId, against a payload whose type depends on that
  * id. A payload of the wrong type fails with ClassCastException when run.
@@ -41,6 +43,15 @@ public final class TaskDispatcher2 implements Function0 {
                     int i7 = MainActivity.defaultValue;
                     MainActivityContent content = new MainActivityContent(mainActivity, 0);
                     ComponentActivityKt.setContent(mainActivity, null, (kotlin.jvm.functions.Function2) new ComposableLambdaImpl(-66207849, true, content));
+                    return Unit.INSTANCE;
+                }
+                case 28: {
+                    Activity pxPlayConsoleWidgetConfigActivity = (PxPlayConsoleWidgetConfigActivity) this.payload;
+                    int i8 = PxPlayConsoleWidgetConfigActivity.defaultValue;
+                    // 0 is Activity.RESULT_CANCELED, so the caller receives no successful
+                    // configuration result.
+                    pxPlayConsoleWidgetConfigActivity.setResult(0);
+                    pxPlayConsoleWidgetConfigActivity.finish();
                     return Unit.INSTANCE;
                 }
                 default:

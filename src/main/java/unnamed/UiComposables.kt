@@ -58,6 +58,17 @@ abstract class UiComposables {
 
     companion object {
         /**
+         * Runs a launch of the TV home channel's card activity under the theme the mode asks for: the TV theme when
+         * forced dark, the app's theme otherwise (the stream screen it starts keeps its own).
+         */
+        @JvmStatic
+        fun runWithTheme(activity: android.app.Activity, preferences: com.bellarex.psplay.preference.PreferenceManager,
+                         mode: ThemeMode, action: () -> Unit) {
+            activity.setTheme(if (mode == ThemeMode.ForceDark) R.style.Theme_PXPlay_TV else R.style.Theme_PXPlay)
+            action()
+        }
+
+        /**
          * Returns the drawable's intrinsic size in whole pixels. It returns null when either
          * dimension is infinite, NaN or not positive. The value is recomputed only when resId
          * changes or on first composition.

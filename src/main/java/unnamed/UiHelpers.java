@@ -916,9 +916,25 @@ public abstract class UiHelpers {
 		}
 	}
 
-	/** ConsoleSelectionContent's two-way choice (console type, registration mode); missing from the first commit,
-	 * written in RegisterFormBridges.itemList. */
-	public static final void ItemList(List items, int selected, Function1 onSelect, Composer composer, int i) {
-		RegisterFormBridges.itemList(items, selected, onSelect, composer, i);
+	public static final void SelectionList(List items, int selectedIndex, Function1 onSelect, Composer composer,
+			int changed) {
+		ComposerImpl $composer = (ComposerImpl) composer;
+		$composer.startRestartGroup(2107198363);
+		int flags = ($composer.changedInstance(items) ? 4 : 2) | changed
+				| ($composer.changed(selectedIndex) ? 32 : 16) | ($composer.changedInstance(onSelect) ? 256 : 128);
+		// 146 is 2 + 16 + 128: all three parameters unchanged.
+		if ($composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+			RegisterFormBridges.listColumn((Function3) ComposableLambdaKt.rememberComposableLambda(1750692528, true,
+					new SelectionListContent(items, selectedIndex, onSelect, 1), $composer, 54), $composer, 6);
+		} else {
+			$composer.skipToGroupEnd();
+		}
+		ScopeUpdateScope scope = $composer.endRestartGroup();
+		if (scope != null) {
+			scope.updateScope((c, ignored) -> {
+				SelectionList(items, selectedIndex, onSelect, (Composer) c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+				return kotlin.Unit.INSTANCE;
+			});
+		}
 	}
 }

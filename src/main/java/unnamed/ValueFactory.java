@@ -2,8 +2,12 @@ package unnamed;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
+import java.util.concurrent.Executors;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.ExecutorsKt;
 
 // Split (A.2 convention): the types whose values build stand here; the others (marked below) stand in
 // src/pending/java/unnamed/ValueFactory.2.java until what they create joins the build.
@@ -41,8 +45,13 @@ public final class ValueFactory implements Function0 {
             case 14:
             case 15:
                 return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+            case 27:
+                // Each call creates a new single-thread executor; the caller owns its shutdown.
+                return Executors.newSingleThreadExecutor(new NamedThreadFactory(2));
+            case 28:
+                return ExecutorsKt.from(TvHomeChannelKt.getExecutor());
             case 0: case 1: case 6: case 7: case 9: case 12: case 13:
-            case 17: case 19: case 20: case 21: case 22: case 24: case 27: case 28:
+            case 17: case 19: case 20: case 21: case 22: case 24:
                 throw new IllegalStateException("ValueFactory type " + this.type + " is still in ValueFactory.2.java");
             default:
                 return Unit.INSTANCE;

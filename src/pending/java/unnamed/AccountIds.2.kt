@@ -2,7 +2,7 @@ package unnamed
 
 // Split (A.2 convention): the rest of AccountIds (src/main/java/unnamed/AccountIds.java holds the TV registration
 // form's local section: pinAndAdvancedSection and the pieces it draws, with VERTICAL_ARRANGEMENT and SPACED_ROW_ARRANGEMENT,
-// and the two-pane registrationScreen with dimmedCard).
+// the two-pane registrationScreen with dimmedCard, and its left pane's registrationScaffold and registrationModeSelector).
 
 import android.content.Context
 import android.os.Bundle
@@ -750,132 +750,6 @@ abstract class AccountIds : cs4, mh3 {
             val scope = impl.t()
             if (scope != null) {
                 scope.d = zi(factory, usedModifier, usedReset, usedRelease, usedUpdate, changed, defaults)
-            }
-        }
-
-        /**
-         * 599186 (0x92492) covers seven slots. Only console, onStateChange, mode and nextFocus are
-         * compared here; the other slots come from changed alone.
-         */
-        @JvmStatic
-        fun registrationScaffold(console: ConsoleType, onStateChange: vs1, previousFocus: ho1, mode: RegistrationMode, localFocus: ho1, remoteFocus: ho1, nextFocus: ho1, composer: bi0, changed: Int) {
-            val impl = composer as hi0
-            impl.f0(-2021630594)
-            val dirty = changed or (if (impl.d(console.ordinal)) 4 else 2) or (if (impl.h(onStateChange)) 32 else 16) or
-                (if (impl.d(mode.ordinal)) 2048 else 1024) or (if (impl.f(nextFocus)) 1048576 else 524288)
-            if (impl.T(dirty and 1, (0x92493 and dirty) != 599186)) {
-                dp2.v(null, 0.0F, ji2.J(-413019511, vs(console, mode, localFocus, remoteFocus, previousFocus, nextFocus, onStateChange, 4), impl), impl, 384, 3)
-            } else {
-                impl.W()
-            }
-            val scope = impl.t()
-            if (scope != null) {
-                scope.d = ay1(console, onStateChange, previousFocus, mode, localFocus, remoteFocus, nextFocus, changed, 2)
-            }
-        }
-
-        /**
-         * Two full-width buttons 52 high, local first, each with its own focus requester. The
-         * modifier slot is forced to 0x180000, so modifier is never compared and m83.a is used.
-         */
-        @JvmStatic
-        fun registrationModeSelector(selected: RegistrationMode, onSelect: vs1, localFocus: ho1, remoteFocus: ho1, upFocus: ho1, downFocus: ho1, modifier: p83, composer: bi0, changed: Int) {
-            val impl = composer as hi0
-            impl.f0(1462197184)
-            val dirty = changed or (if (impl.d(selected.ordinal)) 4 else 2) or (if (impl.h(onSelect)) 32 else 16) or
-                (if (impl.f(downFocus)) 131072 else 65536) or 0x180000
-            val usedModifier: p83
-            if (impl.T(dirty and 1, (0x92493 and dirty) != 599186)) {
-                val base = m83.a
-                val fillWidth = h75.d(base, 1.0F)
-                val columnPolicy = be0.a(nt(12.0F, true, ag0(2)), y7.I, impl, 6)
-                val columnKey = impl.T.hashCode()
-                val columnLocals = impl.l()
-                val columnMaterialized = va.N(impl, fillWidth)
-                val columnFactory = uh0.b
-                impl.h0()
-                if (impl.S) {
-                    impl.k(columnFactory)
-                } else {
-                    impl.r0()
-                }
-                i06.i(impl, uh0.f, columnPolicy)
-                i06.i(impl, uh0.e, columnLocals)
-                i06.f(impl, columnKey, uh0.g)
-                i06.h(impl, uh0.h)
-                i06.i(impl, uh0.d, columnMaterialized)
-                impl.d0(-518092478)
-                val local = RegistrationMode.LOCAL
-                val entries = arrayOf(
-                    vr3(local, psplay.grill.com.R.string.registrationModeLocal),
-                    vr3(RegistrationMode.REMOTE, psplay.grill.com.R.string.registrationModeRemote)
-                )
-                for (entry in m8.F(entries) as List<vr3>) {
-                    val entryMode = entry.a() as RegistrationMode
-                    val labelRes = (entry.b() as Number).toInt()
-                    var rememberedSource = impl.Q()
-                    val empty = ai0.a
-                    if (rememberedSource === empty) {
-                        rememberedSource = rb5.f(impl)
-                    }
-                    val interactionSource = rememberedSource as wa3
-                    val isSelected = entryMode == selected
-                    val isLocal = entryMode == local
-                    val ownFocus = if (isLocal) localFocus else remoteFocus
-                    val focused = wx0.K(h75.e(h75.d(base, 1.0F), 52.0F), ownFocus)
-                    // Focus properties are rebuilt when the downFocus slot reads changed or
-                    // isLocal differs. o53 receives both mode requesters.
-                    val focusInvalid = ((0x70000 and dirty) == 131072) or impl.g(isLocal)
-                    var focusProperties = impl.Q()
-                    if (focusInvalid || focusProperties === empty) {
-                        focusProperties = o53(downFocus, isLocal, upFocus, remoteFocus, localFocus)
-                        impl.o0(focusProperties)
-                    }
-                    val buttonModifier = cc.o0(h20.j(focused, focusProperties as vs1), interactionSource, ar4.a(26.0F), impl, 48)
-                    val buttonShape = ar4.a(26.0F)
-                    val containerColor: Long
-                    // The selected mode uses color pair a/b. The other mode uses p at 35% alpha,
-                    // with q for content.
-                    if (isSelected) {
-                        impl.d0(-1883518878)
-                        containerColor = (impl.j(qd0.a) as od0).a
-                        impl.p(false)
-                    } else {
-                        impl.d0(-1883431954)
-                        containerColor = dd0.c((impl.j(qd0.a) as od0).p, 0.35F)
-                        impl.p(false)
-                    }
-                    val contentColor: Long
-                    if (isSelected) {
-                        impl.d0(-1883279744)
-                        contentColor = (impl.j(qd0.a) as od0).b
-                        impl.p(false)
-                    } else {
-                        impl.d0(-1883191456)
-                        contentColor = (impl.j(qd0.a) as od0).q
-                        impl.p(false)
-                    }
-                    val buttonColors = t40.a(containerColor, contentColor, 0L, 0L, impl, 12)
-                    val selectChanged = (dirty and 0x70) == 32
-                    val clickInvalid = impl.d(entryMode.ordinal) or selectChanged
-                    var onClick = impl.Q()
-                    if (clickInvalid || onClick === empty) {
-                        onClick = ld3(24, onSelect, entryMode)
-                        impl.o0(onClick)
-                    }
-                    va.b(onClick as ts1, buttonModifier, false, buttonShape, buttonColors, null, null, null, interactionSource, ji2.J(-943207521, g96(labelRes), impl), impl,
-                        905969664, 228)
-                }
-                impl.p(false)
-                impl.p(true)
-                usedModifier = base
-            } else {
-                impl.W()
-                usedModifier = modifier
-            }
-            val scope = impl.t()
-            if (scope != null) {
-                scope.d = ay1(selected, onSelect, localFocus, remoteFocus, upFocus, downFocus, usedModifier, changed, 1)
             }
         }
 

@@ -202,51 +202,6 @@ public abstract class AppUtils3 {
         return device != null && device.matches(".+_cheets|cheets_.+");
     }
 
-    /**
-     * Any exception, including the failed-initialisation check, yields false.
-     */
-    public static boolean isHevcDecoderSupported(ContextWrapper wrapper) {
-        try {
-            StreamingMediaCodecHelper.initialize(wrapper, PreferenceManager.getInstance(wrapper).glRendererPreferenceModel.getGlRendererInfo());
-            if (!StreamingMediaCodecHelper.initialized) {
-                throw new IllegalStateException("StreamingMediaCodecHelper must be initialized before use");
-            }
-            MediaCodecInfo info;
-            // Tries the preferred decoder first, then any decoder. A lookup that throws goes
-            // straight to the fallback.
-            try {
-                info = StreamingMediaCodecHelper.findPreferredDecoder(-1, "video/hevc");
-                if (info == null) {
-                    info = StreamingMediaCodecHelper.findDecoder(-1, "video/hevc");
-                }
-            } catch (Exception e) {
-                info = StreamingMediaCodecHelper.findFallbackDecoder("video/hevc");
-            }
-            // A null result gets one more fallback lookup before returning false.
-            if ((info == null ? StreamingMediaCodecHelper.findFallbackDecoder("video/hevc") : info) != null) {
-                return true;
-            }
-        } catch (Exception e) {}
-        return false;
-    }
-
-    // Detects the Windows Subsystem for Android.
-    public static boolean isWindowsSubsystem() {
-        String manufacturer = Build.MANUFACTURER;
-        if (manufacturer != null) {
-            Locale locale = Locale.ROOT;
-            // Locale.ROOT keeps lowercasing independent of the device language. The trailing
-            // spaces require another word to follow.
-            if (manufacturer.toLowerCase(locale).contains("microsoft ")) {
-                String model = Build.MODEL;
-                if (model != null && model.toLowerCase(locale).contains("subsystem ")) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     // Blends the new values into the previous ones; out-of-range factors fall back to 0.6.
     public static float[] smoothValues(float alpha, float[] values, float[] previous) {
         // The first call returns values itself, so later calls mutate and return that same array

@@ -182,31 +182,6 @@ public abstract class ByteUtils {
     }
 
     /**
-     * Removes every per-widget key in one edit. commit writes synchronously and blocks the caller
-     * until done; apply returns at once and writes in the background. The interaction cool-down
-     * key is built inline here and has no helper.
-     */
-    public static void clearWidgetConfig(int widgetId, Context context, boolean commit) {
-        SharedPreferences.Editor editor = context
-                .getApplicationContext()
-                .getSharedPreferences("pxplay_console_widget_config", 0)
-                .edit()
-                .remove(accountPrefKey(widgetId))
-                .remove(consolePrefKey(widgetId))
-                .remove(bodyPrefKey(widgetId))
-                .remove(remoteModePrefKey(widgetId))
-                .remove(remoteManualHostPrefKey(widgetId))
-                .remove(localManualHostPrefKey(widgetId))
-                .remove(showWakePrefKey(widgetId))
-                .remove("w_" + widgetId + "_interaction_cool_until");
-        if (commit) {
-            editor.commit();
-            return;
-        }
-        editor.apply();
-    }
-
-    /**
      * toIndex is exclusive, so it may equal size; only a larger value reports an error.
      */
     public static final void checkToIndex(int toIndex, int size) {

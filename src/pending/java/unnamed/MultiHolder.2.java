@@ -116,14 +116,6 @@ public final class MultiHolder implements SlotReusePolicy, CancelHandle, MatchSo
         this.second = runner;
     }
 
-    public MultiHolder(Context context) {
-        this.kind = 29;
-        // Only the application context is kept, so an Activity passed in is not retained.
-        Context applicationContext = context.getApplicationContext();
-        this.first = applicationContext;
-        this.second = applicationContext.getContentResolver();
-    }
-
     public MultiHolder(CancelTarget target) {
         this.kind = 8;
         this.first = target;
@@ -148,51 +140,6 @@ public final class MultiHolder implements SlotReusePolicy, CancelHandle, MatchSo
         this.kind = 1;
         this.first = factory;
         this.second = new ObjectCountMap();
-    }
-
-    public static ProgramCursor buildProgram(ChannelCard channelCard, long j) {
-        String str = channelCard.title;
-        String str2 = channelCard.shortDescription;
-        String str3 = channelCard.posterArtUri;
-        String str4 = channelCard.intentUri;
-        String str5 = channelCard.internalProviderId;
-        int i = channelCard.weight;
-        ContentValuesBuilder contentValuesBuilder = new ContentValuesBuilder();
-        // channel_id ties this program row to channel j.
-        contentValuesBuilder.values.put("channel_id", Long.valueOf(j));
-        contentValuesBuilder.values.put("type", Integer.valueOf(12));
-        contentValuesBuilder.values.put("title", (String) str);
-        contentValuesBuilder.values.put("short_description", (String) str2);
-        Uri parse = Uri.parse(str3);
-        contentValuesBuilder.values.put("poster_art_uri", parse != null ? parse.toString() : null);
-        contentValuesBuilder.values.put("poster_art_aspect_ratio", (Integer) 0);
-        Uri parse2 = Uri.parse(str4);
-        contentValuesBuilder.values.put("intent_uri", parse2 != null ? parse2.toString() : null);
-        contentValuesBuilder.values.put("internal_provider_id", (String) str5);
-        contentValuesBuilder.values.put("weight", Integer.valueOf(i));
-        ProgramCursor programCursor = new ProgramCursor();
-        programCursor.values = contentValuesBuilder.values;
-        return programCursor;
-    }
-
-    public static ProgramEntry parseProgram(ProgramCursor programCursor) {
-        ContentValues contentValues = programCursor.values;
-        Long longValue = contentValues.getAsLong("_id");
-        // A missing _id becomes -1 and a missing weight becomes -1. browsable is true only when it
-        // is exactly 1.
-        long longValue2 = longValue == null ? -1L : longValue.longValue();
-        String str = contentValues.getAsString("internal_provider_id");
-        String str2 = contentValues.getAsString("title");
-        String str3 = contentValues.getAsString("short_description");
-        String str4 = contentValues.getAsString("poster_art_uri");
-        Uri parse = str4 == null ? null : Uri.parse(str4);
-        String posterArtUri = parse != null ? parse.toString() : null;
-        String str5 = contentValues.getAsString("intent_uri");
-        Uri parse2 = str5 == null ? null : Uri.parse(str5);
-        String intentUri = parse2 != null ? parse2.toString() : null;
-        Integer weight = contentValues.getAsInteger("weight");
-        Integer browsable = contentValues.getAsInteger("browsable");
-        return new ProgramEntry(longValue2, str, str2, str3, posterArtUri, intentUri, weight == null ? -1 : weight.intValue(), browsable != null && browsable.intValue() == 1);
     }
 
     public static void deleteDatabaseFile(String str) {
@@ -780,37 +727,6 @@ public final class MultiHolder implements SlotReusePolicy, CancelHandle, MatchSo
     @Override
     public final void onFailure(WebCall call, IOException e) {
         WebSocketClient.failWebSocket((WebSocketClient) this.first, e, null, 6);
-    }
-
-    public final ChannelType queryChannelType(long j) {
-        ChannelType failed = ChannelTypeUnknown.INSTANCE;
-        try {
-            Cursor query = ((ContentResolver) this.second).query(TvContract.buildChannelUri(j), (String[]) null, (String) null, (String[]) null, (String) null);
-            if (query == null) {
-                return failed;
-            }
-            ChannelType result = ChannelTypeOther.INSTANCE;
-            try {
-                // No row, or a row from another provider, gives ChannelTypeOther. A null cursor or
-                // a provider exception gives ChannelTypeUnknown.
-                if (query.moveToFirst()) {
-                    ContentValues contentValues = CursorValues.from(query).values;
-                    if (Equality.areEqual(contentValues.getAsString("internal_provider_id"), "pxplay_consoles")) {
-                        Integer browsable = contentValues.getAsInteger("browsable");
-                        // The channel counts as browsable only when the column is exactly 1.
-                        result = new Found(browsable != null && browsable.intValue() == 1);
-                    }
-                }
-            } catch (Throwable th) {
-                Closeables.closeFinally(query, th);
-                throw th;
-            }
-            query.close();
-            return result;
-        } catch (RuntimeException e) {
-            Log2.error(e, "[TV CHANNEL]: TV provider refused to {}", "query channel");
-            return failed;
-        }
     }
 
     public final Long getLongValue(String key) {

@@ -69,9 +69,6 @@ public final class NavigationTask implements Action {
             case 19:
                 this.context.startActivity(new Intent(this.context, TvEditProfilesActivity.class));
                 break;
-            case 20:
-                this.context.startActivity(new Intent(this.context, TvSettingsActivity.class));
-                break;
             case 21:
                 this.context.startActivity(new Intent(this.context, TvButtonMappingActivity.class));
                 break;

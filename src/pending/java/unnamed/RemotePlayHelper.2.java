@@ -51,17 +51,6 @@ public class RemotePlayHelper
     public Object target;
 
     /**
-     * getClass() makes a null context fail here with NullPointerException. Mode 0 is MODE_PRIVATE.
-     */
-    public RemotePlayHelper(Context context) {
-        this.kind = 16;
-        context.getClass();
-        this.target = context
-                .getApplicationContext()
-                .getSharedPreferences("pxplay_tv_home_channel", 0);
-    }
-
-    /**
      * From API 30 the target is a pb5 whose t points at the view. Below that it is a kind 7 helper
      * holding the view, which is what z() and j() expect.
      */
@@ -544,15 +533,6 @@ public class RemotePlayHelper
     /**
      * commit() writes synchronously, so the cleared state is on disk when this returns.
      */
-    public void clearChannelPreferences() {
-        SharedPreferences sharedPreferences = (SharedPreferences) this.target;
-        SharedPreferences.Editor edit = sharedPreferences.edit();
-        edit.putBoolean("enabled", false);
-        edit.remove("channel_id");
-        edit.remove("dismissed_program_keys");
-        edit.commit();
-    }
-
     /**
      * Both packed components of maximumVelocity must be positive; each axis is then computed
      * separately and packed back together.

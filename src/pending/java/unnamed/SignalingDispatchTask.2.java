@@ -81,25 +81,7 @@ public final class SignalingDispatchTask implements Runnable {
          String presetKey = (String) this.argument;
          activity.getInputMapper().applyMapping(presetKey);
       } else {
-         if (branch == 11) {
-            Context context = (Context) this.target;
-            ChannelSyncCallback onDone = (ChannelSyncCallback) this.argument;
-            // The queued flag is cleared before the refresh starts, so a sync requested while this
-            // one runs queues a new one instead of being lost.
-            TvHomeChannelKt.syncQueued.set(false);
-
-            try {
-               TvHomeChannelKt.refreshChannel(context);
-            } catch (RuntimeException e) {
-               Logger.errorWithCause("[TV CHANNEL]: Sync failed", e);
-            } finally {
-               // The finally block makes the callback run even when the refresh throws. A null
-               // callback is allowed.
-               if (onDone != null) {
-                  onDone.onSyncFinished();
-               }
-            }
-         } else if (branch == 12) {
+         if (branch == 12) {
             VulkanNativeRenderer.setDebugName((VulkanNativeRenderer) this.target, (String) this.argument);
          } else if (branch == 13) {
             VulkanNativeRenderer.setSurface((VulkanNativeRenderer) this.target, (Surface) this.argument);

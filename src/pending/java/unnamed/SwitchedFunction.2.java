@@ -999,61 +999,6 @@ public final class SwitchedFunction implements vs1 {
                 }
                 return ec6.a;
             }
-            case 20: {
-                fe3 navController = (fe3) captured0;
-                ts1 onSearchClick = (ts1) captured2;
-                ts1 onBackClickFromRoot = (ts1) captured1;
-                be3 navGraph = (be3) p1;
-                m35 lambda_4 = new m35(navController, onSearchClick);
-                // These route strings are the navigation destinations. Each route keeps the n35
-                // index paired with it here, and the indexes do not follow route order.
-                mn2.n(navGraph, "settings_root", new of0(2061381342, lambda_4, true));
-                n35 lambda_5 = new n35(onBackClickFromRoot, 10);
-                mn2.n(navGraph, "settings_remote", new of0(-1174206713, lambda_5, true));
-                n35 lambda_6 = new n35(onBackClickFromRoot, 13);
-                mn2.n(navGraph, "settings_remote_advanced", new of0(2083644006, lambda_6,
-                        true));
-                n35 lambda_7 = new n35(onBackClickFromRoot, 14);
-                mn2.n(navGraph, "settings_remote_gamepad", new of0(1046527429, lambda_7, true));
-                n35 lambda_8 = new n35(onBackClickFromRoot, 15);
-                mn2.n(navGraph, "settings_remote_audio", new of0(9410852, lambda_8, true));
-                n35 lambda_9 = new n35(onBackClickFromRoot, 16);
-                mn2.n(navGraph, "settings_remote_experimental", new of0(-1027705725, lambda_9,
-                        true));
-                n35 lambda_10 = new n35(onBackClickFromRoot, 17);
-                mn2.n(navGraph, "settings_orientation", new of0(-2064822302, lambda_10, true));
-                n35 lambda_11 = new n35(onBackClickFromRoot, 18);
-                mn2.n(navGraph, "settings_motion_sensor", new of0(1193028417, lambda_11, true));
-                n35 lambda_12 = new n35(onBackClickFromRoot, 19);
-                mn2.n(navGraph, "settings_vibration_sensor", new of0(155911840, lambda_12, true));
-                n35 lambda_13 = new n35(onBackClickFromRoot, 20);
-                mn2.n(navGraph, "settings_appearance", new of0(-881204737, lambda_13, true));
-                n35 lambda_14 = new n35(onBackClickFromRoot, 0);
-                mn2.n(navGraph, "settings_display", new of0(-1961484653, lambda_14, true));
-                n35 lambda_15 = new n35(onBackClickFromRoot, 1);
-                mn2.n(navGraph, "settings_touch", new of0(1296366066, lambda_15, true));
-                n35 lambda_16 = new n35(onBackClickFromRoot, 2);
-                mn2.n(navGraph, "settings_analog_main", new of0(259249489, lambda_16, true));
-                n35 lambda_17 = new n35(onBackClickFromRoot, 3);
-                mn2.n(navGraph, "settings_analog_second", new of0(-777867088, lambda_17, true));
-                n35 lambda_18 = new n35(onBackClickFromRoot, 4);
-                mn2.n(navGraph, "settings_digital_pad", new of0(-1814983665, lambda_18, true));
-                n35 lambda_19 = new n35(onBackClickFromRoot, 5);
-                mn2.n(navGraph, "settings_action_buttons", new of0(1442867054, lambda_19, true));
-                n35 lambda_20 = new n35(onBackClickFromRoot, 6);
-                mn2.n(navGraph, "settings_menu_buttons", new of0(405750477, lambda_20, true));
-                n35 lambda_21 = new n35(onBackClickFromRoot, 7);
-                mn2.n(navGraph, "settings_touchpad", new of0(-631366100, lambda_21, true));
-                n35 lambda_22 = new n35(onBackClickFromRoot, 8);
-                mn2.n(navGraph, "settings_ps_buttons", new of0(-1668482677, lambda_22, true));
-                n35 lambda_23 = new n35(onBackClickFromRoot, 9);
-                mn2.n(navGraph, "settings_trigger_buttons", new of0(1589368042, lambda_23, true));
-                n35 lambda_24 = new n35(onBackClickFromRoot, 11);
-                mn2.n(navGraph, "settings_shoulder_buttons", new of0(247639828, lambda_24, true));
-                n35 lambda_25 = new n35(onBackClickFromRoot, 12);
-                mn2.n(navGraph, "settings_volume_buttons", new of0(-789476749, lambda_25, true));
-                return ec6.a;
-            }
             case 21: {
                 rl current = (rl) captured1;
                 dc5 filterTextStyle = (dc5) captured2;

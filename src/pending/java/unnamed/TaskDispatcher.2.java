@@ -598,10 +598,6 @@ public final class TaskDispatcher implements ts1 {
                     TvPsnTroubleshootActivity tvPsnTroubleshootActivity = (TvPsnTroubleshootActivity) receiver;
                     tvPsnTroubleshootActivity.finish();
                     return ec6.a;
-                case 27:
-                    TvSettingsActivity tvSettingsActivity = (TvSettingsActivity) receiver;
-                    tvSettingsActivity.finish();
-                    return ec6.a;
                 default:
                     ActionHandler actionHandler = (ActionHandler) receiver;
                     MeasuredPage g = actionHandler.getMeasuredPage();

@@ -540,15 +540,6 @@ public final class TaskDispatcher2 implements Function0 {
                     }
                     return Unit.INSTANCE;
                 }
-                case 28: {
-                    Activity pxPlayConsoleWidgetConfigActivity = (PxPlayConsoleWidgetConfigActivity) this.payload;
-                    int i8 = PxPlayConsoleWidgetConfigActivity.defaultValue;
-                    // 0 is Activity.RESULT_CANCELED, so the caller receives no successful
-                    // configuration result.
-                    pxPlayConsoleWidgetConfigActivity.setResult(0);
-                    pxPlayConsoleWidgetConfigActivity.finish();
-                    return Unit.INSTANCE;
-                }
                 default:
                     ActionDispatcher.dispatch((ActionRequest) this.payload);
                     return Unit.INSTANCE;

@@ -1569,25 +1569,6 @@ public abstract class UiHelpers {
 		}
 	}
 
-	public static final void SelectionList(List items, int selectedIndex, Block1 onSelect, ComposeContext composer,
-			int changed) {
-		ComposerImpl $composer = (ComposerImpl) composer;
-		$composer.startRestartGroup(2107198363);
-		int flags = ($composer.changedInstance(items) ? 4 : 2) | changed
-				| ($composer.changedInt(selectedIndex) ? 32 : 16) | ($composer.changedInstance(onSelect) ? 256 : 128);
-		// 146 is 2 + 16 + 128: all three parameters unchanged.
-		if ($composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-			GlanceLayouts.lazyColumn(null, 0.0F, ComposableLambda.remember(1750692528,
-					new SelectionListContent(items, selectedIndex, onSelect, 1), $composer), $composer, 384, 3);
-		} else {
-			$composer.skipToGroupEnd();
-		}
-		ScopeUpdate scope = $composer.endRestartGroup();
-		if (scope != null) {
-			scope.updateBlock = new SelectionListRestarter(items, selectedIndex, onSelect, changed);
-		}
-	}
-
 	public static final void InputDialog(boolean visible, Block1 onDismiss, DialogInputState inputState,
 			boolean requestFocus, ComposeContext composer, int i) {
 		ComposerImpl $composer = (ComposerImpl) composer;

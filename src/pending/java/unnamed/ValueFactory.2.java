@@ -61,11 +61,6 @@ public final class ValueFactory implements Function0 {
                 return observableCache;
             case 25:
                 return Unit.INSTANCE;
-            case 27:
-                // Each call creates a new single-thread executor; the caller owns its shutdown.
-                return Executors.newSingleThreadExecutor(new NamedThreadFactory(2));
-            case 28:
-                return new ResultValue(TvHomeChannelKt.getExecutor());
             default:
                 return Unit.INSTANCE;
         }

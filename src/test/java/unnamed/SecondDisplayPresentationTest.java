@@ -103,6 +103,48 @@ public class SecondDisplayPresentationTest {
         screen.destroy();
     }
 
+    @Test
+    public void aFingerOnTheSecondDisplaysLeftHalfMovesTheLeftStickThePadSends() {
+        int displayId = ShadowDisplayManager.addDisplay("w640dp-h360dp", Display.TYPE_EXTERNAL);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(DisplayManager.class).getDisplay(displayId))
+                .setFlags(Display.FLAG_PRESENTATION);
+        ActivityController<RemoteActivity> screen = Robolectric.buildActivity(RemoteActivity.class).setup();
+        RemoteActivity activity = screen.get();
+        activity.onFirstFrameQueued();
+        PresentationController presentation = activity.secondaryDisplay.presentation;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        JoystickView left = activity.touchHelper.leftJoystick;
+        RelativeLayout root = presentation.overlayTarget.root;
+        int[] at = new int[2];
+        root.getLocationInWindow(at);
+        float x = at[0] + root.getWidth() * 0.25f;
+        float y = at[1] + root.getHeight() * 0.5f;
+
+        // the stick jumps under the finger, then follows it: far right is full right
+        long down = SystemClock.uptimeMillis();
+        presentation.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        int[] stickAt = new int[2];
+        left.getLocationInWindow(stickAt);
+        assertEquals(x, stickAt[0] + left.getWidth() / 2f, 1f);
+        presentation.dispatchTouchEvent(MotionEvent.obtain(down, down + 16, MotionEvent.ACTION_MOVE, x + 200, y, 0));
+        assertEquals(32767, activity.playerSession.taskState.leftStickX);
+        assertEquals(0, activity.playerSession.taskState.leftStickY);
+        assertEquals(0, activity.playerSession.taskState.rightStickX);
+
+        // lifted, it slides back to the centre
+        presentation.dispatchTouchEvent(MotionEvent.obtain(down, down + 32, MotionEvent.ACTION_UP, x + 200, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(0, activity.playerSession.taskState.leftStickX);
+
+        // a finger in the top strip (35 dp) of the right half leaves the right stick where it is
+        JoystickView right = activity.touchHelper.rightJoystick;
+        float rightX = right.getX();
+        presentation.dispatchTouchEvent(MotionEvent.obtain(down, down + 48, MotionEvent.ACTION_DOWN,
+                at[0] + root.getWidth() * 0.75f, at[1] + 10, 0));
+        assertEquals(rightX, right.getX(), 0f);
+        screen.destroy();
+    }
+
     private static void touch(View view, int action) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, 5, 5, 0);

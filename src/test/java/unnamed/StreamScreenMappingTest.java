@@ -96,4 +96,20 @@ public class StreamScreenMappingTest {
             screen.destroy();
         }
     }
+
+    @Test
+    public void aKeyMappedToExitEndsTheStreamScreen() {
+        InputDevice pad = mappedGamepad("exit-pad", Map.of(GamepadMappingInput.EXIT_STREAM_BUTTON,
+                List.of(KeyEvent.KEYCODE_BUTTON_SELECT)), null);
+        ActivityController<RemoteActivity> screen = Robolectric.buildActivity(RemoteActivity.class).setup();
+        try {
+            RemoteActivity activity = screen.get();
+            key(activity, pad, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_SELECT, 314);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertTrue(activity.isFinishing());
+            assertEquals(0L, activity.playerSession.taskState.flags);
+        } finally {
+            screen.destroy();
+        }
+    }
 }

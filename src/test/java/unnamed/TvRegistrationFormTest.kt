@@ -30,6 +30,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import psplay.stubs.console.ConsoleStandIn
+import com.bellarex.psplay.preference.PreferenceManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import stub.console.ConsolePunchStandIn
+import stub.psn.SignInService
 
 /**
  * The TV registration form's local section (AccountIds.pinAndAdvancedSection, run through ClientListLoader case 1,
@@ -138,6 +144,72 @@ class TvRegistrationFormTest {
             console.close()
             System.clearProperty("psplay.console.host")
             System.clearProperty("psplay.console.portOffset")
+        }
+    }
+
+    /** The left pane's mode buttons (AccountIds.registrationScaffold, registrationModeSelector): "Over the internet"
+     * makes the registration remote (its note in the form column); the register press with the kept sign-in
+     * (CallbackGroup) registers the account's PS5 through the sign-in and console stand-ins. */
+    @Test
+    fun theLeftPanesRemoteModeRegistersTheAccountsPs5() {
+        val service = SignInService()
+        val punch = ConsolePunchStandIn()
+        System.setProperty(HttpClients.ENDPOINT_PROPERTY, service.endpoint())
+        System.setProperty(HttpClients.PUSH_PROPERTY, service.signaling(punch).endpoint())
+        System.setProperty(CryptoUtil.KEY_FILE_PROPERTY, CryptoUtilKeyFileTest.keyFile().path)
+        CryptoUtil.loadKeys()
+        try {
+            ConsoleDiscoveryTest.forgetPreferenceManager()
+            val app = RuntimeEnvironment.getApplication()
+            val tokens = TokenViewModel()
+            tokens.setTokenInfo(PsnTokenMapper.toTokenInfo(LoginRequest(service.issueCode("player@example.test", "secret"), null).send()))
+            tokens.stateFlow.value = ConsoleSettings(ConsoleType.PS5, RegistrationMode.LOCAL, "", FirmwareRange.FW_8_PLUS,
+                false, PairingMode.PSN_LOGIN, "", "", "", true)
+            val repository = ConsoleRepository()
+            val messages = mutableListOf<Any?>()
+            val manager = RemoteRegistrationManager(app, tokens, ProgressDialog(), repository, RemotePlayRegistrar.create(),
+                AtomicBoolean(), AtomicReference<Any>(), AtomicReference<Any>(), "Registration successful",
+                "Console already registered", { _: Any?, _: Any?, _: Any? -> }, { _: Any?, _: Any?, _: Any? -> },
+                { m: Any? -> messages += m })
+            val effect = GlobalScope.launch(Dispatchers.Main, block = RegistrationSuspend(repository, manager, null))
+            val onPsnLogin = CallbackGroup(AtomicBoolean(), AtomicBoolean(), tokens, mutableStateOf(null), repository, null, null, null)
+            shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
+            activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            activity.setContent {
+                val state = tokens.state.collectAsState().value as ConsoleSettings
+                TvRegisterScreen(state, TokenViewModelFunction(tokens), { error("no pairing") }, onPsnLogin, {})
+                    .invoke(null, null, currentComposer, 0)
+            }
+            idle()
+            root = activity.window.decorView
+            assertTrue(texts().containsAll(listOf("PS5", "PS4", "On this network", "Registration PIN (8 digits)")))
+            // The D-pad: the chosen console (the first focus), down to the local mode button, right to the form's PIN.
+            fun focused() = nodes().filter { it.config.getOrNull(SemanticsProperties.Focused) == true }
+            assertTrue(focused().any { n -> n.children.any { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "PS5" } })
+            for (key in listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)) {
+                activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
+                activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
+                idle()
+            }
+            assertTrue(focused().any { SemanticsActions.SetText in it.config })
+
+            click("Over the internet")
+            assertEquals(RegistrationMode.REMOTE, (tokens.state.value as ConsoleSettings).registrationMode)
+            assertTrue(texts().any { it.startsWith("Over the internet, the console is registered") })
+            assertTrue("Registration PIN (8 digits)" !in texts())
+            click("Register PS5")
+            ConsoleWidgetWakeTest.await({ manager.timeoutTask.get() != null }, 10000)
+            effect.cancel()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30)) // kept 30 s after the console's answer
+            assertEquals(listOf("Living Room PS5"), PreferenceManager.getInstance(app).loadRemotePlayProfilePreferences().map { it.nickname })
+            assertEquals(listOf("Registration successful"), messages)
+        } finally {
+            System.clearProperty(HttpClients.ENDPOINT_PROPERTY)
+            System.clearProperty(HttpClients.PUSH_PROPERTY)
+            System.clearProperty(CryptoUtil.KEY_FILE_PROPERTY)
+            CryptoUtil.loadKeys()
+            service.close()
+            punch.close()
         }
     }
 

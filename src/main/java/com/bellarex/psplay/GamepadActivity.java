@@ -1,11 +1,8 @@
 package com.bellarex.psplay;
 
-import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.hardware.input.InputManager;
-import android.media.AudioRecord;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -18,13 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 import android.widget.ToggleButton;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
-
 import com.bellarex.psplay.enumeration.IntentMsg;
 import com.bellarex.psplay.preference.PreferenceManager;
-import com.bellarex.remoteplay.registration.PSRegistrationModel;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -41,7 +33,6 @@ import unnamed.PoseMessageQueue;
 import unnamed.RemotePlayRegistrar;
 import unnamed.SessionErrorEvent;
 import unnamed.StreamSettings;
-import unnamed.StreamWorker;
 import unnamed.TaskState;
 import unnamed.Transform;
 
@@ -57,7 +48,7 @@ import unnamed.Transform;
  * listens for game controllers (GamepadTask 5/6, GamepadDeviceTask, TaskRunnable2 6) and keeps their profiles: the
  * console's rumble goes to them.
  */
-public class GamepadActivity extends AppCompatActivity implements ConsoleItem, InputManager.InputDeviceListener {
+public class GamepadActivity extends MicrophoneActivity implements ConsoleItem, InputManager.InputDeviceListener {
     /** The on-screen gamepad's buttons: the key codes whose button bits they press, and their labels. */
     public static final int[] BUTTON_KEY_CODES = {KeyEvent.KEYCODE_BUTTON_X, KeyEvent.KEYCODE_BUTTON_A,
             KeyEvent.KEYCODE_BUTTON_B, KeyEvent.KEYCODE_BUTTON_Y, KeyEvent.KEYCODE_BUTTON_L1, KeyEvent.KEYCODE_BUTTON_R1,
@@ -88,29 +79,17 @@ public class GamepadActivity extends AppCompatActivity implements ConsoleItem, I
     public final Transform motionTransform = new Transform(0);
     /** Every new button mask, in order, so that a press and a release between two passes both reach the console. */
     public final LinkedBlockingQueue<Long> pendingButtonMasks = new LinkedBlockingQueue<>();
-    /** Key codes sent as key events of their own (ControllerMappingUtils.buildFeatureReport). */
+    /** Touch pad points (ControllerMappingUtils.packTwoAxisReport's form), sent as touch events (buildFeatureReport). */
     public final LinkedBlockingQueue<Integer> pendingKeyCodes = new LinkedBlockingQueue<>();
     public final PoseMessageQueue controllerSender = PoseMessageQueue.getInstance(0);
     public volatile boolean checkerRunning;
     public Thread checkerThread;
 
-    /** The console the intent names, and the session with it. */
-    public PSRegistrationModel registrationModel;
+    /** The console's address and the session's settings (the console and the session are MicrophoneActivity's). */
     public String consoleIp;
     public StreamSettings streamSettings;
-    public RemotePlayRegistrar registrar;
 
-    /**
-     * The microphone (GamepadTask 0 toggles it, 4 records, encodes and sends, 7 reports a failed start): its
-     * recorder, whether it runs and is muted, the sequence number of its last Opus frame, the session's protocol
-     * version (a PS5 from 20 on gets timestamps) and its on-screen toggle.
-     */
-    public static final int RECORD_AUDIO_REQUEST = 1;
-    public AudioRecord audioRecord;
-    public volatile boolean microphoneActive;
-    public volatile boolean microphoneMuted;
-    public char audioSequence;
-    public int protocolVersion;
+    /** The microphone's on-screen toggle (GamepadTask 0; the microphone itself is MicrophoneActivity's). */
     public ToggleButton microphoneButton;
 
     @Override
@@ -183,40 +162,25 @@ public class GamepadActivity extends AppCompatActivity implements ConsoleItem, I
         registrar.connectLocal(consoleIp, registrationModel, streamSettings);
     }
 
-    /**
-     * Turns the microphone on: a muted one is unmuted; otherwise its thread (GamepadTask 4) starts with the session's
-     * protocol version. Without the record permission the user is asked for it; the thread then ends at once on its
-     * own check, and the next tap starts it.
-     */
+    /** The microphone on: its toggle shows it. */
+    @Override
     public void startMicrophone() {
-        microphoneMuted = false;
-        if (!microphoneActive) {
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.RECORD_AUDIO}, RECORD_AUDIO_REQUEST);
-            }
-            StreamWorker worker = registrar == null ? null : registrar.streamWorker;
-            protocolVersion = worker != null && worker.config != null ? worker.config.protocolVersion : 0;
-            microphoneActive = true;
-            new Thread(new GamepadTask(this, 4), "Microphone").start();
-        }
+        super.startMicrophone();
         microphoneButton.setChecked(true);
     }
 
-    /** Mutes the microphone: its recorder keeps running, nothing is read or sent until it is turned on again. */
+    /** The microphone muted: its toggle shows it. */
+    @Override
     public void muteMicrophone() {
-        microphoneMuted = true;
+        super.muteMicrophone();
         microphoneButton.setChecked(false);
     }
 
-    /** Turns the microphone on, or off (its thread ends and releases the recorder). */
+    /** The microphone on or off: its toggle shows it. */
+    @Override
     public void setMicrophoneEnabled(boolean enabled) {
-        if (enabled) {
-            startMicrophone();
-            return;
-        }
-        microphoneActive = false;
-        microphoneMuted = false;
-        microphoneButton.setChecked(false);
+        super.setMicrophoneEnabled(enabled);
+        microphoneButton.setChecked(enabled);
     }
 
     /** The gamepad checker's interval in milliseconds: the stream screen's. */

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.Presentation;
 import android.content.Intent;
 import android.media.MediaRouter;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -24,13 +25,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.bellarex.bitstreamparsing.BitstreamDecoder;
 import com.bellarex.psplay.component.GamepadButtonPanel;
+import com.bellarex.psplay.enumeration.Bitrate;
 import com.bellarex.psplay.enumeration.DualSenseMappingType;
 import com.bellarex.psplay.enumeration.IntentMsg;
 import com.bellarex.psplay.enumeration.RendererEngine;
+import com.bellarex.psplay.enumeration.Resolution;
 import com.bellarex.psplay.enumeration.VideoFormat;
 import com.bellarex.psplay.preference.PreferenceManager;
 import com.bellarex.psplay.preference.RemotePreferenceModel;
@@ -85,6 +87,7 @@ import unnamed.StreamSelection;
 import unnamed.StreamSettings;
 import unnamed.StreamWorker;
 import unnamed.TimingRecord;
+import unnamed.TouchHelper;
 import unnamed.UpscaleErrorHandler;
 import unnamed.VideoDecoderWrapper;
 
@@ -99,7 +102,7 @@ import unnamed.VideoDecoderWrapper;
  * is on the local network), the screen starts the local session through its RemotePlayRegistrar and is the session's
  * listener; the session closes when the screen goes.
  */
-public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.Callback, DecoderListener,
+public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.Callback, DecoderListener,
         DecoderPipeline.ResolutionListener, ConsoleItem {
     /** Asks for the stream's first key frame before the decode task gives up. */
     public static final int KEY_FRAME_REQUESTS = 10;
@@ -156,10 +159,9 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
     public final Handler handler = new Handler(Looper.getMainLooper());
     public volatile boolean firstFrameQueued;
     public TextView performanceOverlay;
-    /** The console the intent names, and the session with it (null when the screen was opened without one). */
-    public PSRegistrationModel registrationModel;
+    /** The console's address (the console and the session with it, null when the screen was opened without one, and
+     * the microphone are MicrophoneActivity's). */
     public String consoleIp;
-    public RemotePlayRegistrar registrar;
 
     /** Bytes shared with the session's token refresh (read by the cutout manager, which does not use them). */
     public static byte[] sharedBytes;
@@ -199,6 +201,26 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
     public boolean overlayEnabled = true;
     /** The game controller the first player used last (null until one is used). */
     public ControllerProfile controller;
+    /** The stream's picture as the pad's touch pad: a transparent TouchpadView over the stream view. */
+    public unnamed.TouchpadView touchpadView;
+
+    // --- the floating sticks of the second display's gamepad (MultiTypeHolder.handleTouchEvent moves them)
+    /** The sticks while the second display shows the gamepad (null otherwise). */
+    public TouchHelper touchHelper;
+    /** Set while the second display shows the on-screen gamepad. */
+    public boolean touchControlsVisible;
+    /** Touch input held back; nothing on the stream screen holds it back in the first commit. */
+    public boolean inputBlocked;
+    /** The sticks follow a new finger; the setting that turns this off is not in the first commit. */
+    public boolean dynamicJoysticksEnabled = true;
+    /** Where a finger does not move a stick (the panel, the screen's top and bottom strips), measured once. */
+    public final ArrayList<Rect> blockedRects = new ArrayList<>();
+    public Rect panelBounds = new Rect();
+
+    /** The stream shows its picture and the screen is not closing. */
+    public boolean isStreamReady() {
+        return firstFrameQueued && !closing;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -211,6 +233,14 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
         displayRefreshRate = Math.round(getCurrentDisplay().getRefreshRate());
         controllerInput = new MultiTypeHolder(new ActivityController(this), 28);
         motionTargets.put(0, playerSession);
+        // Fingers on the stream are the first player's touch pad (the gamepad settings' touch pad feedback, movement
+        // and threshold); the controller sender sends them as touch events.
+        com.bellarex.customgamepad.preference.TouchpadModel touchpad =
+                com.bellarex.customgamepad.preference.PreferenceManager.getInstance(this).touchpadModel;
+        touchpadView = new unnamed.TouchpadView(this, new unnamed.TouchpadSettings(true, true, true, false,
+                touchpad.getVibrateOnDown(), touchpad.getVibrateOnUp(), touchpad.getAllowMovement(), touchpad.getTouchPadThreshold()));
+        touchpadView.listener = new unnamed.StreamTouchpadListener(playerSession);
+        addContentView(touchpadView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         RemotePreferenceModel settings = preferenceManager.remotePreferenceModel;
         mainStickDeadzone = settings.getMainGamepadAnalogStickDeadZoneFactor() / 100f;
         secondStickDeadzone = settings.getSecondGamepadAnalogStickDeadZoneFactor() / 100f;
@@ -231,7 +261,7 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
 
     /**
      * Starts the session with the intent's console: on the local network, the registrar's local session with the
-     * stream settings' defaults for the console (the settings screen's choices are not in the build); the screen
+     * stream settings the settings screen chose (chosenStreamSettings); the screen
      * streams from its worker. Any other address or none (AUTO_REMOTE_CONNECT) takes the remote path: the consoles of
      * the registration's signed-in account (SignalingDispatchTask 0, off the main thread), the one to connect to chosen
      * by TaskRunnable2 16 (asking "which PS5" when several match), then the registrar's remote session with it; the
@@ -240,7 +270,7 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
     public void startSession(boolean useLocalConsoleStream) {
         registrar = RemotePlayRegistrar.create();
         registrar.listeners.add(this);
-        streamSettings = new StreamSettings(registrationModel.isPS5(), preferenceManager.remotePreferenceModel.isVerboseLoggingEnabled());
+        streamSettings = chosenStreamSettings(preferenceManager.remotePreferenceModel, registrationModel.isPS5());
         if (!useLocalConsoleStream || consoleIp == null || consoleIp.isEmpty()) {
             TokenModel.TokenInfo token = preferenceManager.getTokenInfoForAccountId(registrationModel.getAccountId());
             if (token == null) {
@@ -252,6 +282,19 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
         }
         registrar.connectLocal(consoleIp, registrationModel, streamSettings);
         streamControl = registrar.streamWorker;
+    }
+
+    /**
+     * part-start (issue 7): the stream settings from the settings screen's choices: the picture size, the frame rate
+     * and the bitrate (AUTO: -1, which the launch spec derives from the width; START/MANUEL: the manual value); the
+     * rest as the code's defaults (StreamSettings(isPS5, verbose)).
+     */
+    public static StreamSettings chosenStreamSettings(RemotePreferenceModel model, boolean isPS5) {
+        Resolution resolution = model.getResolution();
+        Bitrate bitrate = model.getBitrate();
+        return new StreamSettings(resolution.width, resolution.height, model.getFps().value,
+                bitrate == Bitrate.AUTO ? -1 : model.getManualBitrateValue(), bitrate.mode, false, isPS5, false, false,
+                false, 2, 1, false, true, model.isVerboseLoggingEnabled(), false);
     }
 
     /** The console the account's list gave (TaskRunnable2 16: the one match, or the one picked); none: the session fails. */
@@ -464,6 +507,9 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
         applyOverlayTransparency(panel);
         panel.setVisibility(View.VISIBLE);
         secondaryOverlay = panel;
+        blockedRects.clear();
+        touchHelper = new TouchHelper(target.context, target.root, panel, target.gamepadRoot, playerSession);
+        touchControlsVisible = true;
     }
 
     /** The stream's display hides its on-screen gamepad while the second display shows it, and shows it again. */
@@ -500,6 +546,10 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
         PresentationController shown = secondaryDisplay.presentation;
         if (shown == null && presentation != null) {
             setPresentation(null, null);
+        }
+        if (shown == null) {
+            touchHelper = null;
+            touchControlsVisible = false;
         }
         refreshOverlay();
     }
@@ -550,6 +600,7 @@ public class RemoteActivity extends AppCompatActivity implements SurfaceHolder.C
         }
         videoProcessingRunning = false;
         gamepadCheckerRunning = false;
+        microphoneActive = false;
         if (videoProcessingThread != null) {
             videoProcessingThread.interrupt();
         }

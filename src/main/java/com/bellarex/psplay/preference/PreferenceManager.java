@@ -410,4 +410,12 @@ public class PreferenceManager {
         mappings.add(model);
         preferences.edit().putString(GAMEPAD_MAPPINGS, gson.toJson(mappings)).apply();
     }
+
+    // part-start (issue 7): the stream settings screen's background timeout: turning it on asks for the notification
+    // permission again (the flag of having asked is dropped)
+    private static final String ASKED_NOTIFICATION_PERMISSION = "ASKED_NOTIFICATION_PERMISSION";
+
+    public void clearAskedNotificationPermission() {
+        preferences.edit().remove(ASKED_NOTIFICATION_PERMISSION).apply();
+    }
 }

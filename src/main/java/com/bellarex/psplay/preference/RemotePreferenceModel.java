@@ -1,11 +1,24 @@
 package com.bellarex.psplay.preference;
 
+import com.bellarex.psplay.enumeration.AmbientBackgroundMode;
+import com.bellarex.psplay.enumeration.AudioBufferSizeMode;
+import com.bellarex.psplay.enumeration.AudioMode;
+import com.bellarex.psplay.enumeration.BackgroundStreamTimeout;
+import com.bellarex.psplay.enumeration.Bitrate;
 import com.bellarex.psplay.enumeration.DualSenseMappingType;
+import com.bellarex.psplay.enumeration.Fps;
 import com.bellarex.psplay.enumeration.FramePacing;
+import com.bellarex.psplay.enumeration.GamepadRefreshRate;
+import com.bellarex.psplay.enumeration.HapticFeedbackMode;
+import com.bellarex.psplay.enumeration.HapticFeedbackVibrationIntensity;
+import com.bellarex.psplay.enumeration.LightBarBehaviorMode;
 import com.bellarex.psplay.enumeration.PerformanceProfile;
 import com.bellarex.psplay.enumeration.RenderQualityProfile;
 import com.bellarex.psplay.enumeration.RendererEngine;
+import com.bellarex.psplay.enumeration.Resolution;
+import com.bellarex.psplay.enumeration.StreamLayoutMode;
 import com.bellarex.psplay.enumeration.VideoFormat;
+import com.bellarex.psplay.enumeration.VideoFrameBufferRate;
 
 /**
  * The stream settings (issue 7: the renderer's). Null means never set; each getter gives the default then.
@@ -200,5 +213,260 @@ public class RemotePreferenceModel {
 
     public void setVideoFormat(VideoFormat videoFormat) {
         this.videoFormat = videoFormat;
+    }
+
+    // part-start (issue 7): the stream's picture, frame rate and bitrate the settings screen chooses (the console is
+    // asked for them at the stream's start)
+    private Resolution resolution;
+    private Fps fps;
+    private Bitrate bitrate;
+    private Integer manualBitrateValue;
+
+    public Resolution getResolution() {
+        return resolution != null ? resolution : Resolution.STANDARD;
+    }
+
+    public void setResolution(Resolution resolution) {
+        this.resolution = resolution;
+    }
+
+    public Fps getFps() {
+        return fps != null ? fps : Fps.STANDARD;
+    }
+
+    public void setFps(Fps fps) {
+        this.fps = fps;
+    }
+
+    public Bitrate getBitrate() {
+        return bitrate != null ? bitrate : Bitrate.AUTO;
+    }
+
+    public void setBitrate(Bitrate bitrate) {
+        this.bitrate = bitrate;
+    }
+
+    /** In kbit/s (the settings' manual list), 15000 until set. */
+    public int getManualBitrateValue() {
+        return manualBitrateValue != null ? manualBitrateValue : 15000;
+    }
+
+    public void setManualBitrateValue(int manualBitrateValue) {
+        this.manualBitrateValue = manualBitrateValue;
+    }
+
+    // part-start (issue 7): the rest of what the stream settings screen shows (StreamSettingsViewModel); null means
+    // never set, each getter gives the default then
+    private Boolean allowFrameRateReduction;
+    private AmbientBackgroundMode ambientBackgroundMode;
+    private AudioBufferSizeMode audioBufferSizeMode;
+    private AudioMode audioMode;
+    private Boolean autoHideButtons;
+    private BackgroundStreamTimeout backgroundStreamTimeout;
+    private Boolean frameGeneration;
+    private Boolean frameGenerationSmoothPacing;
+    private GamepadRefreshRate gamepadRefreshRate;
+    private HapticFeedbackMode hapticFeedbackMode;
+    private HapticFeedbackVibrationIntensity hapticFeedbackVibrationIntensity;
+    private Boolean ignoreNotch;
+    private LightBarBehaviorMode lightBarBehaviorMode;
+    private Integer nativeGamepadLighBarColor;
+    private Boolean showPortraitOnScreenControls;
+    private Boolean showRemoteGamepadButtonLayout;
+    private Boolean showTriggerButtons;
+    private Boolean stopWithDoubleClick;
+    private StreamLayoutMode streamLayoutMode;
+    private Boolean usePipMode;
+    private Boolean useRelativeAnalogStickPosition;
+    private Boolean useVolumeKeysAsButtons;
+    private Boolean useWiFiPerformanceMode;
+    private VideoFrameBufferRate videoFrameBufferRate;
+    private String vulkanCustomShaderFile;
+    private Boolean forceHdrEnabled;
+    private Boolean hevcEnabled;
+    private Boolean multiplayerEnabled;
+    private Boolean nativeGamepadModeEnabled;
+    private Boolean resetGyroEnabled;
+    private Boolean streamCompatibilityModeEnabled;
+    private Boolean suppressSecondComboButtonPressEnabled;
+    private Boolean swapStereoChannels;
+
+    public boolean allowFrameRateReduction() {
+        return allowFrameRateReduction != null && allowFrameRateReduction;
+    }
+
+    public AmbientBackgroundMode getAmbientBackgroundMode() {
+        return ambientBackgroundMode != null ? ambientBackgroundMode : AmbientBackgroundMode.OFF;
+    }
+
+    public AudioBufferSizeMode getAudioBufferSizeMode() {
+        return audioBufferSizeMode != null ? audioBufferSizeMode : AudioBufferSizeMode.SMALL;
+    }
+
+    public AudioMode getAudioMode() {
+        return audioMode != null ? audioMode : AudioMode.AUTO;
+    }
+
+    public boolean getAutoHideButtons() {
+        return autoHideButtons != null && autoHideButtons;
+    }
+
+    public BackgroundStreamTimeout getBackgroundStreamTimeout() {
+        return backgroundStreamTimeout != null ? backgroundStreamTimeout : BackgroundStreamTimeout.DISABLED;
+    }
+
+    public void setBackgroundStreamTimeout(BackgroundStreamTimeout backgroundStreamTimeout) {
+        this.backgroundStreamTimeout = backgroundStreamTimeout;
+    }
+
+    public boolean getFrameGeneration() {
+        return frameGeneration != null && frameGeneration;
+    }
+
+    public boolean getFrameGenerationSmoothPacing() {
+        return frameGenerationSmoothPacing != null && frameGenerationSmoothPacing;
+    }
+
+    public GamepadRefreshRate getGamepadRefreshRate() {
+        return gamepadRefreshRate != null ? gamepadRefreshRate : GamepadRefreshRate.STANDARD;
+    }
+
+    public HapticFeedbackMode getHapticFeedbackMode() {
+        return hapticFeedbackMode != null ? hapticFeedbackMode : HapticFeedbackMode.DISABLED;
+    }
+
+    public HapticFeedbackVibrationIntensity getHapticFeedbackVibrationIntensity() {
+        return hapticFeedbackVibrationIntensity != null ? hapticFeedbackVibrationIntensity : HapticFeedbackVibrationIntensity.WEAK;
+    }
+
+    public boolean getIgnoreNotch() {
+        return ignoreNotch != null && ignoreNotch;
+    }
+
+    public LightBarBehaviorMode getLightBarBehaviorMode() {
+        return lightBarBehaviorMode != null ? lightBarBehaviorMode : LightBarBehaviorMode.CONSOLE;
+    }
+
+    public int getNativeGamepadLighBarColor() {
+        return nativeGamepadLighBarColor != null ? nativeGamepadLighBarColor : 0;
+    }
+
+    public boolean getShowPortraitOnScreenControls() {
+        return showPortraitOnScreenControls != null && showPortraitOnScreenControls;
+    }
+
+    public boolean getShowRemoteGamepadButtonLayout() {
+        return showRemoteGamepadButtonLayout != null && showRemoteGamepadButtonLayout;
+    }
+
+    public boolean getShowTriggerButtons() {
+        return showTriggerButtons != null && showTriggerButtons;
+    }
+
+    public boolean getStopWithDoubleClick() {
+        return stopWithDoubleClick != null && stopWithDoubleClick;
+    }
+
+    public StreamLayoutMode getStreamLayoutMode() {
+        return streamLayoutMode != null ? streamLayoutMode : StreamLayoutMode.FULL;
+    }
+
+    public boolean getUsePipMode() {
+        return usePipMode != null && usePipMode;
+    }
+
+    public boolean getUseRelativeAnalogStickPosition() {
+        return useRelativeAnalogStickPosition != null && useRelativeAnalogStickPosition;
+    }
+
+    public boolean getUseVolumeKeysAsButtons() {
+        return useVolumeKeysAsButtons != null && useVolumeKeysAsButtons;
+    }
+
+    public boolean getUseWiFiPerformanceMode() {
+        return useWiFiPerformanceMode != null && useWiFiPerformanceMode;
+    }
+
+    public VideoFrameBufferRate getVideoFrameBufferRate() {
+        return videoFrameBufferRate != null ? videoFrameBufferRate : VideoFrameBufferRate.FEW;
+    }
+
+    public String getVulkanCustomShaderFile() {
+        return vulkanCustomShaderFile != null ? vulkanCustomShaderFile : "";
+    }
+
+    public void setVulkanCustomShaderFile(String vulkanCustomShaderFile) {
+        this.vulkanCustomShaderFile = vulkanCustomShaderFile;
+    }
+
+    public boolean isForceHdrEnabled() {
+        return forceHdrEnabled != null && forceHdrEnabled;
+    }
+
+    public boolean isHevcEnabled() {
+        return hevcEnabled != null && hevcEnabled;
+    }
+
+    public void setHevcEnabled(boolean hevcEnabled) {
+        this.hevcEnabled = hevcEnabled;
+    }
+
+    public boolean isMultiplayerEnabled() {
+        return multiplayerEnabled != null && multiplayerEnabled;
+    }
+
+    public boolean isNativeGamepadModeEnabled() {
+        return nativeGamepadModeEnabled != null && nativeGamepadModeEnabled;
+    }
+
+    public boolean isResetGyroEnabled() {
+        return resetGyroEnabled != null && resetGyroEnabled;
+    }
+
+    public boolean isStreamCompatibilityModeEnabled() {
+        return streamCompatibilityModeEnabled != null && streamCompatibilityModeEnabled;
+    }
+
+    public boolean isSuppressSecondComboButtonPressEnabled() {
+        return suppressSecondComboButtonPressEnabled != null && suppressSecondComboButtonPressEnabled;
+    }
+
+    public boolean isSwapStereoChannels() {
+        return swapStereoChannels != null && swapStereoChannels;
+    }
+
+    // part-start (issue 7): the stream settings screen's list dialogs (SettingsUpdater 20-23), the video card's switch
+    // (StreamSettingUpdater 27) and its reset
+    public void setAmbientBackgroundMode(AmbientBackgroundMode ambientBackgroundMode) {
+        this.ambientBackgroundMode = ambientBackgroundMode;
+    }
+
+    public void setPerformanceProfile(PerformanceProfile performanceProfile) {
+        this.performanceProfile = performanceProfile;
+    }
+
+    public void setFramePacingMode(FramePacing framePacing) {
+        this.framePacing = framePacing;
+    }
+
+    public void setAllowFrameRateReduction(boolean allowFrameRateReduction) {
+        this.allowFrameRateReduction = allowFrameRateReduction;
+    }
+
+    public void setStreamLayoutMode(StreamLayoutMode streamLayoutMode) {
+        this.streamLayoutMode = streamLayoutMode;
+    }
+
+    /** The stream's picture back to its defaults: resolution, frame rate, bitrate, super resolution, HEVC and HDR. */
+    public void resetStreamingSettings() {
+        resolution = null;
+        fps = null;
+        bitrate = null;
+        manualBitrateValue = null;
+        useSuperResolution = null;
+        fsrSharpening = null;
+        hevcEnabled = null;
+        hdrEnabled = null;
+        forceHdrEnabled = null;
     }
 }

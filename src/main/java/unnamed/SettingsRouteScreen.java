@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * One settings screen of the settings' nav graph (SwitchedFunction 20; the first commit's n35, written), chosen by
+ * kind: 10 is settings_remote, the stream settings (ComposeUiUtils.RemoteSettingsScreen). The other kinds' screens
+ * are not in the build and the root lists no row for them, so their routes are not reached.
+ */
+public final class SettingsRouteScreen implements Function4 {
+    public final Function0 onBack;
+    public final int kind;
+
+    public SettingsRouteScreen(Function0 onBack, int kind) {
+        this.onBack = onBack;
+        this.kind = kind;
+    }
+
+    /** The nav destination's content: (AnimatedContentScope, NavBackStackEntry, Composer, changed). */
+    @Override
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        if (this.kind != 10) {
+            throw new IllegalStateException("settings screen " + this.kind + " is not in the build");
+        }
+        ComposeUiUtils.RemoteSettingsScreen(this.onBack, null, (Composer) composer, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,209 @@
+@file:JvmName("SettingsRows")
+
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.dp
+import psplay.grill.com.R
+
+// The settings screens' rows and dialogs as the stream settings screen draws them (ComposeUiUtils.RemoteSettingsScreen,
+// VideoSettingsComposable). The first commit's SettingsComponents (OptionalSection, SelectableItem, Divider,
+// CheckboxRow, SliderWithLabel) are Compose internals inlined under short names and wait in SettingsComponents.java;
+// these draw the same rows (title, summary, value; 16/12 dp padding; dividers inset 16 dp) on material3. The list
+// dialog (StateUtils.listDialog) and the alert dialog (Widgets.alertDialog) are not in the first commit.
+
+/** A settings screen: a top bar with [titleRes] and back ([onBack]) over [content]. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun settingsScreen(titleRes: Int, onBack: () -> Unit, content: @Composable (PaddingValues) -> Unit) {
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(titleRes)) },
+                navigationIcon = { TextButton(onClick = onBack) { Text("\u2190") } },
+            )
+        },
+        content = content,
+    )
+}
+
+/** A row that opens a choice: [title], its current value [subtitle] below; a click calls [onClick]. */
+@Composable
+fun selectableItem(title: String, subtitle: String?, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp)) {
+        Text(title, style = MaterialTheme.typography.bodyLarge)
+        if (!subtitle.isNullOrBlank()) {
+            Text(subtitle, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+    }
+}
+
+/** A choice row with its current [value] on the right; [enabled] false greys it and a click does nothing. */
+@Composable
+fun selectableValueItem(title: String, subtitle: String?, onClick: () -> Unit, enabled: Boolean, value: String?) {
+    Row(Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(title, style = MaterialTheme.typography.bodyLarge,
+                color = MaterialTheme.colorScheme.onSurface.copy(alpha = if (enabled) 1f else 0.38f))
+            if (!subtitle.isNullOrBlank()) Text(subtitle, style = MaterialTheme.typography.bodySmall)
+        }
+        if (!value.isNullOrBlank()) Text(value, Modifier.padding(start = 12.dp), style = MaterialTheme.typography.bodyMedium)
+    }
+}
+
+@Composable
+fun settingsDivider() {
+    HorizontalDivider(Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.35f))
+}
+
+/** A switch row: the whole row toggles [checked]; the new value goes to [onCheckedChange]. */
+@Composable
+fun checkboxRow(title: String, description: String?, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().toggleable(checked, role = Role.Checkbox, onValueChange = onCheckedChange)
+            .padding(horizontal = 8.dp, vertical = 4.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Column(Modifier.weight(1f).padding(8.dp)) {
+            Text(title, style = MaterialTheme.typography.bodyLarge)
+            if (!description.isNullOrBlank()) {
+                Text(description, style = MaterialTheme.typography.bodySmall, maxLines = 8)
+            }
+        }
+        Checkbox(checked, onCheckedChange = null)
+    }
+}
+
+/** A slider row: [title] with the value as [valueFormatter] writes it, [subtitle], the slider over [range]. */
+@Composable
+fun sliderWithLabel(
+    title: String,
+    subtitle: String?,
+    value: Float,
+    onValueChange: (Float) -> Unit,
+    range: ClosedFloatingPointRange<Float>,
+    steps: Int,
+    valueFormatter: (Float) -> String,
+) {
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            Text(title, style = MaterialTheme.typography.bodyLarge)
+            Text(valueFormatter(value), style = MaterialTheme.typography.bodyMedium)
+        }
+        if (!subtitle.isNullOrBlank()) Text(subtitle, style = MaterialTheme.typography.bodySmall)
+        Slider(value, onValueChange, valueRange = range, steps = steps)
+    }
+}
+
+/**
+ * A one-choice list: [entries] shown, [values] handed on (same order); the entry of [current] is marked. A choice
+ * calls [onSelect] with its value, then [onDismiss].
+ */
+@Composable
+fun listDialog(title: String, entries: Array<String>, values: Array<String>, current: String?, onDismiss: () -> Unit,
+    onSelect: (String) -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {},
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
+        title = { Text(title) },
+        text = {
+            Column(Modifier.verticalScroll(rememberScrollState())) {
+                entries.forEachIndexed { index, entry ->
+                    val value = values.getOrElse(index) { entry }
+                    val choose = { onSelect(value); onDismiss() }
+                    Row(
+                        Modifier.fillMaxWidth().selectable(value == current, role = Role.RadioButton, onClick = choose)
+                            .padding(vertical = 8.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        RadioButton(value == current, onClick = null)
+                        Text(entry, Modifier.padding(start = 12.dp))
+                    }
+                }
+            }
+        },
+    )
+}
+
+/** The reset question: OK runs [reset] (which closes it), cancel or outside calls [onDismiss]. */
+@Composable
+fun resetDialog(onDismiss: () -> Unit, reset: () -> Any?) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = { reset() }) { Text(stringResource(android.R.string.ok)) } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
+        title = { Text(stringResource(R.string.resetSettingsTitle)) },
+        text = { Text(stringResource(R.string.resetSettingsText)) },
+    )
+}
+
+/**
+ * The custom shader choice: the shaders in the folder ([selected] marked; a tap selects it, a long list scrolls),
+ * "import" ([onImport]) and close ([onDismiss]); [onDelete] takes a shader's name.
+ */
+@Composable
+fun shaderDialog(selected: String?, shaders: List<String>, onDismiss: () -> Unit, onSelect: (String) -> Unit,
+    onImport: () -> Unit, onDelete: (String) -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = onImport) { Text(stringResource(R.string.vulkanCustomShaderImport)) } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
+        title = { Text(stringResource(R.string.vulkanCustomShaderTitle)) },
+        text = {
+            Column(Modifier.verticalScroll(rememberScrollState())) {
+                shaders.forEach { name ->
+                    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                        Row(Modifier.weight(1f).selectable(name == selected, role = Role.RadioButton) { onSelect(name) }
+                            .padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                            RadioButton(name == selected, onClick = null)
+                            Text(name, Modifier.padding(start = 12.dp))
+                        }
+                        TextButton(onClick = { onDelete(name) }) { Text("\u2715") }
+                    }
+                }
+            }
+        },
+    )
+}
+
+/** The stream settings screen's body (RemoteSettingsContent): the quality and video cards in a scrolling column. */
+@Composable
+fun remoteSettingsBody(padding: PaddingValues, scroll: androidx.compose.foundation.ScrollState,
+    qualityRows: VideoSettingsComposable, videoRows: VideoSettingsComposable) {
+    Column(Modifier.padding(padding).verticalScroll(scroll).padding(16.dp)) {
+        androidx.compose.material3.Card(Modifier.fillMaxWidth()) {
+            Column { qualityRows.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+        }
+        androidx.compose.material3.Card(Modifier.fillMaxWidth().padding(top = 16.dp)) {
+            Column { videoRows.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+@file:JvmName("SettingsScreens")
+
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import psplay.grill.com.R
+
+// The settings screens' frame (written: the first commit's settings host and root, m35, are missing): the settings'
+// nav graph (SwitchedFunction 20) from settings_root; a screen's back pops it, back from the root is [closeSettings].
+@Composable
+fun settingsHost(closeSettings: () -> Unit) {
+    val navController = rememberNavController()
+    val back = remember(navController) { { if (!navController.popBackStack()) closeSettings(); Unit } }
+    @Suppress("UNCHECKED_CAST")
+    val graph = remember(navController) { SwitchedFunction(navController, back, null, 20) as (NavGraphBuilder) -> Unit }
+    NavHost(navController, startDestination = "settings_root", builder = graph)
+}
+
+// The settings' sections (settings_root): the stream settings (settings_remote), the one section in the build.
+@Composable
+fun settingsRoot(navController: NavHostController) {
+    Column(Modifier.fillMaxSize().padding(24.dp)) {
+        Text(stringResource(R.string.settingsTitle), style = MaterialTheme.typography.headlineSmall)
+        Text(
+            stringResource(R.string.remoteSettingsTitle),
+            Modifier.fillMaxWidth().clickable { navController.navigate("settings_remote") }.padding(vertical = 16.dp),
+            style = MaterialTheme.typography.titleMedium,
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The theme a screen shows: the one the app's settings choose, or dark whatever they say. */
+public enum ThemeMode {
+    FollowSettings,
+    ForceDark
+}
