@@ -1,29 +1,143 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusRequester;
 
 import com.bellarex.psplay.model.RecentlyPlayedGame;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+import psplay.grill.com.R;
 
 // Split (A.2 convention): the main screen's kinds on its game launch helper (constructor (ConsoleSettingsHelper,
-// kind), Function1) stand here; the first commit's SettingsLambda, the TV stream settings sections (TripleArgFunction,
-// constructors on StreamSettingsViewModel), stands in src/pending/java/unnamed/SettingsLambda.2.java.
+// kind), Function1) and the first commit's section 2 (the audio rows, Function3) stand here; the other stream
+// settings sections (TripleArgFunction, constructors on StreamSettingsViewModel) stand in
+// src/pending/java/unnamed/SettingsLambda.2.java.
 
 /**
  * The main screen's Function1 on its ConsoleSettingsHelper (RegistrationScreenKt): kind 1 is the helper's
  * DisposableEffect (leaving the composition ends the launch under way), kind 2 starts the chosen recently played
  * game.
  */
-public final class SettingsLambda implements Function1 {
+public final class SettingsLambda implements Function1, Function3 {
     public final int classId;
     public final ConsoleSettingsHelper settingsHelper;
+    public final StreamSettingsViewModel viewModel;
+    /** The first row's focus requester (the TV rows'; the phone rows take none). */
+    public final FocusRequester modifier;
+    public final String[] entryValues;
+    public final String[] entryLabels;
+    public final String[] bufferValues;
+    public final String[] bufferLabels;
+    public final State settingsState;
+    public final MutableState scope;
 
     public SettingsLambda(ConsoleSettingsHelper settingsHelper, int classId) {
         this.classId = classId;
         this.settingsHelper = settingsHelper;
+        this.viewModel = null;
+        this.modifier = null;
+        this.entryValues = null;
+        this.entryLabels = null;
+        this.bufferValues = null;
+        this.bufferLabels = null;
+        this.settingsState = null;
+        this.scope = null;
+    }
+
+    /** Section 2's order: the audio mode arrays, the focus requester, the buffer size arrays, then the view model. */
+    public SettingsLambda(String[] entryValues, String[] entryLabels, FocusRequester modifier, String[] bufferValues, String[] bufferLabels, StreamSettingsViewModel viewModel, State settingsState, MutableState scope, int classId) {
+        this.classId = classId;
+        this.settingsHelper = null;
+        this.viewModel = viewModel;
+        this.modifier = modifier;
+        this.entryValues = entryValues;
+        this.entryLabels = entryLabels;
+        this.bufferValues = bufferValues;
+        this.bufferLabels = bufferLabels;
+        this.settingsState = settingsState;
+        this.scope = scope;
+    }
+
+    /**
+     * Section 2, the audio rows (ColumnScope, Composer, changed): the audio mode and the buffer size (a click opens
+     * their choice through [scope], LambdaAdapter 17/18) and the stereo swap switch (StreamSettingUpdater 12).
+     */
+    @Override
+    public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
+        if (this.classId != 2) {
+            throw new IllegalStateException("SettingsLambda section " + this.classId + " is still in SettingsLambda.2.java");
+        }
+        Object empty = Composer.Companion.getEmpty();
+        MutableState holder = this.scope;
+        State state = this.settingsState;
+        String[] labels = this.entryLabels;
+        String[] values = this.entryValues;
+        StreamSettingsViewModel viewModel = this.viewModel;
+        ColumnScope column = (ColumnScope) receiver;
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) flagsArg;
+        column.getClass();
+        if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
+            String audioTitle = ComposeUiUtils.stringResource(R.string.audioTitle, composer);
+            String audioMode = ((RemoteSettingsUiState) state.getValue()).audioMode.toString();
+            int audioModeIndex = ArraysKt.indexOf(values, audioMode);
+            if (audioModeIndex < 0) {
+                audioModeIndex = 0;
+            }
+            if (audioModeIndex >= 0 && audioModeIndex < labels.length) {
+                audioMode = labels[audioModeIndex];
+            }
+            Object remembered = composer.rememberedValue();
+            if (remembered == empty) {
+                remembered = new LambdaAdapter(holder, 17);
+                composer.updateRememberedValue(remembered);
+            }
+            SettingsRows.selectableItem(audioTitle, audioMode, (Function0) remembered, composer, 0);
+            SettingsRows.settingsDivider(composer, 0);
+            String bufferSizeTitle = ComposeUiUtils.stringResource(R.string.audio_buffer_size_title, composer);
+            String bufferSizeSubtitle = ComposeUiUtils.stringResource(R.string.audio_buffer_size_subtitle, composer);
+            // The audio buffer choices come from the buffer arrays, with the same fallback
+            // to index 0 and to the raw text.
+            String bufferSize = ((RemoteSettingsUiState) state.getValue()).audioBufferSizeMode.toString();
+            int bufferSizeIndex = ArraysKt.indexOf(this.bufferValues, bufferSize);
+            if (bufferSizeIndex < 0) {
+                bufferSizeIndex = 0;
+            }
+            if (bufferSizeIndex >= 0 && bufferSizeIndex < this.bufferLabels.length) {
+                bufferSize = this.bufferLabels[bufferSizeIndex];
+            }
+            remembered = composer.rememberedValue();
+            if (remembered == empty) {
+                remembered = new LambdaAdapter(holder, 18);
+                composer.updateRememberedValue(remembered);
+            }
+            // Unlike the other value rows, this one passes the chosen label as the value and the subtitle below.
+            SettingsRows.selectableValueItem(bufferSizeTitle, bufferSizeSubtitle, (Function0) remembered, true, bufferSize, composer, 0);
+            SettingsRows.settingsDivider(composer, 0);
+            String swapTitle = ComposeUiUtils.stringResource(R.string.audio_swap_stereo_channels_title, composer);
+            String swapSummary = ComposeUiUtils.stringResource(R.string.audio_swap_stereo_channels_summary, composer);
+            boolean isSwapStereoChannels = ((RemoteSettingsUiState) state.getValue()).isSwapStereoChannels;
+            boolean changed = composer.changed(viewModel);
+            remembered = composer.rememberedValue();
+            if (changed || remembered == empty) {
+                remembered = new StreamSettingUpdater(viewModel, 12);
+                composer.updateRememberedValue(remembered);
+            }
+            SettingsRows.checkboxRow(swapTitle, swapSummary, isSwapStereoChannels, (Function1) remembered, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
     }
 
     @Override

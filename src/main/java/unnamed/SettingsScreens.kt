@@ -31,7 +31,7 @@ fun settingsHost(closeSettings: () -> Unit) {
     NavHost(navController, startDestination = "settings_root", builder = graph)
 }
 
-// The settings' sections (settings_root): the stream settings (settings_remote), the one section in the build.
+// The settings' sections (settings_root): the stream settings (settings_remote) and their audio (settings_remote_audio).
 @Composable
 fun settingsRoot(navController: NavHostController) {
     Column(Modifier.fillMaxSize().padding(24.dp)) {
@@ -39,6 +39,11 @@ fun settingsRoot(navController: NavHostController) {
         Text(
             stringResource(R.string.remoteSettingsTitle),
             Modifier.fillMaxWidth().clickable { navController.navigate("settings_remote") }.padding(vertical = 16.dp),
+            style = MaterialTheme.typography.titleMedium,
+        )
+        Text(
+            stringResource(R.string.audioTitle),
+            Modifier.fillMaxWidth().clickable { navController.navigate("settings_remote_audio") }.padding(vertical = 16.dp),
             style = MaterialTheme.typography.titleMedium,
         )
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bellarex.psplay.enumeration.AudioBufferSizeMode;
+import com.bellarex.psplay.enumeration.AudioMode;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -8,8 +11,8 @@ import kotlin.jvm.functions.Function1;
  * One mapper serves every stream setting. The id given at construction picks which preference the
  * incoming value is written to, and it never changes afterwards.
  */
-// Split (A.2 convention): case 27 (allow a lower refresh rate, the video card's switch) stands here; the other ids in
-// src/pending/java/unnamed/StreamSettingUpdater.2.java.
+// Split (A.2 convention): case 27 (allow a lower refresh rate, the video card's switch) and 10-12 (the audio settings'
+// mode, buffer size and stereo swap) stand here; the other ids in src/pending/java/unnamed/StreamSettingUpdater.2.java.
 public final class StreamSettingUpdater implements Function1 {
    public final int $nameId;
    public final StreamSettingsViewModel this$0;
@@ -28,6 +31,24 @@ public final class StreamSettingUpdater implements Function1 {
       // throws ClassCastException. Any id not listed, including negatives and ids above 28, falls
       // to the default branch.
       switch (index) {
+         case 10:
+            value.getClass();
+            AudioMode audioMode = AudioMode.valueOf((String)value);
+            audioMode.getClass();
+            viewModel.getRemotePreferenceModel().setAudioMode(audioMode);
+            viewModel.saveAndRefresh();
+            return unit;
+         case 11:
+            value.getClass();
+            AudioBufferSizeMode bufferSizeMode = AudioBufferSizeMode.valueOf((String)value);
+            bufferSizeMode.getClass();
+            viewModel.getRemotePreferenceModel().setAudioBufferSizeMode(bufferSizeMode);
+            viewModel.saveAndRefresh();
+            return unit;
+         case 12:
+            viewModel.getRemotePreferenceModel().setSwapStereoChannels((boolean)value);
+            viewModel.saveAndRefresh();
+            return unit;
          case 27:
             viewModel.getRemotePreferenceModel().setAllowFrameRateReduction((boolean)value);
             viewModel.saveAndRefresh();

@@ -210,66 +210,7 @@ public final class SettingsLambda implements TripleArgFunction {
                 }
                 return unit;
             }
-            case 2: {
-                // Content section 1. The audio mode row comes first and so takes modifier and the
-                // true flag.
-                ColumnReceiver column = (ColumnReceiver) receiver;
-                UiComposerImpl composer = (UiComposerImpl) composerArg;
-                int flags = (Integer) flagsArg;
-                column.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    String audioTitle = ComposeUiUtils.getStringRes(R.string.audioTitle, composer);
-                    String audioMode = ((RemoteSettingsUiState) state.getValue()).audioMode.toString();
-                    int audioModeIndex = StringArrayUtils.indexOfValue(values, audioMode);
-                    if (audioModeIndex < 0) {
-                        audioModeIndex = 0;
-                    }
-                    if (audioModeIndex >= 0 && audioModeIndex < labels.length) {
-                        audioMode = labels[audioModeIndex];
-                    }
-                    Object remembered = composer.rememberedValue();
-                    if (remembered == empty) {
-                        remembered = new LambdaAdapter(holder, 17);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    TvRowsKt.TvValueRow(audioTitle, null, null, audioMode, null, false, false, this.modifier, true, (NoArgFunction) remembered, composer, 905969664, 118);
-                    TvRowsKt.TvSpacer(0, composer);
-                    String bufferSizeTitle = ComposeUiUtils.getStringRes(R.string.audio_buffer_size_title, composer);
-                    String bufferSizeSubtitle = ComposeUiUtils.getStringRes(R.string.audio_buffer_size_subtitle, composer);
-                    // The audio buffer choices come from the buffer arrays, with the same fallback
-                    // to index 0 and to the raw text.
-                    String bufferSize = ((RemoteSettingsUiState) state.getValue()).audioBufferSizeMode.toString();
-                    int bufferSizeIndex = StringArrayUtils.indexOfValue(this.bufferValues, bufferSize);
-                    if (bufferSizeIndex < 0) {
-                        bufferSizeIndex = 0;
-                    }
-                    if (bufferSizeIndex >= 0 && bufferSizeIndex < this.bufferLabels.length) {
-                        bufferSize = this.bufferLabels[bufferSizeIndex];
-                    }
-                    remembered = composer.rememberedValue();
-                    if (remembered == empty) {
-                        remembered = new LambdaAdapter(holder, 18);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    // Unlike the other value rows, this one passes the chosen label as the second
-                    // argument and the subtitle as the fourth.
-                    TvRowsKt.TvValueRow(bufferSizeTitle, bufferSize, null, bufferSizeSubtitle, null, false, false, null, false, (NoArgFunction) remembered, composer, 805306368, 500);
-                    TvRowsKt.TvSpacer(0, composer);
-                    String swapTitle = ComposeUiUtils.getStringRes(R.string.audio_swap_stereo_channels_title, composer);
-                    String swapSummary = ComposeUiUtils.getStringRes(R.string.audio_swap_stereo_channels_summary, composer);
-                    boolean isSwapStereoChannels = ((RemoteSettingsUiState) state.getValue()).isSwapStereoChannels;
-                    boolean changed = composer.changed(viewModel);
-                    remembered = composer.rememberedValue();
-                    if (changed || remembered == empty) {
-                        remembered = new SettingToggleHandler(viewModel, 9);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    TvRowsKt.TvToggleRow(swapTitle, isSwapStereoChannels, (ValueMapper) remembered, null, swapSummary, false, null, false, composer, 0, 232);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
+            // case 2 (the audio rows) stands in src/main/java/unnamed/SettingsLambda.java.
             case 3: {
                 Modifier3 cardScope = (Modifier3) receiver;
                 UiComposerImpl composer = (UiComposerImpl) composerArg;

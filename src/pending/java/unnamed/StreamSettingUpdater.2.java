@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.bellarex.psplay.enumeration.AudioBufferSizeMode;
-import com.bellarex.psplay.enumeration.AudioMode;
 import com.bellarex.psplay.enumeration.BackgroundStreamTimeout;
 import com.bellarex.psplay.enumeration.DualSenseMappingType;
 import com.bellarex.psplay.enumeration.GamepadRefreshRate;
@@ -14,7 +12,7 @@ import com.bellarex.psplay.enumeration.VideoFrameBufferRate;
  * One mapper serves every stream setting. The id given at construction picks which preference the
  * incoming value is written to, and it never changes afterwards.
  */
-// Split (A.2 convention): case 27 (allow a lower refresh rate, the video card's switch) stands in
+// Split (A.2 convention): case 27 (allow a lower refresh rate, the video card's switch) and 10-12 (audio) stand in
 // src/main/java/unnamed/StreamSettingUpdater.java.
 public final class StreamSettingUpdater implements ValueMapper {
    public final int $nameId;
@@ -92,24 +90,6 @@ public final class StreamSettingUpdater implements ValueMapper {
          case 9:
             boolean useSoftwareDecoder = (boolean)value;
             viewModel.getRemotePreferenceModel().setUseSoftwareDecoder(useSoftwareDecoder);
-            viewModel.saveAndRefresh();
-            return unit;
-         case 10:
-            value.getClass();
-            AudioMode audioMode = AudioMode.valueOf((String)value);
-            audioMode.getClass();
-            viewModel.getRemotePreferenceModel().setAudioMode(audioMode);
-            viewModel.saveAndRefresh();
-            return unit;
-         case 11:
-            value.getClass();
-            AudioBufferSizeMode bufferSizeMode = AudioBufferSizeMode.valueOf((String)value);
-            bufferSizeMode.getClass();
-            viewModel.getRemotePreferenceModel().setAudioBufferSizeMode(bufferSizeMode);
-            viewModel.saveAndRefresh();
-            return unit;
-         case 12:
-            viewModel.getRemotePreferenceModel().setSwapStereoChannels((boolean)value);
             viewModel.saveAndRefresh();
             return unit;
          case 13:

@@ -287,14 +287,16 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
     /**
      * part-start (issue 7): the stream settings from the settings screen's choices: the picture size, the frame rate
      * and the bitrate (AUTO: -1, which the launch spec derives from the width; START/MANUEL: the manual value); the
-     * rest as the code's defaults (StreamSettings(isPS5, verbose)).
+     * audio buffer (SMALL/MEDIUM/LARGE: 1/2/3 times the base size) and the stereo swap (part-rset: the audio screen);
+     * the rest as the code's defaults (StreamSettings(isPS5, verbose)).
      */
     public static StreamSettings chosenStreamSettings(RemotePreferenceModel model, boolean isPS5) {
         Resolution resolution = model.getResolution();
         Bitrate bitrate = model.getBitrate();
         return new StreamSettings(resolution.width, resolution.height, model.getFps().value,
                 bitrate == Bitrate.AUTO ? -1 : model.getManualBitrateValue(), bitrate.mode, false, isPS5, false, false,
-                false, 2, 1, false, true, model.isVerboseLoggingEnabled(), false);
+                false, 2, model.getAudioBufferSizeMode().ordinal() + 1, model.isSwapStereoChannels(), true,
+                model.isVerboseLoggingEnabled(), false);
     }
 
     /** The console the account's list gave (TaskRunnable2 16: the one match, or the one picked); none: the session fails. */

@@ -457,6 +457,19 @@ public class RemotePreferenceModel {
         this.streamLayoutMode = streamLayoutMode;
     }
 
+    // part-rset: the audio settings screen (StreamSettingUpdater 10-12)
+    public void setAudioMode(AudioMode audioMode) {
+        this.audioMode = audioMode;
+    }
+
+    public void setAudioBufferSizeMode(AudioBufferSizeMode audioBufferSizeMode) {
+        this.audioBufferSizeMode = audioBufferSizeMode;
+    }
+
+    public void setSwapStereoChannels(boolean swapStereoChannels) {
+        this.swapStereoChannels = swapStereoChannels;
+    }
+
     /** The stream's picture back to its defaults: resolution, frame rate, bitrate, super resolution, HEVC and HDR. */
     public void resetStreamingSettings() {
         resolution = null;

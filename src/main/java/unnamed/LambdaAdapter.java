@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A settings row's click on a screen's dialog state (written: the first commit calls it but has no body for it). The
+ * kind picks what goes into the state: 17 opens the audio mode choice ("audio_mode"), 18 the audio buffer size choice
+ * ("audio_buffer", the key the console settings screen uses for it); the other kinds' rows are not in the build.
+ */
+public final class LambdaAdapter implements Function0 {
+    public final MutableState state;
+    public final int kind;
+
+    public LambdaAdapter(MutableState state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 17:
+                this.state.setValue("audio_mode");
+                return Unit.INSTANCE;
+            case 18:
+                this.state.setValue("audio_buffer");
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("LambdaAdapter " + this.kind + " is not in the build");
+        }
+    }
+}

@@ -1,0 +1,50 @@
+@file:JvmName("SettingsSectionScreens")
+
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Card
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringArrayResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import psplay.grill.com.R
+
+// The stream settings' audio screen (settings_remote_audio; written: the first commit's screen is missing, its rows
+// are): the first commit's audio rows (SettingsLambda 2) in a card. A row's click (LambdaAdapter 17/18) opens its list
+// dialog; the choice goes through StreamSettingUpdater 10 (audio mode) or 11 (buffer size), the stereo swap switch
+// through StreamSettingUpdater 12.
+@Composable
+fun remoteAudioSettingsScreen(onBack: () -> Unit) {
+    val model: StreamSettingsViewModel = viewModel()
+    val state = model.settingsSource.collectAsState()
+    val openDialog = remember { mutableStateOf<String?>(null) }
+    val modeEntries = stringArrayResource(R.array.audio_mode_list_preference)
+    val modeValues = stringArrayResource(R.array.audio_mode_list_preference_values)
+    val bufferEntries = stringArrayResource(R.array.audio_buffer_size_mode_list_preference)
+    val bufferValues = stringArrayResource(R.array.audio_buffer_size_mode_list_preference_values)
+    val rows = SettingsLambda(modeValues, modeEntries, null, bufferValues, bufferEntries, model, state, openDialog, 2)
+    settingsScreen(R.string.audioTitle, onBack) { padding ->
+        Column(Modifier.padding(padding).verticalScroll(rememberScrollState()).padding(16.dp)) {
+            Card(Modifier.fillMaxWidth()) { Column { rows.invoke(this, currentComposer, 0) } }
+        }
+    }
+    val settings = state.value as RemoteSettingsUiState
+    val close = { openDialog.value = null }
+    when (openDialog.value) {
+        "audio_mode" -> listDialog(stringResource(R.string.audioTitle), modeEntries, modeValues,
+            settings.audioMode.toString(), close) { StreamSettingUpdater(model, 10).invoke(it) }
+        "audio_buffer" -> listDialog(stringResource(R.string.audio_buffer_size_dialog_title), bufferEntries, bufferValues,
+            settings.audioBufferSizeMode.toString(), close) { StreamSettingUpdater(model, 11).invoke(it) }
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.bellarex.psplay.RemoteActivity
+import com.bellarex.psplay.TvSettingsActivity
+import com.bellarex.psplay.preference.PreferenceManager
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The settings' audio screen: a larger buffer and swapped channels; the next stream start plays with them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land")
+class AudioSettingsScreenTest {
+    @Test
+    fun theAudioChosenInTheSettingsIsWhatTheNextStreamPlaysWith() {
+        ConsoleDiscoveryTest.forgetPreferenceManager()
+        val app = RuntimeEnvironment.getApplication()
+        val settings = Robolectric.buildActivity(TvSettingsActivity::class.java).setup().get()
+        idle()
+        val root = settings.window.decorView
+        click(root, "Audio")
+        assertEquals("Small", texts(root).let { it[it.indexOf("Audio buffer size") + 2] })
+        click(root, "Audio buffer size")
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "Large")
+        click(root, "Swap stereo channels")
+        assertEquals("Large", texts(root).let { it[it.indexOf("Audio buffer size") + 2] })
+
+        // The next stream start reads the stored settings (a fresh PreferenceManager, as after a restart).
+        ConsoleDiscoveryTest.forgetPreferenceManager()
+        val stream = RemoteActivity.chosenStreamSettings(PreferenceManager.getInstance(app).remotePreferenceModel, true)
+        assertEquals(listOf(3, true), listOf(stream.audioBufferSizeMultiplier, stream.swapStereoChannels))
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun click(root: View, text: String) {
+        nodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == text }
+            .let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsActions.OnClick in n.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun texts(root: View): List<String> =
+        nodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { s -> s.text } }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun add(node: SemanticsNode) { out += node; node.children.forEach(::add) }
+        if (view is ViewRootForTest) add(view.semanticsOwner.unmergedRootSemanticsNode)
+        if (view is ViewGroup) (0 until view.childCount).forEach { out += nodes(view.getChildAt(it)) }
+        return out
+    }
+}
