@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A settings row's click on a screen's dialog state (written: the first commit calls it but has no body for it). The
- * kind picks what goes into the state: 17 opens the audio mode choice ("audio_mode"), 18 the audio buffer size choice
+ * kind picks what goes into the state: 4 opens the background stream time choice ("background_timeout"), 5 the video
+ * frame buffer choice ("frame_buffer"), 17 the audio mode choice ("audio_mode"), 18 the audio buffer size choice
  * ("audio_buffer", the key the console settings screen uses for it); the other kinds' rows are not in the build.
  */
 public final class LambdaAdapter implements Function0 {
@@ -22,6 +23,12 @@ public final class LambdaAdapter implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 4:
+                this.state.setValue("background_timeout");
+                return Unit.INSTANCE;
+            case 5:
+                this.state.setValue("frame_buffer");
+                return Unit.INSTANCE;
             case 17:
                 this.state.setValue("audio_mode");
                 return Unit.INSTANCE;

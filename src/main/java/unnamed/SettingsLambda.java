@@ -54,6 +54,20 @@ public final class SettingsLambda implements Function1, Function3 {
         this.scope = null;
     }
 
+    /** Section 0's order: the view model, the focus requester, the background time arrays, the frame buffer arrays. */
+    public SettingsLambda(StreamSettingsViewModel viewModel, FocusRequester modifier, String[] entryValues, String[] entryLabels, String[] bufferValues, String[] bufferLabels, State settingsState, MutableState scope, int classId) {
+        this.classId = classId;
+        this.settingsHelper = null;
+        this.viewModel = viewModel;
+        this.modifier = modifier;
+        this.entryValues = entryValues;
+        this.entryLabels = entryLabels;
+        this.bufferValues = bufferValues;
+        this.bufferLabels = bufferLabels;
+        this.settingsState = settingsState;
+        this.scope = scope;
+    }
+
     /** Section 2's order: the audio mode arrays, the focus requester, the buffer size arrays, then the view model. */
     public SettingsLambda(String[] entryValues, String[] entryLabels, FocusRequester modifier, String[] bufferValues, String[] bufferLabels, StreamSettingsViewModel viewModel, State settingsState, MutableState scope, int classId) {
         this.classId = classId;
@@ -69,11 +83,17 @@ public final class SettingsLambda implements Function1, Function3 {
     }
 
     /**
-     * Section 2, the audio rows (ColumnScope, Composer, changed): the audio mode and the buffer size (a click opens
+     * Section 0, the advanced rows: switches for bitstream parsing, picture in picture (when shown), the remote
+     * connection, compatibility mode, the software decoder, Wi-Fi performance mode and stopping with a double click
+     * (StreamSettingUpdater 4, 6, 7, 8, 9, 0, 1), and the background stream time and the video frame buffer (a click
+     * opens their choice through [scope], LambdaAdapter 4/5). Section 2, the audio rows (ColumnScope, Composer, changed): the audio mode and the buffer size (a click opens
      * their choice through [scope], LambdaAdapter 17/18) and the stereo swap switch (StreamSettingUpdater 12).
      */
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
+        if (this.classId == 0) {
+            return advancedRows(receiver, composerArg, flagsArg);
+        }
         if (this.classId != 2) {
             throw new IllegalStateException("SettingsLambda section " + this.classId + " is still in SettingsLambda.2.java");
         }
@@ -134,6 +154,154 @@ public final class SettingsLambda implements Function1, Function3 {
                 composer.updateRememberedValue(remembered);
             }
             SettingsRows.checkboxRow(swapTitle, swapSummary, isSwapStereoChannels, (Function1) remembered, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Object advancedRows(Object receiver, Object composerArg, Object flagsArg) {
+        Object empty = Composer.Companion.getEmpty();
+        MutableState holder = this.scope;
+        State state = this.settingsState;
+        String[] labels = this.entryLabels;
+        String[] values = this.entryValues;
+        StreamSettingsViewModel viewModel = this.viewModel;
+        ColumnScope column = (ColumnScope) receiver;
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) flagsArg;
+        column.getClass();
+        if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
+            String bitstreamTitle = ComposeUiUtils.stringResource(R.string.bitstreamParsingTitle, composer);
+            String bitstreamSummary = ComposeUiUtils.stringResource(R.string.bitstreamParsingSummary, composer);
+            boolean useBitstreamParsing = ((RemoteSettingsUiState) state.getValue()).useBitstreamParsing;
+            // The toggle handler is rebuilt whenever the view model instance changes, so
+            // it never keeps a replaced one. Otherwise the remembered instance is reused.
+            // The number passed with the view model picks the setting, and each row uses
+            // its own number.
+            boolean changed = composer.changed(viewModel);
+            Object remembered = composer.rememberedValue();
+            if (changed || remembered == empty) {
+                remembered = new StreamSettingUpdater(viewModel, 4);
+                composer.updateRememberedValue(remembered);
+            }
+            SettingsRows.checkboxRow(bitstreamTitle, bitstreamSummary, useBitstreamParsing, (Function1) remembered, composer, 0);
+            SettingsRows.settingsDivider(composer, 0);
+            String backgroundTitle = ComposeUiUtils.stringResource(R.string.backgroundStreamTitle, composer);
+            String timeout = ((RemoteSettingsUiState) state.getValue()).backgroundStreamTimeout.toString();
+            // A value not found in the array gives a negative index, which falls back to
+            // 0, so an unknown setting shows the first label. If labels has no
+            // entry at that index, the raw toString text is shown instead.
+            int timeoutIndex = ArraysKt.indexOf(values, timeout);
+            if (timeoutIndex < 0) {
+                timeoutIndex = 0;
+            }
+            if (timeoutIndex >= 0 && timeoutIndex < labels.length) {
+                timeout = labels[timeoutIndex];
+            }
+            String backgroundSummary = ComposeUiUtils.formattedStringResource(R.string.backgroundStreamRowSummary, new Object[]{timeout}, composer);
+            remembered = composer.rememberedValue();
+            // This handler is created only while the slot is empty and is never replaced,
+            // so it keeps the holder it captured on first composition.
+            if (remembered == empty) {
+                remembered = new LambdaAdapter(holder, 4);
+                composer.updateRememberedValue(remembered);
+            }
+            SettingsRows.selectableItem(backgroundTitle, backgroundSummary, (Function0) remembered, composer, 0);
+            if (((RemoteSettingsUiState) state.getValue()).showPipToggle) {
+                // Both branches open and close a group, with different keys. This keeps
+                // the remembered slots of the following rows lined up whether or not the
+                // picture-in-picture row is shown. Each key must stay unique.
+                composer.startReplaceGroup(-1500366462);
+                SettingsRows.settingsDivider(composer, 0);
+                String pipTitle = ComposeUiUtils.stringResource(R.string.pictureInPictureTitle, composer);
+                String pipSummary = ComposeUiUtils.stringResource(R.string.pictureInPictureSummary, composer);
+                boolean usePipMode = ((RemoteSettingsUiState) state.getValue()).usePipMode;
+                changed = composer.changed(viewModel);
+                remembered = composer.rememberedValue();
+                if (changed || remembered == empty) {
+                    remembered = new StreamSettingUpdater(viewModel, 6);
+                    composer.updateRememberedValue(remembered);
+                }
+                SettingsRows.checkboxRow(pipTitle, pipSummary, usePipMode, (Function1) remembered, composer, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1499961881);
+                composer.endReplaceGroup();
+            }
+            SettingsRows.settingsDivider(composer, 0);
+            String remoteTitle = ComposeUiUtils.stringResource(R.string.remoteConnectionTitle, composer);
+            String remoteSummary = ComposeUiUtils.stringResource(R.string.remoteConnectionSummary, composer);
+            boolean remoteConnection = ((RemoteSettingsUiState) state.getValue()).remoteConnection;
+            changed = composer.changed(viewModel);
+            remembered = composer.rememberedValue();
+            if (changed || remembered == empty) {
+                remembered = new StreamSettingUpdater(viewModel, 7);
+                composer.updateRememberedValue(remembered);
+            }
+            SettingsRows.checkboxRow(remoteTitle, remoteSummary, remoteConnection, (Function1) remembered, composer, 0);
+            SettingsRows.settingsDivider(composer, 0);
+            String compatibilityTitle = ComposeUiUtils.stringResource(R.string.useCompatibilityModeTitle, composer);
+            String compatibilitySummary = ComposeUiUtils.stringResource(R.string.useCompatibilityModeSummary, composer);
+            boolean useCompatibilityMode = ((RemoteSettingsUiState) state.getValue()).useCompatibilityMode;
+            changed = composer.changed(viewModel);
+            remembered = composer.rememberedValue();
+            if (changed || remembered == empty) {
+                remembered = new StreamSettingUpdater(viewModel, 8);
+                composer.updateRememberedValue(remembered);
+            }
+            SettingsRows.checkboxRow(compatibilityTitle, compatibilitySummary, useCompatibilityMode, (Function1) remembered, composer, 0);
+            SettingsRows.settingsDivider(composer, 0);
+            String decoderTitle = ComposeUiUtils.stringResource(R.string.useSoftwareDecoderTitle, composer);
+            String decoderSummary = ComposeUiUtils.stringResource(R.string.useSoftwareDecoderSummary, composer);
+            boolean useSoftwareDecoder = ((RemoteSettingsUiState) state.getValue()).useSoftwareDecoder;
+            changed = composer.changed(viewModel);
+            remembered = composer.rememberedValue();
+            if (changed || remembered == empty) {
+                remembered = new StreamSettingUpdater(viewModel, 9);
+                composer.updateRememberedValue(remembered);
+            }
+            SettingsRows.checkboxRow(decoderTitle, decoderSummary, useSoftwareDecoder, (Function1) remembered, composer, 0);
+            SettingsRows.settingsDivider(composer, 0);
+            String wifiTitle = ComposeUiUtils.stringResource(R.string.useWiFiPerformanceModeTitle, composer);
+            String wifiSummary = ComposeUiUtils.stringResource(R.string.useWiFiPerformanceModeSummary, composer);
+            boolean useWiFiPerformanceMode = ((RemoteSettingsUiState) state.getValue()).useWiFiPerformanceMode;
+            changed = composer.changed(viewModel);
+            remembered = composer.rememberedValue();
+            if (changed || remembered == empty) {
+                remembered = new StreamSettingUpdater(viewModel, 0);
+                composer.updateRememberedValue(remembered);
+            }
+            SettingsRows.checkboxRow(wifiTitle, wifiSummary, useWiFiPerformanceMode, (Function1) remembered, composer, 0);
+            SettingsRows.settingsDivider(composer, 0);
+            String doubleClickTitle = ComposeUiUtils.stringResource(R.string.stopWithDoubleClickTitle, composer);
+            String doubleClickSummary = ComposeUiUtils.stringResource(R.string.stopWithDoubleClickSummary, composer);
+            boolean stopWithDoubleClick = ((RemoteSettingsUiState) state.getValue()).stopWithDoubleClick;
+            changed = composer.changed(viewModel);
+            remembered = composer.rememberedValue();
+            if (changed || remembered == empty) {
+                remembered = new StreamSettingUpdater(viewModel, 1);
+                composer.updateRememberedValue(remembered);
+            }
+            SettingsRows.checkboxRow(doubleClickTitle, doubleClickSummary, stopWithDoubleClick, (Function1) remembered, composer, 0);
+            SettingsRows.settingsDivider(composer, 0);
+            String frameBufferTitle = ComposeUiUtils.stringResource(R.string.videoFrameRateBufferTitle, composer);
+            String frameBuffer = ((RemoteSettingsUiState) state.getValue()).videoFrameBufferRate.toString();
+            // Uses the buffer arrays, not the entry arrays, with the same fallback to
+            // index 0 and to the raw text.
+            int frameBufferIndex = ArraysKt.indexOf(this.bufferValues, frameBuffer);
+            if (frameBufferIndex < 0) {
+                frameBufferIndex = 0;
+            }
+            if (frameBufferIndex >= 0 && frameBufferIndex < this.bufferLabels.length) {
+                frameBuffer = this.bufferLabels[frameBufferIndex];
+            }
+            remembered = composer.rememberedValue();
+            if (remembered == empty) {
+                remembered = new LambdaAdapter(holder, 5);
+                composer.updateRememberedValue(remembered);
+            }
+            SettingsRows.selectableItem(frameBufferTitle, frameBuffer, (Function0) remembered, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -31,7 +31,8 @@ fun settingsHost(closeSettings: () -> Unit) {
     NavHost(navController, startDestination = "settings_root", builder = graph)
 }
 
-// The settings' sections (settings_root): the stream settings (settings_remote) and their audio (settings_remote_audio).
+// The settings' sections (settings_root): the stream settings (settings_remote), their advanced
+// settings (settings_remote_advanced) and audio (settings_remote_audio).
 @Composable
 fun settingsRoot(navController: NavHostController) {
     Column(Modifier.fillMaxSize().padding(24.dp)) {
@@ -39,6 +40,11 @@ fun settingsRoot(navController: NavHostController) {
         Text(
             stringResource(R.string.remoteSettingsTitle),
             Modifier.fillMaxWidth().clickable { navController.navigate("settings_remote") }.padding(vertical = 16.dp),
+            style = MaterialTheme.typography.titleMedium,
+        )
+        Text(
+            stringResource(R.string.advanced_settings),
+            Modifier.fillMaxWidth().clickable { navController.navigate("settings_remote_advanced") }.padding(vertical = 16.dp),
             style = MaterialTheme.typography.titleMedium,
         )
         Text(

@@ -48,3 +48,31 @@ fun remoteAudioSettingsScreen(onBack: () -> Unit) {
             settings.audioBufferSizeMode.toString(), close) { StreamSettingUpdater(model, 11).invoke(it) }
     }
 }
+
+// The stream settings' advanced screen (settings_remote_advanced; written like the audio screen): the first commit's
+// advanced rows (SettingsLambda 0) in a card. The background stream time and the video frame buffer open their list
+// dialog (LambdaAdapter 4/5); the choice goes through StreamSettingUpdater 3 or 2, the switches through their own ids.
+@Composable
+fun remoteAdvancedSettingsScreen(onBack: () -> Unit) {
+    val model: StreamSettingsViewModel = viewModel()
+    val state = model.settingsSource.collectAsState()
+    val openDialog = remember { mutableStateOf<String?>(null) }
+    val timeoutEntries = stringArrayResource(R.array.background_stream_timeout_list_preference)
+    val timeoutValues = stringArrayResource(R.array.background_stream_timeout_list_preference_values)
+    val bufferEntries = stringArrayResource(R.array.video_frame_buffer_rate_list_preference)
+    val bufferValues = stringArrayResource(R.array.video_frame_buffer_rate_list_preference_values)
+    val rows = SettingsLambda(model, null, timeoutValues, timeoutEntries, bufferValues, bufferEntries, state, openDialog, 0)
+    settingsScreen(R.string.advanced_settings, onBack) { padding ->
+        Column(Modifier.padding(padding).verticalScroll(rememberScrollState()).padding(16.dp)) {
+            Card(Modifier.fillMaxWidth()) { Column { rows.invoke(this, currentComposer, 0) } }
+        }
+    }
+    val settings = state.value as RemoteSettingsUiState
+    val close = { openDialog.value = null }
+    when (openDialog.value) {
+        "background_timeout" -> listDialog(stringResource(R.string.backgroundStreamTitle), timeoutEntries, timeoutValues,
+            settings.backgroundStreamTimeout.toString(), close) { StreamSettingUpdater(model, 3).invoke(it) }
+        "frame_buffer" -> listDialog(stringResource(R.string.videoFrameRateBufferTitle), bufferEntries, bufferValues,
+            settings.videoFrameBufferRate.toString(), close) { StreamSettingUpdater(model, 2).invoke(it) }
+    }
+}

@@ -1,19 +1,17 @@
 package unnamed;
 
-import com.bellarex.psplay.enumeration.BackgroundStreamTimeout;
 import com.bellarex.psplay.enumeration.DualSenseMappingType;
 import com.bellarex.psplay.enumeration.GamepadRefreshRate;
 import com.bellarex.psplay.enumeration.HapticFeedbackMode;
 import com.bellarex.psplay.enumeration.HapticFeedbackVibrationIntensity;
 import com.bellarex.psplay.enumeration.LightBarBehaviorMode;
-import com.bellarex.psplay.enumeration.VideoFrameBufferRate;
 
 /**
  * One mapper serves every stream setting. The id given at construction picks which preference the
  * incoming value is written to, and it never changes afterwards.
  */
-// Split (A.2 convention): case 27 (allow a lower refresh rate, the video card's switch) and 10-12 (audio) stand in
-// src/main/java/unnamed/StreamSettingUpdater.java.
+// Split (A.2 convention): case 27 (allow a lower refresh rate, the video card's switch), 10-12 (audio) and 0-4, 6-9
+// (the advanced settings) stand in src/main/java/unnamed/StreamSettingUpdater.java.
 public final class StreamSettingUpdater implements ValueMapper {
    public final int $nameId;
    public final StreamSettingsViewModel this$0;
@@ -32,64 +30,9 @@ public final class StreamSettingUpdater implements ValueMapper {
       // throws ClassCastException. Any id not listed, including negatives and ids above 28, falls
       // to the default branch.
       switch (index) {
-         case 0:
-            // Unboxing a null Boolean throws NullPointerException before the model is touched. The
-            // same holds for every boolean, Integer and Float case below.
-            boolean useWiFiPerformanceMode = (boolean)value;
-            viewModel.getRemotePreferenceModel().setUseWiFiPerformanceMode(useWiFiPerformanceMode);
-            // The preference is set first and saveAndRefresh runs after it, so the save sees the
-            // new value. Every case except 3 keeps this order.
-            viewModel.saveAndRefresh();
-            return unit;
-         case 1:
-            boolean stopWithDoubleClick = (boolean)value;
-            viewModel.getRemotePreferenceModel().setStopWithDoubleClick(stopWithDoubleClick);
-            viewModel.saveAndRefresh();
-            return unit;
-         case 2:
-            // getClass() rejects null with NullPointerException before the enum lookup. valueOf
-            // then throws IllegalArgumentException for a string that matches no constant name
-            // exactly, case included.
-            value.getClass();
-            VideoFrameBufferRate frameBufferRate = VideoFrameBufferRate.valueOf((String)value);
-            frameBufferRate.getClass();
-            viewModel.getRemotePreferenceModel().setVideoFrameBufferRate(frameBufferRate);
-            viewModel.saveAndRefresh();
-            return unit;
-         case 3:
-            value.getClass();
-            // This case parses with fromPersistedString rather than valueOf. It hands the result
-            // to updateBackgroundStreamTimeout and does not call saveAndRefresh itself.
-            BackgroundStreamTimeout timeout = BackgroundStreamTimeout.fromPersistedString((String)value);
-            timeout.getClass();
-            viewModel.updateBackgroundStreamTimeout(timeout);
-            return unit;
-         case 4:
-            viewModel.getRemotePreferenceModel().setUseBitstreamParsing((boolean)value);
-            viewModel.saveAndRefresh();
-            return unit;
          case 5:
             boolean ignoreNotch = (boolean)value;
             viewModel.getRemotePreferenceModel().setIgnoreNotch(ignoreNotch);
-            viewModel.saveAndRefresh();
-            return unit;
-         case 6:
-            viewModel.getRemotePreferenceModel().setUsePipMode((boolean)value);
-            viewModel.saveAndRefresh();
-            return unit;
-         case 7:
-            boolean remoteConnection = (boolean)value;
-            viewModel.getRemotePreferenceModel().setRemoteConnection(remoteConnection);
-            viewModel.saveAndRefresh();
-            return unit;
-         case 8:
-            boolean useCompatibilityMode = (boolean)value;
-            viewModel.getRemotePreferenceModel().setUseCompatibilityMode(useCompatibilityMode);
-            viewModel.saveAndRefresh();
-            return unit;
-         case 9:
-            boolean useSoftwareDecoder = (boolean)value;
-            viewModel.getRemotePreferenceModel().setUseSoftwareDecoder(useSoftwareDecoder);
             viewModel.saveAndRefresh();
             return unit;
          case 13:

@@ -470,6 +470,35 @@ public class RemotePreferenceModel {
         this.swapStereoChannels = swapStereoChannels;
     }
 
+    // part-rset: the advanced settings screen (StreamSettingUpdater 0-2, 6-9)
+    public void setUseWiFiPerformanceMode(boolean useWiFiPerformanceMode) {
+        this.useWiFiPerformanceMode = useWiFiPerformanceMode;
+    }
+
+    public void setStopWithDoubleClick(boolean stopWithDoubleClick) {
+        this.stopWithDoubleClick = stopWithDoubleClick;
+    }
+
+    public void setVideoFrameBufferRate(VideoFrameBufferRate videoFrameBufferRate) {
+        this.videoFrameBufferRate = videoFrameBufferRate;
+    }
+
+    public void setUsePipMode(boolean usePipMode) {
+        this.usePipMode = usePipMode;
+    }
+
+    public void setRemoteConnection(boolean remoteConnection) {
+        this.remoteConnection = remoteConnection;
+    }
+
+    public void setUseCompatibilityMode(boolean useCompatibilityMode) {
+        this.useCompatibilityMode = useCompatibilityMode;
+    }
+
+    public void setUseSoftwareDecoder(boolean useSoftwareDecoder) {
+        this.useSoftwareDecoder = useSoftwareDecoder;
+    }
+
     /** The stream's picture back to its defaults: resolution, frame rate, bitrate, super resolution, HEVC and HDR. */
     public void resetStreamingSettings() {
         resolution = null;

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.bellarex.psplay.RemoteActivity
 import com.bellarex.psplay.TvSettingsActivity
+import com.bellarex.psplay.enumeration.BackgroundStreamTimeout
 import com.bellarex.psplay.preference.PreferenceManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,18 +22,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The settings' audio screen: a larger buffer and swapped channels; the next stream start plays with them. */
+/** The stream settings' sections from the settings root: what a user changes there is what the next stream uses. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land")
-class AudioSettingsScreenTest {
+class SettingsSectionScreensTest {
+    /** The audio screen: a larger buffer and swapped channels; the next stream start plays with them. */
     @Test
     fun theAudioChosenInTheSettingsIsWhatTheNextStreamPlaysWith() {
-        ConsoleDiscoveryTest.forgetPreferenceManager()
-        val app = RuntimeEnvironment.getApplication()
-        val settings = Robolectric.buildActivity(TvSettingsActivity::class.java).setup().get()
-        idle()
-        val root = settings.window.decorView
-        click(root, "Audio")
+        val root = openSection("Audio")
         assertEquals("Small", texts(root).let { it[it.indexOf("Audio buffer size") + 2] })
         click(root, "Audio buffer size")
         click(ShadowDialog.getLatestDialog().window!!.decorView, "Large")
@@ -41,8 +38,32 @@ class AudioSettingsScreenTest {
 
         // The next stream start reads the stored settings (a fresh PreferenceManager, as after a restart).
         ConsoleDiscoveryTest.forgetPreferenceManager()
-        val stream = RemoteActivity.chosenStreamSettings(PreferenceManager.getInstance(app).remotePreferenceModel, true)
+        val stream = RemoteActivity.chosenStreamSettings(PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).remotePreferenceModel, true)
         assertEquals(listOf(3, true), listOf(stream.audioBufferSizeMultiplier, stream.swapStereoChannels))
+    }
+
+    /** The advanced screen: the software decoder on and a background time; the stored settings the stream reads. */
+    @Test
+    fun theAdvancedSettingsAreStoredForTheNextStream() {
+        val root = openSection("Advanced settings")
+        click(root, "Software decoder")
+        click(root, "Stream in the background")
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "5 minutes")
+        assertEquals(true, texts(root).contains("Keeps the stream running when the app is left: 5 minutes"))
+
+        ConsoleDiscoveryTest.forgetPreferenceManager()
+        val model = PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).remotePreferenceModel
+        assertEquals(listOf(true, BackgroundStreamTimeout.FIVE_MINUTES), listOf(model.useSoftwareDecoder, model.backgroundStreamTimeout))
+    }
+
+    private fun openSection(title: String): View {
+        ConsoleDiscoveryTest.forgetPreferenceManager() // an instance from an earlier test holds that test's application
+        PreferenceManager.getInstance(RuntimeEnvironment.getApplication())
+        val settings = Robolectric.buildActivity(TvSettingsActivity::class.java).setup().get()
+        idle()
+        val root = settings.window.decorView
+        click(root, title)
+        return root
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
