@@ -19,9 +19,8 @@ import kotlin.jvm.functions.Function3;
 import psplay.grill.com.R;
 
 // Split (A.2 convention): the main screen's kinds on its game launch helper (constructor (ConsoleSettingsHelper,
-// kind), Function1) and the first commit's section 2 (the audio rows, Function3) stand here; the other stream
-// settings sections (TripleArgFunction, constructors on StreamSettingsViewModel) stand in
-// src/pending/java/unnamed/SettingsLambda.2.java.
+// kind), Function1) and the first commit's sections 0, 2 and 4 (the advanced, audio and experimental rows,
+// Function3) stand here; their TV cards (1, 3, 5) stand in src/pending/java/unnamed/SettingsLambda.2.java.
 
 /**
  * The main screen's Function1 on its ConsoleSettingsHelper (RegistrationScreenKt): kind 1 is the helper's
@@ -68,6 +67,20 @@ public final class SettingsLambda implements Function1, Function3 {
         this.scope = scope;
     }
 
+    /** Section 4's order: the mapping type arrays, the focus requester, the view model, the refresh rate arrays. */
+    public SettingsLambda(String[] entryValues, String[] entryLabels, FocusRequester modifier, StreamSettingsViewModel viewModel, String[] bufferValues, String[] bufferLabels, State settingsState, MutableState scope, int classId) {
+        this.classId = classId;
+        this.settingsHelper = null;
+        this.viewModel = viewModel;
+        this.modifier = modifier;
+        this.entryValues = entryValues;
+        this.entryLabels = entryLabels;
+        this.bufferValues = bufferValues;
+        this.bufferLabels = bufferLabels;
+        this.settingsState = settingsState;
+        this.scope = scope;
+    }
+
     /** Section 2's order: the audio mode arrays, the focus requester, the buffer size arrays, then the view model. */
     public SettingsLambda(String[] entryValues, String[] entryLabels, FocusRequester modifier, String[] bufferValues, String[] bufferLabels, StreamSettingsViewModel viewModel, State settingsState, MutableState scope, int classId) {
         this.classId = classId;
@@ -86,13 +99,18 @@ public final class SettingsLambda implements Function1, Function3 {
      * Section 0, the advanced rows: switches for bitstream parsing, picture in picture (when shown), the remote
      * connection, compatibility mode, the software decoder, Wi-Fi performance mode and stopping with a double click
      * (StreamSettingUpdater 4, 6, 7, 8, 9, 0, 1), and the background stream time and the video frame buffer (a click
-     * opens their choice through [scope], LambdaAdapter 4/5). Section 2, the audio rows (ColumnScope, Composer, changed): the audio mode and the buffer size (a click opens
+     * opens their choice through [scope], LambdaAdapter 4/5). Section 4, the experimental rows: the DualSense mapping
+     * type (when shown) and the controller refresh rate (a click opens their choice, ChangeListener 21/22) and the key
+     * frame switch (StreamSettingUpdater 15). Section 2, the audio rows (ColumnScope, Composer, changed): the audio mode and the buffer size (a click opens
      * their choice through [scope], LambdaAdapter 17/18) and the stereo swap switch (StreamSettingUpdater 12).
      */
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
         if (this.classId == 0) {
             return advancedRows(receiver, composerArg, flagsArg);
+        }
+        if (this.classId == 4) {
+            return experimentalRows(receiver, composerArg, flagsArg);
         }
         if (this.classId != 2) {
             throw new IllegalStateException("SettingsLambda section " + this.classId + " is still in SettingsLambda.2.java");
@@ -302,6 +320,82 @@ public final class SettingsLambda implements Function1, Function3 {
                 composer.updateRememberedValue(remembered);
             }
             SettingsRows.selectableItem(frameBufferTitle, frameBuffer, (Function0) remembered, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Object experimentalRows(Object receiver, Object composerArg, Object flagsArg) {
+        Object empty = Composer.Companion.getEmpty();
+        MutableState holder = this.scope;
+        State state = this.settingsState;
+        String[] labels = this.entryLabels;
+        String[] values = this.entryValues;
+        StreamSettingsViewModel viewModel = this.viewModel;
+        ColumnScope column = (ColumnScope) receiver;
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) flagsArg;
+        column.getClass();
+        if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
+            boolean showDualSenseMapping = ((RemoteSettingsUiState) state.getValue()).showDualSenseMapping;
+            if (showDualSenseMapping) {
+                // Both branches open and close a group with distinct keys, so the slots of
+                // the key frame and refresh rate rows line up whether or not the mapping
+                // row is present.
+                composer.startReplaceGroup(326256746);
+                String mappingTitle = ComposeUiUtils.stringResource(R.string.dualSenseMappingTypeTitle, composer);
+                String mappingType = ((RemoteSettingsUiState) state.getValue()).dualSenseMappingType.toString();
+                int mappingIndex = ArraysKt.indexOf(values, mappingType);
+                if (mappingIndex < 0) {
+                    mappingIndex = 0;
+                }
+                if (mappingIndex >= 0 && mappingIndex < labels.length) {
+                    mappingType = labels[mappingIndex];
+                }
+                Object remembered = composer.rememberedValue();
+                if (remembered == empty) {
+                    // Built only on first composition, so it keeps the holder captured
+                    // then.
+                    remembered = new ChangeListener(holder, 21);
+                    composer.updateRememberedValue(remembered);
+                }
+                SettingsRows.selectableItem(mappingTitle, mappingType, (Function0) remembered, composer, 0);
+                SettingsRows.settingsDivider(composer, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(326855449);
+                composer.endReplaceGroup();
+            }
+            String keyFrameTitle = ComposeUiUtils.stringResource(R.string.alwaysRequestKeyFrameTitle, composer);
+            String keyFrameSummary = ComposeUiUtils.stringResource(R.string.alwaysRequestKeyFrameSummary, composer);
+            boolean alwaysRequestKeyFrame = ((RemoteSettingsUiState) state.getValue()).alwaysRequestKeyFrame;
+            boolean changed = composer.changed(viewModel);
+            Object remembered = composer.rememberedValue();
+            if (changed || remembered == empty) {
+                remembered = new StreamSettingUpdater(viewModel, 15);
+                composer.updateRememberedValue(remembered);
+            }
+            SettingsRows.checkboxRow(keyFrameTitle, keyFrameSummary, alwaysRequestKeyFrame, (Function1) remembered, composer, 0);
+            SettingsRows.settingsDivider(composer, 0);
+            String refreshRateTitle = ComposeUiUtils.stringResource(R.string.gamepadRefreshRateTitle, composer);
+            String refreshRate = ((RemoteSettingsUiState) state.getValue()).gamepadRefreshRate.toString();
+            // The refresh rate choices come from the buffer arrays. An unknown value shows
+            // the first label, and the raw text is shown if there is no label at that
+            // index.
+            int refreshRateIndex = ArraysKt.indexOf(this.bufferValues, refreshRate);
+            if (refreshRateIndex < 0) {
+                refreshRateIndex = 0;
+            }
+            if (refreshRateIndex >= 0 && refreshRateIndex < this.bufferLabels.length) {
+                refreshRate = this.bufferLabels[refreshRateIndex];
+            }
+            remembered = composer.rememberedValue();
+            if (remembered == empty) {
+                remembered = new ChangeListener(holder, 22);
+                composer.updateRememberedValue(remembered);
+            }
+            SettingsRows.selectableItem(refreshRateTitle, refreshRate, (Function0) remembered, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function4;
 /**
  * One settings screen of the settings' nav graph (SwitchedFunction 20; the first commit's n35, written), chosen by
  * kind: 10 is settings_remote, the stream settings (ComposeUiUtils.RemoteSettingsScreen); 13 is
- * settings_remote_advanced and 15 settings_remote_audio (SettingsSectionScreens). The other kinds' screens are not
- * in the build and the root lists no row for them, so their routes are not reached.
+ * settings_remote_advanced, 15 settings_remote_audio and 16 settings_remote_experimental (SettingsSectionScreens).
+ * The other kinds' screens are not in the build and the root lists no row for them, so their routes are not reached.
  */
 public final class SettingsRouteScreen implements Function4 {
     public final Function0 onBack;
@@ -33,6 +33,9 @@ public final class SettingsRouteScreen implements Function4 {
                 return Unit.INSTANCE;
             case 15:
                 SettingsSectionScreens.remoteAudioSettingsScreen(this.onBack, (Composer) composer, 0);
+                return Unit.INSTANCE;
+            case 16:
+                SettingsSectionScreens.remoteExperimentalSettingsScreen(this.onBack, (Composer) composer, 0);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("settings screen " + this.kind + " is not in the build");

@@ -32,7 +32,7 @@ fun settingsHost(closeSettings: () -> Unit) {
 }
 
 // The settings' sections (settings_root): the stream settings (settings_remote), their advanced
-// settings (settings_remote_advanced) and audio (settings_remote_audio).
+// settings (settings_remote_advanced), audio (settings_remote_audio) and experimental ones (settings_remote_experimental).
 @Composable
 fun settingsRoot(navController: NavHostController) {
     Column(Modifier.fillMaxSize().padding(24.dp)) {
@@ -50,6 +50,11 @@ fun settingsRoot(navController: NavHostController) {
         Text(
             stringResource(R.string.audioTitle),
             Modifier.fillMaxWidth().clickable { navController.navigate("settings_remote_audio") }.padding(vertical = 16.dp),
+            style = MaterialTheme.typography.titleMedium,
+        )
+        Text(
+            stringResource(R.string.experimentalSettingsTitle),
+            Modifier.fillMaxWidth().clickable { navController.navigate("settings_remote_experimental") }.padding(vertical = 16.dp),
             style = MaterialTheme.typography.titleMedium,
         )
     }

@@ -76,3 +76,31 @@ fun remoteAdvancedSettingsScreen(onBack: () -> Unit) {
             settings.videoFrameBufferRate.toString(), close) { StreamSettingUpdater(model, 2).invoke(it) }
     }
 }
+
+// The stream settings' experimental screen (settings_remote_experimental; written like the audio screen): the first
+// commit's experimental rows (SettingsLambda 4) in a card. The DualSense mapping and the controller refresh rate open
+// their list dialog (ChangeListener 21/22); the choice goes through StreamSettingUpdater 13 or 14.
+@Composable
+fun remoteExperimentalSettingsScreen(onBack: () -> Unit) {
+    val model: StreamSettingsViewModel = viewModel()
+    val state = model.settingsSource.collectAsState()
+    val openDialog = remember { mutableStateOf<String?>(null) }
+    val mappingEntries = stringArrayResource(R.array.dualsense_mapping_type_list_preference)
+    val mappingValues = stringArrayResource(R.array.dualsense_mapping_type_list_preference_values)
+    val rateEntries = stringArrayResource(R.array.gamepad_refresh_rate_list_preference)
+    val rateValues = stringArrayResource(R.array.gamepad_refresh_rate_list_preference_values)
+    val rows = SettingsLambda(mappingValues, mappingEntries, null, model, rateValues, rateEntries, state, openDialog, 4)
+    settingsScreen(R.string.experimentalSettingsTitle, onBack) { padding ->
+        Column(Modifier.padding(padding).verticalScroll(rememberScrollState()).padding(16.dp)) {
+            Card(Modifier.fillMaxWidth()) { Column { rows.invoke(this, currentComposer, 0) } }
+        }
+    }
+    val settings = state.value as RemoteSettingsUiState
+    val close = { openDialog.value = null }
+    when (openDialog.value) {
+        "dualsense_mapping" -> listDialog(stringResource(R.string.dualSenseMappingTypeTitle), mappingEntries, mappingValues,
+            settings.dualSenseMappingType.toString(), close) { StreamSettingUpdater(model, 13).invoke(it) }
+        "gamepad_refresh_rate" -> listDialog(stringResource(R.string.gamepadRefreshRateTitle), rateEntries, rateValues,
+            settings.gamepadRefreshRate.toString(), close) { StreamSettingUpdater(model, 14).invoke(it) }
+    }
+}

@@ -3,6 +3,8 @@ package unnamed;
 import com.bellarex.psplay.enumeration.AudioBufferSizeMode;
 import com.bellarex.psplay.enumeration.AudioMode;
 import com.bellarex.psplay.enumeration.BackgroundStreamTimeout;
+import com.bellarex.psplay.enumeration.DualSenseMappingType;
+import com.bellarex.psplay.enumeration.GamepadRefreshRate;
 import com.bellarex.psplay.enumeration.VideoFrameBufferRate;
 
 import kotlin.Unit;
@@ -14,7 +16,8 @@ import kotlin.jvm.functions.Function1;
  * incoming value is written to, and it never changes afterwards.
  */
 // Split (A.2 convention): case 27 (allow a lower refresh rate, the video card's switch), 10-12 (the audio settings'
-// mode, buffer size and stereo swap) and 0-4, 6-9 (the advanced settings) stand here; the other ids in
+// mode, buffer size and stereo swap), 0-4, 6-9 (the advanced settings) and 13-15 (the experimental settings) stand here;
+// the other ids in
 // src/pending/java/unnamed/StreamSettingUpdater.2.java.
 public final class StreamSettingUpdater implements Function1 {
    public final int $nameId;
@@ -105,6 +108,24 @@ public final class StreamSettingUpdater implements Function1 {
             return unit;
          case 12:
             viewModel.getRemotePreferenceModel().setSwapStereoChannels((boolean)value);
+            viewModel.saveAndRefresh();
+            return unit;
+         case 13:
+            value.getClass();
+            DualSenseMappingType mappingType = DualSenseMappingType.valueOf((String)value);
+            mappingType.getClass();
+            viewModel.getRemotePreferenceModel().setDualSenseMappingType(mappingType);
+            viewModel.saveAndRefresh();
+            return unit;
+         case 14:
+            value.getClass();
+            GamepadRefreshRate refreshRate = GamepadRefreshRate.valueOf((String)value);
+            refreshRate.getClass();
+            viewModel.getRemotePreferenceModel().setGamepadRefreshRate(refreshRate);
+            viewModel.saveAndRefresh();
+            return unit;
+         case 15:
+            viewModel.getRemotePreferenceModel().setAlwaysRequestKeyFrame((boolean)value);
             viewModel.saveAndRefresh();
             return unit;
          case 27:

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.bellarex.psplay.enumeration.DualSenseMappingType;
-import com.bellarex.psplay.enumeration.GamepadRefreshRate;
 import com.bellarex.psplay.enumeration.HapticFeedbackMode;
 import com.bellarex.psplay.enumeration.HapticFeedbackVibrationIntensity;
 import com.bellarex.psplay.enumeration.LightBarBehaviorMode;
@@ -10,8 +8,8 @@ import com.bellarex.psplay.enumeration.LightBarBehaviorMode;
  * One mapper serves every stream setting. The id given at construction picks which preference the
  * incoming value is written to, and it never changes afterwards.
  */
-// Split (A.2 convention): case 27 (allow a lower refresh rate, the video card's switch), 10-12 (audio) and 0-4, 6-9
-// (the advanced settings) stand in src/main/java/unnamed/StreamSettingUpdater.java.
+// Split (A.2 convention): case 27 (allow a lower refresh rate, the video card's switch), 10-12 (audio), 0-4, 6-9
+// (the advanced settings) and 13-15 (the experimental settings) stand in src/main/java/unnamed/StreamSettingUpdater.java.
 public final class StreamSettingUpdater implements ValueMapper {
    public final int $nameId;
    public final StreamSettingsViewModel this$0;
@@ -33,24 +31,6 @@ public final class StreamSettingUpdater implements ValueMapper {
          case 5:
             boolean ignoreNotch = (boolean)value;
             viewModel.getRemotePreferenceModel().setIgnoreNotch(ignoreNotch);
-            viewModel.saveAndRefresh();
-            return unit;
-         case 13:
-            value.getClass();
-            DualSenseMappingType mappingType = DualSenseMappingType.valueOf((String)value);
-            mappingType.getClass();
-            viewModel.getRemotePreferenceModel().setDualSenseMappingType(mappingType);
-            viewModel.saveAndRefresh();
-            return unit;
-         case 14:
-            value.getClass();
-            GamepadRefreshRate refreshRate = GamepadRefreshRate.valueOf((String)value);
-            refreshRate.getClass();
-            viewModel.getRemotePreferenceModel().setGamepadRefreshRate(refreshRate);
-            viewModel.saveAndRefresh();
-            return unit;
-         case 15:
-            viewModel.getRemotePreferenceModel().setAlwaysRequestKeyFrame((boolean)value);
             viewModel.saveAndRefresh();
             return unit;
          case 16:

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.bellarex.psplay.RemoteActivity
 import com.bellarex.psplay.TvSettingsActivity
 import com.bellarex.psplay.enumeration.BackgroundStreamTimeout
+import com.bellarex.psplay.enumeration.GamepadRefreshRate
 import com.bellarex.psplay.preference.PreferenceManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -54,6 +55,20 @@ class SettingsSectionScreensTest {
         ConsoleDiscoveryTest.forgetPreferenceManager()
         val model = PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).remotePreferenceModel
         assertEquals(listOf(true, BackgroundStreamTimeout.FIVE_MINUTES), listOf(model.useSoftwareDecoder, model.backgroundStreamTimeout))
+    }
+
+    /** The experimental screen: key frames always requested and a higher controller refresh rate are stored. */
+    @Test
+    fun theExperimentalSettingsAreStoredForTheNextStream() {
+        val root = openSection("Experimental")
+        click(root, "Always request key frames")
+        click(root, "Controller refresh rate")
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "High")
+        assertEquals("High", texts(root).let { it[it.indexOf("Controller refresh rate") + 1] })
+
+        ConsoleDiscoveryTest.forgetPreferenceManager()
+        val model = PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).remotePreferenceModel
+        assertEquals(listOf(true, GamepadRefreshRate.HIGH), listOf(model.alwaysRequestKeyFrame, model.gamepadRefreshRate))
     }
 
     private fun openSection(title: String): View {

@@ -499,6 +499,15 @@ public class RemotePreferenceModel {
         this.useSoftwareDecoder = useSoftwareDecoder;
     }
 
+    // part-rset: the experimental settings screen (StreamSettingUpdater 14, 15)
+    public void setGamepadRefreshRate(GamepadRefreshRate gamepadRefreshRate) {
+        this.gamepadRefreshRate = gamepadRefreshRate;
+    }
+
+    public void setAlwaysRequestKeyFrame(boolean alwaysRequestKeyFrame) {
+        this.alwaysRequestKeyFrame = alwaysRequestKeyFrame;
+    }
+
     /** The stream's picture back to its defaults: resolution, frame rate, bitrate, super resolution, HEVC and HDR. */
     public void resetStreamingSettings() {
         resolution = null;

@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A settings row's click on a screen's dialog state (written: the first commit calls it but has no body for it): 21
+ * opens the DualSense mapping type choice ("dualsense_mapping"), 22 the controller refresh rate choice
+ * ("gamepad_refresh_rate"); the other kinds' rows are not in the build.
+ */
+public final class ChangeListener implements Function0 {
+    public final MutableState state;
+    public final int kind;
+
+    public ChangeListener(MutableState state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 21:
+                this.state.setValue("dualsense_mapping");
+                return Unit.INSTANCE;
+            case 22:
+                this.state.setValue("gamepad_refresh_rate");
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("ChangeListener " + this.kind + " is not in the build");
+        }
+    }
+}
