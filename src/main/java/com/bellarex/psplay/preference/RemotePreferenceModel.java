@@ -457,6 +457,57 @@ public class RemotePreferenceModel {
         this.streamLayoutMode = streamLayoutMode;
     }
 
+    // part-rset: the audio settings screen (StreamSettingUpdater 10-12)
+    public void setAudioMode(AudioMode audioMode) {
+        this.audioMode = audioMode;
+    }
+
+    public void setAudioBufferSizeMode(AudioBufferSizeMode audioBufferSizeMode) {
+        this.audioBufferSizeMode = audioBufferSizeMode;
+    }
+
+    public void setSwapStereoChannels(boolean swapStereoChannels) {
+        this.swapStereoChannels = swapStereoChannels;
+    }
+
+    // part-rset: the advanced settings screen (StreamSettingUpdater 0-2, 6-9)
+    public void setUseWiFiPerformanceMode(boolean useWiFiPerformanceMode) {
+        this.useWiFiPerformanceMode = useWiFiPerformanceMode;
+    }
+
+    public void setStopWithDoubleClick(boolean stopWithDoubleClick) {
+        this.stopWithDoubleClick = stopWithDoubleClick;
+    }
+
+    public void setVideoFrameBufferRate(VideoFrameBufferRate videoFrameBufferRate) {
+        this.videoFrameBufferRate = videoFrameBufferRate;
+    }
+
+    public void setUsePipMode(boolean usePipMode) {
+        this.usePipMode = usePipMode;
+    }
+
+    public void setRemoteConnection(boolean remoteConnection) {
+        this.remoteConnection = remoteConnection;
+    }
+
+    public void setUseCompatibilityMode(boolean useCompatibilityMode) {
+        this.useCompatibilityMode = useCompatibilityMode;
+    }
+
+    public void setUseSoftwareDecoder(boolean useSoftwareDecoder) {
+        this.useSoftwareDecoder = useSoftwareDecoder;
+    }
+
+    // part-rset: the experimental settings screen (StreamSettingUpdater 14, 15)
+    public void setGamepadRefreshRate(GamepadRefreshRate gamepadRefreshRate) {
+        this.gamepadRefreshRate = gamepadRefreshRate;
+    }
+
+    public void setAlwaysRequestKeyFrame(boolean alwaysRequestKeyFrame) {
+        this.alwaysRequestKeyFrame = alwaysRequestKeyFrame;
+    }
+
     /** The stream's picture back to its defaults: resolution, frame rate, bitrate, super resolution, HEVC and HDR. */
     public void resetStreamingSettings() {
         resolution = null;

@@ -1,0 +1,106 @@
+@file:JvmName("SettingsSectionScreens")
+
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Card
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringArrayResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import psplay.grill.com.R
+
+// The stream settings' audio screen (settings_remote_audio; written: the first commit's screen is missing, its rows
+// are): the first commit's audio rows (SettingsLambda 2) in a card. A row's click (LambdaAdapter 17/18) opens its list
+// dialog; the choice goes through StreamSettingUpdater 10 (audio mode) or 11 (buffer size), the stereo swap switch
+// through StreamSettingUpdater 12.
+@Composable
+fun remoteAudioSettingsScreen(onBack: () -> Unit) {
+    val model: StreamSettingsViewModel = viewModel()
+    val state = model.settingsSource.collectAsState()
+    val openDialog = remember { mutableStateOf<String?>(null) }
+    val modeEntries = stringArrayResource(R.array.audio_mode_list_preference)
+    val modeValues = stringArrayResource(R.array.audio_mode_list_preference_values)
+    val bufferEntries = stringArrayResource(R.array.audio_buffer_size_mode_list_preference)
+    val bufferValues = stringArrayResource(R.array.audio_buffer_size_mode_list_preference_values)
+    val rows = SettingsLambda(modeValues, modeEntries, null, bufferValues, bufferEntries, model, state, openDialog, 2)
+    settingsScreen(R.string.audioTitle, onBack) { padding ->
+        Column(Modifier.padding(padding).verticalScroll(rememberScrollState()).padding(16.dp)) {
+            Card(Modifier.fillMaxWidth()) { Column { rows.invoke(this, currentComposer, 0) } }
+        }
+    }
+    val settings = state.value as RemoteSettingsUiState
+    val close = { openDialog.value = null }
+    when (openDialog.value) {
+        "audio_mode" -> listDialog(stringResource(R.string.audioTitle), modeEntries, modeValues,
+            settings.audioMode.toString(), close) { StreamSettingUpdater(model, 10).invoke(it) }
+        "audio_buffer" -> listDialog(stringResource(R.string.audio_buffer_size_dialog_title), bufferEntries, bufferValues,
+            settings.audioBufferSizeMode.toString(), close) { StreamSettingUpdater(model, 11).invoke(it) }
+    }
+}
+
+// The stream settings' advanced screen (settings_remote_advanced; written like the audio screen): the first commit's
+// advanced rows (SettingsLambda 0) in a card. The background stream time and the video frame buffer open their list
+// dialog (LambdaAdapter 4/5); the choice goes through StreamSettingUpdater 3 or 2, the switches through their own ids.
+@Composable
+fun remoteAdvancedSettingsScreen(onBack: () -> Unit) {
+    val model: StreamSettingsViewModel = viewModel()
+    val state = model.settingsSource.collectAsState()
+    val openDialog = remember { mutableStateOf<String?>(null) }
+    val timeoutEntries = stringArrayResource(R.array.background_stream_timeout_list_preference)
+    val timeoutValues = stringArrayResource(R.array.background_stream_timeout_list_preference_values)
+    val bufferEntries = stringArrayResource(R.array.video_frame_buffer_rate_list_preference)
+    val bufferValues = stringArrayResource(R.array.video_frame_buffer_rate_list_preference_values)
+    val rows = SettingsLambda(model, null, timeoutValues, timeoutEntries, bufferValues, bufferEntries, state, openDialog, 0)
+    settingsScreen(R.string.advanced_settings, onBack) { padding ->
+        Column(Modifier.padding(padding).verticalScroll(rememberScrollState()).padding(16.dp)) {
+            Card(Modifier.fillMaxWidth()) { Column { rows.invoke(this, currentComposer, 0) } }
+        }
+    }
+    val settings = state.value as RemoteSettingsUiState
+    val close = { openDialog.value = null }
+    when (openDialog.value) {
+        "background_timeout" -> listDialog(stringResource(R.string.backgroundStreamTitle), timeoutEntries, timeoutValues,
+            settings.backgroundStreamTimeout.toString(), close) { StreamSettingUpdater(model, 3).invoke(it) }
+        "frame_buffer" -> listDialog(stringResource(R.string.videoFrameRateBufferTitle), bufferEntries, bufferValues,
+            settings.videoFrameBufferRate.toString(), close) { StreamSettingUpdater(model, 2).invoke(it) }
+    }
+}
+
+// The stream settings' experimental screen (settings_remote_experimental; written like the audio screen): the first
+// commit's experimental rows (SettingsLambda 4) in a card. The DualSense mapping and the controller refresh rate open
+// their list dialog (ChangeListener 21/22); the choice goes through StreamSettingUpdater 13 or 14.
+@Composable
+fun remoteExperimentalSettingsScreen(onBack: () -> Unit) {
+    val model: StreamSettingsViewModel = viewModel()
+    val state = model.settingsSource.collectAsState()
+    val openDialog = remember { mutableStateOf<String?>(null) }
+    val mappingEntries = stringArrayResource(R.array.dualsense_mapping_type_list_preference)
+    val mappingValues = stringArrayResource(R.array.dualsense_mapping_type_list_preference_values)
+    val rateEntries = stringArrayResource(R.array.gamepad_refresh_rate_list_preference)
+    val rateValues = stringArrayResource(R.array.gamepad_refresh_rate_list_preference_values)
+    val rows = SettingsLambda(mappingValues, mappingEntries, null, model, rateValues, rateEntries, state, openDialog, 4)
+    settingsScreen(R.string.experimentalSettingsTitle, onBack) { padding ->
+        Column(Modifier.padding(padding).verticalScroll(rememberScrollState()).padding(16.dp)) {
+            Card(Modifier.fillMaxWidth()) { Column { rows.invoke(this, currentComposer, 0) } }
+        }
+    }
+    val settings = state.value as RemoteSettingsUiState
+    val close = { openDialog.value = null }
+    when (openDialog.value) {
+        "dualsense_mapping" -> listDialog(stringResource(R.string.dualSenseMappingTypeTitle), mappingEntries, mappingValues,
+            settings.dualSenseMappingType.toString(), close) { StreamSettingUpdater(model, 13).invoke(it) }
+        "gamepad_refresh_rate" -> listDialog(stringResource(R.string.gamepadRefreshRateTitle), rateEntries, rateValues,
+            settings.gamepadRefreshRate.toString(), close) { StreamSettingUpdater(model, 14).invoke(it) }
+    }
+}
