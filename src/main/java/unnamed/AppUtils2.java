@@ -1,5 +1,27 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+
 import com.bellarex.psplay.preference.cutout.CutoutLayoutModel;
 import com.bellarex.psplay.preference.cutout.CutoutPairModel;
 
@@ -9,9 +31,17 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.StateFlow;
+
+import psplay.grill.com.R;
 
 public abstract class AppUtils2 {
     /**
@@ -203,5 +233,175 @@ public abstract class AppUtils2 {
             return new CutoutLayout(id, name, mode, trimmed);
         }
         return null;
+    }
+
+    // The gamepad settings screens (the settings nav graph's settings_touchpad and settings_vibration_sensor routes,
+    // SettingsRouteScreen 7 and 19) and their frame, moved from AppUtils2.2.java.
+
+    /**
+     * Same structure as ResetButtonSection, for the touch pad's view model (PreferenceOwner) and its stateFlow.
+     */
+    public static final void TouchpadSection(Function0 function0, Composer composer, int n) {
+        ComposerImpl $composer = (ComposerImpl) composer;
+        $composer.startRestartGroup(1617798768);
+        int dirty;
+        if ((n & 6) == 0) {
+            dirty = ($composer.changedInstance(function0) ? 4 : 2) | n;
+        } else {
+            dirty = n;
+        }
+        if ($composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            String resetMessage = StringResources_androidKt.stringResource(R.string.successfullyReset, $composer, 0);
+            PreferenceOwner viewModel = (PreferenceOwner) sectionViewModel(PreferenceOwner.class, $composer);
+            State settingsState = rememberStateFlowValue(viewModel.stateFlow, $composer);
+            Object remembered = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (remembered == empty) {
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                $composer.updateRememberedValue(remembered);
+            }
+            MutableState showResetDialog = (MutableState) remembered;
+            SettingsScaffold(R.string.touchpadTitle, function0,
+                    ComposableLambdaKt.rememberComposableLambda(1012077757, true, new DispatchingLambda(viewModel, settingsState, showResetDialog, 6), $composer, 54), $composer,
+                    dirty << 3 & 0x70 | 0x180);
+            boolean dialogVisible = (Boolean) showResetDialog.getValue();
+            Object dismiss = $composer.rememberedValue();
+            if (dismiss == empty) {
+                dismiss = new SettingDefaultSupplier(showResetDialog, 23);
+                $composer.updateRememberedValue(dismiss);
+            }
+            Function0 onDismiss = (Function0) dismiss;
+            boolean invalid = $composer.changedInstance(viewModel) | $composer.changedInstance(context) | $composer.changed(resetMessage);
+            Object confirm = $composer.rememberedValue();
+            if (invalid || confirm == empty) {
+                TaskAction action = new TaskAction(viewModel, context, resetMessage, showResetDialog, 4);
+                $composer.updateRememberedValue(action);
+                confirm = action;
+            }
+            SettingsRows.confirmReset(dialogVisible, onDismiss, (Function0) confirm, $composer, 48);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = $composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, i) -> {
+                TouchpadSection(function0, c, RecomposeScopeImplKt.updateChangedFlags(n | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * Same structure as ResetButtonSection, for VibrationSensorViewModel and its sensorStateHolder.
+     */
+    public static final void VibrationSensorSection(Function0 function0, Composer composer, int n) {
+        ComposerImpl $composer = (ComposerImpl) composer;
+        $composer.startRestartGroup(-1395257324);
+        int dirty;
+        if ((n & 6) == 0) {
+            dirty = ($composer.changedInstance(function0) ? 4 : 2) | n;
+        } else {
+            dirty = n;
+        }
+        if ($composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            String resetMessage = StringResources_androidKt.stringResource(R.string.successfullyReset, $composer, 0);
+            VibrationSensorViewModel viewModel = (VibrationSensorViewModel) sectionViewModel(VibrationSensorViewModel.class, $composer);
+            State settingsState = rememberStateFlowValue(viewModel.sensorStateHolder, $composer);
+            Object remembered = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (remembered == empty) {
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                $composer.updateRememberedValue(remembered);
+            }
+            MutableState showResetDialog = (MutableState) remembered;
+            SettingsScaffold(R.string.vibrationSensorSettingsTitle, function0,
+                    ComposableLambdaKt.rememberComposableLambda(-1789697753, true, new DispatchingLambda(viewModel, settingsState, showResetDialog, 11), $composer, 54), $composer,
+                    dirty << 3 & 0x70 | 0x180);
+            boolean dialogVisible = (Boolean) showResetDialog.getValue();
+            Object dismiss = $composer.rememberedValue();
+            if (dismiss == empty) {
+                dismiss = new SettingDefaultSupplier(showResetDialog, 23);
+                $composer.updateRememberedValue(dismiss);
+            }
+            Function0 onDismiss = (Function0) dismiss;
+            boolean invalid = $composer.changedInstance(viewModel) | $composer.changedInstance(context) | $composer.changed(resetMessage);
+            Object confirm = $composer.rememberedValue();
+            if (invalid || confirm == empty) {
+                TaskAction action = new TaskAction(viewModel, context, resetMessage, showResetDialog, 11);
+                $composer.updateRememberedValue(action);
+                confirm = action;
+            }
+            SettingsRows.confirmReset(dialogVisible, onDismiss, (Function0) confirm, $composer, 48);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = $composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, i) -> {
+                VibrationSensorSection(function0, c, RecomposeScopeImplKt.updateChangedFlags(n | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * Wraps content in the settings screen (SettingsRows.settingsScreen, for the missing h35.d) under title resource
+     * n, in a column scrolled by a remembered scroll state (ComposeContentLambda3 0). Each argument has a three-bit
+     * slot in n2: n in 0xe, function0 in 0x70, content in 0x380. A slot already filled by the caller is not checked
+     * again.
+     */
+    public static final void SettingsScaffold(int n, Function0 function0, ComposableLambda content, Composer composer, int n2) {
+        ComposerImpl $composer = (ComposerImpl) composer;
+        $composer.startRestartGroup(614154003);
+        int dirty;
+        if ((n2 & 6) == 0) {
+            dirty = ($composer.changed(n) ? 4 : 2) | n2;
+        } else {
+            dirty = n2;
+        }
+        if ((n2 & 0x30) == 0) {
+            dirty |= $composer.changedInstance(function0) ? 32 : 16;
+        }
+        if ((n2 & 0x180) == 0) {
+            dirty |= $composer.changedInstance(content) ? 256 : 128;
+        }
+        // 0x93 keeps bit 0 and the lowest bit of each slot, and 146 (0x92) means every slot has
+        // that bit set. A slot of 4 lacks it, so any argument marked changed makes the body run.
+        if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            ScrollState scrollState = ScrollKt.rememberScrollState(0, $composer, 0, 1);
+            SettingsRows.settingsScreen(n, function0,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-484767126, true, new ComposeContentLambda3(0, scrollState, content), $composer, 54),
+                    $composer, dirty >> 3 & 0xe);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = $composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, i) -> {
+                SettingsScaffold(n, function0, content, c, RecomposeScopeImplKt.updateChangedFlags(n2 | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** The section's view model from the current ViewModelStoreOwner with its default creation extras (i06.j). */
+    private static Object sectionViewModel(Class type, Composer composer) {
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+        return ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(type), owner, null, null, extras, composer, 0, 0);
+    }
+
+    /**
+     * Returns a state that holds flow's latest value, collected while the current lifecycle owner is at least
+     * STARTED (the first commit inlined lifecycle-runtime-compose's collectAsStateWithLifecycle).
+     */
+    public static final State rememberStateFlowValue(StateFlow flow, Composer composer) {
+        return FlowExtKt.collectAsStateWithLifecycle(flow, (androidx.lifecycle.LifecycleOwner) null, (androidx.lifecycle.Lifecycle.State) null, (kotlin.coroutines.CoroutineContext) null, composer, 0, 7);
     }
 }

@@ -8,8 +8,9 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * One settings screen of the settings' nav graph (SwitchedFunction 20; the first commit's n35, written), chosen by
- * kind: 10 is settings_remote, the stream settings (ComposeUiUtils.RemoteSettingsScreen). The other kinds' screens
- * are not in the build and the root lists no row for them, so their routes are not reached.
+ * kind: 10 is settings_remote, the stream settings (ComposeUiUtils.RemoteSettingsScreen); 7 settings_touchpad and 19
+ * settings_vibration_sensor, the gamepad's touch pad and vibration sensor (AppUtils2's sections). The other kinds'
+ * screens are not in the build and the root lists no row for them, so their routes are not reached.
  */
 public final class SettingsRouteScreen implements Function4 {
     public final Function0 onBack;
@@ -23,8 +24,17 @@ public final class SettingsRouteScreen implements Function4 {
     /** The nav destination's content: (AnimatedContentScope, NavBackStackEntry, Composer, changed). */
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        if (this.kind != 10) {
-            throw new IllegalStateException("settings screen " + this.kind + " is not in the build");
+        switch (this.kind) {
+            case 7:
+                AppUtils2.TouchpadSection(this.onBack, (Composer) composer, 0);
+                return Unit.INSTANCE;
+            case 19:
+                AppUtils2.VibrationSensorSection(this.onBack, (Composer) composer, 0);
+                return Unit.INSTANCE;
+            case 10:
+                break;
+            default:
+                throw new IllegalStateException("settings screen " + this.kind + " is not in the build");
         }
         ComposeUiUtils.RemoteSettingsScreen(this.onBack, null, (Composer) composer, 0);
         return Unit.INSTANCE;

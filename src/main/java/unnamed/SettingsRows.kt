@@ -4,7 +4,10 @@ package unnamed
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -27,6 +30,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
@@ -206,4 +210,73 @@ fun remoteSettingsBody(padding: PaddingValues, scroll: androidx.compose.foundati
             Column { videoRows.invoke(this, androidx.compose.runtime.currentComposer, 0) }
         }
     }
+}
+
+// The gamepad settings screens' rows (AppUtils2's sections, ComposeContentLambda3 0/4/8, DispatchingLambda 6/11): the
+// first commit's SettingsRows (switchRow, sliderRow, divider) and SettingsComponents (header, Card) are not in it,
+// nor the reset question fn2.u; these draw them with the rows above.
+
+/** A switch row ([checkboxRow]); [enabled] false greys it and ignores a click. */
+@Composable
+fun switchRow(title: String, summary: String?, checked: Boolean, onCheckedChange: (Boolean) -> Unit,
+    enabled: Boolean = true, modifier: Modifier? = null) {
+    Box((modifier ?: Modifier).alpha(if (enabled) 1f else 0.38f)) {
+        checkboxRow(title, summary, checked, if (enabled) onCheckedChange else { _ -> })
+    }
+}
+
+/** A slider row ([sliderWithLabel]) showing the whole value. */
+@Composable
+fun sliderRow(title: String, summary: String?, value: Float, onValueChange: (Float) -> Unit,
+    range: ClosedFloatingPointRange<Float>, steps: Int = 0, enabled: Boolean = true, modifier: Modifier? = null) {
+    Box((modifier ?: Modifier).alpha(if (enabled) 1f else 0.38f)) {
+        sliderWithLabel(title, summary, value, if (enabled) onValueChange else { _ -> }, range, steps) { it.toInt().toString() }
+    }
+}
+
+// Java sees it as SettingsRows.divider (the first commit's name; LinkConsoleBridges has a Kotlin divider too).
+@JvmName("divider")
+@Composable
+fun rowDivider() = settingsDivider()
+
+/** A section's title (and [summary]) above its card. */
+@Composable
+fun header(title: String, summary: String? = null) {
+    Column(Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp, top = 20.dp, bottom = 8.dp)) {
+        Text(title, style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary)
+        if (!summary.isNullOrBlank()) Text(summary, style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+/** A section's rows on a card. */
+@Composable
+fun card(content: @Composable ColumnScope.() -> Unit) {
+    androidx.compose.material3.Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp), content = content)
+}
+
+/** A settings screen's body: inside [padding] a column scrolled by [scroll], 24 dp free at its end. */
+@Composable
+fun scrollingBody(padding: PaddingValues, scroll: androidx.compose.foundation.ScrollState, content: @Composable () -> Unit) {
+    Box(Modifier.fillMaxSize().padding(padding)) {
+        Column(Modifier.fillMaxSize().verticalScroll(scroll).padding(bottom = 24.dp)) { content() }
+    }
+}
+
+/** The reset question while [visible]: yes runs [onConfirm], no or outside calls [onDismiss]. */
+@Composable
+fun confirmReset(visible: Boolean, onDismiss: () -> Unit, onConfirm: () -> Any?) {
+    if (!visible) return
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = { onConfirm() }) { Text(stringResource(R.string.yes)) } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.no)) } },
+        title = { Text(stringResource(R.string.resetSettings)) },
+        text = { Text(stringResource(R.string.resetSettingsHint)) },
+    )
+}
+
+/** A section's reset row: its click asks the reset question ([resetState] true). */
+@Composable
+fun resetRow(resetState: androidx.compose.runtime.MutableState<Boolean>) {
+    selectableItem(stringResource(R.string.resetSettings), stringResource(R.string.resetSettingsHint)) { resetState.value = true }
 }

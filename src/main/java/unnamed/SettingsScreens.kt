@@ -31,7 +31,7 @@ fun settingsHost(closeSettings: () -> Unit) {
     NavHost(navController, startDestination = "settings_root", builder = graph)
 }
 
-// The settings' sections (settings_root): the stream settings (settings_remote), the one section in the build.
+// The settings' sections (settings_root): the stream settings (settings_remote) and the gamepad's sections in the build.
 @Composable
 fun settingsRoot(navController: NavHostController) {
     Column(Modifier.fillMaxSize().padding(24.dp)) {
@@ -41,5 +41,14 @@ fun settingsRoot(navController: NavHostController) {
             Modifier.fillMaxWidth().clickable { navController.navigate("settings_remote") }.padding(vertical = 16.dp),
             style = MaterialTheme.typography.titleMedium,
         )
+        // The gamepad's sections in the build (settings_touchpad, settings_vibration_sensor).
+        for ((title, route) in listOf(R.string.touchpadTitle to "settings_touchpad",
+            R.string.vibrationSensorSettingsTitle to "settings_vibration_sensor")) {
+            Text(
+                stringResource(title),
+                Modifier.fillMaxWidth().clickable { navController.navigate(route) }.padding(vertical = 16.dp),
+                style = MaterialTheme.typography.titleMedium,
+            )
+        }
     }
 }

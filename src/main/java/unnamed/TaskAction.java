@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.tinylog.Logger;
 
-// Split (A.2 convention): kinds 20 (the startup hint's store listing), 23, 24 (the console list's register entries) and 25 (the main screen's return home)
+// Split (A.2 convention): kinds 4 and 11 (the gamepad settings' resets), 20 (the startup hint's store listing), 23, 24 (the console list's register entries) and 25 (the main screen's return home)
 // stand here; the other kinds stand in
 // src/pending/java/unnamed/TaskAction.2.java until what they reach joins the build.
 
@@ -62,6 +62,36 @@ public final class TaskAction implements Function0 {
       Object second = this.second;
       Object first = this.first;
       switch (kind) {
+         // Cases 4 and 11 (the touch pad and vibration sensor settings' reset): reset the model to its standard
+         // values, save it, refresh the view model, then post FALSE to the dialog state with the context and message.
+         case 4: {
+            PreferenceOwner viewModel = (PreferenceOwner)first;
+            Context context = (Context)second;
+            String message = (String)third;
+            MutableState dialogState = (MutableState)fourth;
+            com.bellarex.customgamepad.preference.PreferenceManager preferences = viewModel.preferenceManager;
+            preferences.touchpadModel.resetToStandardValues();
+            preferences.saveTouchpadPreferences();
+            viewModel.refresh();
+            BitFlags.notifyResult(dialogState, false, context, message, 0);
+            return unit;
+         }
+         case 11: {
+            VibrationSensorViewModel viewModel = (VibrationSensorViewModel)first;
+            Context context = (Context)second;
+            String message = (String)third;
+            MutableState dialogState = (MutableState)fourth;
+            com.bellarex.customgamepad.preference.PreferenceManager preferences = viewModel.preferenceManager;
+            preferences.vibrationSensorModel.resetToStandardValues();
+            preferences.saveVibrationSensorPreferences();
+            MutableStateFlow emulateVibrationState = viewModel.emulateVibrationState;
+            VibrationSensorSettingsUiState settings = new VibrationSensorSettingsUiState(
+               preferences.vibrationSensorModel.getEmulateVibrationSensor()
+            );
+            emulateVibrationState.setValue(settings);
+            BitFlags.notifyResult(dialogState, false, context, message, 0);
+            return unit;
+         }
          case 20: {
             Context context = (Context)first;
             com.bellarex.psplay.preference.PreferenceManager manager = (com.bellarex.psplay.preference.PreferenceManager)second;

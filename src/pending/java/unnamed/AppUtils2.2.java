@@ -1906,40 +1906,6 @@ public abstract class AppUtils2 {
         }
     }
 
-    /**
-     * Wraps content with h35.d under title resource n, using a scroll state from qf2.D. Each
-     * argument has a three-bit slot in n2: n in 0xe, function0 in 0x70, content in 0x380. A slot
-     * already filled by the caller is not checked again.
-     */
-    public static final void SettingsScaffold(int n, ts1 function0, of0 content, bi0 composer, int n2) {
-        hi0 $composer = (hi0) composer;
-        $composer.f0(614154003);
-        int dirty;
-        if ((n2 & 6) == 0) {
-            dirty = ($composer.d(n) ? 4 : 2) | n2;
-        } else {
-            dirty = n2;
-        }
-        if ((n2 & 0x30) == 0) {
-            dirty |= $composer.h(function0) ? 32 : 16;
-        }
-        if ((n2 & 0x180) == 0) {
-            dirty |= $composer.h(content) ? 256 : 128;
-        }
-        // 0x93 keeps bit 0 and the lowest bit of each slot, and 146 (0x92) means every slot has
-        // that bit set. A slot of 4 lacks it, so any argument marked changed makes the body run.
-        if ($composer.T(dirty & 1, (dirty & 0x93) != 146)) {
-            dw4 scrollState = qf2.D($composer);
-            h35.d(n, function0, ji2.J(-484767126, new ComposeContentLambda3(0, scrollState, content), $composer), $composer,
-                    dirty & 0x70 | (dirty & 0xe | 0x180));
-        } else {
-            $composer.W();
-        }
-        te4 scope = $composer.t();
-        if (scope != null) {
-            scope.d = new ParameterizedComposable(n, function0, content, n2, 0);
-        }
-    }
 
     /**
      * Same structure as ResetButtonSection, for MenuButtonViewModel.
@@ -2351,62 +2317,6 @@ public abstract class AppUtils2 {
         }
     }
 
-    /**
-     * Same structure as ResetButtonSection, for PreferenceOwner.
-     */
-    public static final void TouchpadSection(ts1 function0, bi0 composer, int n) {
-        hi0 $composer = (hi0) composer;
-        $composer.f0(1617798768);
-        int dirty;
-        if ((n & 6) == 0) {
-            dirty = ($composer.h(function0) ? 4 : 2) | n;
-        } else {
-            dirty = n;
-        }
-        if ($composer.T(dirty & 1, (dirty & 3) != 2)) {
-            Context context = (Context) $composer.j(AndroidCompositionLocals_androidKt.b);
-            String resetMessage = mn2.I(R.string.successfullyReset, $composer);
-            ji6 owner = nx2.a($composer);
-            if (owner == null) {
-                h.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                return;
-            }
-            ks0 extras = owner instanceof j42 ? ((j42) owner).u() : is0.b;
-            PreferenceOwner viewModel = (PreferenceOwner) i06.j(ug4.a(PreferenceOwner.class), owner, null, null, extras, $composer);
-            yb3 settingsState = rememberStateFlowValue(viewModel.stateFlow, $composer);
-            Object remembered = $composer.Q();
-            nm6 empty = ai0.a;
-            if (remembered == empty) {
-                remembered = fn2.W(Boolean.FALSE);
-                $composer.o0(remembered);
-            }
-            yb3 showResetDialog = (yb3) remembered;
-            SettingsScaffold(R.string.touchpadTitle, function0,
-                    ji2.J(1012077757, new DispatchingLambda(viewModel, settingsState, showResetDialog, 6), $composer), $composer,
-                    dirty << 3 & 0x70 | 0x180);
-            boolean dialogVisible = (Boolean) showResetDialog.getValue();
-            Object dismiss = $composer.Q();
-            if (dismiss == empty) {
-                dismiss = new StateSetLambda(showResetDialog, 21);
-                $composer.o0(dismiss);
-            }
-            ts1 onDismiss = (ts1) dismiss;
-            boolean invalid = $composer.h(viewModel) | $composer.h(context) | $composer.f(resetMessage);
-            Object confirm = $composer.Q();
-            if (invalid || confirm == empty) {
-                TaskAction action = new TaskAction(viewModel, context, resetMessage, showResetDialog, 4);
-                $composer.o0(action);
-                confirm = action;
-            }
-            fn2.u(dialogVisible, onDismiss, (ts1) confirm, $composer, 48);
-        } else {
-            $composer.W();
-        }
-        te4 scope = $composer.t();
-        if (scope != null) {
-            scope.d = new SectionRecomposer(function0, n, 2);
-        }
-    }
 
     /**
      * Same structure as ResetButtonSection, for TriggerButtonsViewModel.
@@ -2465,62 +2375,6 @@ public abstract class AppUtils2 {
         }
     }
 
-    /**
-     * Same structure as ResetButtonSection, for VibrationSensorViewModel.
-     */
-    public static final void VibrationSensorSection(ts1 function0, bi0 composer, int n) {
-        hi0 $composer = (hi0) composer;
-        $composer.f0(-1395257324);
-        int dirty;
-        if ((n & 6) == 0) {
-            dirty = ($composer.h(function0) ? 4 : 2) | n;
-        } else {
-            dirty = n;
-        }
-        if ($composer.T(dirty & 1, (dirty & 3) != 2)) {
-            Context context = (Context) $composer.j(AndroidCompositionLocals_androidKt.b);
-            String resetMessage = mn2.I(R.string.successfullyReset, $composer);
-            ji6 owner = nx2.a($composer);
-            if (owner == null) {
-                h.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                return;
-            }
-            ks0 extras = owner instanceof j42 ? ((j42) owner).u() : is0.b;
-            VibrationSensorViewModel viewModel = (VibrationSensorViewModel) i06.j(ug4.a(VibrationSensorViewModel.class), owner, null, null, extras, $composer);
-            yb3 settingsState = rememberStateFlowValue(viewModel.sensorStateHolder, $composer);
-            Object remembered = $composer.Q();
-            nm6 empty = ai0.a;
-            if (remembered == empty) {
-                remembered = fn2.W(Boolean.FALSE);
-                $composer.o0(remembered);
-            }
-            yb3 showResetDialog = (yb3) remembered;
-            SettingsScaffold(R.string.vibrationSensorSettingsTitle, function0,
-                    ji2.J(-1789697753, new DispatchingLambda(viewModel, settingsState, showResetDialog, 11), $composer), $composer,
-                    dirty << 3 & 0x70 | 0x180);
-            boolean dialogVisible = (Boolean) showResetDialog.getValue();
-            Object dismiss = $composer.Q();
-            if (dismiss == empty) {
-                dismiss = new StateToggleLambda(showResetDialog, 0);
-                $composer.o0(dismiss);
-            }
-            ts1 onDismiss = (ts1) dismiss;
-            boolean invalid = $composer.h(viewModel) | $composer.h(context) | $composer.f(resetMessage);
-            Object confirm = $composer.Q();
-            if (invalid || confirm == empty) {
-                TaskAction action = new TaskAction(viewModel, context, resetMessage, showResetDialog, 11);
-                $composer.o0(action);
-                confirm = action;
-            }
-            fn2.u(dialogVisible, onDismiss, (ts1) confirm, $composer, 48);
-        } else {
-            $composer.W();
-        }
-        te4 scope = $composer.t();
-        if (scope != null) {
-            scope.d = new SectionRecomposer(function0, n, 9);
-        }
-    }
 
     /**
      * Same structure as ResetButtonSection, for VolumeButtonViewModel and its vibrationUi flow.
@@ -3139,33 +2993,6 @@ public abstract class AppUtils2 {
         return null;
     }
 
-    /**
-     * Returns a state that holds flow's latest value. The collector cm1 is keyed on lifecycle,
-     * STARTED, gd1.c and flow, and is rebuilt when any of them changes. The initial value is read
-     * from flow on every call.
-     */
-    public static final yb3 rememberStateFlowValue(ie5 flow, bi0 composer) {
-        Object[] keys = new Object[4];
-        keys[0] = flow;
-        x44 lifecycleLocal = qw2.a;
-        ys2 lifecycleOwner = (ys2) ((hi0) composer).j(lifecycleLocal);
-        Object initialValue = flow.getValue();
-        ps2 lifecycle = lifecycleOwner.m0();
-        keys[1] = lifecycle;
-        os2 started = os2.STARTED;
-        keys[2] = started;
-        gd1 emptyContext = gd1.c;
-        keys[3] = emptyContext;
-        hi0 $composer = (hi0) composer;
-        boolean invalid = $composer.h(lifecycle) | $composer.d(started.ordinal()) | $composer.h(emptyContext) | $composer.h(flow);
-        Object remembered = $composer.Q();
-        if (invalid || remembered == ai0.a) {
-            cm1 collector = new cm1(lifecycle, started, emptyContext, flow, null);
-            $composer.o0(collector);
-            remembered = collector;
-        }
-        return fn2.Z(initialValue, keys, (it1) remembered, $composer);
-    }
 
     /**
      * The result keeps original's runtime component type, so elements of the other arrays must fit

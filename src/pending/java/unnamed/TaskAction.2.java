@@ -107,18 +107,6 @@ public final class TaskAction implements Function0 {
             BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
             return unit;
          }
-         case 4: {
-            ElementRect viewModel = (ElementRect)first;
-            Context context = (Context)second;
-            String message = (String)third;
-            MutableValueHolder dialogState = (MutableValueHolder)fourth;
-            PreferenceManager preferences = viewModel.preferenceManager;
-            preferences.touchpadModel.resetToStandardValues();
-            preferences.saveTouchpadPreferences();
-            viewModel.updateTouchpad();
-            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
-            return unit;
-         }
          case 5: {
             PsLiveEntitlements viewModel = (PsLiveEntitlements)first;
             Context context = (Context)second;
@@ -208,22 +196,6 @@ public final class TaskAction implements Function0 {
             preferences.saveShoulderButtonPreferences();
             preferences.saveVolumeButtonPreferences();
             viewModel.updateTouch();
-            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
-            return unit;
-         }
-         case 11: {
-            VibrationSensorViewModel viewModel = (VibrationSensorViewModel)first;
-            Context context = (Context)second;
-            String message = (String)third;
-            MutableValueHolder dialogState = (MutableValueHolder)fourth;
-            PreferenceManager preferences = viewModel.preferenceManager;
-            preferences.vibrationSensorModel.resetToStandardValues();
-            preferences.saveVibrationSensorPreferences();
-            Messenger emulateVibrationState = viewModel.emulateVibrationState;
-            VibrationSensorSettingsUiState settings = new VibrationSensorSettingsUiState(
-               preferences.vibrationSensorModel.getEmulateVibrationSensor()
-            );
-            emulateVibrationState.updateState(null, settings);
             BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
             return unit;
          }

@@ -39,6 +39,14 @@ class TouchpadModel {
     var vibrateOnUp = false
     var allowMovement = true
     var touchPadThreshold = 35
+
+    /** Back to the values above (the settings screen's reset). */
+    fun resetToStandardValues() {
+        vibrateOnDown = true
+        vibrateOnUp = false
+        allowMovement = true
+        touchPadThreshold = 35
+    }
 }
 
 class TouchPreferenceModel {
@@ -52,6 +60,11 @@ class MotionSensorModel {
 
 class VibrationSensorModel {
     var emulateVibrationSensor = false
+
+    /** Back to off (the settings screen's reset). */
+    fun resetToStandardValues() {
+        emulateVibrationSensor = false
+    }
 }
 
 class OrientationPreferenceModel {

@@ -1,0 +1,156 @@
+package unnamed;
+
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
+
+import psplay.grill.com.R;
+
+// Split (A.2 convention): kinds 0 (a settings screen's scrolling body), 4 (the vibration sensor's row) and 8 (the
+// touch pad's rows) stand here; the other kinds stand in src/pending/java/unnamed/ComposeContentLambda3.2.java.
+
+/**
+ * One Function3 that holds many composable bodies. kind selects the body and fixes how first and
+ * second are cast. A mismatched pair throws ClassCastException on the first cast.
+ */
+public final class ComposeContentLambda3 implements Function3 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ComposeContentLambda3(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Object emptyValue = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
+        Object second = this.second;
+        Object first = this.first;
+        switch (this.kind) {
+            case 0: {
+                ScrollState scrollState = (ScrollState) first;
+                ComposableLambda content = (ComposableLambda) second;
+                PaddingValues paddingValues = (PaddingValues) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                // A paddingValues reported as changed adds 4, which keeps the 19/18 test from
+                // matching, so the body runs.
+                if ((intValue & 6) == 0) {
+                    intValue |= !((ComposerImpl) composer).changed(paddingValues) ? 2 : 4;
+                }
+                boolean z = (intValue & 19) != 18;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(z, intValue & 1)) {
+                    // The box inside the padding, the scroll column with 24 of bottom padding and the content (the
+                    // first commit's inlined Box/Column nodes and scrollbar: SettingsRows.scrollingBody, written).
+                    SettingsRows.scrollingBody(paddingValues, scrollState, (kotlin.jvm.functions.Function2) content, composerImpl, intValue & 0xe);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 4: {
+                VibrationSensorViewModel vibrationSensorViewModel = (VibrationSensorViewModel) first;
+                State mutableState = (State) second;
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                columnScope.getClass();
+                boolean z = (intValue & 17) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(z, intValue & 1)) {
+                    String title = StringResources_androidKt.stringResource(R.string.vibrationSensorTitle, composerImpl, 0);
+                    String summary = StringResources_androidKt.stringResource(R.string.vibrationSensorSummary, composerImpl, 0);
+                    boolean enabled = ((VibrationSensorSettingsUiState) mutableState.getValue()).emulateVibrationSensor;
+                    boolean h = composerImpl.changedInstance(vibrationSensorViewModel);
+                    Object onChange = composerImpl.rememberedValue();
+                    if (h || onChange == emptyValue) {
+                        onChange = new SingleArgLambda(vibrationSensorViewModel, 19);
+                        composerImpl.updateRememberedValue(onChange);
+                    }
+                    SettingsRows.switchRow(title, summary, enabled, (Function1) onChange, false, null, composerImpl, 0, 48);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 8: {
+                PreferenceOwner preferenceOwner = (PreferenceOwner) first;
+                State mutableState = (State) second;
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                columnScope.getClass();
+                boolean z = (intValue & 17) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(z, intValue & 1)) {
+                    String downTitle = StringResources_androidKt.stringResource(R.string.vibrateOnDownTitle, composerImpl, 0);
+                    String downSummary = StringResources_androidKt.stringResource(R.string.vibrateOnDownSummary, composerImpl, 0);
+                    boolean vibrateOnDown = ((TouchpadState) mutableState.getValue()).vibrateOnDown;
+                    boolean h = composerImpl.changedInstance(preferenceOwner);
+                    Object onDownChange = composerImpl.rememberedValue();
+                    if (h || onDownChange == emptyValue) {
+                        onDownChange = new PreferenceSetter(preferenceOwner, 0);
+                        composerImpl.updateRememberedValue(onDownChange);
+                    }
+                    SettingsRows.switchRow(downTitle, downSummary, vibrateOnDown, (Function1) onDownChange, false, null, composerImpl, 0, 48);
+                    SettingsRows.divider(composerImpl, 0);
+                    String upTitle = StringResources_androidKt.stringResource(R.string.vibrateOnUpTitle, composerImpl, 0);
+                    String upSummary = StringResources_androidKt.stringResource(R.string.vibrateOnUpSummary, composerImpl, 0);
+                    boolean vibrateOnUp = ((TouchpadState) mutableState.getValue()).vibrateOnUp;
+                    boolean h1 = composerImpl.changedInstance(preferenceOwner);
+                    Object onUpChange = composerImpl.rememberedValue();
+                    if (h1 || onUpChange == emptyValue) {
+                        onUpChange = new PreferenceSetter(preferenceOwner, 1);
+                        composerImpl.updateRememberedValue(onUpChange);
+                    }
+                    SettingsRows.switchRow(upTitle, upSummary, vibrateOnUp, (Function1) onUpChange, false, null, composerImpl, 0, 48);
+                    SettingsRows.divider(composerImpl, 0);
+                    String movementTitle = StringResources_androidKt.stringResource(R.string.allowMovementTitle, composerImpl, 0);
+                    String movementSummary = StringResources_androidKt.stringResource(R.string.allowMovementSummary, composerImpl, 0);
+                    boolean allowMovement = ((TouchpadState) mutableState.getValue()).allowMovement;
+                    boolean h2 = composerImpl.changedInstance(preferenceOwner);
+                    Object onMovementChange = composerImpl.rememberedValue();
+                    // Variants 0 to 3 of PreferenceSetter map to the down, up, movement and
+                    // threshold rows, in that order.
+                    if (h2 || onMovementChange == emptyValue) {
+                        onMovementChange = new PreferenceSetter(preferenceOwner, 2);
+                        composerImpl.updateRememberedValue(onMovementChange);
+                    }
+                    SettingsRows.switchRow(movementTitle, movementSummary, allowMovement, (Function1) onMovementChange, false, null, composerImpl, 0, 48);
+                    SettingsRows.divider(composerImpl, 0);
+                    String thresholdTitle = StringResources_androidKt.stringResource(R.string.touchpadThresholdTitle, composerImpl, 0);
+                    String thresholdSummary = StringResources_androidKt.stringResource(R.string.touchpadThresholdSummary, composerImpl, 0);
+                    float touchpadThreshold = ((TouchpadState) mutableState.getValue()).touchpadThreshold;
+                    boolean h3 = composerImpl.changedInstance(preferenceOwner);
+                    Object onThresholdChange = composerImpl.rememberedValue();
+                    if (h3 || onThresholdChange == emptyValue) {
+                        onThresholdChange = new PreferenceSetter(preferenceOwner, 3);
+                        composerImpl.updateRememberedValue(onThresholdChange);
+                    }
+                    // The threshold slider is limited to the range 1 to 60.
+                    SettingsRows.sliderRow(thresholdTitle, thresholdSummary, touchpadThreshold, (Function1) onThresholdChange, RangesKt.rangeTo(1.0f, 60.0f), 58, false, null, composerImpl, 196608, 448);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default:
+                throw new IllegalStateException("ComposeContentLambda3 kind " + this.kind + " is still in ComposeContentLambda3.2.java");
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import psplay.grill.com.R;
+
+// Split (A.2 convention): kinds 6 (the touch pad settings) and 11 (the vibration sensor settings) stand here; the
+// other kinds stand in src/pending/java/unnamed/DispatchingLambda.2.java.
+
+/**
+ * One function object that serves many composable bodies. kind picks the body, and first, second
+ * and third hold the captured values that each body casts to its own types. The kind and the
+ * captured objects must therefore be chosen together. A mismatch is not caught at construction; it
+ * fails with a ClassCastException when invoke runs.
+ */
+public final class DispatchingLambda implements Function2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * A settings section's content (AppUtils2's sections): the view model goes into first, the settings state into
+     * third and the reset question's state into second, the slots the section cases read them from.
+     */
+    public DispatchingLambda(Object viewModel, Object settingsState, Object resetState, int kind) {
+        this.kind = kind;
+        this.first = viewModel;
+        this.third = settingsState;
+        this.second = resetState;
+    }
+
+    // kind selects which captured composable body runs
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        Object first = this.first;
+        Object third = this.third;
+        Object second = this.second;
+        switch (kind) {
+            // Cases 5 through 14 share one layout: one or more titled cards of controls, then a
+            // reset header and card. first holds the view model, third the settings state and
+            // second the reset state, which only the reset card receives.
+            case 6:
+                {
+                    PreferenceOwner viewModel = (PreferenceOwner) first;
+                    State settingsState = (State) third;
+                    MutableState resetState = (MutableState) second;
+                    int changed = (Integer) changedArg;
+                    boolean changedSinceLast = (changed & 3) != 2;
+                    int skipBit = changed & 1;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    if (composer.shouldExecute(changedSinceLast, skipBit)) {
+                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.touchpadTitle, composer, 0), null, composer, 0, 2);
+                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(-415204400, true, new ComposeContentLambda3(8, viewModel, settingsState), composer, 54), composer, 6);
+                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
+                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(228649209, true, new ResetContainerLambda1(resetState, 10), composer, 54), composer, 6);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 11:
+                {
+                    VibrationSensorViewModel viewModel = (VibrationSensorViewModel) first;
+                    State settingsState = (State) third;
+                    MutableState resetState = (MutableState) second;
+                    int changed = (Integer) changedArg;
+                    boolean changedSinceLast = (changed & 3) != 2;
+                    int skipBit = changed & 1;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    if (composer.shouldExecute(changedSinceLast, skipBit)) {
+                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.vibrationSensorBehaviour, composer, 0), null, composer, 0, 2);
+                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(-2071302476, true, new ComposeContentLambda3(4, viewModel, settingsState), composer, 54), composer, 6);
+                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
+                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(-178941589, true, new ResetContainerLambda1(resetState, 4), composer, 54), composer, 6);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                throw new IllegalStateException("DispatchingLambda kind " + kind + " is still in DispatchingLambda.2.java");
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import com.bellarex.customgamepad.preference.PreferenceManager
+import com.bellarex.psplay.TvSettingsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The gamepad's settings from the settings screen: a change is stored where the stream screen reads it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land")
+class GamepadSettingsScreenTest {
+    @Before
+    fun freshPreferences() {
+        forgetGamepadPreferences()
+        // The library's shared AndroidViewModelFactory keeps the application it first met (an earlier test's).
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun aTouchpadChangeIsStoredForTheStreamScreen() {
+        val settings = Robolectric.buildActivity(TvSettingsActivity::class.java).setup().get()
+        idle()
+        val root = settings.window.decorView
+        click(root, "Touchpad")
+        click(root, "Allow movement")
+        click(root, "Vibrate on release")
+
+        // What RemoteActivity reads for the stream's touch pad, from the stored settings (as after a restart).
+        forgetGamepadPreferences()
+        val touchpad = PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).touchpadModel
+        assertEquals(listOf(true, true, false, 35), listOf(touchpad.vibrateOnDown, touchpad.vibrateOnUp,
+            touchpad.allowMovement, touchpad.touchPadThreshold))
+
+        settings.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(true, texts(root).contains("Vibration sensor"))
+    }
+
+    @Test
+    fun theResetQuestionsYesPutsTheSectionBackToItsDefaults() {
+        val settings = Robolectric.buildActivity(TvSettingsActivity::class.java).setup().get()
+        idle()
+        val root = settings.window.decorView
+        click(root, "Vibration sensor")
+        click(root, "Emulate vibration sensor")
+        assertEquals(true, stored().vibrationSensorModel.emulateVibrationSensor)
+
+        click(root, "Reset settings")
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "No")
+        assertEquals(true, stored().vibrationSensorModel.emulateVibrationSensor)
+        click(root, "Reset settings")
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
+        assertEquals(false, stored().vibrationSensorModel.emulateVibrationSensor)
+        assertEquals("The settings were reset.", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun stored(): PreferenceManager {
+        forgetGamepadPreferences()
+        return PreferenceManager.getInstance(RuntimeEnvironment.getApplication())
+    }
+
+    private fun forgetGamepadPreferences() {
+        PreferenceManager::class.java.getDeclaredField("managerInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun click(root: View, text: String) {
+        nodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == text }
+            .let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsActions.OnClick in n.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun texts(root: View): List<String> =
+        nodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { s -> s.text } }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun add(node: SemanticsNode) { out += node; node.children.forEach(::add) }
+        if (view is ViewRootForTest) add(view.semanticsOwner.unmergedRootSemanticsNode)
+        if (view is ViewGroup) (0 until view.childCount).forEach { out += nodes(view.getChildAt(it)) }
+        return out
+    }
+}
