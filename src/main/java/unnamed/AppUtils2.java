@@ -235,8 +235,8 @@ public abstract class AppUtils2 {
         return null;
     }
 
-    // The gamepad settings screens (the settings nav graph's settings_touchpad and settings_vibration_sensor routes,
-    // SettingsRouteScreen 7 and 19) and their frame, moved from AppUtils2.2.java.
+    // The gamepad settings screens (the settings nav graph's settings_touchpad, settings_motion_sensor and
+    // settings_vibration_sensor routes, SettingsRouteScreen 7, 18 and 19) and their frame, moved from AppUtils2.2.java.
 
     /**
      * Same structure as ResetButtonSection, for the touch pad's view model (PreferenceOwner) and its stateFlow.
@@ -287,6 +287,70 @@ public abstract class AppUtils2 {
         if (scope != null) {
             scope.updateScope((c, i) -> {
                 TouchpadSection(function0, c, RecomposeScopeImplKt.updateChangedFlags(n | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * Same structure as ResetButtonSection, for GamepadSettingsViewModel, with a sensor check and
+     * a warning text passed to the content.
+     */
+    public static final void MotionSensorSection(Function0 function0, Composer composer, int n) {
+        ComposerImpl $composer = (ComposerImpl) composer;
+        $composer.startRestartGroup(-1229603884);
+        int dirty;
+        if ((n & 6) == 0) {
+            dirty = ($composer.changedInstance(function0) ? 4 : 2) | n;
+        } else {
+            dirty = n;
+        }
+        if ($composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            String resetMessage = StringResources_androidKt.stringResource(R.string.successfullyReset, $composer, 0);
+            GamepadSettingsViewModel viewModel = (GamepadSettingsViewModel) sectionViewModel(GamepadSettingsViewModel.class, $composer);
+            State settingsState = rememberStateFlowValue(viewModel.stateHolder, $composer);
+            Object remembered = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (remembered == empty) {
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                $composer.updateRememberedValue(remembered);
+            }
+            MutableState showResetDialog = (MutableState) remembered;
+            Object rememberedSensors = $composer.rememberedValue();
+            // hasMotionSensors is read once and kept while this call stays in composition, so a
+            // later change is not picked up.
+            if (rememberedSensors == empty) {
+                rememberedSensors = AppUtils3.hasMotionSensors(context);
+                $composer.updateRememberedValue(rememberedSensors);
+            }
+            boolean hasSensors = (Boolean) rememberedSensors;
+            String warning = StringResources_androidKt.stringResource(R.string.motionSensorWarning, $composer, 0);
+            SettingsScaffold(R.string.motionSensorSettingsTitle, function0,
+                    ComposableLambdaKt.rememberComposableLambda(712063905, true, new MotionSettingsContent(hasSensors, warning, viewModel, settingsState, showResetDialog), $composer, 54),
+                    $composer, dirty << 3 & 0x70 | 0x180);
+            boolean dialogVisible = (Boolean) showResetDialog.getValue();
+            Object dismiss = $composer.rememberedValue();
+            if (dismiss == empty) {
+                dismiss = new SettingDefaultSupplier(showResetDialog, 23);
+                $composer.updateRememberedValue(dismiss);
+            }
+            Function0 onDismiss = (Function0) dismiss;
+            boolean invalid = $composer.changedInstance(viewModel) | $composer.changedInstance(context) | $composer.changed(resetMessage);
+            Object confirm = $composer.rememberedValue();
+            if (invalid || confirm == empty) {
+                TaskAction action = new TaskAction(viewModel, context, resetMessage, showResetDialog, 9);
+                $composer.updateRememberedValue(action);
+                confirm = action;
+            }
+            SettingsRows.confirmReset(dialogVisible, onDismiss, (Function0) confirm, $composer, 48);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = $composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, i) -> {
+                MotionSensorSection(function0, c, RecomposeScopeImplKt.updateChangedFlags(n | 1));
                 return Unit.INSTANCE;
             });
         }

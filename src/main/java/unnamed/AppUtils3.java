@@ -177,4 +177,12 @@ public abstract class AppUtils3 {
         }
         return false;
     }
+
+    /**
+     * Both the accelerometer and the gyroscope must be present.
+     */
+    public static boolean hasMotionSensors(Context context) {
+        return context.getPackageManager().hasSystemFeature("android.hardware.sensor.accelerometer")
+                && context.getPackageManager().hasSystemFeature("android.hardware.sensor.gyroscope");
+    }
 }

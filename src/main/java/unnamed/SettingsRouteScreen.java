@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * One settings screen of the settings' nav graph (SwitchedFunction 20; the first commit's n35, written), chosen by
- * kind: 10 is settings_remote, the stream settings (ComposeUiUtils.RemoteSettingsScreen); 7 settings_touchpad and 19
- * settings_vibration_sensor, the gamepad's touch pad and vibration sensor (AppUtils2's sections). The other kinds'
+ * kind: 10 is settings_remote, the stream settings (ComposeUiUtils.RemoteSettingsScreen); 7 settings_touchpad, 18
+ * settings_motion_sensor and 19 settings_vibration_sensor, the gamepad's touch pad, motion and vibration sensors (AppUtils2's sections). The other kinds'
  * screens are not in the build and the root lists no row for them, so their routes are not reached.
  */
 public final class SettingsRouteScreen implements Function4 {
@@ -27,6 +27,9 @@ public final class SettingsRouteScreen implements Function4 {
         switch (this.kind) {
             case 7:
                 AppUtils2.TouchpadSection(this.onBack, (Composer) composer, 0);
+                return Unit.INSTANCE;
+            case 18:
+                AppUtils2.MotionSensorSection(this.onBack, (Composer) composer, 0);
                 return Unit.INSTANCE;
             case 19:
                 AppUtils2.VibrationSensorSection(this.onBack, (Composer) composer, 0);

@@ -280,3 +280,17 @@ fun confirmReset(visible: Boolean, onDismiss: () -> Unit, onConfirm: () -> Any?)
 fun resetRow(resetState: androidx.compose.runtime.MutableState<Boolean>) {
     selectableItem(stringResource(R.string.resetSettings), stringResource(R.string.resetSettingsHint)) { resetState.value = true }
 }
+
+/** The motion sensor settings' cards (MotionSettingsContent): the emulation switch (greyed with [warning] without the
+ * sensors) and the reset card. */
+@Composable
+fun motionSensorRows(hasSensors: Boolean, warning: String, emulate: Boolean, onEmulateChange: (Boolean) -> Unit,
+    resetState: androidx.compose.runtime.MutableState<Boolean>) {
+    header(stringResource(R.string.motionSensorBehaviour))
+    card {
+        switchRow(stringResource(R.string.motionSensorTitle),
+            if (hasSensors) stringResource(R.string.motionSensorSummary) else warning, emulate, onEmulateChange, hasSensors)
+    }
+    header(stringResource(R.string.reset))
+    card { resetRow(resetState) }
+}

@@ -41,8 +41,9 @@ fun settingsRoot(navController: NavHostController) {
             Modifier.fillMaxWidth().clickable { navController.navigate("settings_remote") }.padding(vertical = 16.dp),
             style = MaterialTheme.typography.titleMedium,
         )
-        // The gamepad's sections in the build (settings_touchpad, settings_vibration_sensor).
+        // The gamepad's sections in the build (settings_touchpad, settings_motion_sensor, settings_vibration_sensor).
         for ((title, route) in listOf(R.string.touchpadTitle to "settings_touchpad",
+            R.string.motionSensorSettingsTitle to "settings_motion_sensor",
             R.string.vibrationSensorSettingsTitle to "settings_vibration_sensor")) {
             Text(
                 stringResource(title),

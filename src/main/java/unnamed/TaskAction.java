@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.tinylog.Logger;
 
-// Split (A.2 convention): kinds 4 and 11 (the gamepad settings' resets), 20 (the startup hint's store listing), 23, 24 (the console list's register entries) and 25 (the main screen's return home)
+// Split (A.2 convention): kinds 4, 9 and 11 (the gamepad settings' resets), 20 (the startup hint's store listing), 23, 24 (the console list's register entries) and 25 (the main screen's return home)
 // stand here; the other kinds stand in
 // src/pending/java/unnamed/TaskAction.2.java until what they reach joins the build.
 
@@ -62,7 +62,7 @@ public final class TaskAction implements Function0 {
       Object second = this.second;
       Object first = this.first;
       switch (kind) {
-         // Cases 4 and 11 (the touch pad and vibration sensor settings' reset): reset the model to its standard
+         // Cases 4, 9 and 11 (the touch pad, motion sensor and vibration sensor settings' reset): reset the model to its standard
          // values, save it, refresh the view model, then post FALSE to the dialog state with the context and message.
          case 4: {
             PreferenceOwner viewModel = (PreferenceOwner)first;
@@ -73,6 +73,24 @@ public final class TaskAction implements Function0 {
             preferences.touchpadModel.resetToStandardValues();
             preferences.saveTouchpadPreferences();
             viewModel.refresh();
+            BitFlags.notifyResult(dialogState, false, context, message, 0);
+            return unit;
+         }
+         case 9: {
+            GamepadSettingsViewModel viewModel = (GamepadSettingsViewModel)first;
+            Context context = (Context)second;
+            String message = (String)third;
+            MutableState dialogState = (MutableState)fourth;
+            com.bellarex.customgamepad.preference.PreferenceManager preferences = viewModel.preferenceManager;
+            preferences.motionSensorModel.resetToStandardValues();
+            preferences.saveMotionSensorPreferences();
+            MutableStateFlow uiState = viewModel.state;
+            // The new UI state is built from the model after the reset, so it must stay after
+            // resetToStandardValues.
+            MotionSensorSettingsUiState settings = new MotionSensorSettingsUiState(
+               preferences.motionSensorModel.getEmulateMotionSensor()
+            );
+            uiState.setValue(settings);
             BitFlags.notifyResult(dialogState, false, context, message, 0);
             return unit;
          }

@@ -129,14 +129,6 @@ public abstract class AppUtils3 {
     }
 
     /**
-     * Both the accelerometer and the gyroscope must be present.
-     */
-    public static boolean hasMotionSensors(Context context) {
-        return context.getPackageManager().hasSystemFeature("android.hardware.sensor.accelerometer")
-                && context.getPackageManager().hasSystemFeature("android.hardware.sensor.gyroscope");
-    }
-
-    /**
      * VERY_STRONG is above 1.0 and so amplifies. Any intensity not listed gets 0.5.
      */
     public static double getHapticFeedbackAmplitudeScale(PreferenceManager manager) {

@@ -155,24 +155,6 @@ public final class TaskAction implements Function0 {
             BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
             return unit;
          }
-         case 9: {
-            MotionSensorViewModel viewModel = (MotionSensorViewModel)first;
-            Context context = (Context)second;
-            String message = (String)third;
-            MutableValueHolder dialogState = (MutableValueHolder)fourth;
-            PreferenceManager preferences = viewModel.preferences;
-            preferences.motionSensorModel.resetToStandardValues();
-            preferences.saveMotionSensorPreferences();
-            Messenger uiState = viewModel.uiState;
-            // The new UI state is built from the model after the reset, so it must stay after
-            // resetToStandardValues.
-            MotionSensorSettingsUiState settings = new MotionSensorSettingsUiState(
-               preferences.motionSensorModel.getEmulateMotionSensor()
-            );
-            uiState.updateState(null, settings);
-            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
-            return unit;
-         }
          case 10: {
             TouchViewModel viewModel = (TouchViewModel)first;
             Context context = (Context)second;

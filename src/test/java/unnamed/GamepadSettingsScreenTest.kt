@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -36,23 +37,39 @@ class GamepadSettingsScreenTest {
     }
 
     @Test
-    fun aTouchpadChangeIsStoredForTheStreamScreen() {
+    fun touchpadAndMotionChangesAreStoredForTheStreamScreen() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            setSystemFeature(PackageManager.FEATURE_SENSOR_ACCELEROMETER, true)
+            setSystemFeature(PackageManager.FEATURE_SENSOR_GYROSCOPE, true)
+        }
         val settings = Robolectric.buildActivity(TvSettingsActivity::class.java).setup().get()
         idle()
         val root = settings.window.decorView
         click(root, "Touchpad")
         click(root, "Allow movement")
         click(root, "Vibrate on release")
-
-        // What RemoteActivity reads for the stream's touch pad, from the stored settings (as after a restart).
-        forgetGamepadPreferences()
-        val touchpad = PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).touchpadModel
-        assertEquals(listOf(true, true, false, 35), listOf(touchpad.vibrateOnDown, touchpad.vibrateOnUp,
-            touchpad.allowMovement, touchpad.touchPadThreshold))
-
         settings.onBackPressedDispatcher.onBackPressed()
         idle()
-        assertEquals(true, texts(root).contains("Vibration sensor"))
+        click(root, "Motion sensor")
+        click(root, "Emulate motion sensor")
+
+        // What RemoteActivity reads for the stream's touch pad and motion, from the stored settings (as after a restart).
+        val stored = stored()
+        val touchpad = stored.touchpadModel
+        assertEquals(listOf(true, true, false, 35), listOf(touchpad.vibrateOnDown, touchpad.vibrateOnUp,
+            touchpad.allowMovement, touchpad.touchPadThreshold))
+        assertEquals(true, stored.motionSensorModel.emulateMotionSensor)
+    }
+
+    @Test
+    fun withoutTheSensorsMotionEmulationCannotBeTurnedOn() {
+        val settings = Robolectric.buildActivity(TvSettingsActivity::class.java).setup().get()
+        idle()
+        val root = settings.window.decorView
+        click(root, "Motion sensor")
+        assertEquals(true, texts(root).contains("This device has no accelerometer or gyroscope."))
+        click(root, "Emulate motion sensor")
+        assertEquals(false, stored().motionSensorModel.emulateMotionSensor)
     }
 
     @Test

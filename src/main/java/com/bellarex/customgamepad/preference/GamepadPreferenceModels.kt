@@ -56,6 +56,11 @@ class TouchPreferenceModel {
 
 class MotionSensorModel {
     var emulateMotionSensor = false
+
+    /** Back to off (the settings screen's reset). */
+    fun resetToStandardValues() {
+        emulateMotionSensor = false
+    }
 }
 
 class VibrationSensorModel {
