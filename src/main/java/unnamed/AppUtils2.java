@@ -357,6 +357,168 @@ public abstract class AppUtils2 {
     }
 
     /**
+     * Same structure as ResetButtonSection, for MenuButtonViewModel and its menuButtonFlow.
+     */
+    public static final void MenuButtonsSection(Function0 function0, Composer composer, int n) {
+        ComposerImpl $composer = (ComposerImpl) composer;
+        $composer.startRestartGroup(-269173037);
+        int dirty;
+        if ((n & 6) == 0) {
+            dirty = ($composer.changedInstance(function0) ? 4 : 2) | n;
+        } else {
+            dirty = n;
+        }
+        if ($composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            String resetMessage = StringResources_androidKt.stringResource(R.string.successfullyReset, $composer, 0);
+            MenuButtonViewModel viewModel = (MenuButtonViewModel) sectionViewModel(MenuButtonViewModel.class, $composer);
+            State settingsState = rememberStateFlowValue(viewModel.menuButtonFlow, $composer);
+            Object remembered = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (remembered == empty) {
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                $composer.updateRememberedValue(remembered);
+            }
+            MutableState showResetDialog = (MutableState) remembered;
+            SettingsScaffold(R.string.menuButtonsTitle, function0,
+                    ComposableLambdaKt.rememberComposableLambda(1748487648, true, new DispatchingLambda(viewModel, settingsState, showResetDialog, 5), $composer, 54), $composer,
+                    dirty << 3 & 0x70 | 0x180);
+            boolean dialogVisible = (Boolean) showResetDialog.getValue();
+            Object dismiss = $composer.rememberedValue();
+            if (dismiss == empty) {
+                dismiss = new SettingDefaultSupplier(showResetDialog, 23);
+                $composer.updateRememberedValue(dismiss);
+            }
+            Function0 onDismiss = (Function0) dismiss;
+            boolean invalid = $composer.changedInstance(viewModel) | $composer.changedInstance(context) | $composer.changed(resetMessage);
+            Object confirm = $composer.rememberedValue();
+            if (invalid || confirm == empty) {
+                TaskAction action = new TaskAction(viewModel, context, resetMessage, showResetDialog, 2);
+                $composer.updateRememberedValue(action);
+                confirm = action;
+            }
+            SettingsRows.confirmReset(dialogVisible, onDismiss, (Function0) confirm, $composer, 48);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = $composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, i) -> {
+                MenuButtonsSection(function0, c, RecomposeScopeImplKt.updateChangedFlags(n | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * Same structure as ResetButtonSection, for ShoulderButtonViewModel and its shoulderButtonFlow.
+     */
+    public static final void ShoulderButtonsSection(Function0 function0, Composer composer, int n) {
+        ComposerImpl $composer = (ComposerImpl) composer;
+        $composer.startRestartGroup(1048016690);
+        int dirty;
+        if ((n & 6) == 0) {
+            dirty = ($composer.changedInstance(function0) ? 4 : 2) | n;
+        } else {
+            dirty = n;
+        }
+        if ($composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            String resetMessage = StringResources_androidKt.stringResource(R.string.successfullyReset, $composer, 0);
+            ShoulderButtonViewModel viewModel = (ShoulderButtonViewModel) sectionViewModel(ShoulderButtonViewModel.class, $composer);
+            State settingsState = rememberStateFlowValue(viewModel.shoulderButtonFlow, $composer);
+            Object remembered = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (remembered == empty) {
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                $composer.updateRememberedValue(remembered);
+            }
+            MutableState showResetDialog = (MutableState) remembered;
+            SettingsScaffold(R.string.shoulderButtonsTitle, function0,
+                    ComposableLambdaKt.rememberComposableLambda(-1320011841, true, new DispatchingLambda(viewModel, settingsState, showResetDialog, 8), $composer, 54), $composer,
+                    dirty << 3 & 0x70 | 0x180);
+            boolean dialogVisible = (Boolean) showResetDialog.getValue();
+            Object dismiss = $composer.rememberedValue();
+            if (dismiss == empty) {
+                dismiss = new SettingDefaultSupplier(showResetDialog, 23);
+                $composer.updateRememberedValue(dismiss);
+            }
+            Function0 onDismiss = (Function0) dismiss;
+            boolean invalid = $composer.changedInstance(viewModel) | $composer.changedInstance(context) | $composer.changed(resetMessage);
+            Object confirm = $composer.rememberedValue();
+            if (invalid || confirm == empty) {
+                TaskAction action = new TaskAction(viewModel, context, resetMessage, showResetDialog, 6);
+                $composer.updateRememberedValue(action);
+                confirm = action;
+            }
+            SettingsRows.confirmReset(dialogVisible, onDismiss, (Function0) confirm, $composer, 48);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = $composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, i) -> {
+                ShoulderButtonsSection(function0, c, RecomposeScopeImplKt.updateChangedFlags(n | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * Same structure as ResetButtonSection, for VolumeButtonViewModel and its vibrationUi.
+     */
+    public static final void VolumeButtonsSection(Function0 function0, Composer composer, int n) {
+        ComposerImpl $composer = (ComposerImpl) composer;
+        $composer.startRestartGroup(282909816);
+        int dirty;
+        if ((n & 6) == 0) {
+            dirty = ($composer.changedInstance(function0) ? 4 : 2) | n;
+        } else {
+            dirty = n;
+        }
+        if ($composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            String resetMessage = StringResources_androidKt.stringResource(R.string.successfullyReset, $composer, 0);
+            VolumeButtonViewModel viewModel = (VolumeButtonViewModel) sectionViewModel(VolumeButtonViewModel.class, $composer);
+            State settingsState = rememberStateFlowValue(viewModel.vibrationUi, $composer);
+            Object remembered = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (remembered == empty) {
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                $composer.updateRememberedValue(remembered);
+            }
+            MutableState showResetDialog = (MutableState) remembered;
+            SettingsScaffold(R.string.volumeButtonsTitle, function0,
+                    ComposableLambdaKt.rememberComposableLambda(-2070389691, true, new DispatchingLambda(viewModel, settingsState, showResetDialog, 12), $composer, 54), $composer,
+                    dirty << 3 & 0x70 | 0x180);
+            boolean dialogVisible = (Boolean) showResetDialog.getValue();
+            Object dismiss = $composer.rememberedValue();
+            if (dismiss == empty) {
+                dismiss = new SettingDefaultSupplier(showResetDialog, 23);
+                $composer.updateRememberedValue(dismiss);
+            }
+            Function0 onDismiss = (Function0) dismiss;
+            boolean invalid = $composer.changedInstance(viewModel) | $composer.changedInstance(context) | $composer.changed(resetMessage);
+            Object confirm = $composer.rememberedValue();
+            if (invalid || confirm == empty) {
+                TaskAction action = new TaskAction(viewModel, context, resetMessage, showResetDialog, 12);
+                $composer.updateRememberedValue(action);
+                confirm = action;
+            }
+            SettingsRows.confirmReset(dialogVisible, onDismiss, (Function0) confirm, $composer, 48);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = $composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, i) -> {
+                VolumeButtonsSection(function0, c, RecomposeScopeImplKt.updateChangedFlags(n | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
      * Same structure as ResetButtonSection, for VibrationSensorViewModel and its sensorStateHolder.
      */
     public static final void VibrationSensorSection(Function0 function0, Composer composer, int n) {

@@ -88,6 +88,114 @@ public final class ComposeContentLambda3 implements Function3 {
                 }
                 return unit;
             }
+            case 6: {
+                MenuButtonViewModel vibrationViewModel = (MenuButtonViewModel) first;
+                State mutableState = (State) second;
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                columnScope.getClass();
+                boolean z = (intValue & 17) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(z, intValue & 1)) {
+                    String downTitle = StringResources_androidKt.stringResource(R.string.vibrateOnDownTitle, composerImpl, 0);
+                    String downSummary = StringResources_androidKt.stringResource(R.string.vibrateOnDownSummary, composerImpl, 0);
+                    boolean vibrateOnDown = ((VibrationState) mutableState.getValue()).vibrateOnDown;
+                    boolean h = composerImpl.changedInstance(vibrationViewModel);
+                    Object onDownChange = composerImpl.rememberedValue();
+                    if (h || onDownChange == emptyValue) {
+                        onDownChange = new VibrateToggleListener(vibrationViewModel, 0);
+                        composerImpl.updateRememberedValue(onDownChange);
+                    }
+                    SettingsRows.switchRow(downTitle, downSummary, vibrateOnDown, (Function1) onDownChange, false, null, composerImpl, 0, 48);
+                    SettingsRows.divider(composerImpl, 0);
+                    String upTitle = StringResources_androidKt.stringResource(R.string.vibrateOnUpTitle, composerImpl, 0);
+                    String upSummary = StringResources_androidKt.stringResource(R.string.vibrateOnUpSummary, composerImpl, 0);
+                    boolean vibrateOnUp = ((VibrationState) mutableState.getValue()).vibrateOnUp;
+                    boolean h1 = composerImpl.changedInstance(vibrationViewModel);
+                    Object onUpChange = composerImpl.rememberedValue();
+                    if (h1 || onUpChange == emptyValue) {
+                        onUpChange = new VibrateToggleListener(vibrationViewModel, 1);
+                        composerImpl.updateRememberedValue(onUpChange);
+                    }
+                    SettingsRows.switchRow(upTitle, upSummary, vibrateOnUp, (Function1) onUpChange, false, null, composerImpl, 0, 48);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 7: {
+                VolumeButtonViewModel volumeButtonViewModel = (VolumeButtonViewModel) first;
+                State mutableState = (State) second;
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                columnScope.getClass();
+                boolean z = (intValue & 17) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(z, intValue & 1)) {
+                    String downTitle = StringResources_androidKt.stringResource(R.string.vibrateOnDownTitle, composerImpl, 0);
+                    String downSummary = StringResources_androidKt.stringResource(R.string.vibrateOnDownSummary, composerImpl, 0);
+                    boolean vibrateOnDown = ((VibrationState) mutableState.getValue()).vibrateOnDown;
+                    boolean h = composerImpl.changedInstance(volumeButtonViewModel);
+                    Object onDownChange = composerImpl.rememberedValue();
+                    if (h || onDownChange == emptyValue) {
+                        onDownChange = new VolumeToggleListener(volumeButtonViewModel, 0);
+                        composerImpl.updateRememberedValue(onDownChange);
+                    }
+                    SettingsRows.switchRow(downTitle, downSummary, vibrateOnDown, (Function1) onDownChange, false, null, composerImpl, 0, 48);
+                    SettingsRows.divider(composerImpl, 0);
+                    String upTitle = StringResources_androidKt.stringResource(R.string.vibrateOnUpTitle, composerImpl, 0);
+                    String upSummary = StringResources_androidKt.stringResource(R.string.vibrateOnUpSummary, composerImpl, 0);
+                    boolean vibrateOnUp = ((VibrationState) mutableState.getValue()).vibrateOnUp;
+                    boolean h1 = composerImpl.changedInstance(volumeButtonViewModel);
+                    Object onUpChange = composerImpl.rememberedValue();
+                    if (h1 || onUpChange == emptyValue) {
+                        onUpChange = new VolumeToggleListener(volumeButtonViewModel, 1);
+                        composerImpl.updateRememberedValue(onUpChange);
+                    }
+                    SettingsRows.switchRow(upTitle, upSummary, vibrateOnUp, (Function1) onUpChange, false, null, composerImpl, 0, 48);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 9: {
+                ShoulderButtonViewModel shoulderButtonViewModel = (ShoulderButtonViewModel) first;
+                State mutableState = (State) second;
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                columnScope.getClass();
+                boolean z = (intValue & 17) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(z, intValue & 1)) {
+                    String downTitle = StringResources_androidKt.stringResource(R.string.vibrateOnDownTitle, composerImpl, 0);
+                    String downSummary = StringResources_androidKt.stringResource(R.string.vibrateOnDownSummary, composerImpl, 0);
+                    boolean vibrateOnDown = ((VibrationState) mutableState.getValue()).vibrateOnDown;
+                    boolean h = composerImpl.changedInstance(shoulderButtonViewModel);
+                    Object onDownChange = composerImpl.rememberedValue();
+                    if (h || onDownChange == emptyValue) {
+                        onDownChange = new ShoulderToggleListener(shoulderButtonViewModel, 0);
+                        composerImpl.updateRememberedValue(onDownChange);
+                    }
+                    SettingsRows.switchRow(downTitle, downSummary, vibrateOnDown, (Function1) onDownChange, false, null, composerImpl, 0, 48);
+                    SettingsRows.divider(composerImpl, 0);
+                    String upTitle = StringResources_androidKt.stringResource(R.string.vibrateOnUpTitle, composerImpl, 0);
+                    String upSummary = StringResources_androidKt.stringResource(R.string.vibrateOnUpSummary, composerImpl, 0);
+                    boolean vibrateOnUp = ((VibrationState) mutableState.getValue()).vibrateOnUp;
+                    boolean h1 = composerImpl.changedInstance(shoulderButtonViewModel);
+                    Object onUpChange = composerImpl.rememberedValue();
+                    if (h1 || onUpChange == emptyValue) {
+                        onUpChange = new ShoulderToggleListener(shoulderButtonViewModel, 1);
+                        composerImpl.updateRememberedValue(onUpChange);
+                    }
+                    SettingsRows.switchRow(upTitle, upSummary, vibrateOnUp, (Function1) onUpChange, false, null, composerImpl, 0, 48);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
             case 8: {
                 PreferenceOwner preferenceOwner = (PreferenceOwner) first;
                 State mutableState = (State) second;

@@ -51,6 +51,63 @@ public final class DispatchingLambda implements Function2 {
             // Cases 5 through 14 share one layout: one or more titled cards of controls, then a
             // reset header and card. first holds the view model, third the settings state and
             // second the reset state, which only the reset card receives.
+            case 5:
+                {
+                    MenuButtonViewModel viewModel = (MenuButtonViewModel) first;
+                    State settingsState = (State) third;
+                    MutableState resetState = (MutableState) second;
+                    int changed = (Integer) changedArg;
+                    boolean changedSinceLast = (changed & 3) != 2;
+                    int skipBit = changed & 1;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    if (composer.shouldExecute(changedSinceLast, skipBit)) {
+                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.menuButtonsTitle, composer, 0), null, composer, 0, 2);
+                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(224902195, true, new ComposeContentLambda3(6, viewModel, settingsState), composer, 54), composer, 6);
+                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
+                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(492929820, true, new ResetContainerLambda1(resetState, 7), composer, 54), composer, 6);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 8:
+                {
+                    ShoulderButtonViewModel viewModel = (ShoulderButtonViewModel) first;
+                    State settingsState = (State) third;
+                    MutableState resetState = (MutableState) second;
+                    int changed = (Integer) changedArg;
+                    boolean changedSinceLast = (changed & 3) != 2;
+                    int skipBit = changed & 1;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    if (composer.shouldExecute(changedSinceLast, skipBit)) {
+                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.shoulderButtonsTitle, composer, 0), null, composer, 0, 2);
+                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(1164756114, true, new ComposeContentLambda3(9, viewModel, settingsState), composer, 54), composer, 6);
+                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
+                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(-1545146629, true, new ResetContainerLambda1(resetState, 11), composer, 54), composer, 6);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 12:
+                {
+                    VolumeButtonViewModel viewModel = (VolumeButtonViewModel) first;
+                    State settingsState = (State) third;
+                    MutableState resetState = (MutableState) second;
+                    int changed = (Integer) changedArg;
+                    boolean changedSinceLast = (changed & 3) != 2;
+                    int skipBit = changed & 1;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    if (composer.shouldExecute(changedSinceLast, skipBit)) {
+                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.volumeButtonsTitle, composer, 0), null, composer, 0, 2);
+                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(-1652162088, true, new ComposeContentLambda3(7, viewModel, settingsState), composer, 54), composer, 6);
+                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
+                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(-1775652223, true, new ResetContainerLambda1(resetState, 9), composer, 54), composer, 6);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 6:
                 {
                     PreferenceOwner viewModel = (PreferenceOwner) first;

@@ -41,8 +41,10 @@ fun settingsRoot(navController: NavHostController) {
             Modifier.fillMaxWidth().clickable { navController.navigate("settings_remote") }.padding(vertical = 16.dp),
             style = MaterialTheme.typography.titleMedium,
         )
-        // The gamepad's sections in the build (settings_touchpad, settings_motion_sensor, settings_vibration_sensor).
-        for ((title, route) in listOf(R.string.touchpadTitle to "settings_touchpad",
+        // The gamepad's sections in the build.
+        for ((title, route) in listOf(R.string.menuButtonsTitle to "settings_menu_buttons",
+            R.string.shoulderButtonsTitle to "settings_shoulder_buttons", R.string.volumeButtonsTitle to "settings_volume_buttons",
+            R.string.touchpadTitle to "settings_touchpad",
             R.string.motionSensorSettingsTitle to "settings_motion_sensor",
             R.string.vibrationSensorSettingsTitle to "settings_vibration_sensor")) {
             Text(

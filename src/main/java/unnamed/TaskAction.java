@@ -64,6 +64,42 @@ public final class TaskAction implements Function0 {
       switch (kind) {
          // Cases 4, 9 and 11 (the touch pad, motion sensor and vibration sensor settings' reset): reset the model to its standard
          // values, save it, refresh the view model, then post FALSE to the dialog state with the context and message.
+         case 2: {
+            MenuButtonViewModel viewModel = (MenuButtonViewModel)first;
+            Context context = (Context)second;
+            String message = (String)third;
+            MutableState dialogState = (MutableState)fourth;
+            com.bellarex.customgamepad.preference.PreferenceManager preferences = viewModel.preferenceManager;
+            preferences.menuButtonModel.resetToStandardValues();
+            preferences.saveMenuButtonPreferences();
+            viewModel.updateMenuButton();
+            BitFlags.notifyResult(dialogState, false, context, message, 0);
+            return unit;
+         }
+         case 6: {
+            ShoulderButtonViewModel viewModel = (ShoulderButtonViewModel)first;
+            Context context = (Context)second;
+            String message = (String)third;
+            MutableState dialogState = (MutableState)fourth;
+            com.bellarex.customgamepad.preference.PreferenceManager preferences = viewModel.preferenceManager;
+            preferences.shoulderButtonModel.resetToStandardValues();
+            preferences.saveShoulderButtonPreferences();
+            viewModel.updateShoulderButton();
+            BitFlags.notifyResult(dialogState, false, context, message, 0);
+            return unit;
+         }
+         case 12: {
+            VolumeButtonViewModel viewModel = (VolumeButtonViewModel)first;
+            Context context = (Context)second;
+            String message = (String)third;
+            MutableState dialogState = (MutableState)fourth;
+            com.bellarex.customgamepad.preference.PreferenceManager preferences = viewModel.preferences;
+            preferences.volumeButtonModel.resetToStandardValues();
+            preferences.saveVolumeButtonPreferences();
+            viewModel.updateVibrationState();
+            BitFlags.notifyResult(dialogState, false, context, message, 0);
+            return unit;
+         }
          case 4: {
             PreferenceOwner viewModel = (PreferenceOwner)first;
             Context context = (Context)second;

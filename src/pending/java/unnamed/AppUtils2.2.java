@@ -1908,63 +1908,6 @@ public abstract class AppUtils2 {
 
 
     /**
-     * Same structure as ResetButtonSection, for MenuButtonViewModel.
-     */
-    public static final void MenuButtonsSection(ts1 function0, bi0 composer, int n) {
-        hi0 $composer = (hi0) composer;
-        $composer.f0(-269173037);
-        int dirty;
-        if ((n & 6) == 0) {
-            dirty = ($composer.h(function0) ? 4 : 2) | n;
-        } else {
-            dirty = n;
-        }
-        if ($composer.T(dirty & 1, (dirty & 3) != 2)) {
-            Context context = (Context) $composer.j(AndroidCompositionLocals_androidKt.b);
-            String resetMessage = mn2.I(R.string.successfullyReset, $composer);
-            ji6 owner = nx2.a($composer);
-            if (owner == null) {
-                h.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                return;
-            }
-            ks0 extras = owner instanceof j42 ? ((j42) owner).u() : is0.b;
-            MenuButtonViewModel viewModel = (MenuButtonViewModel) i06.j(ug4.a(MenuButtonViewModel.class), owner, null, null, extras, $composer);
-            yb3 settingsState = rememberStateFlowValue(viewModel.menuButtonFlow, $composer);
-            Object remembered = $composer.Q();
-            nm6 empty = ai0.a;
-            if (remembered == empty) {
-                remembered = fn2.W(Boolean.FALSE);
-                $composer.o0(remembered);
-            }
-            yb3 showResetDialog = (yb3) remembered;
-            SettingsScaffold(R.string.menuButtonsTitle, function0,
-                    ji2.J(1748487648, new DispatchingLambda(viewModel, settingsState, showResetDialog, 5), $composer), $composer,
-                    dirty << 3 & 0x70 | 0x180);
-            boolean dialogVisible = (Boolean) showResetDialog.getValue();
-            Object dismiss = $composer.Q();
-            if (dismiss == empty) {
-                dismiss = new StateSetLambda(showResetDialog, 18);
-                $composer.o0(dismiss);
-            }
-            ts1 onDismiss = (ts1) dismiss;
-            boolean invalid = $composer.h(viewModel) | $composer.h(context) | $composer.f(resetMessage);
-            Object confirm = $composer.Q();
-            if (invalid || confirm == empty) {
-                TaskAction action = new TaskAction(viewModel, context, resetMessage, showResetDialog, 2);
-                $composer.o0(action);
-                confirm = action;
-            }
-            fn2.u(dialogVisible, onDismiss, (ts1) confirm, $composer, 48);
-        } else {
-            $composer.W();
-        }
-        te4 scope = $composer.t();
-        if (scope != null) {
-            scope.d = new SectionRecomposer(function0, n, 1);
-        }
-    }
-
-    /**
      * Same structure as ResetButtonSection, plus two choice dialogs selected by openDialog:
      * "streaming" and "orientation".
      */
@@ -2137,63 +2080,6 @@ public abstract class AppUtils2 {
     }
 
     /**
-     * Same structure as ResetButtonSection, for ShoulderButtonViewModel.
-     */
-    public static final void ShoulderButtonsSection(ts1 function0, bi0 composer, int n) {
-        hi0 $composer = (hi0) composer;
-        $composer.f0(1048016690);
-        int dirty;
-        if ((n & 6) == 0) {
-            dirty = ($composer.h(function0) ? 4 : 2) | n;
-        } else {
-            dirty = n;
-        }
-        if ($composer.T(dirty & 1, (dirty & 3) != 2)) {
-            Context context = (Context) $composer.j(AndroidCompositionLocals_androidKt.b);
-            String resetMessage = mn2.I(R.string.successfullyReset, $composer);
-            ji6 owner = nx2.a($composer);
-            if (owner == null) {
-                h.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                return;
-            }
-            ks0 extras = owner instanceof j42 ? ((j42) owner).u() : is0.b;
-            ShoulderButtonViewModel viewModel = (ShoulderButtonViewModel) i06.j(ug4.a(ShoulderButtonViewModel.class), owner, null, null, extras, $composer);
-            yb3 settingsState = rememberStateFlowValue(viewModel.shoulderButtonFlow, $composer);
-            Object remembered = $composer.Q();
-            nm6 empty = ai0.a;
-            if (remembered == empty) {
-                remembered = fn2.W(Boolean.FALSE);
-                $composer.o0(remembered);
-            }
-            yb3 showResetDialog = (yb3) remembered;
-            SettingsScaffold(R.string.shoulderButtonsTitle, function0,
-                    ji2.J(-1320011841, new DispatchingLambda(viewModel, settingsState, showResetDialog, 8), $composer), $composer,
-                    dirty << 3 & 0x70 | 0x180);
-            boolean dialogVisible = (Boolean) showResetDialog.getValue();
-            Object dismiss = $composer.Q();
-            if (dismiss == empty) {
-                dismiss = new StateSetLambda(showResetDialog, 23);
-                $composer.o0(dismiss);
-            }
-            ts1 onDismiss = (ts1) dismiss;
-            boolean invalid = $composer.h(viewModel) | $composer.h(context) | $composer.f(resetMessage);
-            Object confirm = $composer.Q();
-            if (invalid || confirm == empty) {
-                TaskAction action = new TaskAction(viewModel, context, resetMessage, showResetDialog, 6);
-                $composer.o0(action);
-                confirm = action;
-            }
-            fn2.u(dialogVisible, onDismiss, (ts1) confirm, $composer, 48);
-        } else {
-            $composer.W();
-        }
-        te4 scope = $composer.t();
-        if (scope != null) {
-            scope.d = new SectionRecomposer(function0, n, 4);
-        }
-    }
-
-    /**
      * Same structure as ResetButtonSection, for TouchSettingsViewModel.
      */
     public static final void TouchSettingsSection(ts1 function0, bi0 composer, int n) {
@@ -2308,63 +2194,6 @@ public abstract class AppUtils2 {
         }
     }
 
-
-    /**
-     * Same structure as ResetButtonSection, for VolumeButtonViewModel and its vibrationUi flow.
-     */
-    public static final void VolumeButtonsSection(ts1 function0, bi0 composer, int n) {
-        hi0 $composer = (hi0) composer;
-        $composer.f0(282909816);
-        int dirty;
-        if ((n & 6) == 0) {
-            dirty = ($composer.h(function0) ? 4 : 2) | n;
-        } else {
-            dirty = n;
-        }
-        if ($composer.T(dirty & 1, (dirty & 3) != 2)) {
-            Context context = (Context) $composer.j(AndroidCompositionLocals_androidKt.b);
-            String resetMessage = mn2.I(R.string.successfullyReset, $composer);
-            ji6 owner = nx2.a($composer);
-            if (owner == null) {
-                h.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                return;
-            }
-            ks0 extras = owner instanceof j42 ? ((j42) owner).u() : is0.b;
-            VolumeButtonViewModel viewModel = (VolumeButtonViewModel) i06.j(ug4.a(VolumeButtonViewModel.class), owner, null, null, extras, $composer);
-            yb3 settingsState = rememberStateFlowValue(viewModel.vibrationUi, $composer);
-            Object remembered = $composer.Q();
-            nm6 empty = ai0.a;
-            if (remembered == empty) {
-                remembered = fn2.W(Boolean.FALSE);
-                $composer.o0(remembered);
-            }
-            yb3 showResetDialog = (yb3) remembered;
-            SettingsScaffold(R.string.volumeButtonsTitle, function0,
-                    ji2.J(-2070389691, new DispatchingLambda(viewModel, settingsState, showResetDialog, 12), $composer), $composer,
-                    dirty << 3 & 0x70 | 0x180);
-            boolean dialogVisible = (Boolean) showResetDialog.getValue();
-            Object dismiss = $composer.Q();
-            if (dismiss == empty) {
-                dismiss = new StateToggleLambda(showResetDialog, 1);
-                $composer.o0(dismiss);
-            }
-            ts1 onDismiss = (ts1) dismiss;
-            boolean invalid = $composer.h(viewModel) | $composer.h(context) | $composer.f(resetMessage);
-            Object confirm = $composer.Q();
-            if (invalid || confirm == empty) {
-                TaskAction action = new TaskAction(viewModel, context, resetMessage, showResetDialog, 12);
-                $composer.o0(action);
-                confirm = action;
-            }
-            fn2.u(dialogVisible, onDismiss, (ts1) confirm, $composer, 48);
-        } else {
-            $composer.W();
-        }
-        te4 scope = $composer.t();
-        if (scope != null) {
-            scope.d = new SectionRecomposer(function0, n, 10);
-        }
-    }
 
     /**
      * Emits one layout node with measure policy yd.b, the modifier and the composition locals,

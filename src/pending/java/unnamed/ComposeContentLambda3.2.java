@@ -653,78 +653,6 @@ public final class ComposeContentLambda3 implements Function3 {
                 }
                 return unit;
             }
-            case 6: {
-                VibrationViewModel vibrationViewModel = (VibrationViewModel) first;
-                State mutableState = (State) second;
-                ColumnScope columnScope = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
-                columnScope.getClass();
-                boolean z = (intValue & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(intValue & 1, z)) {
-                    String downTitle = StringResources.string(R.string.vibrateOnDownTitle, composerImpl);
-                    String downSummary = StringResources.string(R.string.vibrateOnDownSummary, composerImpl);
-                    boolean vibrateOnDown = ((VibrationUiState) mutableState.getValue()).vibrateOnDown;
-                    boolean h = composerImpl.h(vibrationViewModel);
-                    Object onDownChange = composerImpl.Q();
-                    if (h || onDownChange == emptyValue) {
-                        onDownChange = new VibrationToggleListener(vibrationViewModel, 0);
-                        composerImpl.o0(onDownChange);
-                    }
-                    SettingsRows.switchRow(downTitle, downSummary, vibrateOnDown, (Function1) onDownChange, false, null, composerImpl, 0, 48);
-                    SettingsRows.divider(0, composerImpl);
-                    String upTitle = StringResources.string(R.string.vibrateOnUpTitle, composerImpl);
-                    String upSummary = StringResources.string(R.string.vibrateOnUpSummary, composerImpl);
-                    boolean vibrateOnUp = ((VibrationUiState) mutableState.getValue()).vibrateOnUp;
-                    boolean h1 = composerImpl.h(vibrationViewModel);
-                    Object onUpChange = composerImpl.Q();
-                    if (h1 || onUpChange == emptyValue) {
-                        onUpChange = new VibrationToggleListener(vibrationViewModel, 1);
-                        composerImpl.o0(onUpChange);
-                    }
-                    SettingsRows.switchRow(upTitle, upSummary, vibrateOnUp, (Function1) onUpChange, false, null, composerImpl, 0, 48);
-                } else {
-                    composerImpl.W();
-                }
-                return unit;
-            }
-            case 7: {
-                VolumeButtonViewModel volumeButtonViewModel = (VolumeButtonViewModel) first;
-                State mutableState = (State) second;
-                ColumnScope columnScope = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
-                columnScope.getClass();
-                boolean z = (intValue & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(intValue & 1, z)) {
-                    String downTitle = StringResources.string(R.string.vibrateOnDownTitle, composerImpl);
-                    String downSummary = StringResources.string(R.string.vibrateOnDownSummary, composerImpl);
-                    boolean vibrateOnDown = ((VolumeState) mutableState.getValue()).vibrateOnDown;
-                    boolean h = composerImpl.h(volumeButtonViewModel);
-                    Object onDownChange = composerImpl.Q();
-                    if (h || onDownChange == emptyValue) {
-                        onDownChange = new VolumeToggleListener(volumeButtonViewModel, 0);
-                        composerImpl.o0(onDownChange);
-                    }
-                    SettingsRows.switchRow(downTitle, downSummary, vibrateOnDown, (Function1) onDownChange, false, null, composerImpl, 0, 48);
-                    SettingsRows.divider(0, composerImpl);
-                    String upTitle = StringResources.string(R.string.vibrateOnUpTitle, composerImpl);
-                    String upSummary = StringResources.string(R.string.vibrateOnUpSummary, composerImpl);
-                    boolean vibrateOnUp = ((VolumeState) mutableState.getValue()).vibrateOnUp;
-                    boolean h1 = composerImpl.h(volumeButtonViewModel);
-                    Object onUpChange = composerImpl.Q();
-                    if (h1 || onUpChange == emptyValue) {
-                        onUpChange = new VolumeToggleListener(volumeButtonViewModel, 1);
-                        composerImpl.o0(onUpChange);
-                    }
-                    SettingsRows.switchRow(upTitle, upSummary, vibrateOnUp, (Function1) onUpChange, false, null, composerImpl, 0, 48);
-                } else {
-                    composerImpl.W();
-                }
-                return unit;
-            }
             case 8: {
                 PreferenceOwner preferenceOwner = (PreferenceOwner) first;
                 State mutableState = (State) second;
@@ -781,42 +709,6 @@ public final class ComposeContentLambda3 implements Function3 {
                     }
                     // The threshold slider is limited to the range 1 to 60.
                     SettingsRows.sliderRow(thresholdTitle, thresholdSummary, touchpadThreshold, (Function1) onThresholdChange, new FloatRange(1.0f, 60.0f), 58, false, null, composerImpl, 196608, 448);
-                } else {
-                    composerImpl.W();
-                }
-                return unit;
-            }
-            case 9: {
-                ShoulderButtonViewModel shoulderButtonViewModel = (ShoulderButtonViewModel) first;
-                State mutableState = (State) second;
-                ColumnScope columnScope = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
-                columnScope.getClass();
-                boolean z = (intValue & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(intValue & 1, z)) {
-                    String downTitle = StringResources.string(R.string.vibrateOnDownTitle, composerImpl);
-                    String downSummary = StringResources.string(R.string.vibrateOnDownSummary, composerImpl);
-                    boolean vibrateOnDown = ((ShoulderState) mutableState.getValue()).vibrateOnDown;
-                    boolean h = composerImpl.h(shoulderButtonViewModel);
-                    Object onDownChange = composerImpl.Q();
-                    if (h || onDownChange == emptyValue) {
-                        onDownChange = new ShoulderToggleListener(shoulderButtonViewModel, 0);
-                        composerImpl.o0(onDownChange);
-                    }
-                    SettingsRows.switchRow(downTitle, downSummary, vibrateOnDown, (Function1) onDownChange, false, null, composerImpl, 0, 48);
-                    SettingsRows.divider(0, composerImpl);
-                    String upTitle = StringResources.string(R.string.vibrateOnUpTitle, composerImpl);
-                    String upSummary = StringResources.string(R.string.vibrateOnUpSummary, composerImpl);
-                    boolean vibrateOnUp = ((ShoulderState) mutableState.getValue()).vibrateOnUp;
-                    boolean h1 = composerImpl.h(shoulderButtonViewModel);
-                    Object onUpChange = composerImpl.Q();
-                    if (h1 || onUpChange == emptyValue) {
-                        onUpChange = new ShoulderToggleListener(shoulderButtonViewModel, 1);
-                        composerImpl.o0(onUpChange);
-                    }
-                    SettingsRows.switchRow(upTitle, upSummary, vibrateOnUp, (Function1) onUpChange, false, null, composerImpl, 0, 48);
                 } else {
                     composerImpl.W();
                 }

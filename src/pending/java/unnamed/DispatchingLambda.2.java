@@ -152,25 +152,6 @@ public final class DispatchingLambda implements TwoArgFunction {
             // Cases 5 through 14 share one layout: one or more titled cards of controls, then a
             // reset header and card. first holds the settings model, third the controller and
             // second the reset state, which only the reset card receives.
-            case 5:
-                {
-                    MenuButtonSettings settings = (MenuButtonSettings) first;
-                    SettingsController controller = (SettingsController) third;
-                    MutableValue resetState = (MutableValue) second;
-                    int changed = (Integer) changedArg;
-                    boolean changedSinceLast = (changed & 3) != 2;
-                    int skipBit = changed & 1;
-                    ComposerImplementation composer = (ComposerImplementation) composerArg;
-                    if (composer.shouldExecute(skipBit, changedSinceLast)) {
-                        SettingsComponents.header(ComposeUiUtils.getStringRes(R.string.menuButtonsTitle, composer), null, composer, 0, 2);
-                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(224902195, new SettingsGroupLambda(6, settings, controller), composer), composer, 3072, 7);
-                        SettingsComponents.header(ComposeUiUtils.getStringRes(R.string.reset, composer), null, composer, 0, 2);
-                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(492929820, new ResetContainerLambda1(resetState, 7), composer), composer, 3072, 7);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 6:
                 {
                     TouchpadSettings settings = (TouchpadSettings) first;
@@ -204,25 +185,6 @@ public final class DispatchingLambda implements TwoArgFunction {
                         SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(1020072591, new SettingsGroupLambda(5, settings, controller), composer), composer, 3072, 7);
                         SettingsComponents.header(ComposeUiUtils.getStringRes(R.string.reset, composer), null, composer, 0, 2);
                         SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(1663926200, new ResetContainerLambda1(resetState, 6), composer), composer, 3072, 7);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 8:
-                {
-                    ShoulderButtonSettings settings = (ShoulderButtonSettings) first;
-                    SettingsController controller = (SettingsController) third;
-                    MutableValue resetState = (MutableValue) second;
-                    int changed = (Integer) changedArg;
-                    boolean changedSinceLast = (changed & 3) != 2;
-                    int skipBit = changed & 1;
-                    ComposerImplementation composer = (ComposerImplementation) composerArg;
-                    if (composer.shouldExecute(skipBit, changedSinceLast)) {
-                        SettingsComponents.header(ComposeUiUtils.getStringRes(R.string.shoulderButtonsTitle, composer), null, composer, 0, 2);
-                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(1164756114, new SettingsGroupLambda(9, settings, controller), composer), composer, 3072, 7);
-                        SettingsComponents.header(ComposeUiUtils.getStringRes(R.string.reset, composer), null, composer, 0, 2);
-                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(-1545146629, new ResetContainerLambda1(resetState, 11), composer), composer, 3072, 7);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -287,25 +249,6 @@ public final class DispatchingLambda implements TwoArgFunction {
                         SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(-2071302476, new SettingsGroupLambda(4, settings, controller), composer), composer, 3072, 7);
                         SettingsComponents.header(ComposeUiUtils.getStringRes(R.string.reset, composer), null, composer, 0, 2);
                         SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(-178941589, new ResetContainerLambda1(resetState, 4), composer), composer, 3072, 7);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 12:
-                {
-                    VolumeButtonSettings settings = (VolumeButtonSettings) first;
-                    SettingsController controller = (SettingsController) third;
-                    MutableValue resetState = (MutableValue) second;
-                    int changed = (Integer) changedArg;
-                    boolean changedSinceLast = (changed & 3) != 2;
-                    int skipBit = changed & 1;
-                    ComposerImplementation composer = (ComposerImplementation) composerArg;
-                    if (composer.shouldExecute(skipBit, changedSinceLast)) {
-                        SettingsComponents.header(ComposeUiUtils.getStringRes(R.string.volumeButtonsTitle, composer), null, composer, 0, 2);
-                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(-1652162088, new SettingsGroupLambda(7, settings, controller), composer), composer, 3072, 7);
-                        SettingsComponents.header(ComposeUiUtils.getStringRes(R.string.reset, composer), null, composer, 0, 2);
-                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(-1775652223, new ResetContainerLambda1(resetState, 9), composer), composer, 3072, 7);
                     } else {
                         composer.skipToGroupEnd();
                     }

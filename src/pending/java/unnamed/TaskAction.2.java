@@ -73,18 +73,6 @@ public final class TaskAction implements Function0 {
             BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
             return unit;
          }
-         case 2: {
-            MenuButtonViewModel viewModel = (MenuButtonViewModel)first;
-            Context context = (Context)second;
-            String message = (String)third;
-            MutableValueHolder dialogState = (MutableValueHolder)fourth;
-            PreferenceManager preferences = viewModel.preferenceManager;
-            preferences.menuButtonModel.resetToStandardValues();
-            preferences.saveMenuButtonPreferences();
-            viewModel.updateMenuButton();
-            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
-            return unit;
-         }
          case 3: {
             AnalogStickViewModel viewModel = (AnalogStickViewModel)first;
             Context context = (Context)second;
@@ -116,18 +104,6 @@ public final class TaskAction implements Function0 {
             preferences.homeButtonModel.resetToStandardValues();
             preferences.savePsButtonPreferences();
             viewModel.updateHomeButton();
-            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
-            return unit;
-         }
-         case 6: {
-            ShoulderButtonViewModel viewModel = (ShoulderButtonViewModel)first;
-            Context context = (Context)second;
-            String message = (String)third;
-            MutableValueHolder dialogState = (MutableValueHolder)fourth;
-            PreferenceManager preferences = viewModel.preferenceManager;
-            preferences.shoulderButtonModel.resetToStandardValues();
-            preferences.saveShoulderButtonPreferences();
-            viewModel.updateShoulderButton();
             BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
             return unit;
          }
@@ -178,18 +154,6 @@ public final class TaskAction implements Function0 {
             preferences.saveShoulderButtonPreferences();
             preferences.saveVolumeButtonPreferences();
             viewModel.updateTouch();
-            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
-            return unit;
-         }
-         case 12: {
-            VolumeButtonViewModel viewModel = (VolumeButtonViewModel)first;
-            Context context = (Context)second;
-            String message = (String)third;
-            MutableValueHolder dialogState = (MutableValueHolder)fourth;
-            PreferenceManager preferences = viewModel.preferences;
-            preferences.volumeButtonModel.resetToStandardValues();
-            preferences.saveVolumeButtonPreferences();
-            viewModel.updateVibrationState();
             BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
             return unit;
          }

@@ -12,6 +12,12 @@ open class ButtonFeedbackModel {
     var vibrateOnDown = true
     var vibrateOnUp = false
     var toggleTouchMode = false
+
+    /** The group's settings screen's reset: vibration back to the values above (touch mode is the touch screen's). */
+    open fun resetToStandardValues() {
+        vibrateOnDown = true
+        vibrateOnUp = false
+    }
 }
 
 class HomeButtonModel : ButtonFeedbackModel()

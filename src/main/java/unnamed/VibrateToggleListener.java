@@ -2,10 +2,13 @@ package unnamed;
 
 import com.bellarex.customgamepad.preference.PreferenceManager;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Variant 0 toggles vibrate-on-down, and any other value toggles vibrate-on-up.
  */
-public final class VibrateToggleListener implements ValueMapper
+public final class VibrateToggleListener implements Function1
 {
     public final int variant;
     public final MenuButtonViewModel holder;
@@ -17,10 +20,10 @@ public final class VibrateToggleListener implements ValueMapper
     }
 
     @Override
-    public final Object apply(Object p0)
+    public final Object invoke(Object p0)
     {
         int selected = this.variant;
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
 
         MenuButtonViewModel owner = holder;
         boolean value = (Boolean) p0;

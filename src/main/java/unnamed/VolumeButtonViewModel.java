@@ -2,19 +2,26 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import com.bellarex.customgamepad.preference.PreferenceManager;
 
-public final class VolumeButtonViewModel extends AppViewModel {
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class VolumeButtonViewModel extends AndroidViewModel {
     public final PreferenceManager preferences;
-    public final Messenger vibrationState;
-    public final SettingsFlow vibrationUi;
+    public final MutableStateFlow vibrationState;
+    public final StateFlow vibrationUi;
 
     public VolumeButtonViewModel(Application application) {
         super(application);
         this.preferences = PreferenceManager.getInstance(application);
         // The state starts from the stored vibrate-on-down and vibrate-on-up settings.
-        this.vibrationState = AlignmentBias.createStateFlow(new VibrationState(this.preferences.volumeButtonModel.getVibrateOnDown(), this.preferences.volumeButtonModel.getVibrateOnUp()));
-        this.vibrationUi = new SettingsFlow(this.vibrationState);
+        this.vibrationState = StateFlowKt.MutableStateFlow(new VibrationState(this.preferences.volumeButtonModel.getVibrateOnDown(), this.preferences.volumeButtonModel.getVibrateOnUp()));
+        this.vibrationUi = FlowKt.asStateFlow(this.vibrationState);
         updateVibrationState();
     }
 
@@ -25,7 +32,7 @@ public final class VolumeButtonViewModel extends AppViewModel {
     public final void updateVibrationState() {
         PreferenceManager preferenceManager = this.preferences;
         VibrationState vibrationState = new VibrationState(preferenceManager.volumeButtonModel.getVibrateOnDown(), preferenceManager.volumeButtonModel.getVibrateOnUp());
-        Messenger messenger = this.vibrationState;
-        messenger.updateState(null, vibrationState);
+        MutableStateFlow messenger = this.vibrationState;
+        messenger.setValue(vibrationState);
     }
 }
