@@ -127,6 +127,27 @@ public final class DispatchingLambda implements Function2 {
                     }
                     return unit;
                 }
+            case 9:
+                {
+                    GamepadViewModel viewModel = (GamepadViewModel) first;
+                    State settingsState = (State) third;
+                    MutableState resetState = (MutableState) second;
+                    int changed = (Integer) changedArg;
+                    boolean changedSinceLast = (changed & 3) != 2;
+                    int skipBit = changed & 1;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    if (composer.shouldExecute(changedSinceLast, skipBit)) {
+                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.general, composer, 0), null, composer, 0, 2);
+                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(-1600025847, true, new DirectionSettingsLambda(viewModel, settingsState, 0), composer, 54), composer, 6);
+                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.touchBehaviour, composer, 0), null, composer, 0, 2);
+                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(-1331998222, true, new DirectionSettingsLambda(viewModel, settingsState, 1), composer, 54), composer, 6);
+                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
+                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(-1029110831, true, new ResetContainerLambda1(resetState, 14), composer, 54), composer, 6);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 11:
                 {
                     VibrationSensorViewModel viewModel = (VibrationSensorViewModel) first;

@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * One settings screen of the settings' nav graph (SwitchedFunction 20; the first commit's n35, written), chosen by
- * kind: 10 is settings_remote, the stream settings (ComposeUiUtils.RemoteSettingsScreen); 6 settings_menu_buttons, 7
+ * kind: 10 is settings_remote, the stream settings (ComposeUiUtils.RemoteSettingsScreen); 4 settings_digital_pad, 6
+ * settings_menu_buttons, 7
  * settings_touchpad, 11 settings_shoulder_buttons, 12 settings_volume_buttons, 18 settings_motion_sensor and 19
  * settings_vibration_sensor, the gamepad's settings (AppUtils2's sections). The other kinds'
  * screens are not in the build and the root lists no row for them, so their routes are not reached.
@@ -26,6 +27,9 @@ public final class SettingsRouteScreen implements Function4 {
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         switch (this.kind) {
+            case 4:
+                AppUtils2.DigitalSettingsSection(this.onBack, (Composer) composer, 0);
+                return Unit.INSTANCE;
             case 6:
                 AppUtils2.MenuButtonsSection(this.onBack, (Composer) composer, 0);
                 return Unit.INSTANCE;

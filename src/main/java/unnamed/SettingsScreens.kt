@@ -42,7 +42,8 @@ fun settingsRoot(navController: NavHostController) {
             style = MaterialTheme.typography.titleMedium,
         )
         // The gamepad's sections in the build.
-        for ((title, route) in listOf(R.string.menuButtonsTitle to "settings_menu_buttons",
+        for ((title, route) in listOf(R.string.digitalSettingsTitle to "settings_digital_pad",
+            R.string.menuButtonsTitle to "settings_menu_buttons",
             R.string.shoulderButtonsTitle to "settings_shoulder_buttons", R.string.volumeButtonsTitle to "settings_volume_buttons",
             R.string.touchpadTitle to "settings_touchpad",
             R.string.motionSensorSettingsTitle to "settings_motion_sensor",

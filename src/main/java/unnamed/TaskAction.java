@@ -112,6 +112,18 @@ public final class TaskAction implements Function0 {
             BitFlags.notifyResult(dialogState, false, context, message, 0);
             return unit;
          }
+         case 8: {
+            GamepadViewModel viewModel = (GamepadViewModel)first;
+            Context context = (Context)second;
+            String message = (String)third;
+            MutableState dialogState = (MutableState)fourth;
+            com.bellarex.customgamepad.preference.PreferenceManager preferences = viewModel.preferences;
+            preferences.digitalPadModel.resetToStandardValues();
+            preferences.saveDigitalPadPreferences();
+            viewModel.refreshState();
+            BitFlags.notifyResult(dialogState, false, context, message, 0);
+            return unit;
+         }
          case 9: {
             GamepadSettingsViewModel viewModel = (GamepadSettingsViewModel)first;
             Context context = (Context)second;

@@ -190,27 +190,6 @@ public final class DispatchingLambda implements TwoArgFunction {
                     }
                     return unit;
                 }
-            case 9:
-                {
-                    GeneralSettingsModel settings = (GeneralSettingsModel) first;
-                    SettingsController controller = (SettingsController) third;
-                    MutableValue resetState = (MutableValue) second;
-                    int changed = (Integer) changedArg;
-                    boolean changedSinceLast = (changed & 3) != 2;
-                    int skipBit = changed & 1;
-                    ComposerImplementation composer = (ComposerImplementation) composerArg;
-                    if (composer.shouldExecute(skipBit, changedSinceLast)) {
-                        SettingsComponents.header(ComposeUiUtils.getStringRes(R.string.general, composer), null, composer, 0, 2);
-                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(-1600025847, new GeneralSettingsLambda(settings, controller, 0), composer), composer, 3072, 7);
-                        SettingsComponents.header(ComposeUiUtils.getStringRes(R.string.touchBehaviour, composer), null, composer, 0, 2);
-                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(-1331998222, new GeneralSettingsLambda(settings, controller, 1), composer), composer, 3072, 7);
-                        SettingsComponents.header(ComposeUiUtils.getStringRes(R.string.reset, composer), null, composer, 0, 2);
-                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(-1029110831, new ResetContainerLambda1(resetState, 14), composer), composer, 3072, 7);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 10:
                 {
                     TouchBehaviourSettings settings = (TouchBehaviourSettings) first;

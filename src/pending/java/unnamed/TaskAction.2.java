@@ -119,18 +119,6 @@ public final class TaskAction implements Function0 {
             BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
             return unit;
          }
-         case 8: {
-            DigitalPadViewModel viewModel = (DigitalPadViewModel)first;
-            Context context = (Context)second;
-            String message = (String)third;
-            MutableValueHolder dialogState = (MutableValueHolder)fourth;
-            PreferenceManager preferences = viewModel.preferences;
-            preferences.digitalPadModel.resetToStandardValues();
-            preferences.saveDigitalPadPreferences();
-            viewModel.refreshState();
-            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
-            return unit;
-         }
          case 10: {
             TouchViewModel viewModel = (TouchViewModel)first;
             Context context = (Context)second;

@@ -38,6 +38,13 @@ class DigitalPadModel {
     var vibrateOnDown = true
     var vibrateOnUp = false
     var eightDirections = true
+
+    /** Back to the values above (the settings screen's reset). */
+    fun resetToStandardValues() {
+        vibrateOnDown = true
+        vibrateOnUp = false
+        eightDirections = true
+    }
 }
 
 class TouchpadModel {

@@ -2,16 +2,23 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import com.bellarex.customgamepad.preference.PreferenceManager;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Exposes the digital pad's vibrate-on-down, vibrate-on-up and eight-direction settings as
  * observable state.
  */
-public final class GamepadViewModel extends AppViewModel {
+public final class GamepadViewModel extends AndroidViewModel {
     public final PreferenceManager preferences;
-    public final StateCell uiState;
-    public final SettingsFlow liveState;
+    public final MutableStateFlow uiState;
+    public final StateFlow liveState;
 
     public GamepadViewModel(Application application) {
         super(application);
@@ -21,8 +28,8 @@ public final class GamepadViewModel extends AppViewModel {
                 preferences.digitalPadModel.getVibrateOnUp(),
                 preferences.digitalPadModel.getEightDirections()
         );
-        uiState = AlignmentBias.stateOf(initial);
-        liveState = new SettingsFlow(uiState);
+        uiState = StateFlowKt.MutableStateFlow(initial);
+        liveState = FlowKt.asStateFlow(uiState);
         // Reads the preferences a second time right after building the initial state.
         refreshState();
     }
@@ -37,7 +44,7 @@ public final class GamepadViewModel extends AppViewModel {
                 preferences.digitalPadModel.getEightDirections()
         );
 
-        uiState.update(null, updated);
+        uiState.setValue(updated);
     }
 
 }

@@ -2,12 +2,15 @@ package unnamed;
 
 import com.bellarex.customgamepad.preference.PreferenceManager;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One handler for three switches, chosen by index: 0 sets eight directions, 1 sets vibrate on
  * down, and any other value sets vibrate on up. Each case saves the digital pad preferences and
  * then refreshes the model state.
  */
-public final class DigitalPadSettingHandler implements ValueMapper {
+public final class DigitalPadSettingHandler implements Function1 {
     public final int index;
     public final GamepadViewModel model;
 
