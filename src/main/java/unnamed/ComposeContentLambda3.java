@@ -63,6 +63,55 @@ public final class ComposeContentLambda3 implements Function3 {
                 }
                 return unit;
             }
+            case 3: {
+                TriggerButtonViewModel togglePresenter = (TriggerButtonViewModel) first;
+                State mutableState = (State) second;
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                columnScope.getClass();
+                boolean z = (intValue & 17) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(z, intValue & 1)) {
+                    String downTitle = StringResources_androidKt.stringResource(R.string.vibrateOnDownTitle, composerImpl, 0);
+                    String downSummary = StringResources_androidKt.stringResource(R.string.vibrateOnDownSummary, composerImpl, 0);
+                    boolean vibrateOnDown = ((VibrateState) mutableState.getValue()).vibrateOnDown;
+                    boolean h = composerImpl.changedInstance(togglePresenter);
+                    Object onDownChange = composerImpl.rememberedValue();
+                    if (h || onDownChange == emptyValue) {
+                        onDownChange = new TriggerToggleListener(togglePresenter, 0);
+                        composerImpl.updateRememberedValue(onDownChange);
+                    }
+                    // Each toggle gets its own listener variant, 0, 1 or 2, all keyed on the same
+                    // presenter. A new presenter rebuilds all of them.
+                    SettingsRows.switchRow(downTitle, downSummary, vibrateOnDown, (Function1) onDownChange, false, null, composerImpl, 0, 48);
+                    SettingsRows.divider(composerImpl, 0);
+                    String upTitle = StringResources_androidKt.stringResource(R.string.vibrateOnUpTitle, composerImpl, 0);
+                    String upSummary = StringResources_androidKt.stringResource(R.string.vibrateOnUpSummary, composerImpl, 0);
+                    boolean vibrateOnUp = ((VibrateState) mutableState.getValue()).vibrateOnUp;
+                    boolean h1 = composerImpl.changedInstance(togglePresenter);
+                    Object onUpChange = composerImpl.rememberedValue();
+                    if (h1 || onUpChange == emptyValue) {
+                        onUpChange = new TriggerToggleListener(togglePresenter, 1);
+                        composerImpl.updateRememberedValue(onUpChange);
+                    }
+                    SettingsRows.switchRow(upTitle, upSummary, vibrateOnUp, (Function1) onUpChange, false, null, composerImpl, 0, 48);
+                    SettingsRows.divider(composerImpl, 0);
+                    String touchModeTitle = StringResources_androidKt.stringResource(R.string.toggleTouchModeTitle, composerImpl, 0);
+                    boolean toggleTouchMode = ((VibrateState) mutableState.getValue()).toggleTouchMode;
+                    boolean h2 = composerImpl.changedInstance(togglePresenter);
+                    Object onTouchModeChange = composerImpl.rememberedValue();
+                    if (h2 || onTouchModeChange == emptyValue) {
+                        onTouchModeChange = new TriggerToggleListener(togglePresenter, 2);
+                        composerImpl.updateRememberedValue(onTouchModeChange);
+                    }
+                    // The touch-mode row has no summary, so null is passed in its place.
+                    SettingsRows.switchRow(touchModeTitle, null, toggleTouchMode, (Function1) onTouchModeChange, false, null, composerImpl, 48, 48);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
             case 4: {
                 VibrationSensorViewModel vibrationSensorViewModel = (VibrationSensorViewModel) first;
                 State mutableState = (State) second;

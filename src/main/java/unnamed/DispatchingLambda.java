@@ -167,6 +167,26 @@ public final class DispatchingLambda implements Function2 {
                     }
                     return unit;
                 }
+            case 14:
+                {
+                    TriggerButtonViewModel viewModel = (TriggerButtonViewModel) first;
+                    State settingsState = (State) third;
+                    MutableState resetState = (MutableState) second;
+                    int changed = (Integer) changedArg;
+                    boolean changedSinceLast = (changed & 3) != 2;
+                    // Same low-bit test as the other cases; the operand order makes no difference.
+                    int skipBit = 1 & changed;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    if (composer.shouldExecute(changedSinceLast, skipBit)) {
+                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.triggerButtonsTitle, composer, 0), null, composer, 0, 2);
+                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(-723062186, true, new ComposeContentLambda3(3, viewModel, settingsState), composer, 54), composer, 6);
+                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
+                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(-256289075, true, new ResetContainerLambda1(resetState, 5), composer, 54), composer, 6);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             default:
                 throw new IllegalStateException("DispatchingLambda kind " + kind + " is still in DispatchingLambda.2.java");
         }

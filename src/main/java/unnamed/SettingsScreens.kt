@@ -3,6 +3,8 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -34,7 +36,7 @@ fun settingsHost(closeSettings: () -> Unit) {
 // The settings' sections (settings_root): the stream settings (settings_remote) and the gamepad's sections in the build.
 @Composable
 fun settingsRoot(navController: NavHostController) {
-    Column(Modifier.fillMaxSize().padding(24.dp)) {
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp)) {
         Text(stringResource(R.string.settingsTitle), style = MaterialTheme.typography.headlineSmall)
         Text(
             stringResource(R.string.remoteSettingsTitle),
@@ -45,6 +47,7 @@ fun settingsRoot(navController: NavHostController) {
         for ((title, route) in listOf(R.string.digitalSettingsTitle to "settings_digital_pad",
             R.string.menuButtonsTitle to "settings_menu_buttons",
             R.string.shoulderButtonsTitle to "settings_shoulder_buttons", R.string.volumeButtonsTitle to "settings_volume_buttons",
+            R.string.triggerButtonsTitle to "settings_trigger_buttons",
             R.string.touchpadTitle to "settings_touchpad",
             R.string.motionSensorSettingsTitle to "settings_motion_sensor",
             R.string.vibrationSensorSettingsTitle to "settings_vibration_sensor")) {

@@ -158,6 +158,18 @@ public final class TaskAction implements Function0 {
             BitFlags.notifyResult(dialogState, false, context, message, 0);
             return unit;
          }
+         case 14: {
+            TriggerButtonViewModel viewModel = (TriggerButtonViewModel)first;
+            Context context = (Context)second;
+            String message = (String)third;
+            MutableState dialogState = (MutableState)fourth;
+            com.bellarex.customgamepad.preference.PreferenceManager preferences = viewModel.preferenceManager;
+            preferences.triggerButtonModel.resetToStandardValues();
+            preferences.saveTriggerButtonPreferences();
+            viewModel.updateTriggerButton();
+            BitFlags.notifyResult(dialogState, false, context, message, 0);
+            return unit;
+         }
          case 20: {
             Context context = (Context)first;
             com.bellarex.psplay.preference.PreferenceManager manager = (com.bellarex.psplay.preference.PreferenceManager)second;

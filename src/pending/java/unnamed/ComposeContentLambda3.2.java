@@ -543,55 +543,6 @@ public final class ComposeContentLambda3 implements Function3 {
                 }
                 return unit;
             }
-            case 3: {
-                TogglePresenter togglePresenter = (TogglePresenter) first;
-                State mutableState = (State) second;
-                ColumnScope columnScope = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
-                columnScope.getClass();
-                boolean z = (intValue & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(intValue & 1, z)) {
-                    String downTitle = StringResources.string(R.string.vibrateOnDownTitle, composerImpl);
-                    String downSummary = StringResources.string(R.string.vibrateOnDownSummary, composerImpl);
-                    boolean vibrateOnDown = ((VibrateState) mutableState.getValue()).vibrateOnDown;
-                    boolean h = composerImpl.h(togglePresenter);
-                    Object onDownChange = composerImpl.Q();
-                    if (h || onDownChange == emptyValue) {
-                        onDownChange = new VibrateToggleListener(togglePresenter, 0);
-                        composerImpl.o0(onDownChange);
-                    }
-                    // Each toggle gets its own listener variant, 0, 1 or 2, all keyed on the same
-                    // presenter. A new presenter rebuilds all of them.
-                    SettingsRows.switchRow(downTitle, downSummary, vibrateOnDown, (Function1) onDownChange, false, null, composerImpl, 0, 48);
-                    SettingsRows.divider(0, composerImpl);
-                    String upTitle = StringResources.string(R.string.vibrateOnUpTitle, composerImpl);
-                    String upSummary = StringResources.string(R.string.vibrateOnUpSummary, composerImpl);
-                    boolean vibrateOnUp = ((VibrateState) mutableState.getValue()).vibrateOnUp;
-                    boolean h1 = composerImpl.h(togglePresenter);
-                    Object onUpChange = composerImpl.Q();
-                    if (h1 || onUpChange == emptyValue) {
-                        onUpChange = new VibrateToggleListener(togglePresenter, 1);
-                        composerImpl.o0(onUpChange);
-                    }
-                    SettingsRows.switchRow(upTitle, upSummary, vibrateOnUp, (Function1) onUpChange, false, null, composerImpl, 0, 48);
-                    SettingsRows.divider(0, composerImpl);
-                    String touchModeTitle = StringResources.string(R.string.toggleTouchModeTitle, composerImpl);
-                    boolean toggleTouchMode = ((VibrateState) mutableState.getValue()).toggleTouchMode;
-                    boolean h2 = composerImpl.h(togglePresenter);
-                    Object onTouchModeChange = composerImpl.Q();
-                    if (h2 || onTouchModeChange == emptyValue) {
-                        onTouchModeChange = new VibrateToggleListener(togglePresenter, 2);
-                        composerImpl.o0(onTouchModeChange);
-                    }
-                    // The touch-mode row has no summary, so null is passed in its place.
-                    SettingsRows.switchRow(touchModeTitle, null, toggleTouchMode, (Function1) onTouchModeChange, false, null, composerImpl, 48, 48);
-                } else {
-                    composerImpl.W();
-                }
-                return unit;
-            }
             case 4: {
                 VibrationSensorViewModel vibrationSensorViewModel = (VibrationSensorViewModel) first;
                 State mutableState = (State) second;

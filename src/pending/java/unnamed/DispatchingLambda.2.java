@@ -254,26 +254,6 @@ public final class DispatchingLambda implements TwoArgFunction {
                     }
                     return unit;
                 }
-            case 14:
-                {
-                    TriggerButtonSettings settings = (TriggerButtonSettings) first;
-                    SettingsController controller = (SettingsController) third;
-                    MutableValue resetState = (MutableValue) second;
-                    int changed = (Integer) changedArg;
-                    boolean changedSinceLast = (changed & 3) != 2;
-                    // Same low-bit test as the other cases; the operand order makes no difference.
-                    int skipBit = 1 & changed;
-                    ComposerImplementation composer = (ComposerImplementation) composerArg;
-                    if (composer.shouldExecute(skipBit, changedSinceLast)) {
-                        SettingsComponents.header(ComposeUiUtils.getStringRes(R.string.triggerButtonsTitle, composer), null, composer, 0, 2);
-                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(-723062186, new SettingsGroupLambda(3, settings, controller), composer), composer, 3072, 7);
-                        SettingsComponents.header(ComposeUiUtils.getStringRes(R.string.reset, composer), null, composer, 0, 2);
-                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(-256289075, new ResetContainerLambda1(resetState, 5), composer), composer, 3072, 7);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 15:
                 {
                     OptionList options = (OptionList) second;

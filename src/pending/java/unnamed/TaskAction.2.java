@@ -157,18 +157,6 @@ public final class TaskAction implements Function0 {
             BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
             return unit;
          }
-         case 14: {
-            TriggerButtonViewModel viewModel = (TriggerButtonViewModel)first;
-            Context context = (Context)second;
-            String message = (String)third;
-            MutableValueHolder dialogState = (MutableValueHolder)fourth;
-            PreferenceManager preferences = viewModel.preferenceManager;
-            preferences.triggerButtonModel.resetToStandardValues();
-            preferences.saveTriggerButtonPreferences();
-            viewModel.updateTriggerButton();
-            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
-            return unit;
-         }
          case 15: {
             Float start = (Float)first;
             SliderState slider = (SliderState)second;
