@@ -235,8 +235,8 @@ public abstract class AppUtils2 {
         return null;
     }
 
-    // The gamepad settings screens (the settings nav graph's settings_touchpad, settings_motion_sensor and
-    // settings_vibration_sensor routes, SettingsRouteScreen 7, 18 and 19) and their frame, moved from AppUtils2.2.java.
+    // The gamepad settings screens (the settings nav graph's routes shown by SettingsRouteScreen 4, 6, 7, 9, 11, 12, 18
+    // and 19) and their frame, moved from AppUtils2.2.java.
 
     /**
      * Same structure as ResetButtonSection, for the touch pad's view model (PreferenceOwner) and its stateFlow.

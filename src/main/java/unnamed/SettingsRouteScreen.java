@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * One settings screen of the settings' nav graph (SwitchedFunction 20; the first commit's n35, written), chosen by
- * kind: 10 is settings_remote, the stream settings (ComposeUiUtils.RemoteSettingsScreen); 4 settings_digital_pad, 6
- * settings_menu_buttons, 7
- * settings_touchpad, 9 settings_trigger_buttons, 11 settings_shoulder_buttons, 12 settings_volume_buttons, 18 settings_motion_sensor and 19
- * settings_vibration_sensor, the gamepad's settings (AppUtils2's sections). The other kinds'
- * screens are not in the build and the root lists no row for them, so their routes are not reached.
+ * kind: 10 is settings_remote, the stream settings (ComposeUiUtils.RemoteSettingsScreen); the gamepad's settings are
+ * AppUtils2's sections: 4 settings_digital_pad, 6 settings_menu_buttons, 7 settings_touchpad, 9
+ * settings_trigger_buttons, 11 settings_shoulder_buttons, 12 settings_volume_buttons, 18 settings_motion_sensor, 19
+ * settings_vibration_sensor. The other kinds' screens are not in the build and the root lists no row for them, so
+ * their routes are not reached.
  */
 public final class SettingsRouteScreen implements Function4 {
     public final Function0 onBack;
