@@ -9,8 +9,11 @@ import kotlin.jvm.functions.Function4;
 /**
  * One settings screen of the settings' nav graph (SwitchedFunction 20; the first commit's n35, written), chosen by
  * kind: 10 is settings_remote, the stream settings (ComposeUiUtils.RemoteSettingsScreen); 13 is
- * settings_remote_advanced, 15 settings_remote_audio and 16 settings_remote_experimental (SettingsSectionScreens).
- * The other kinds' screens are not in the build and the root lists no row for them, so their routes are not reached.
+ * settings_remote_advanced, 15 settings_remote_audio and 16 settings_remote_experimental (SettingsSectionScreens); the
+ * gamepad's settings are AppUtils2's sections: 4 settings_digital_pad, 6 settings_menu_buttons, 7 settings_touchpad, 9
+ * settings_trigger_buttons, 11 settings_shoulder_buttons, 12 settings_volume_buttons, 18 settings_motion_sensor, 19
+ * settings_vibration_sensor. The other kinds' screens are not in the build and the root lists no row for them, so
+ * their routes are not reached.
  */
 public final class SettingsRouteScreen implements Function4 {
     public final Function0 onBack;
@@ -36,6 +39,30 @@ public final class SettingsRouteScreen implements Function4 {
                 return Unit.INSTANCE;
             case 16:
                 SettingsSectionScreens.remoteExperimentalSettingsScreen(this.onBack, (Composer) composer, 0);
+                return Unit.INSTANCE;
+            case 4:
+                AppUtils2.DigitalSettingsSection(this.onBack, (Composer) composer, 0);
+                return Unit.INSTANCE;
+            case 6:
+                AppUtils2.MenuButtonsSection(this.onBack, (Composer) composer, 0);
+                return Unit.INSTANCE;
+            case 9:
+                AppUtils2.TriggerButtonsSection(this.onBack, (Composer) composer, 0);
+                return Unit.INSTANCE;
+            case 11:
+                AppUtils2.ShoulderButtonsSection(this.onBack, (Composer) composer, 0);
+                return Unit.INSTANCE;
+            case 12:
+                AppUtils2.VolumeButtonsSection(this.onBack, (Composer) composer, 0);
+                return Unit.INSTANCE;
+            case 7:
+                AppUtils2.TouchpadSection(this.onBack, (Composer) composer, 0);
+                return Unit.INSTANCE;
+            case 18:
+                AppUtils2.MotionSensorSection(this.onBack, (Composer) composer, 0);
+                return Unit.INSTANCE;
+            case 19:
+                AppUtils2.VibrationSensorSection(this.onBack, (Composer) composer, 0);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("settings screen " + this.kind + " is not in the build");

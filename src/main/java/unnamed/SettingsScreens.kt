@@ -3,6 +3,8 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -31,31 +33,33 @@ fun settingsHost(closeSettings: () -> Unit) {
     NavHost(navController, startDestination = "settings_root", builder = graph)
 }
 
-// The settings' sections (settings_root): the stream settings (settings_remote), their advanced
-// settings (settings_remote_advanced), audio (settings_remote_audio) and experimental ones (settings_remote_experimental).
+// The settings' sections (settings_root): the stream settings (settings_remote), their advanced settings
+// (settings_remote_advanced), audio (settings_remote_audio) and experimental ones (settings_remote_experimental), and the
+// gamepad's sections in the build.
 @Composable
 fun settingsRoot(navController: NavHostController) {
-    Column(Modifier.fillMaxSize().padding(24.dp)) {
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp)) {
         Text(stringResource(R.string.settingsTitle), style = MaterialTheme.typography.headlineSmall)
         Text(
             stringResource(R.string.remoteSettingsTitle),
             Modifier.fillMaxWidth().clickable { navController.navigate("settings_remote") }.padding(vertical = 16.dp),
             style = MaterialTheme.typography.titleMedium,
         )
-        Text(
-            stringResource(R.string.advanced_settings),
-            Modifier.fillMaxWidth().clickable { navController.navigate("settings_remote_advanced") }.padding(vertical = 16.dp),
-            style = MaterialTheme.typography.titleMedium,
-        )
-        Text(
-            stringResource(R.string.audioTitle),
-            Modifier.fillMaxWidth().clickable { navController.navigate("settings_remote_audio") }.padding(vertical = 16.dp),
-            style = MaterialTheme.typography.titleMedium,
-        )
-        Text(
-            stringResource(R.string.experimentalSettingsTitle),
-            Modifier.fillMaxWidth().clickable { navController.navigate("settings_remote_experimental") }.padding(vertical = 16.dp),
-            style = MaterialTheme.typography.titleMedium,
-        )
+        // The stream settings' sections and the gamepad's sections in the build.
+        for ((title, route) in listOf(R.string.advanced_settings to "settings_remote_advanced",
+            R.string.audioTitle to "settings_remote_audio", R.string.experimentalSettingsTitle to "settings_remote_experimental",
+            R.string.digitalSettingsTitle to "settings_digital_pad",
+            R.string.menuButtonsTitle to "settings_menu_buttons",
+            R.string.shoulderButtonsTitle to "settings_shoulder_buttons", R.string.volumeButtonsTitle to "settings_volume_buttons",
+            R.string.triggerButtonsTitle to "settings_trigger_buttons",
+            R.string.touchpadTitle to "settings_touchpad",
+            R.string.motionSensorSettingsTitle to "settings_motion_sensor",
+            R.string.vibrationSensorSettingsTitle to "settings_vibration_sensor")) {
+            Text(
+                stringResource(title),
+                Modifier.fillMaxWidth().clickable { navController.navigate(route) }.padding(vertical = 16.dp),
+                style = MaterialTheme.typography.titleMedium,
+            )
+        }
     }
 }

@@ -73,18 +73,6 @@ public final class TaskAction implements Function0 {
             BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
             return unit;
          }
-         case 2: {
-            MenuButtonViewModel viewModel = (MenuButtonViewModel)first;
-            Context context = (Context)second;
-            String message = (String)third;
-            MutableValueHolder dialogState = (MutableValueHolder)fourth;
-            PreferenceManager preferences = viewModel.preferenceManager;
-            preferences.menuButtonModel.resetToStandardValues();
-            preferences.saveMenuButtonPreferences();
-            viewModel.updateMenuButton();
-            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
-            return unit;
-         }
          case 3: {
             AnalogStickViewModel viewModel = (AnalogStickViewModel)first;
             Context context = (Context)second;
@@ -107,18 +95,6 @@ public final class TaskAction implements Function0 {
             BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
             return unit;
          }
-         case 4: {
-            ElementRect viewModel = (ElementRect)first;
-            Context context = (Context)second;
-            String message = (String)third;
-            MutableValueHolder dialogState = (MutableValueHolder)fourth;
-            PreferenceManager preferences = viewModel.preferenceManager;
-            preferences.touchpadModel.resetToStandardValues();
-            preferences.saveTouchpadPreferences();
-            viewModel.updateTouchpad();
-            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
-            return unit;
-         }
          case 5: {
             PsLiveEntitlements viewModel = (PsLiveEntitlements)first;
             Context context = (Context)second;
@@ -131,18 +107,6 @@ public final class TaskAction implements Function0 {
             BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
             return unit;
          }
-         case 6: {
-            ShoulderButtonViewModel viewModel = (ShoulderButtonViewModel)first;
-            Context context = (Context)second;
-            String message = (String)third;
-            MutableValueHolder dialogState = (MutableValueHolder)fourth;
-            PreferenceManager preferences = viewModel.preferenceManager;
-            preferences.shoulderButtonModel.resetToStandardValues();
-            preferences.saveShoulderButtonPreferences();
-            viewModel.updateShoulderButton();
-            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
-            return unit;
-         }
          case 7: {
             OrientationViewModel viewModel = (OrientationViewModel)first;
             Context context = (Context)second;
@@ -152,36 +116,6 @@ public final class TaskAction implements Function0 {
             preferences.orientationModel.resetToStandardValues();
             preferences.saveOrientationPreferences();
             viewModel.updateOrientation();
-            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
-            return unit;
-         }
-         case 8: {
-            DigitalPadViewModel viewModel = (DigitalPadViewModel)first;
-            Context context = (Context)second;
-            String message = (String)third;
-            MutableValueHolder dialogState = (MutableValueHolder)fourth;
-            PreferenceManager preferences = viewModel.preferences;
-            preferences.digitalPadModel.resetToStandardValues();
-            preferences.saveDigitalPadPreferences();
-            viewModel.refreshState();
-            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
-            return unit;
-         }
-         case 9: {
-            MotionSensorViewModel viewModel = (MotionSensorViewModel)first;
-            Context context = (Context)second;
-            String message = (String)third;
-            MutableValueHolder dialogState = (MutableValueHolder)fourth;
-            PreferenceManager preferences = viewModel.preferences;
-            preferences.motionSensorModel.resetToStandardValues();
-            preferences.saveMotionSensorPreferences();
-            Messenger uiState = viewModel.uiState;
-            // The new UI state is built from the model after the reset, so it must stay after
-            // resetToStandardValues.
-            MotionSensorSettingsUiState settings = new MotionSensorSettingsUiState(
-               preferences.motionSensorModel.getEmulateMotionSensor()
-            );
-            uiState.updateState(null, settings);
             BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
             return unit;
          }
@@ -211,34 +145,6 @@ public final class TaskAction implements Function0 {
             BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
             return unit;
          }
-         case 11: {
-            VibrationSensorViewModel viewModel = (VibrationSensorViewModel)first;
-            Context context = (Context)second;
-            String message = (String)third;
-            MutableValueHolder dialogState = (MutableValueHolder)fourth;
-            PreferenceManager preferences = viewModel.preferenceManager;
-            preferences.vibrationSensorModel.resetToStandardValues();
-            preferences.saveVibrationSensorPreferences();
-            Messenger emulateVibrationState = viewModel.emulateVibrationState;
-            VibrationSensorSettingsUiState settings = new VibrationSensorSettingsUiState(
-               preferences.vibrationSensorModel.getEmulateVibrationSensor()
-            );
-            emulateVibrationState.updateState(null, settings);
-            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
-            return unit;
-         }
-         case 12: {
-            VolumeButtonViewModel viewModel = (VolumeButtonViewModel)first;
-            Context context = (Context)second;
-            String message = (String)third;
-            MutableValueHolder dialogState = (MutableValueHolder)fourth;
-            PreferenceManager preferences = viewModel.preferences;
-            preferences.volumeButtonModel.resetToStandardValues();
-            preferences.saveVolumeButtonPreferences();
-            viewModel.updateVibrationState();
-            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
-            return unit;
-         }
          case 13: {
             ActionButtonViewModel viewModel = (ActionButtonViewModel)first;
             Context context = (Context)second;
@@ -248,18 +154,6 @@ public final class TaskAction implements Function0 {
             preferences.actionButtonModel.resetToStandardValues();
             preferences.saveActionButtonPreferences();
             viewModel.refresh();
-            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
-            return unit;
-         }
-         case 14: {
-            TriggerButtonViewModel viewModel = (TriggerButtonViewModel)first;
-            Context context = (Context)second;
-            String message = (String)third;
-            MutableValueHolder dialogState = (MutableValueHolder)fourth;
-            PreferenceManager preferences = viewModel.preferenceManager;
-            preferences.triggerButtonModel.resetToStandardValues();
-            preferences.saveTriggerButtonPreferences();
-            viewModel.updateTriggerButton();
             BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
             return unit;
          }

@@ -12,6 +12,12 @@ open class ButtonFeedbackModel {
     var vibrateOnDown = true
     var vibrateOnUp = false
     var toggleTouchMode = false
+
+    /** The group's settings screen's reset: vibration back to the values above (touch mode is the touch screen's). */
+    open fun resetToStandardValues() {
+        vibrateOnDown = true
+        vibrateOnUp = false
+    }
 }
 
 class HomeButtonModel : ButtonFeedbackModel()
@@ -32,6 +38,13 @@ class DigitalPadModel {
     var vibrateOnDown = true
     var vibrateOnUp = false
     var eightDirections = true
+
+    /** Back to the values above (the settings screen's reset). */
+    fun resetToStandardValues() {
+        vibrateOnDown = true
+        vibrateOnUp = false
+        eightDirections = true
+    }
 }
 
 class TouchpadModel {
@@ -39,6 +52,14 @@ class TouchpadModel {
     var vibrateOnUp = false
     var allowMovement = true
     var touchPadThreshold = 35
+
+    /** Back to the values above (the settings screen's reset). */
+    fun resetToStandardValues() {
+        vibrateOnDown = true
+        vibrateOnUp = false
+        allowMovement = true
+        touchPadThreshold = 35
+    }
 }
 
 class TouchPreferenceModel {
@@ -48,10 +69,20 @@ class TouchPreferenceModel {
 
 class MotionSensorModel {
     var emulateMotionSensor = false
+
+    /** Back to off (the settings screen's reset). */
+    fun resetToStandardValues() {
+        emulateMotionSensor = false
+    }
 }
 
 class VibrationSensorModel {
     var emulateVibrationSensor = false
+
+    /** Back to off (the settings screen's reset). */
+    fun resetToStandardValues() {
+        emulateVibrationSensor = false
+    }
 }
 
 class OrientationPreferenceModel {

@@ -68,8 +68,8 @@ public class PreferenceManager {
 
     private static final String TOUCH_TOUCH_DRAG_MODE = "TOUCH_TOUCH_DRAG_MODE";
 
-    private static final String TOUCHPAD_VIBRATE_ON_DOWN = "PS_BUTTON_VIBRATE_ON_DOWN";
-    private static final String TOUCHPAD_VIBRATE_ON_UP = "PS_BUTTON_VIBRATE_ON_UP";
+    private static final String TOUCHPAD_VIBRATE_ON_DOWN = "TOUCHPAD_VIBRATE_ON_DOWN";
+    private static final String TOUCHPAD_VIBRATE_ON_UP = "TOUCHPAD_VIBRATE_ON_UP";
     private static final String TOUCHPAD_ALLOW_MOVEMENT = "TOUCHPAD_ALLOW_MOVEMENT";
     private static final String TOUCHPAD_THRESHOLD = "TOUCHPAD_THRESHOLD";
 

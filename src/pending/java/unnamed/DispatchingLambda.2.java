@@ -152,25 +152,6 @@ public final class DispatchingLambda implements TwoArgFunction {
             // Cases 5 through 14 share one layout: one or more titled cards of controls, then a
             // reset header and card. first holds the settings model, third the controller and
             // second the reset state, which only the reset card receives.
-            case 5:
-                {
-                    MenuButtonSettings settings = (MenuButtonSettings) first;
-                    SettingsController controller = (SettingsController) third;
-                    MutableValue resetState = (MutableValue) second;
-                    int changed = (Integer) changedArg;
-                    boolean changedSinceLast = (changed & 3) != 2;
-                    int skipBit = changed & 1;
-                    ComposerImplementation composer = (ComposerImplementation) composerArg;
-                    if (composer.shouldExecute(skipBit, changedSinceLast)) {
-                        SettingsComponents.header(ComposeUiUtils.getStringRes(R.string.menuButtonsTitle, composer), null, composer, 0, 2);
-                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(224902195, new SettingsGroupLambda(6, settings, controller), composer), composer, 3072, 7);
-                        SettingsComponents.header(ComposeUiUtils.getStringRes(R.string.reset, composer), null, composer, 0, 2);
-                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(492929820, new ResetContainerLambda1(resetState, 7), composer), composer, 3072, 7);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 6:
                 {
                     TouchpadSettings settings = (TouchpadSettings) first;
@@ -204,46 +185,6 @@ public final class DispatchingLambda implements TwoArgFunction {
                         SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(1020072591, new SettingsGroupLambda(5, settings, controller), composer), composer, 3072, 7);
                         SettingsComponents.header(ComposeUiUtils.getStringRes(R.string.reset, composer), null, composer, 0, 2);
                         SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(1663926200, new ResetContainerLambda1(resetState, 6), composer), composer, 3072, 7);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 8:
-                {
-                    ShoulderButtonSettings settings = (ShoulderButtonSettings) first;
-                    SettingsController controller = (SettingsController) third;
-                    MutableValue resetState = (MutableValue) second;
-                    int changed = (Integer) changedArg;
-                    boolean changedSinceLast = (changed & 3) != 2;
-                    int skipBit = changed & 1;
-                    ComposerImplementation composer = (ComposerImplementation) composerArg;
-                    if (composer.shouldExecute(skipBit, changedSinceLast)) {
-                        SettingsComponents.header(ComposeUiUtils.getStringRes(R.string.shoulderButtonsTitle, composer), null, composer, 0, 2);
-                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(1164756114, new SettingsGroupLambda(9, settings, controller), composer), composer, 3072, 7);
-                        SettingsComponents.header(ComposeUiUtils.getStringRes(R.string.reset, composer), null, composer, 0, 2);
-                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(-1545146629, new ResetContainerLambda1(resetState, 11), composer), composer, 3072, 7);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 9:
-                {
-                    GeneralSettingsModel settings = (GeneralSettingsModel) first;
-                    SettingsController controller = (SettingsController) third;
-                    MutableValue resetState = (MutableValue) second;
-                    int changed = (Integer) changedArg;
-                    boolean changedSinceLast = (changed & 3) != 2;
-                    int skipBit = changed & 1;
-                    ComposerImplementation composer = (ComposerImplementation) composerArg;
-                    if (composer.shouldExecute(skipBit, changedSinceLast)) {
-                        SettingsComponents.header(ComposeUiUtils.getStringRes(R.string.general, composer), null, composer, 0, 2);
-                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(-1600025847, new GeneralSettingsLambda(settings, controller, 0), composer), composer, 3072, 7);
-                        SettingsComponents.header(ComposeUiUtils.getStringRes(R.string.touchBehaviour, composer), null, composer, 0, 2);
-                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(-1331998222, new GeneralSettingsLambda(settings, controller, 1), composer), composer, 3072, 7);
-                        SettingsComponents.header(ComposeUiUtils.getStringRes(R.string.reset, composer), null, composer, 0, 2);
-                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(-1029110831, new ResetContainerLambda1(resetState, 14), composer), composer, 3072, 7);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -292,25 +233,6 @@ public final class DispatchingLambda implements TwoArgFunction {
                     }
                     return unit;
                 }
-            case 12:
-                {
-                    VolumeButtonSettings settings = (VolumeButtonSettings) first;
-                    SettingsController controller = (SettingsController) third;
-                    MutableValue resetState = (MutableValue) second;
-                    int changed = (Integer) changedArg;
-                    boolean changedSinceLast = (changed & 3) != 2;
-                    int skipBit = changed & 1;
-                    ComposerImplementation composer = (ComposerImplementation) composerArg;
-                    if (composer.shouldExecute(skipBit, changedSinceLast)) {
-                        SettingsComponents.header(ComposeUiUtils.getStringRes(R.string.volumeButtonsTitle, composer), null, composer, 0, 2);
-                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(-1652162088, new SettingsGroupLambda(7, settings, controller), composer), composer, 3072, 7);
-                        SettingsComponents.header(ComposeUiUtils.getStringRes(R.string.reset, composer), null, composer, 0, 2);
-                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(-1775652223, new ResetContainerLambda1(resetState, 9), composer), composer, 3072, 7);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 13:
                 {
                     GeneralSettingsGroup settings = (GeneralSettingsGroup) first;
@@ -327,26 +249,6 @@ public final class DispatchingLambda implements TwoArgFunction {
                         SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(1750915301, new ButtonSettingsLambda(settings, controller, 1), composer), composer, 3072, 7);
                         SettingsComponents.header(ComposeUiUtils.getStringRes(R.string.reset, composer), null, composer, 0, 2);
                         SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(767921924, new ResetContainerLambda1(resetState, 3), composer), composer, 3072, 7);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 14:
-                {
-                    TriggerButtonSettings settings = (TriggerButtonSettings) first;
-                    SettingsController controller = (SettingsController) third;
-                    MutableValue resetState = (MutableValue) second;
-                    int changed = (Integer) changedArg;
-                    boolean changedSinceLast = (changed & 3) != 2;
-                    // Same low-bit test as the other cases; the operand order makes no difference.
-                    int skipBit = 1 & changed;
-                    ComposerImplementation composer = (ComposerImplementation) composerArg;
-                    if (composer.shouldExecute(skipBit, changedSinceLast)) {
-                        SettingsComponents.header(ComposeUiUtils.getStringRes(R.string.triggerButtonsTitle, composer), null, composer, 0, 2);
-                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(-723062186, new SettingsGroupLambda(3, settings, controller), composer), composer, 3072, 7);
-                        SettingsComponents.header(ComposeUiUtils.getStringRes(R.string.reset, composer), null, composer, 0, 2);
-                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(-256289075, new ResetContainerLambda1(resetState, 5), composer), composer, 3072, 7);
                     } else {
                         composer.skipToGroupEnd();
                     }
