@@ -58,6 +58,8 @@ class GamepadSettingsScreenTest {
         val touchpad = stored.touchpadModel
         assertEquals(listOf(true, true, false, 35), listOf(touchpad.vibrateOnDown, touchpad.vibrateOnUp,
             touchpad.allowMovement, touchpad.touchPadThreshold))
+        // The touch pad's vibration is its own: the PS button's stays at its default.
+        assertEquals(false, stored.homeButtonModel.vibrateOnUp)
         assertEquals(true, stored.motionSensorModel.emulateMotionSensor)
     }
 
