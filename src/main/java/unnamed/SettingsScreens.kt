@@ -34,8 +34,8 @@ fun settingsHost(closeSettings: () -> Unit) {
 }
 
 // The settings' sections (settings_root): the stream settings (settings_remote), their advanced settings
-// (settings_remote_advanced), audio (settings_remote_audio) and experimental ones (settings_remote_experimental), and the
-// gamepad's sections in the build.
+// (settings_remote_advanced), audio (settings_remote_audio) and experimental ones (settings_remote_experimental), the
+// remote play gamepad's (settings_remote_gamepad) and the gamepad's sections in the build.
 @Composable
 fun settingsRoot(navController: NavHostController) {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp)) {
@@ -48,6 +48,7 @@ fun settingsRoot(navController: NavHostController) {
         // The stream settings' sections and the gamepad's sections in the build.
         for ((title, route) in listOf(R.string.advanced_settings to "settings_remote_advanced",
             R.string.audioTitle to "settings_remote_audio", R.string.experimentalSettingsTitle to "settings_remote_experimental",
+            R.string.remoteGamepadSettingsTitle to "settings_remote_gamepad",
             R.string.digitalSettingsTitle to "settings_digital_pad",
             R.string.menuButtonsTitle to "settings_menu_buttons",
             R.string.shoulderButtonsTitle to "settings_shoulder_buttons", R.string.volumeButtonsTitle to "settings_volume_buttons",

@@ -5,6 +5,7 @@ import com.bellarex.psplay.enumeration.AudioMode;
 import com.bellarex.psplay.enumeration.BackgroundStreamTimeout;
 import com.bellarex.psplay.enumeration.DualSenseMappingType;
 import com.bellarex.psplay.enumeration.GamepadRefreshRate;
+import com.bellarex.psplay.enumeration.LightBarBehaviorMode;
 import com.bellarex.psplay.enumeration.VideoFrameBufferRate;
 
 import kotlin.Unit;
@@ -16,7 +17,8 @@ import kotlin.jvm.functions.Function1;
  * incoming value is written to, and it never changes afterwards.
  */
 // Split (A.2 convention): case 27 (allow a lower refresh rate, the video card's switch), 10-12 (the audio settings'
-// mode, buffer size and stereo swap), 0-4, 6-9 (the advanced settings) and 13-15 (the experimental settings) stand here;
+// mode, buffer size and stereo swap), 0-4, 6-9 (the advanced settings), 13-15 (the experimental settings) and 16, 18, 22-26
+// (the remote play gamepad settings) stand here;
 // the other ids in
 // src/pending/java/unnamed/StreamSettingUpdater.2.java.
 public final class StreamSettingUpdater implements Function1 {
@@ -126,6 +128,43 @@ public final class StreamSettingUpdater implements Function1 {
             return unit;
          case 15:
             viewModel.getRemotePreferenceModel().setAlwaysRequestKeyFrame((boolean)value);
+            viewModel.saveAndRefresh();
+            return unit;
+         case 16:
+            boolean suppressSecondComboPress = (boolean)value;
+            viewModel.getRemotePreferenceModel().setSuppressSecondComboButtonPressEnabled(suppressSecondComboPress);
+            viewModel.saveAndRefresh();
+            return unit;
+         case 18:
+            value.getClass();
+            LightBarBehaviorMode lightBarMode = LightBarBehaviorMode.valueOf((String)value);
+            lightBarMode.getClass();
+            viewModel.getRemotePreferenceModel().setLightBarBehaviorMode(lightBarMode);
+            viewModel.saveAndRefresh();
+            return unit;
+         case 22:
+            boolean rumbleEnabled = (boolean)value;
+            viewModel.getRemotePreferenceModel().setRumbleEnabled(rumbleEnabled);
+            viewModel.saveAndRefresh();
+            return unit;
+         case 23:
+            viewModel.getRemotePreferenceModel().setMultiplayerEnabled((boolean)value);
+            viewModel.saveAndRefresh();
+            return unit;
+         case 24:
+            viewModel.getRemotePreferenceModel().setResetGyroEnabled((boolean)value);
+            viewModel.saveAndRefresh();
+            return unit;
+         case 25:
+            // The Float is truncated toward zero before it is stored. For example, 12.9 stores 12
+            // and -0.5 stores 0, so fractional parts are lost.
+            int mainDeadZone = (int)((Float)value).floatValue();
+            viewModel.getRemotePreferenceModel().setMainGamepadAnalogStickDeadZoneFactor(mainDeadZone);
+            viewModel.saveAndRefresh();
+            return unit;
+         case 26:
+            int secondDeadZone = (int)((Float)value).floatValue();
+            viewModel.getRemotePreferenceModel().setSecondGamepadAnalogStickDeadZoneFactor(secondDeadZone);
             viewModel.saveAndRefresh();
             return unit;
          case 27:

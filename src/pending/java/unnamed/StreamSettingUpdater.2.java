@@ -2,14 +2,14 @@ package unnamed;
 
 import com.bellarex.psplay.enumeration.HapticFeedbackMode;
 import com.bellarex.psplay.enumeration.HapticFeedbackVibrationIntensity;
-import com.bellarex.psplay.enumeration.LightBarBehaviorMode;
 
 /**
  * One mapper serves every stream setting. The id given at construction picks which preference the
  * incoming value is written to, and it never changes afterwards.
  */
 // Split (A.2 convention): case 27 (allow a lower refresh rate, the video card's switch), 10-12 (audio), 0-4, 6-9
-// (the advanced settings) and 13-15 (the experimental settings) stand in src/main/java/unnamed/StreamSettingUpdater.java.
+// (the advanced settings), 13-15 (the experimental settings) and 16, 18, 22-26
+// (the remote play gamepad settings) stand in src/main/java/unnamed/StreamSettingUpdater.java.
 public final class StreamSettingUpdater implements ValueMapper {
    public final int $nameId;
    public final StreamSettingsViewModel this$0;
@@ -33,21 +33,9 @@ public final class StreamSettingUpdater implements ValueMapper {
             viewModel.getRemotePreferenceModel().setIgnoreNotch(ignoreNotch);
             viewModel.saveAndRefresh();
             return unit;
-         case 16:
-            boolean suppressSecondComboPress = (boolean)value;
-            viewModel.getRemotePreferenceModel().setSuppressSecondComboButtonPressEnabled(suppressSecondComboPress);
-            viewModel.saveAndRefresh();
-            return unit;
          case 17:
             boolean nativeGamepadMode = (boolean)value;
             viewModel.getRemotePreferenceModel().setNativeGampepadModeEnabled(nativeGamepadMode);
-            viewModel.saveAndRefresh();
-            return unit;
-         case 18:
-            value.getClass();
-            LightBarBehaviorMode lightBarMode = LightBarBehaviorMode.valueOf((String)value);
-            lightBarMode.getClass();
-            viewModel.getRemotePreferenceModel().setLightBarBehaviorMode(lightBarMode);
             viewModel.saveAndRefresh();
             return unit;
          case 19:
@@ -69,31 +57,6 @@ public final class StreamSettingUpdater implements ValueMapper {
             HapticFeedbackVibrationIntensity intensity = HapticFeedbackVibrationIntensity.valueOf((String)value);
             intensity.getClass();
             viewModel.getRemotePreferenceModel().setHapticFeedbackVibrationIntensity(intensity);
-            viewModel.saveAndRefresh();
-            return unit;
-         case 22:
-            boolean rumbleEnabled = (boolean)value;
-            viewModel.getRemotePreferenceModel().setRumbleEnabled(rumbleEnabled);
-            viewModel.saveAndRefresh();
-            return unit;
-         case 23:
-            viewModel.getRemotePreferenceModel().setMultiplayerEnabled((boolean)value);
-            viewModel.saveAndRefresh();
-            return unit;
-         case 24:
-            viewModel.getRemotePreferenceModel().setResetGyroEnabled((boolean)value);
-            viewModel.saveAndRefresh();
-            return unit;
-         case 25:
-            // The Float is truncated toward zero before it is stored. For example, 12.9 stores 12
-            // and -0.5 stores 0, so fractional parts are lost.
-            int mainDeadZone = (int)((Float)value).floatValue();
-            viewModel.getRemotePreferenceModel().setMainGamepadAnalogStickDeadZoneFactor(mainDeadZone);
-            viewModel.saveAndRefresh();
-            return unit;
-         case 26:
-            int secondDeadZone = (int)((Float)value).floatValue();
-            viewModel.getRemotePreferenceModel().setSecondGamepadAnalogStickDeadZoneFactor(secondDeadZone);
             viewModel.saveAndRefresh();
             return unit;
          case 28:

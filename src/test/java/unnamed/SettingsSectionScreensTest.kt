@@ -12,6 +12,7 @@ import com.bellarex.psplay.RemoteActivity
 import com.bellarex.psplay.TvSettingsActivity
 import com.bellarex.psplay.enumeration.BackgroundStreamTimeout
 import com.bellarex.psplay.enumeration.GamepadRefreshRate
+import com.bellarex.psplay.enumeration.LightBarBehaviorMode
 import com.bellarex.psplay.preference.PreferenceManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -69,6 +70,24 @@ class SettingsSectionScreensTest {
         ConsoleDiscoveryTest.forgetPreferenceManager()
         val model = PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).remotePreferenceModel
         assertEquals(listOf(true, GamepadRefreshRate.HIGH), listOf(model.alwaysRequestKeyFrame, model.gamepadRefreshRate))
+    }
+
+    /** The remote play gamepad screen: rumble off and a first stick dead zone; the stored settings the stream reads. */
+    @Test
+    fun theRemoteGamepadSettingsAreStoredForTheNextStream() {
+        val root = openSection("Remote play gamepad")
+        click(root, "Rumble")
+        nodes(root).first { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!.invoke(10f)
+        idle()
+        click(root, "Light bar")
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "Chosen colour")
+        assertEquals(listOf("10", "Chosen colour"), texts(root).let {
+            listOf(it[it.indexOf("First controller's stick dead zone") + 1], it[it.indexOf("Light bar") + 1]) })
+
+        ConsoleDiscoveryTest.forgetPreferenceManager()
+        val model = PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).remotePreferenceModel
+        assertEquals(listOf(false, 10, LightBarBehaviorMode.CUSTOM),
+            listOf(model.isRumbleEnabled, model.mainGamepadAnalogStickDeadZoneFactor, model.lightBarBehaviorMode))
     }
 
     private fun openSection(title: String): View {

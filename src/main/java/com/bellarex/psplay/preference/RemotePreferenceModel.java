@@ -508,6 +508,23 @@ public class RemotePreferenceModel {
         this.alwaysRequestKeyFrame = alwaysRequestKeyFrame;
     }
 
+    // part-rgame: the remote play gamepad settings screen (StreamSettingUpdater 16, 18, 23, 24)
+    public void setSuppressSecondComboButtonPressEnabled(boolean suppressSecondComboButtonPressEnabled) {
+        this.suppressSecondComboButtonPressEnabled = suppressSecondComboButtonPressEnabled;
+    }
+
+    public void setLightBarBehaviorMode(LightBarBehaviorMode lightBarBehaviorMode) {
+        this.lightBarBehaviorMode = lightBarBehaviorMode;
+    }
+
+    public void setMultiplayerEnabled(boolean multiplayerEnabled) {
+        this.multiplayerEnabled = multiplayerEnabled;
+    }
+
+    public void setResetGyroEnabled(boolean resetGyroEnabled) {
+        this.resetGyroEnabled = resetGyroEnabled;
+    }
+
     /** The stream's picture back to its defaults: resolution, frame rate, bitrate, super resolution, HEVC and HDR. */
     public void resetStreamingSettings() {
         resolution = null;

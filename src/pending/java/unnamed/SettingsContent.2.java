@@ -13,6 +13,8 @@ import psplay.grill.com.R;
  * through the generic constructor, and so does any other value, which lands in the default body. A
  * slot holding the wrong type fails only at its cast inside invoke, with a ClassCastException.
  */
+// Split (A.2 convention): variant 2 (the remote play gamepad rows) and its constructor stand in
+// src/main/java/unnamed/SettingsContent.java, but for the light bar colour row (case 2 below).
 public final class SettingsContent implements TripleArgFunction {
     public final int variant;
     public final Object first;
@@ -353,78 +355,14 @@ public final class SettingsContent implements TripleArgFunction {
                 }
                 return unit2;
             case 2:
+                // Variant 2 (the remote play gamepad rows) stands in src/main/java/unnamed/SettingsContent.java but
+                // for its light bar colour row, which waits here with the colour picker (between the second dead
+                // zone slider and the light bar row; the slots as in main).
                 StreamSettingsViewModel streamSettingsViewModel = (StreamSettingsViewModel) first;
-                // The color summary arrives already built in slot second; this body only resolves
-                // the color title.
                 String colorSummary = (String) second;
                 MutableValueHolder colorPickerHolder = (MutableValueHolder) fourth;
-                String[] lightBarOptions = (String[]) sixth;
-                String[] lightBarLabels = (String[]) seventh;
                 MutableState streamState = (MutableState) third;
-                MutableValueHolder lightBarHolder = (MutableValueHolder) fifth;
-                ColumnScope columnScope3 = (ColumnScope) scopeArg;
-                Composer composer3 = (Composer) composerArg;
-                int intValue3 = ((Integer) changedArg).intValue();
-                columnScope3.getClass();
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.T(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    String rumbleTitle = ComposeUiUtils.getStringRes(R.string.enableGamepadRumbleTitle, composerImpl3);
-                    String rumbleSummary = ComposeUiUtils.getStringRes(R.string.enableGamepadRumbleSummary, composerImpl3);
-                    boolean rumbleEnabled = ((StreamSettingsState) streamState.getValue()).gamepadRumble;
-                    boolean rumbleChanged = composerImpl3.h(streamSettingsViewModel);
-                    Object cachedRumble = composerImpl3.Q();
-                    if (rumbleChanged || cachedRumble == emptyValue) {
-                        cachedRumble = new StreamSettingChange(streamSettingsViewModel, 22);
-                        composerImpl3.o0(cachedRumble);
-                    }
-                    SettingsComponents.CheckboxRow(rumbleTitle, rumbleSummary, rumbleEnabled, (ValueMapper) cachedRumble, false, null, composerImpl3, 0, 48);
-                    SettingsComponents.Divider(0, composerImpl3);
-                    String multiplayerTitle = ComposeUiUtils.getStringRes(R.string.enableMultiplayerTitle, composerImpl3);
-                    String multiplayerSummary = ComposeUiUtils.getStringRes(R.string.enableMultiplayerSummary, composerImpl3);
-                    boolean multiplayerEnabled = ((StreamSettingsState) streamState.getValue()).multiplayer;
-                    boolean multiplayerChanged = composerImpl3.h(streamSettingsViewModel);
-                    Object cachedMultiplayer = composerImpl3.Q();
-                    if (multiplayerChanged || cachedMultiplayer == emptyValue) {
-                        cachedMultiplayer = new StreamSettingChange(streamSettingsViewModel, 23);
-                        composerImpl3.o0(cachedMultiplayer);
-                    }
-                    SettingsComponents.CheckboxRow(multiplayerTitle, multiplayerSummary, multiplayerEnabled, (ValueMapper) cachedMultiplayer, false, null, composerImpl3, 0, 48);
-                    SettingsComponents.Divider(0, composerImpl3);
-                    String gyroTitle = ComposeUiUtils.getStringRes(R.string.enableGyroResetTitle, composerImpl3);
-                    String gyroSummary = ComposeUiUtils.getStringRes(R.string.enableGyroResetSummary, composerImpl3);
-                    boolean gyroEnabled = ((StreamSettingsState) streamState.getValue()).gyroReset;
-                    boolean gyroChanged = composerImpl3.h(streamSettingsViewModel);
-                    Object cachedGyro = composerImpl3.Q();
-                    if (gyroChanged || cachedGyro == emptyValue) {
-                        cachedGyro = new StreamSettingChange(streamSettingsViewModel, 24);
-                        composerImpl3.o0(cachedGyro);
-                    }
-                    SettingsComponents.CheckboxRow(gyroTitle, gyroSummary, gyroEnabled, (ValueMapper) cachedGyro, false, null, composerImpl3, 0, 48);
-                    SettingsComponents.Divider(0, composerImpl3);
-                    String mainDeadZoneTitle = ComposeUiUtils.getStringRes(R.string.mainGamepadAnalogDeadZoneTitle, composerImpl3);
-                    String mainDeadZoneSummary = ComposeUiUtils.getStringRes(R.string.mainGamepadAnalogDeadZoneSummary, composerImpl3);
-                    float mainDeadZone = ((StreamSettingsState) streamState.getValue()).mainAnalogDeadZone;
-                    boolean mainDeadZoneChanged = composerImpl3.h(streamSettingsViewModel);
-                    Object cachedMainDeadZone = composerImpl3.Q();
-                    if (mainDeadZoneChanged || cachedMainDeadZone == emptyValue) {
-                        cachedMainDeadZone = new StreamSettingChange(streamSettingsViewModel, 25);
-                        composerImpl3.o0(cachedMainDeadZone);
-                    }
-                    // Both dead-zone sliders use the range 0 to 20 with 19 passed after it. The
-                    // second slider repeats the same values.
-                    SettingsComponents.SliderRow(mainDeadZoneTitle, mainDeadZoneSummary, mainDeadZone, (ValueMapper) cachedMainDeadZone, new ValueRange(0.0f, 20.0f), 19, false, null, composerImpl3, 196608, 448);
-                    SettingsComponents.Divider(0, composerImpl3);
-                    String secondDeadZoneTitle = ComposeUiUtils.getStringRes(R.string.secondGamepadAnalogDeadZoneTitle, composerImpl3);
-                    String secondDeadZoneSummary = ComposeUiUtils.getStringRes(R.string.secondGamepadAnalogDeadZoneSummary, composerImpl3);
-                    float secondDeadZone = ((StreamSettingsState) streamState.getValue()).secondAnalogDeadZone;
-                    boolean secondDeadZoneChanged = composerImpl3.h(streamSettingsViewModel);
-                    Object cachedSecondDeadZone = composerImpl3.Q();
-                    if (secondDeadZoneChanged || cachedSecondDeadZone == emptyValue) {
-                        cachedSecondDeadZone = new StreamSettingChange(streamSettingsViewModel, 26);
-                        composerImpl3.o0(cachedSecondDeadZone);
-                    }
-                    SettingsComponents.SliderRow(secondDeadZoneTitle, secondDeadZoneSummary, secondDeadZone, (ValueMapper) cachedSecondDeadZone, new ValueRange(0.0f, 20.0f), 19, false, null, composerImpl3, 196608, 448);
-                    SettingsComponents.Divider(0, composerImpl3);
+                ComposerImpl composerImpl3 = (ComposerImpl) composerArg;
                     String colorTitle = ComposeUiUtils.getStringRes(R.string.nativeGamepadDualshockColorTitle, composerImpl3);
                     int dualshockColor = ((StreamSettingsState) streamState.getValue()).dualshockColor;
                     // The color picker opener is rebuilt when the holder changes, not when the
@@ -437,32 +375,6 @@ public final class SettingsContent implements TripleArgFunction {
                     }
                     SettingsComponents.ColorRow(colorTitle, colorSummary, dualshockColor, (Function0) cachedColor, composerImpl3, 0);
                     SettingsComponents.Divider(0, composerImpl3);
-                    String lightBarTitle = ComposeUiUtils.getStringRes(R.string.nativeGamepadRemotePlayLightBarTitle, composerImpl3);
-                    // lightBarMode must not be null, because toString is called on it. Its string
-                    // is passed with both arrays to labelFor to produce the text shown in the row.
-                    String lightBarValue = OptionLabels.labelFor(lightBarOptions, lightBarLabels, ((StreamSettingsState) streamState.getValue()).lightBarMode.toString());
-                    Object cachedLightBar = composerImpl3.Q();
-                    // Unlike the other rows in this body, the light bar opener has no change
-                    // check. It keeps the holder from its first build.
-                    if (cachedLightBar == emptyValue) {
-                        cachedLightBar = new LightBarPickerOpener(lightBarHolder, 0);
-                        composerImpl3.o0(cachedLightBar);
-                    }
-                    SettingsComponents.SelectableItem(lightBarTitle, lightBarValue, (Function0) cachedLightBar, false, null, 0, composerImpl3, 384, 56);
-                    SettingsComponents.Divider(0, composerImpl3);
-                    String suppressTitle = ComposeUiUtils.getStringRes(R.string.suppressSecondComboButtonPressTitle, composerImpl3);
-                    String suppressSummary = ComposeUiUtils.getStringRes(R.string.suppressSecondComboButtonPressSummary, composerImpl3);
-                    boolean suppressEnabled = ((StreamSettingsState) streamState.getValue()).suppressSecondComboPress;
-                    boolean suppressChanged = composerImpl3.h(streamSettingsViewModel);
-                    Object cachedSuppress = composerImpl3.Q();
-                    if (suppressChanged || cachedSuppress == emptyValue) {
-                        cachedSuppress = new StreamSettingChange(streamSettingsViewModel, 16);
-                        composerImpl3.o0(cachedSuppress);
-                    }
-                    SettingsComponents.CheckboxRow(suppressTitle, suppressSummary, suppressEnabled, (ValueMapper) cachedSuppress, false, null, composerImpl3, 0, 48);
-                } else {
-                    composerImpl3.W();
-                }
                 return unit2;
             case 3:
                 ColorPalette palette = (ColorPalette) first;
@@ -650,21 +562,5 @@ public final class SettingsContent implements TripleArgFunction {
                 }
                 return unit2;
         }
-    }
-
-    /**
-     * As with the variant 3 constructor, slots are not filled in parameter order. The state goes
-     * to third and the first holder goes to fourth. The variant 2 body casts by slot, so any
-     * reordering here must be mirrored there.
-     */
-    public SettingsContent(StreamSettingsViewModel streamSettingsViewModel, String str, MutableValueHolder mutableValueHolder, String[] strArr, String[] strArr2, MutableState mutableState, MutableValueHolder mutableValueHolder2) {
-        this.variant = 2;
-        this.first = streamSettingsViewModel;
-        this.second = str;
-        this.fourth = mutableValueHolder;
-        this.sixth = strArr;
-        this.seventh = strArr2;
-        this.third = mutableState;
-        this.fifth = mutableValueHolder2;
     }
 }
