@@ -239,6 +239,73 @@ public abstract class AppUtils2 {
     // and 19) and their frame, moved from AppUtils2.2.java.
 
     /**
+     * Settings screen for ActionButtonViewModel: SettingsScaffold content plus a reset
+     * confirmation dialog driven by showResetDialog. The body runs only when shouldExecute allows it from the
+     * change bits; otherwise skipToGroupEnd() is called.
+     */
+    public static final void ResetButtonSection(Function0 function0, Composer composer, int n) {
+        ComposerImpl $composer = (ComposerImpl) composer;
+        $composer.startRestartGroup(-485489956);
+        int dirty;
+        // Bits 1 to 3 of n describe function0. When the caller left them 0, changedInstance(function0) decides:
+        // 4 if it reports a change, 2 if not.
+        if ((n & 6) == 0) {
+            dirty = ($composer.changedInstance(function0) ? 4 : 2) | n;
+        } else {
+            dirty = n;
+        }
+        // (dirty & 3) != 2 is false only when function0 is marked unchanged and bit 0 is clear.
+        if ($composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            String resetMessage = StringResources_androidKt.stringResource(R.string.successfullyReset, $composer, 0);
+            ActionButtonViewModel viewModel = (ActionButtonViewModel) sectionViewModel(ActionButtonViewModel.class, $composer);
+            State settingsState = rememberStateFlowValue(viewModel.settingsFlow, $composer);
+            // rememberedValue() returns the empty marker for an empty slot. The value stored with
+            // updateRememberedValue is returned in later passes, so showResetDialog survives recomposition.
+            Object remembered = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (remembered == empty) {
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                $composer.updateRememberedValue(remembered);
+            }
+            MutableState showResetDialog = (MutableState) remembered;
+            // dirty << 3 & 0x70 moves function0's bits to the scaffold's second slot, where
+            // function0 is passed. 0x180 fills the content slot, so the scaffold does not check
+            // content again.
+            SettingsScaffold(R.string.actionButtonSettingsTitle, function0,
+                    ComposableLambdaKt.rememberComposableLambda(1456177833, true, new DispatchingLambda(viewModel, settingsState, showResetDialog, 13), $composer, 54), $composer,
+                    dirty << 3 & 0x70 | 0x180);
+            boolean dialogVisible = (Boolean) showResetDialog.getValue();
+            Object dismiss = $composer.rememberedValue();
+            if (dismiss == empty) {
+                dismiss = new SettingDefaultSupplier(showResetDialog, 23);
+                $composer.updateRememberedValue(dismiss);
+            }
+            Function0 onDismiss = (Function0) dismiss;
+            // The confirm action captures viewModel, context and resetMessage, so it is rebuilt
+            // whenever any of them changes.
+            boolean invalid = $composer.changedInstance(viewModel) | $composer.changedInstance(context) | $composer.changed(resetMessage);
+            Object confirm = $composer.rememberedValue();
+            if (invalid || confirm == empty) {
+                TaskAction action = new TaskAction(viewModel, context, resetMessage, showResetDialog, 13);
+                $composer.updateRememberedValue(action);
+                confirm = action;
+            }
+            SettingsRows.confirmReset(dialogVisible, onDismiss, (Function0) confirm, $composer, 48);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = $composer.endRestartGroup();
+        if (scope != null) {
+            // Stored so this section can be re-run on its own with the same function0 and n.
+            scope.updateScope((c, i) -> {
+                ResetButtonSection(function0, c, RecomposeScopeImplKt.updateChangedFlags(n | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
      * Same structure as ResetButtonSection, for the touch pad's view model (PreferenceOwner) and its stateFlow.
      */
     public static final void TouchpadSection(Function0 function0, Composer composer, int n) {

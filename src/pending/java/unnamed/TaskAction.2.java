@@ -145,18 +145,6 @@ public final class TaskAction implements Function0 {
             BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
             return unit;
          }
-         case 13: {
-            ActionButtonViewModel viewModel = (ActionButtonViewModel)first;
-            Context context = (Context)second;
-            String message = (String)third;
-            MutableValueHolder dialogState = (MutableValueHolder)fourth;
-            PreferenceManager preferences = viewModel.preferenceManager;
-            preferences.actionButtonModel.resetToStandardValues();
-            preferences.saveActionButtonPreferences();
-            viewModel.refresh();
-            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
-            return unit;
-         }
          case 15: {
             Float start = (Float)first;
             SliderState slider = (SliderState)second;

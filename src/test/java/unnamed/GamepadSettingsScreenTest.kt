@@ -92,6 +92,20 @@ class GamepadSettingsScreenTest {
         assertEquals("The settings were reset.", ShadowToast.getTextOfLatestToast())
     }
 
+    @Test
+    fun theActionButtonsResetAlsoPutsTouchOptimizationBack() {
+        val settings = Robolectric.buildActivity(TvSettingsActivity::class.java).setup().get()
+        idle()
+        val root = settings.window.decorView
+        click(root, "Action buttons")
+        click(root, "Touch optimization")
+        assertEquals(false, stored().actionButtonModel.touchOptimization)
+
+        click(root, "Reset settings")
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
+        assertEquals(true, stored().actionButtonModel.touchOptimization)
+    }
+
     private fun stored(): PreferenceManager {
         forgetGamepadPreferences()
         return PreferenceManager.getInstance(RuntimeEnvironment.getApplication())

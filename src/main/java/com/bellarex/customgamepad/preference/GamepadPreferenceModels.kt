@@ -32,6 +32,12 @@ class VolumeButtonModel : ButtonFeedbackModel()
 
 class ActionButtonModel : ButtonFeedbackModel() {
     var touchOptimization = true
+
+    /** The action buttons' settings screen's reset: vibration and touch optimization back to the values above. */
+    override fun resetToStandardValues() {
+        super.resetToStandardValues()
+        touchOptimization = true
+    }
 }
 
 class DigitalPadModel {

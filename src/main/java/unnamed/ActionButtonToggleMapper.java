@@ -2,8 +2,11 @@ package unnamed;
 
 import com.bellarex.customgamepad.preference.PreferenceManager;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 // Onoff functions
-public final class ActionButtonToggleMapper implements vs1 {
+public final class ActionButtonToggleMapper implements Function1 {
     public final int kind;
     public final ActionButtonViewModel viewModel;
 
@@ -13,9 +16,9 @@ public final class ActionButtonToggleMapper implements vs1 {
     }
 
     @Override
-    public final Object g(Object valueTyped) {
+    public final Object invoke(Object valueTyped) {
         int kind = this.kind;
-        ec6 unit = ec6.a;
+        Unit unit = Unit.INSTANCE;
         ActionButtonViewModel viewModel = this.viewModel;
         boolean enable = (Boolean) valueTyped;
 

@@ -1,17 +1,27 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 import psplay.grill.com.R;
 
 /**
  * Kind 0 draws the vibrate-on-down and vibrate-on-up rows with a divider between them. Any other
  * kind draws only the touch-optimization row.
  */
-public final class TouchSettingsLambda implements TripleArgFunction {
+public final class TouchSettingsLambda implements Function3 {
     public final ActionButtonViewModel viewModel;
-    public final MutableState settingsState;
+    public final State settingsState;
     public final int kind;
 
-    public TouchSettingsLambda(ActionButtonViewModel viewModel2, MutableState settingsState2, int kind)
+    public TouchSettingsLambda(ActionButtonViewModel viewModel2, State settingsState2, int kind)
     {
         this.kind= kind;
         this.viewModel=viewModel2;
@@ -45,49 +55,49 @@ public final class TouchSettingsLambda implements TripleArgFunction {
                 ComposerImpl comp1 = (ComposerImpl) composer1;
 
 
-                if (comp1.shouldExecute(key1, valid1)) {
+                if (comp1.shouldExecute(valid1, key1)) {
 
 
-                    String stringRes1 = ComposeUiUtils.getStringRes(R.string.vibrateOnDownTitle, comp1);
-                    String stringRes3 = ComposeUiUtils.getStringRes(R.string.vibrateOnDownSummary, comp1);
-                    boolean vibrateOnDown = ((TouchSettings) settingsState.getValue()).vibrateOnDown;
+                    String stringRes1 = StringResources_androidKt.stringResource(R.string.vibrateOnDownTitle, comp1, 0);
+                    String stringRes3 = StringResources_androidKt.stringResource(R.string.vibrateOnDownSummary, comp1, 0);
+                    boolean vibrateOnDown = ((ActionButtonSettings) settingsState.getValue()).vibrateOnDown;
 
                     // The callback is rebuilt when viewModel changes or the slot is empty.
                     // Otherwise the same instance is reused, so the row receives a stable
                     // callback.
-                    boolean invalid1 = comp1.changed(viewModel);
+                    boolean invalid1 = comp1.changedInstance(viewModel);
 
                     Object remembered1 = comp1.rememberedValue();
 
-                    if (invalid1 || remembered1 == ComposerMarkers.EMPTY) {
+                    if (invalid1 || remembered1 == Composer.Companion.getEmpty()) {
                         // The second argument differs per row: 1 here, 2 for vibrate-on-up and 0
                         // for touch optimization.
-                        remembered1 = new ActionCallback(viewModel, 1);
+                        remembered1 = new ActionButtonToggleMapper(viewModel, 1);
                         comp1.updateRememberedValue(remembered1);
                     }
 
                     // The checked state comes from the current settings value each time this body
                     // runs.
-                    SettingsCheckboxRow.CheckboxRow(stringRes1, stringRes3, vibrateOnDown, (ValueMapper) remembered1, false, null, comp1, 0, 48);
-                    SettingsCheckboxRow.Divider(0, comp1);
+                    SettingsRows.switchRow(stringRes1, stringRes3, vibrateOnDown, (Function1) remembered1, false, null, comp1, 0, 48);
+                    SettingsRows.divider(comp1, 0);
 
 
-                    String stringRes1b = ComposeUiUtils.getStringRes(R.string.vibrateOnUpTitle, comp1);
+                    String stringRes1b = StringResources_androidKt.stringResource(R.string.vibrateOnUpTitle, comp1, 0);
 
-                    String stringRes3b = ComposeUiUtils.getStringRes(R.string.vibrateOnUpSummary, comp1);
-                    boolean vibrateOnUp = ((TouchSettings) settingsState.getValue()).vibrateOnUp;
+                    String stringRes3b = StringResources_androidKt.stringResource(R.string.vibrateOnUpSummary, comp1, 0);
+                    boolean vibrateOnUp = ((ActionButtonSettings) settingsState.getValue()).vibrateOnUp;
 
                     // Remembered values are matched by call order, so the two rows must keep their
                     // order of rememberedValue calls.
-                    boolean invalid2 = comp1.changed(viewModel);
+                    boolean invalid2 = comp1.changedInstance(viewModel);
 
                     Object remembered2 = comp1.rememberedValue();
 
-                    if (invalid2 || remembered2 == ComposerMarkers.EMPTY) {
-                        remembered2 = new ActionCallback(viewModel, 2);
+                    if (invalid2 || remembered2 == Composer.Companion.getEmpty()) {
+                        remembered2 = new ActionButtonToggleMapper(viewModel, 2);
                         comp1.updateRememberedValue(remembered2);
                     }
-                    SettingsCheckboxRow.CheckboxRow(stringRes1b, stringRes3b, vibrateOnUp, (ValueMapper) remembered2, false, null, comp1, 0, 48);
+                    SettingsRows.switchRow(stringRes1b, stringRes3b, vibrateOnUp, (Function1) remembered2, false, null, comp1, 0, 48);
                 }
                 else {
                     // Skipping still closes the group so later slots stay aligned.
@@ -109,17 +119,17 @@ public final class TouchSettingsLambda implements TripleArgFunction {
             ComposerImpl comp = (ComposerImpl) composer;
 
 
-            if (comp.shouldExecute(key, valid)) {
-                String stringRes = ComposeUiUtils.getStringRes(R.string.touchOptimizationTitle, comp);
-                String stringRes2 = ComposeUiUtils.getStringRes(R.string.touchOptimizationSummary, comp);
-                boolean touchOptimization = ((TouchSettings) settingsState.getValue()).touchOptimization;
-                boolean invalid = comp.changed(viewModel);
+            if (comp.shouldExecute(valid, key)) {
+                String stringRes = StringResources_androidKt.stringResource(R.string.touchOptimizationTitle, comp, 0);
+                String stringRes2 = StringResources_androidKt.stringResource(R.string.touchOptimizationSummary, comp, 0);
+                boolean touchOptimization = ((ActionButtonSettings) settingsState.getValue()).touchOptimization;
+                boolean invalid = comp.changedInstance(viewModel);
                 Object remembered = comp.rememberedValue();
-                if (invalid || remembered == ComposerMarkers.EMPTY) {
-                    remembered = new ActionCallback(viewModel, 0);
+                if (invalid || remembered == Composer.Companion.getEmpty()) {
+                    remembered = new ActionButtonToggleMapper(viewModel, 0);
                     comp.updateRememberedValue(remembered);
                 }
-                SettingsCheckboxRow.CheckboxRow(stringRes, stringRes2, touchOptimization, (ValueMapper) remembered, false, null, comp, 0, 48);
+                SettingsRows.switchRow(stringRes, stringRes2, touchOptimization, (Function1) remembered, false, null, comp, 0, 48);
             }
             else {
                 comp.skipToGroupEnd();

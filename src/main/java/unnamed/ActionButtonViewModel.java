@@ -2,19 +2,26 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import com.bellarex.customgamepad.preference.PreferenceManager;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * ViewModel for Action Button settings.
  * Exposes the vibration and touch settings as a state flow.
  */
-public final class ActionButtonViewModel extends wi {
+public final class ActionButtonViewModel extends AndroidViewModel {
 
     public final PreferenceManager preferenceManager;
 
     // State flow to trigger reactive updates
-    public final ke5 settingsState;
-    public final vb4 settingsFlow;
+    public final MutableStateFlow settingsState;
+    public final StateFlow settingsFlow;
 
     /**
      * The initial state and refresh() read the same three preferences, so after construction the
@@ -25,13 +32,13 @@ public final class ActionButtonViewModel extends wi {
         this.preferenceManager = PreferenceManager.getInstance(application);
 
         this.settingsState =
-                y33.h(
+                StateFlowKt.MutableStateFlow(
                         new ActionButtonSettings(
                                 preferenceManager.actionButtonModel.getVibrateOnDown(),
                                 preferenceManager.actionButtonModel.getVibrateOnUp(),
                                 preferenceManager.actionButtonModel.getTouchOptimization()));
 
-        this.settingsFlow = new vb4(settingsState);
+        this.settingsFlow = FlowKt.asStateFlow(settingsState);
 
         refresh();
     }
@@ -40,7 +47,7 @@ public final class ActionButtonViewModel extends wi {
      * Updates the state flow with current preference values.
      */
     public final void refresh() {
-        settingsState.m(null,
+        settingsState.setValue(
                 new ActionButtonSettings(
                         preferenceManager.actionButtonModel.getVibrateOnDown(),
                         preferenceManager.actionButtonModel.getVibrateOnUp(),
