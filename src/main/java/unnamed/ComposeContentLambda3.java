@@ -16,7 +16,7 @@ import kotlin.ranges.RangesKt;
 
 import psplay.grill.com.R;
 
-// Split (A.2 convention): kinds 0 (a settings screen's scrolling body), 4 (the vibration sensor's row) and 8 (the
+// Split (A.2 convention): kinds 0 (a settings screen's scrolling body), 4 (the vibration sensor's row), 5 (the PS button's rows) and 8 (the
 // touch pad's rows) stand here; the other kinds stand in src/pending/java/unnamed/ComposeContentLambda3.2.java.
 
 /**
@@ -132,6 +132,42 @@ public final class ComposeContentLambda3 implements Function3 {
                         composerImpl.updateRememberedValue(onChange);
                     }
                     SettingsRows.switchRow(title, summary, enabled, (Function1) onChange, false, null, composerImpl, 0, 48);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 5: {
+                PsButtonsViewModel presenter = (PsButtonsViewModel) first;
+                State mutableState = (State) second;
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                columnScope.getClass();
+                boolean z = (intValue & 17) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(z, intValue & 1)) {
+                    String downTitle = StringResources_androidKt.stringResource(R.string.vibrateOnDownTitle, composerImpl, 0);
+                    String downSummary = StringResources_androidKt.stringResource(R.string.vibrateOnDownSummary, composerImpl, 0);
+                    boolean vibrateOnDown = ((VibrationState) mutableState.getValue()).vibrateOnDown;
+                    boolean h = composerImpl.changedInstance(presenter);
+                    Object onDownChange = composerImpl.rememberedValue();
+                    if (h || onDownChange == emptyValue) {
+                        onDownChange = new PsButtonToggleListener(presenter, 0);
+                        composerImpl.updateRememberedValue(onDownChange);
+                    }
+                    SettingsRows.switchRow(downTitle, downSummary, vibrateOnDown, (Function1) onDownChange, false, null, composerImpl, 0, 48);
+                    SettingsRows.divider(composerImpl, 0);
+                    String upTitle = StringResources_androidKt.stringResource(R.string.vibrateOnUpTitle, composerImpl, 0);
+                    String upSummary = StringResources_androidKt.stringResource(R.string.vibrateOnUpSummary, composerImpl, 0);
+                    boolean vibrateOnUp = ((VibrationState) mutableState.getValue()).vibrateOnUp;
+                    boolean h1 = composerImpl.changedInstance(presenter);
+                    Object onUpChange = composerImpl.rememberedValue();
+                    if (h1 || onUpChange == emptyValue) {
+                        onUpChange = new PsButtonToggleListener(presenter, 1);
+                        composerImpl.updateRememberedValue(onUpChange);
+                    }
+                    SettingsRows.switchRow(upTitle, upSummary, vibrateOnUp, (Function1) onUpChange, false, null, composerImpl, 0, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 
 import psplay.grill.com.R;
 
-// Split (A.2 convention): kinds 6 (the touch pad settings), 11 (the vibration sensor settings) and 13 (the action buttons) stand here; the
+// Split (A.2 convention): kinds 6 (the touch pad settings), 7 (the PS button), 11 (the vibration sensor settings) and 13 (the action buttons) stand here; the
 // other kinds stand in src/pending/java/unnamed/DispatchingLambda.2.java.
 
 /**
@@ -182,6 +182,25 @@ public final class DispatchingLambda implements Function2 {
                         SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(-723062186, true, new ComposeContentLambda3(3, viewModel, settingsState), composer, 54), composer, 6);
                         SettingsRows.header(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
                         SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(-256289075, true, new ResetContainerLambda1(resetState, 5), composer, 54), composer, 6);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    PsButtonsViewModel viewModel = (PsButtonsViewModel) first;
+                    State settingsState = (State) third;
+                    MutableState resetState = (MutableState) second;
+                    int changed = (Integer) changedArg;
+                    boolean changedSinceLast = (changed & 3) != 2;
+                    int skipBit = changed & 1;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    if (composer.shouldExecute(changedSinceLast, skipBit)) {
+                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.psButtonsTitle, composer, 0), null, composer, 0, 2);
+                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(1020072591, true, new ComposeContentLambda3(5, viewModel, settingsState), composer, 54), composer, 6);
+                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
+                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(1663926200, true, new ResetContainerLambda1(resetState, 6), composer, 54), composer, 6);
                     } else {
                         composer.skipToGroupEnd();
                     }

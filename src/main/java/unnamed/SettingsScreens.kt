@@ -50,7 +50,7 @@ fun settingsRoot(navController: NavHostController) {
             R.string.audioTitle to "settings_remote_audio", R.string.experimentalSettingsTitle to "settings_remote_experimental",
             R.string.digitalSettingsTitle to "settings_digital_pad",
             R.string.actionButtonSettingsTitle to "settings_action_buttons",
-            R.string.menuButtonsTitle to "settings_menu_buttons",
+            R.string.menuButtonsTitle to "settings_menu_buttons", R.string.psButtonsTitle to "settings_ps_buttons",
             R.string.shoulderButtonsTitle to "settings_shoulder_buttons", R.string.volumeButtonsTitle to "settings_volume_buttons",
             R.string.triggerButtonsTitle to "settings_trigger_buttons",
             R.string.touchpadTitle to "settings_touchpad",

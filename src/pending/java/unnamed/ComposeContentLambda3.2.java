@@ -568,42 +568,6 @@ public final class ComposeContentLambda3 implements Function3 {
                 }
                 return unit;
             }
-            case 5: {
-                VibrationPresenter presenter = (VibrationPresenter) first;
-                State mutableState = (State) second;
-                ColumnScope columnScope = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
-                columnScope.getClass();
-                boolean z = (intValue & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(intValue & 1, z)) {
-                    String downTitle = StringResources.string(R.string.vibrateOnDownTitle, composerImpl);
-                    String downSummary = StringResources.string(R.string.vibrateOnDownSummary, composerImpl);
-                    boolean vibrateOnDown = ((PresenterState) mutableState.getValue()).vibrateOnDown;
-                    boolean h = composerImpl.h(presenter);
-                    Object onDownChange = composerImpl.Q();
-                    if (h || onDownChange == emptyValue) {
-                        onDownChange = new SettingsToggle(presenter, 0);
-                        composerImpl.o0(onDownChange);
-                    }
-                    SettingsRows.switchRow(downTitle, downSummary, vibrateOnDown, (Function1) onDownChange, false, null, composerImpl, 0, 48);
-                    SettingsRows.divider(0, composerImpl);
-                    String upTitle = StringResources.string(R.string.vibrateOnUpTitle, composerImpl);
-                    String upSummary = StringResources.string(R.string.vibrateOnUpSummary, composerImpl);
-                    boolean vibrateOnUp = ((PresenterState) mutableState.getValue()).vibrateOnUp;
-                    boolean h1 = composerImpl.h(presenter);
-                    Object onUpChange = composerImpl.Q();
-                    if (h1 || onUpChange == emptyValue) {
-                        onUpChange = new SettingsToggle(presenter, 1);
-                        composerImpl.o0(onUpChange);
-                    }
-                    SettingsRows.switchRow(upTitle, upSummary, vibrateOnUp, (Function1) onUpChange, false, null, composerImpl, 0, 48);
-                } else {
-                    composerImpl.W();
-                }
-                return unit;
-            }
             case 8: {
                 PreferenceOwner preferenceOwner = (PreferenceOwner) first;
                 State mutableState = (State) second;

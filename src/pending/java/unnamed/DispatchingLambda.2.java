@@ -171,25 +171,6 @@ public final class DispatchingLambda implements TwoArgFunction {
                     }
                     return unit;
                 }
-            case 7:
-                {
-                    PsButtonSettings settings = (PsButtonSettings) first;
-                    SettingsController controller = (SettingsController) third;
-                    MutableValue resetState = (MutableValue) second;
-                    int changed = (Integer) changedArg;
-                    boolean changedSinceLast = (changed & 3) != 2;
-                    int skipBit = changed & 1;
-                    ComposerImplementation composer = (ComposerImplementation) composerArg;
-                    if (composer.shouldExecute(skipBit, changedSinceLast)) {
-                        SettingsComponents.header(ComposeUiUtils.getStringRes(R.string.psButtonsTitle, composer), null, composer, 0, 2);
-                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(1020072591, new SettingsGroupLambda(5, settings, controller), composer), composer, 3072, 7);
-                        SettingsComponents.header(ComposeUiUtils.getStringRes(R.string.reset, composer), null, composer, 0, 2);
-                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(1663926200, new ResetContainerLambda1(resetState, 6), composer), composer, 3072, 7);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 10:
                 {
                     TouchBehaviourSettings settings = (TouchBehaviourSettings) first;

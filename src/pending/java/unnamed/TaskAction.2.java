@@ -95,18 +95,6 @@ public final class TaskAction implements Function0 {
             BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
             return unit;
          }
-         case 5: {
-            PsLiveEntitlements viewModel = (PsLiveEntitlements)first;
-            Context context = (Context)second;
-            String message = (String)third;
-            MutableValueHolder dialogState = (MutableValueHolder)fourth;
-            PreferenceManager preferences = viewModel.preferenceManager;
-            preferences.homeButtonModel.resetToStandardValues();
-            preferences.savePsButtonPreferences();
-            viewModel.updateHomeButton();
-            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
-            return unit;
-         }
          case 7: {
             OrientationViewModel viewModel = (OrientationViewModel)first;
             Context context = (Context)second;
