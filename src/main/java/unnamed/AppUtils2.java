@@ -360,6 +360,60 @@ public abstract class AppUtils2 {
     }
 
     /**
+     * Same structure as ResetButtonSection, for the touch settings' view model (GamepadSettingsViewModel2, named TouchSettingsViewModel there) and its touchModeFlow.
+     */
+    public static final void TouchSettingsSection(Function0 function0, Composer composer, int n) {
+        ComposerImpl $composer = (ComposerImpl) composer;
+        $composer.startRestartGroup(-635215903);
+        int dirty;
+        if ((n & 6) == 0) {
+            dirty = ($composer.changedInstance(function0) ? 4 : 2) | n;
+        } else {
+            dirty = n;
+        }
+        if ($composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            String resetMessage = StringResources_androidKt.stringResource(R.string.successfullyReset, $composer, 0);
+            GamepadSettingsViewModel2 viewModel = (GamepadSettingsViewModel2) sectionViewModel(GamepadSettingsViewModel2.class, $composer);
+            State settingsState = rememberStateFlowValue(viewModel.touchModeFlow, $composer);
+            Object remembered = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (remembered == empty) {
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                $composer.updateRememberedValue(remembered);
+            }
+            MutableState showResetDialog = (MutableState) remembered;
+            SettingsScaffold(R.string.touchSettingsTitle, function0,
+                    ComposableLambdaKt.rememberComposableLambda(-735290188, true, new DispatchingLambda(viewModel, settingsState, showResetDialog, 10), $composer, 54), $composer,
+                    dirty << 3 & 0x70 | 0x180);
+            boolean dialogVisible = (Boolean) showResetDialog.getValue();
+            Object dismiss = $composer.rememberedValue();
+            if (dismiss == empty) {
+                dismiss = new SettingDefaultSupplier(showResetDialog, 23);
+                $composer.updateRememberedValue(dismiss);
+            }
+            Function0 onDismiss = (Function0) dismiss;
+            boolean invalid = $composer.changedInstance(viewModel) | $composer.changedInstance(context) | $composer.changed(resetMessage);
+            Object confirm = $composer.rememberedValue();
+            if (invalid || confirm == empty) {
+                TaskAction action = new TaskAction(viewModel, context, resetMessage, showResetDialog, 10);
+                $composer.updateRememberedValue(action);
+                confirm = action;
+            }
+            SettingsRows.confirmReset(dialogVisible, onDismiss, (Function0) confirm, $composer, 48);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = $composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, i) -> {
+                TouchSettingsSection(function0, c, RecomposeScopeImplKt.updateChangedFlags(n | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
      * Same structure as ResetButtonSection, for the touch pad's view model (PreferenceOwner) and its stateFlow.
      */
     public static final void TouchpadSection(Function0 function0, Composer composer, int n) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 
 import psplay.grill.com.R;
 
-// Split (A.2 convention): kinds 6 (the touch pad settings), 7 (the PS button), 11 (the vibration sensor settings) and 13 (the action buttons) stand here; the
+// Split (A.2 convention): kinds 6 (the touch pad settings), 7 (the PS button), 10 (the touch settings), 11 (the vibration sensor settings) and 13 (the action buttons) stand here; the
 // other kinds stand in src/pending/java/unnamed/DispatchingLambda.2.java.
 
 /**
@@ -201,6 +201,30 @@ public final class DispatchingLambda implements Function2 {
                         SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(1020072591, true, new ComposeContentLambda3(5, viewModel, settingsState), composer, 54), composer, 6);
                         SettingsRows.header(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
                         SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(1663926200, true, new ResetContainerLambda1(resetState, 6), composer, 54), composer, 6);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 10:
+                {
+                    GamepadSettingsViewModel2 viewModel = (GamepadSettingsViewModel2) first;
+                    State settingsState = (State) third;
+                    MutableState resetState = (MutableState) second;
+                    int changed = (Integer) changedArg;
+                    boolean changedSinceLast = (changed & 3) != 2;
+                    int skipBit = changed & 1;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    if (composer.shouldExecute(changedSinceLast, skipBit)) {
+                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.touchBehaviour, composer, 0), null, composer, 0, 2);
+                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(190809729, true, new TouchModeRows(viewModel, settingsState, 0), composer, 54), composer, 6);
+                        // Unlike the other headers, this one carries a summary string and passes 0
+                        // where the summary-less headers pass 2.
+                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.individualToggleTouchModeTitle, composer, 0),
+                                StringResources_androidKt.stringResource(R.string.individualToggleTouchModeSummary, composer, 0), composer, 0, 0);
+                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(1146966520, true, new TouchModeRows(viewModel, settingsState, 1), composer, 54), composer, 6);
+                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
+                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(-676220743, true, new ResetContainerLambda1(resetState, 8), composer, 54), composer, 6);
                     } else {
                         composer.skipToGroupEnd();
                     }

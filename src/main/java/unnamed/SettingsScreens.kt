@@ -53,7 +53,7 @@ fun settingsRoot(navController: NavHostController) {
             R.string.menuButtonsTitle to "settings_menu_buttons", R.string.psButtonsTitle to "settings_ps_buttons",
             R.string.shoulderButtonsTitle to "settings_shoulder_buttons", R.string.volumeButtonsTitle to "settings_volume_buttons",
             R.string.triggerButtonsTitle to "settings_trigger_buttons",
-            R.string.touchpadTitle to "settings_touchpad",
+            R.string.touchpadTitle to "settings_touchpad", R.string.touchSettingsTitle to "settings_touch",
             R.string.motionSensorSettingsTitle to "settings_motion_sensor",
             R.string.vibrationSensorSettingsTitle to "settings_vibration_sensor")) {
             Text(

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.tinylog.Logger;
 
-// Split (A.2 convention): kinds 2, 4, 5, 6, 8, 9, 11, 12, 13 and 14 (the gamepad settings' resets), 20 (the startup hint's store listing), 23, 24 (the console list's register entries) and 25 (the main screen's return home)
+// Split (A.2 convention): kinds 2, 4, 5, 6, 8, 9, 10, 11, 12, 13 and 14 (the gamepad settings' resets), 20 (the startup hint's store listing), 23, 24 (the console list's register entries) and 25 (the main screen's return home)
 // stand here; the other kinds stand in
 // src/pending/java/unnamed/TaskAction.2.java until what they reach joins the build.
 
@@ -139,6 +139,32 @@ public final class TaskAction implements Function0 {
                preferences.motionSensorModel.getEmulateMotionSensor()
             );
             uiState.setValue(settings);
+            BitFlags.notifyResult(dialogState, false, context, message, 0);
+            return unit;
+         }
+         case 10: {
+            GamepadSettingsViewModel2 viewModel = (GamepadSettingsViewModel2)first;
+            Context context = (Context)second;
+            String message = (String)third;
+            MutableState dialogState = (MutableState)fourth;
+            com.bellarex.customgamepad.preference.PreferenceManager preferences = viewModel.preferences;
+            preferences.touchModel.resetToStandardValues();
+            // A touch reset also turns toggle-touch mode off on six button models, and each of
+            // them is saved below; dropping one save leaves that model's stored value out of step.
+            preferences.actionButtonModel.setToggleTouchMode(false);
+            preferences.menuButtonModel.setToggleTouchMode(false);
+            preferences.homeButtonModel.setToggleTouchMode(false);
+            preferences.triggerButtonModel.setToggleTouchMode(false);
+            preferences.shoulderButtonModel.setToggleTouchMode(false);
+            preferences.volumeButtonModel.setToggleTouchMode(false);
+            preferences.saveTouchPreferences();
+            preferences.saveActionButtonPreferences();
+            preferences.saveMenuButtonPreferences();
+            preferences.savePsButtonPreferences();
+            preferences.saveTriggerButtonPreferences();
+            preferences.saveShoulderButtonPreferences();
+            preferences.saveVolumeButtonPreferences();
+            viewModel.pushState();
             BitFlags.notifyResult(dialogState, false, context, message, 0);
             return unit;
          }

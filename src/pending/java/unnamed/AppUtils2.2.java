@@ -1893,63 +1893,6 @@ public abstract class AppUtils2 {
         }
     }
 
-    /**
-     * Same structure as ResetButtonSection, for TouchSettingsViewModel.
-     */
-    public static final void TouchSettingsSection(ts1 function0, bi0 composer, int n) {
-        hi0 $composer = (hi0) composer;
-        $composer.f0(-635215903);
-        int dirty;
-        if ((n & 6) == 0) {
-            dirty = ($composer.h(function0) ? 4 : 2) | n;
-        } else {
-            dirty = n;
-        }
-        if ($composer.T(dirty & 1, (dirty & 3) != 2)) {
-            Context context = (Context) $composer.j(AndroidCompositionLocals_androidKt.b);
-            String resetMessage = mn2.I(R.string.successfullyReset, $composer);
-            ji6 owner = nx2.a($composer);
-            if (owner == null) {
-                h.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                return;
-            }
-            ks0 extras = owner instanceof j42 ? ((j42) owner).u() : is0.b;
-            TouchSettingsViewModel viewModel = (TouchSettingsViewModel) i06.j(ug4.a(TouchSettingsViewModel.class), owner, null, null, extras, $composer);
-            yb3 settingsState = rememberStateFlowValue(viewModel.stateFlow, $composer);
-            Object remembered = $composer.Q();
-            nm6 empty = ai0.a;
-            if (remembered == empty) {
-                remembered = fn2.W(Boolean.FALSE);
-                $composer.o0(remembered);
-            }
-            yb3 showResetDialog = (yb3) remembered;
-            SettingsScaffold(R.string.touchSettingsTitle, function0,
-                    ji2.J(-735290188, new DispatchingLambda(viewModel, settingsState, showResetDialog, 10), $composer), $composer,
-                    dirty << 3 & 0x70 | 0x180);
-            boolean dialogVisible = (Boolean) showResetDialog.getValue();
-            Object dismiss = $composer.Q();
-            if (dismiss == empty) {
-                dismiss = new StateSetLambda(showResetDialog, 29);
-                $composer.o0(dismiss);
-            }
-            ts1 onDismiss = (ts1) dismiss;
-            boolean invalid = $composer.h(viewModel) | $composer.h(context) | $composer.f(resetMessage);
-            Object confirm = $composer.Q();
-            if (invalid || confirm == empty) {
-                TaskAction action = new TaskAction(viewModel, context, resetMessage, showResetDialog, 10);
-                $composer.o0(action);
-                confirm = action;
-            }
-            fn2.u(dialogVisible, onDismiss, (ts1) confirm, $composer, 48);
-        } else {
-            $composer.W();
-        }
-        te4 scope = $composer.t();
-        if (scope != null) {
-            scope.d = new SectionRecomposer(function0, n, 8);
-        }
-    }
-
 
     /**
      * Emits one layout node with measure policy yd.b, the modifier and the composition locals,

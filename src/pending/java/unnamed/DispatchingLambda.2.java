@@ -171,30 +171,6 @@ public final class DispatchingLambda implements TwoArgFunction {
                     }
                     return unit;
                 }
-            case 10:
-                {
-                    TouchBehaviourSettings settings = (TouchBehaviourSettings) first;
-                    SettingsController controller = (SettingsController) third;
-                    MutableValue resetState = (MutableValue) second;
-                    int changed = (Integer) changedArg;
-                    boolean changedSinceLast = (changed & 3) != 2;
-                    int skipBit = changed & 1;
-                    ComposerImplementation composer = (ComposerImplementation) composerArg;
-                    if (composer.shouldExecute(skipBit, changedSinceLast)) {
-                        SettingsComponents.header(ComposeUiUtils.getStringRes(R.string.touchBehaviour, composer), null, composer, 0, 2);
-                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(190809729, new TouchSettingsLambda(settings, controller, 0), composer), composer, 3072, 7);
-                        // Unlike the other headers, this one carries a summary string and passes 0
-                        // where the summary-less headers pass 2.
-                        SettingsComponents.header(ComposeUiUtils.getStringRes(R.string.individualToggleTouchModeTitle, composer),
-                                ComposeUiUtils.getStringRes(R.string.individualToggleTouchModeSummary, composer), composer, 0, 0);
-                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(1146966520, new TouchSettingsLambda(settings, controller, 1), composer), composer, 3072, 7);
-                        SettingsComponents.header(ComposeUiUtils.getStringRes(R.string.reset, composer), null, composer, 0, 2);
-                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdas.rememberLambda(-676220743, new ResetContainerLambda1(resetState, 8), composer), composer, 3072, 7);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 11:
                 {
                     VibrationSettings settings = (VibrationSettings) first;

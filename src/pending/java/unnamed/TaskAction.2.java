@@ -107,32 +107,6 @@ public final class TaskAction implements Function0 {
             BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
             return unit;
          }
-         case 10: {
-            TouchViewModel viewModel = (TouchViewModel)first;
-            Context context = (Context)second;
-            String message = (String)third;
-            MutableValueHolder dialogState = (MutableValueHolder)fourth;
-            PreferenceManager preferences = viewModel.preferenceManager;
-            preferences.touchModel.resetToStandardValues();
-            // A touch reset also turns toggle-touch mode off on six button models, and each of
-            // them is saved below; dropping one save leaves that model's stored value out of step.
-            preferences.actionButtonModel.setToggleTouchMode(false);
-            preferences.menuButtonModel.setToggleTouchMode(false);
-            preferences.homeButtonModel.setToggleTouchMode(false);
-            preferences.triggerButtonModel.setToggleTouchMode(false);
-            preferences.shoulderButtonModel.setToggleTouchMode(false);
-            preferences.volumeButtonModel.setToggleTouchMode(false);
-            preferences.saveTouchPreferences();
-            preferences.saveActionButtonPreferences();
-            preferences.saveMenuButtonPreferences();
-            preferences.savePsButtonPreferences();
-            preferences.saveTriggerButtonPreferences();
-            preferences.saveShoulderButtonPreferences();
-            preferences.saveVolumeButtonPreferences();
-            viewModel.updateTouch();
-            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
-            return unit;
-         }
          case 15: {
             Float start = (Float)first;
             SliderState slider = (SliderState)second;

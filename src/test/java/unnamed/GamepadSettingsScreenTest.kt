@@ -106,6 +106,18 @@ class GamepadSettingsScreenTest {
         assertEquals(true, stored().actionButtonModel.touchOptimization)
     }
 
+    @Test
+    fun theTouchModeOfOneButtonGroupIsStoredWithThatGroup() {
+        val settings = Robolectric.buildActivity(TvSettingsActivity::class.java).setup().get()
+        idle()
+        val root = settings.window.decorView
+        click(root, "Touch")
+        click(root, "PS button")
+        val stored = stored()
+        assertEquals(listOf(true, false, false), listOf(stored.homeButtonModel.toggleTouchMode,
+            stored.menuButtonModel.toggleTouchMode, stored.touchModel.toggleTouchMode))
+    }
+
     private fun stored(): PreferenceManager {
         forgetGamepadPreferences()
         return PreferenceManager.getInstance(RuntimeEnvironment.getApplication())

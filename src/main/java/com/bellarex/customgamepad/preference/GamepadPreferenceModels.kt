@@ -71,6 +71,12 @@ class TouchpadModel {
 class TouchPreferenceModel {
     var dragTouchMode = false
     var toggleTouchMode = false
+
+    /** Back to the values above (the touch settings screen's reset). */
+    fun resetToStandardValues() {
+        dragTouchMode = false
+        toggleTouchMode = false
+    }
 }
 
 class MotionSensorModel {

@@ -2,12 +2,20 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import com.bellarex.customgamepad.preference.PreferenceManager;
 
-public final class GamepadSettingsViewModel2 extends AppViewModel {
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/** The touch settings screen's view model (AppUtils2.TouchSettingsSection's TouchSettingsViewModel, TaskAction 10's TouchViewModel). */
+public final class GamepadSettingsViewModel2 extends AndroidViewModel {
     public final PreferenceManager preferences;
-    public final Messenger uiStateFlow;
-    public final SettingsFlow touchModeFlow;
+    public final MutableStateFlow uiStateFlow;
+    public final StateFlow touchModeFlow;
 
     /**
      * preferences must be assigned before buildState, which reads it. The flow starts from one
@@ -16,8 +24,8 @@ public final class GamepadSettingsViewModel2 extends AppViewModel {
     public GamepadSettingsViewModel2(final Application application) {
         super(application);
         this.preferences = PreferenceManager.getInstance(application);
-        this.uiStateFlow = AlignmentBias.createStateFlow(this.buildState());
-        this.touchModeFlow = new SettingsFlow(this.uiStateFlow);
+        this.uiStateFlow = StateFlowKt.MutableStateFlow(this.buildState());
+        this.touchModeFlow = FlowKt.asStateFlow(this.uiStateFlow);
         this.pushState();
     }
 
@@ -25,7 +33,7 @@ public final class GamepadSettingsViewModel2 extends AppViewModel {
      * The UI only sees preference changes after this is called.
      */
     public final void pushState() {
-        this.uiStateFlow.setState(null, this.buildState());
+        this.uiStateFlow.setValue(this.buildState());
     }
 
     /**
