@@ -32,6 +32,12 @@ class VolumeButtonModel : ButtonFeedbackModel()
 
 class ActionButtonModel : ButtonFeedbackModel() {
     var touchOptimization = true
+
+    /** The action buttons' settings screen's reset: vibration and touch optimization back to the values above. */
+    override fun resetToStandardValues() {
+        super.resetToStandardValues()
+        touchOptimization = true
+    }
 }
 
 class DigitalPadModel {
@@ -65,6 +71,12 @@ class TouchpadModel {
 class TouchPreferenceModel {
     var dragTouchMode = false
     var toggleTouchMode = false
+
+    /** Back to the values above (the touch settings screen's reset). */
+    fun resetToStandardValues() {
+        dragTouchMode = false
+        toggleTouchMode = false
+    }
 }
 
 class MotionSensorModel {
