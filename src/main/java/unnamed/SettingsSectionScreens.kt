@@ -2,21 +2,15 @@
 
 package unnamed
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import psplay.grill.com.R
 
@@ -34,11 +28,7 @@ fun remoteAudioSettingsScreen(onBack: () -> Unit) {
     val bufferEntries = stringArrayResource(R.array.audio_buffer_size_mode_list_preference)
     val bufferValues = stringArrayResource(R.array.audio_buffer_size_mode_list_preference_values)
     val rows = SettingsLambda(modeValues, modeEntries, null, bufferValues, bufferEntries, model, state, openDialog, 2)
-    settingsScreen(R.string.audioTitle, onBack) { padding ->
-        Column(Modifier.padding(padding).verticalScroll(rememberScrollState()).padding(16.dp)) {
-            Card(Modifier.fillMaxWidth()) { Column { rows.invoke(this, currentComposer, 0) } }
-        }
-    }
+    sectionScreen(R.string.audioTitle, onBack) { rows.invoke(this, currentComposer, 0) }
     val settings = state.value as RemoteSettingsUiState
     val close = { openDialog.value = null }
     when (openDialog.value) {
@@ -62,11 +52,7 @@ fun remoteAdvancedSettingsScreen(onBack: () -> Unit) {
     val bufferEntries = stringArrayResource(R.array.video_frame_buffer_rate_list_preference)
     val bufferValues = stringArrayResource(R.array.video_frame_buffer_rate_list_preference_values)
     val rows = SettingsLambda(model, null, timeoutValues, timeoutEntries, bufferValues, bufferEntries, state, openDialog, 0)
-    settingsScreen(R.string.advanced_settings, onBack) { padding ->
-        Column(Modifier.padding(padding).verticalScroll(rememberScrollState()).padding(16.dp)) {
-            Card(Modifier.fillMaxWidth()) { Column { rows.invoke(this, currentComposer, 0) } }
-        }
-    }
+    sectionScreen(R.string.advanced_settings, onBack) { rows.invoke(this, currentComposer, 0) }
     val settings = state.value as RemoteSettingsUiState
     val close = { openDialog.value = null }
     when (openDialog.value) {
@@ -90,11 +76,7 @@ fun remoteExperimentalSettingsScreen(onBack: () -> Unit) {
     val rateEntries = stringArrayResource(R.array.gamepad_refresh_rate_list_preference)
     val rateValues = stringArrayResource(R.array.gamepad_refresh_rate_list_preference_values)
     val rows = SettingsLambda(mappingValues, mappingEntries, null, model, rateValues, rateEntries, state, openDialog, 4)
-    settingsScreen(R.string.experimentalSettingsTitle, onBack) { padding ->
-        Column(Modifier.padding(padding).verticalScroll(rememberScrollState()).padding(16.dp)) {
-            Card(Modifier.fillMaxWidth()) { Column { rows.invoke(this, currentComposer, 0) } }
-        }
-    }
+    sectionScreen(R.string.experimentalSettingsTitle, onBack) { rows.invoke(this, currentComposer, 0) }
     val settings = state.value as RemoteSettingsUiState
     val close = { openDialog.value = null }
     when (openDialog.value) {
@@ -117,14 +99,16 @@ fun remoteGamepadSettingsScreen(onBack: () -> Unit) {
     val lightBarEntries = stringArrayResource(R.array.light_bar_behavior_mode_list_preference)
     val lightBarValues = stringArrayResource(R.array.light_bar_behavior_mode_list_preference_values)
     val rows = SettingsContent(model, null, null, lightBarValues, lightBarEntries, state, openDialog)
-    settingsScreen(R.string.remoteGamepadSettingsTitle, onBack) { padding ->
-        Column(Modifier.padding(padding).verticalScroll(rememberScrollState()).padding(16.dp)) {
-            Card(Modifier.fillMaxWidth()) { Column { rows.invoke(this, currentComposer, 0) } }
-        }
-    }
+    sectionScreen(R.string.remoteGamepadSettingsTitle, onBack) { rows.invoke(this, currentComposer, 0) }
     val settings = state.value as RemoteSettingsUiState
     if (openDialog.value == "light_bar_mode") {
         listDialog(stringResource(R.string.nativeGamepadRemotePlayLightBarTitle), lightBarEntries, lightBarValues,
             settings.lightBarBehaviorMode.toString(), { openDialog.value = null }) { StreamSettingUpdater(model, 18).invoke(it) }
     }
+}
+
+// A section's screen: the settings frame with the section's rows on one card in a scrolling body.
+@Composable
+private fun sectionScreen(titleRes: Int, onBack: () -> Unit, rows: @Composable ColumnScope.() -> Unit) {
+    settingsScreen(titleRes, onBack) { padding -> scrollingBody(padding, rememberScrollState()) { card(rows) } }
 }
