@@ -34,8 +34,10 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
@@ -408,6 +410,118 @@ public abstract class AppUtils2 {
         if (scope != null) {
             scope.updateScope((c, i) -> {
                 TouchSettingsSection(function0, c, RecomposeScopeImplKt.updateChangedFlags(n | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * Same structure as ResetButtonSection, plus two choice dialogs selected by openDialog:
+     * "streaming" and "orientation".
+     */
+    public static final void OrientationSection(Function0 function0, Composer composer, int n) {
+        ComposerImpl $composer = (ComposerImpl) composer;
+        $composer.startRestartGroup(512722352);
+        int dirty;
+        if ((n & 6) == 0) {
+            dirty = ($composer.changedInstance(function0) ? 4 : 2) | n;
+        } else {
+            dirty = n;
+        }
+        if ($composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            String resetMessage = StringResources_androidKt.stringResource(R.string.successfullyReset, $composer, 0);
+            OrientationViewModel viewModel = (OrientationViewModel) sectionViewModel(OrientationViewModel.class, $composer);
+            State settingsState = rememberStateFlowValue(viewModel.orientationFlow, $composer);
+            Object remembered = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (remembered == empty) {
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                $composer.updateRememberedValue(remembered);
+            }
+            MutableState showResetDialog = (MutableState) remembered;
+            Object rememberedOpen = $composer.rememberedValue();
+            if (rememberedOpen == empty) {
+                rememberedOpen = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                $composer.updateRememberedValue(rememberedOpen);
+            }
+            MutableState openDialog = (MutableState) rememberedOpen;
+            String[] streamingLabels = StringResources_androidKt.stringArrayResource(R.array.streaming_orientation_type_list_preference, $composer, 0);
+            String[] streamingValues = StringResources_androidKt.stringArrayResource(R.array.streaming_orientation_type_list_preference_values, $composer, 0);
+            String[] orientationLabels = StringResources_androidKt.stringArrayResource(R.array.orientation_type_list_preference, $composer, 0);
+            String[] orientationValues = StringResources_androidKt.stringArrayResource(R.array.orientation_type_list_preference_values, $composer, 0);
+            SettingsScaffold(R.string.orientationSettingsTitle, function0,
+                    ComposableLambdaKt.rememberComposableLambda(-1364305853, true, new OrientationSettingsContent(streamingValues, streamingLabels, orientationValues,
+                            orientationLabels, settingsState, openDialog, showResetDialog), $composer, 54), $composer,
+                    dirty << 3 & 0x70 | 0x180);
+            boolean dialogVisible = (Boolean) showResetDialog.getValue();
+            Object dismiss = $composer.rememberedValue();
+            if (dismiss == empty) {
+                dismiss = new SettingDefaultSupplier(showResetDialog, 23);
+                $composer.updateRememberedValue(dismiss);
+            }
+            Function0 onDismiss = (Function0) dismiss;
+            boolean invalid = $composer.changedInstance(viewModel) | $composer.changedInstance(context) | $composer.changed(resetMessage);
+            Object confirm = $composer.rememberedValue();
+            if (invalid || confirm == empty) {
+                TaskAction action = new TaskAction(viewModel, context, resetMessage, showResetDialog, 7);
+                $composer.updateRememberedValue(action);
+                confirm = action;
+            }
+            SettingsRows.confirmReset(dialogVisible, onDismiss, (Function0) confirm, $composer, 48);
+            // openDialog holds at most one key. Each dialog sits in its own group, with different
+            // keys for the shown and hidden cases.
+            if (Intrinsics.areEqual((String) openDialog.getValue(), "streaming")) {
+                $composer.startReplaceGroup(1610631605);
+                String dialogTitle = StringResources_androidKt.stringResource(R.string.streamingOrientationTypeTitle, $composer, 0);
+                String currentValue = ((OrientationSettings) settingsState.getValue()).streamingOrientationType.toString();
+                Object closeDialog = $composer.rememberedValue();
+                if (closeDialog == empty) {
+                    closeDialog = new SettingDefaultSupplier(openDialog, 25);
+                    $composer.updateRememberedValue(closeDialog);
+                }
+                Function0 onCloseDialog = (Function0) closeDialog;
+                boolean viewModelChanged = $composer.changedInstance(viewModel);
+                Object select = $composer.rememberedValue();
+                if (viewModelChanged || select == empty) {
+                    select = new StreamingOrientationHandler(viewModel, openDialog, 0);
+                    $composer.updateRememberedValue(select);
+                }
+                SettingsRows.listDialog(dialogTitle, streamingLabels, streamingValues, currentValue, onCloseDialog, (Function1) select, $composer, 0);
+                $composer.endReplaceGroup();
+            } else {
+                $composer.startReplaceGroup(1611090002);
+                $composer.endReplaceGroup();
+            }
+            if (Intrinsics.areEqual((String) openDialog.getValue(), "orientation")) {
+                $composer.startReplaceGroup(1611137711);
+                String dialogTitle = StringResources_androidKt.stringResource(R.string.orientationTypeDialogTitle, $composer, 0);
+                String currentValue = ((OrientationSettings) settingsState.getValue()).orientationType.toString();
+                Object closeDialog = $composer.rememberedValue();
+                if (closeDialog == empty) {
+                    closeDialog = new SettingDefaultSupplier(openDialog, 26);
+                    $composer.updateRememberedValue(closeDialog);
+                }
+                Function0 onCloseDialog = (Function0) closeDialog;
+                boolean viewModelChanged = $composer.changedInstance(viewModel);
+                Object select = $composer.rememberedValue();
+                if (viewModelChanged || select == empty) {
+                    select = new StreamingOrientationHandler(viewModel, openDialog, 1);
+                    $composer.updateRememberedValue(select);
+                }
+                SettingsRows.listDialog(dialogTitle, orientationLabels, orientationValues, currentValue, onCloseDialog, (Function1) select, $composer, 0);
+                $composer.endReplaceGroup();
+            } else {
+                $composer.startReplaceGroup(1611571122);
+                $composer.endReplaceGroup();
+            }
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = $composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, i) -> {
+                OrientationSection(function0, c, RecomposeScopeImplKt.updateChangedFlags(n | 1));
                 return Unit.INSTANCE;
             });
         }

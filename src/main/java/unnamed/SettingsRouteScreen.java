@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function4;
  * settings_remote_advanced, 14 settings_remote_gamepad, 15 settings_remote_audio and 16 settings_remote_experimental
  * (SettingsSectionScreens); the gamepad's settings are AppUtils2's sections: 1 settings_touch, 4 settings_digital_pad,
  * 5 settings_action_buttons, 6 settings_menu_buttons, 7 settings_touchpad, 8 settings_ps_buttons, 9
- * settings_trigger_buttons, 11 settings_shoulder_buttons, 12 settings_volume_buttons, 18 settings_motion_sensor, 19
+ * settings_trigger_buttons, 11 settings_shoulder_buttons, 12 settings_volume_buttons, 17 settings_orientation, 18 settings_motion_sensor, 19
  * settings_vibration_sensor. The other kinds' screens are not in the build and the root lists no row for them, so
  * their routes are not reached.
  */
@@ -70,6 +70,9 @@ public final class SettingsRouteScreen implements Function4 {
                 return Unit.INSTANCE;
             case 7:
                 AppUtils2.TouchpadSection(this.onBack, (Composer) composer, 0);
+                return Unit.INSTANCE;
+            case 17:
+                AppUtils2.OrientationSection(this.onBack, (Composer) composer, 0);
                 return Unit.INSTANCE;
             case 18:
                 AppUtils2.MotionSensorSection(this.onBack, (Composer) composer, 0);

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.tinylog.Logger;
 
-// Split (A.2 convention): kinds 2, 4, 5, 6, 8, 9, 10, 11, 12, 13 and 14 (the gamepad settings' resets), 20 (the startup hint's store listing), 23, 24 (the console list's register entries) and 25 (the main screen's return home)
+// Split (A.2 convention): kinds 2, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13 and 14 (the gamepad settings' resets), 20 (the startup hint's store listing), 23, 24 (the console list's register entries) and 25 (the main screen's return home)
 // stand here; the other kinds stand in
 // src/pending/java/unnamed/TaskAction.2.java until what they reach joins the build.
 
@@ -85,6 +85,18 @@ public final class TaskAction implements Function0 {
             preferences.shoulderButtonModel.resetToStandardValues();
             preferences.saveShoulderButtonPreferences();
             viewModel.updateShoulderButton();
+            BitFlags.notifyResult(dialogState, false, context, message, 0);
+            return unit;
+         }
+         case 7: {
+            OrientationViewModel viewModel = (OrientationViewModel)first;
+            Context context = (Context)second;
+            String message = (String)third;
+            MutableState dialogState = (MutableState)fourth;
+            com.bellarex.customgamepad.preference.PreferenceManager preferences = viewModel.preferenceManager;
+            preferences.orientationModel.resetToStandardValues();
+            preferences.saveOrientationPreferences();
+            viewModel.updateOrientation();
             BitFlags.notifyResult(dialogState, false, context, message, 0);
             return unit;
          }

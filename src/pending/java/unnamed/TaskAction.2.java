@@ -95,18 +95,6 @@ public final class TaskAction implements Function0 {
             BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
             return unit;
          }
-         case 7: {
-            OrientationViewModel viewModel = (OrientationViewModel)first;
-            Context context = (Context)second;
-            String message = (String)third;
-            MutableValueHolder dialogState = (MutableValueHolder)fourth;
-            PreferenceManager preferences = viewModel.preferenceManager;
-            preferences.orientationModel.resetToStandardValues();
-            preferences.saveOrientationPreferences();
-            viewModel.updateOrientation();
-            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
-            return unit;
-         }
          case 15: {
             Float start = (Float)first;
             SliderState slider = (SliderState)second;

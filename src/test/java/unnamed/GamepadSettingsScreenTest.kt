@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import com.bellarex.customgamepad.enumeration.StreamingOrientationType
 import com.bellarex.customgamepad.preference.PreferenceManager
 import com.bellarex.psplay.TvSettingsActivity
 import org.junit.Assert.assertEquals
@@ -116,6 +117,18 @@ class GamepadSettingsScreenTest {
         val stored = stored()
         assertEquals(listOf(true, false, false), listOf(stored.homeButtonModel.toggleTouchMode,
             stored.menuButtonModel.toggleTouchMode, stored.touchModel.toggleTouchMode))
+    }
+
+    @Test
+    fun theChosenStreamOrientationIsStoredAndShown() {
+        val settings = Robolectric.buildActivity(TvSettingsActivity::class.java).setup().get()
+        idle()
+        val root = settings.window.decorView
+        click(root, "Orientation")
+        click(root, "Stream orientation")
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "Portrait")
+        assertEquals(StreamingOrientationType.PORTRAIT, stored().orientationModel.streamingOrientationType)
+        assertEquals(true, texts(root).containsAll(listOf("Portrait", "Standard landscape")))
     }
 
     private fun stored(): PreferenceManager {

@@ -1,6 +1,10 @@
 package com.bellarex.customgamepad.enumeration;
 
-/** The on-screen gamepad's orientation (the stored default is STANDARD_LANDSCAPE). */
+/**
+ * Which landscape (the stored default is STANDARD_LANDSCAPE). REVERSE_LANDSCAPE is inferred from the default's name:
+ * the orientation screen's list needs a choice besides it, and the first commit has neither nor a reader.
+ */
 public enum OrientationType {
-    STANDARD_LANDSCAPE
+    STANDARD_LANDSCAPE,
+    REVERSE_LANDSCAPE
 }

@@ -100,6 +100,11 @@ class VibrationSensorModel {
 class OrientationPreferenceModel {
     var streamingOrientationType = StreamingOrientationType.AUTO
     var orientationType = OrientationType.STANDARD_LANDSCAPE
+
+    fun resetToStandardValues() {
+        streamingOrientationType = StreamingOrientationType.AUTO
+        orientationType = OrientationType.STANDARD_LANDSCAPE
+    }
 }
 
 class AnalogStickPreferenceModel {

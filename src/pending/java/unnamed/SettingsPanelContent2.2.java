@@ -10,6 +10,8 @@ import psplay.grill.com.R;
  * slots mean different things in each. Any variant other than 0, 1 or 2 runs the default branch,
  * which the ConsoleSettings constructor selects with 3.
  */
+// Split (A.2 convention): variant 1 (the orientation settings card) and the generic constructor stand in
+// src/main/java/unnamed/SettingsPanelContent2.java; variants 0, 2 and 3 wait here.
 public final class SettingsPanelContent2 implements kt1 {
     public final int variant;
     public final Object first;
@@ -129,77 +131,6 @@ public final class SettingsPanelContent2 implements kt1 {
                     // innermost first.
                     composerImpl.p(true);
                     composerImpl.p(true);
-                } else {
-                    composerImpl.W();
-                }
-                return unit;
-            }
-            case 1: {
-                final String[] streamingValues = (String[]) this.first;
-                final String[] streamingLabels = (String[]) this.second;
-                final String[] orientationValues = (String[]) this.third;
-                final String[] orientationLabels = (String[]) this.fourth;
-                final he5 orientationState = (he5) this.fifth;
-                final yb3 selectionState = (yb3) this.sixth;
-                final ee0 columnScope = (ee0) scope;
-                final bi0 composer = (bi0) composerArg;
-                final int changed = (Integer) changedArg;
-                columnScope.getClass();
-                // Mask 0x11 keeps bits 1 and 16, so only 16 alone turns composing off. Both 0x11
-                // and 0x00 compose.
-                final boolean shouldCompose = (changed & 0x11) != 16;
-                final hi0 composerImpl = (hi0) composer;
-                if (composerImpl.T(changed & 1, shouldCompose)) {
-                    final String streamingTitle = mn2.I(R.string.streamingOrientationTypeTitle, composerImpl);
-                    final String streamingValue =
-                            ((OrientationSettings) orientationState.getValue()).streamingOrientationType.toString();
-                    // A negative result from G0 is treated as index 0, so the first label is
-                    // shown.
-                    int streamingIndex = bu.G0(streamingValues, streamingValue);
-                    if (streamingIndex < 0) {
-                        streamingIndex = 0;
-                    }
-                    String streamingLabel;
-                    // A label is used only when the index fits streamingLabels. With an empty
-                    // label array, the raw value text is shown instead.
-                    if (streamingIndex >= 0 && streamingIndex < streamingLabels.length) {
-                        streamingLabel = streamingLabels[streamingIndex];
-                    } else {
-                        streamingLabel = streamingValue;
-                    }
-                    // Built only when the slot is empty, so the handler keeps the selectionState
-                    // from its first build.
-                    Object onStreamingClick = composerImpl.Q();
-                    if (onStreamingClick == empty) {
-                        onStreamingClick = new dy1(selectionState, 2);
-                        composerImpl.o0(onStreamingClick);
-                    }
-                    SettingsComponents.SelectableItem(streamingTitle, streamingLabel, (ts1) onStreamingClick, false,
-                            null, 0, composerImpl, 384, 56);
-                    SettingsComponents.Divider(0, composerImpl);
-                    final String orientationTitle = mn2.I(R.string.orientationTypeTitle, composerImpl);
-                    final String orientationValue =
-                            ((OrientationSettings) orientationState.getValue()).orientationType.toString();
-                    // Same lookup as above. i already holds 0 for the fallback.
-                    final int orientationIndex = bu.G0(orientationValues, orientationValue);
-                    if (orientationIndex >= 0) {
-                        i = orientationIndex;
-                    }
-                    String orientationLabel;
-                    if (i >= 0 && i < orientationLabels.length) {
-                        orientationLabel = orientationLabels[i];
-                    } else {
-                        orientationLabel = orientationValue;
-                    }
-                    Object onOrientationClick = composerImpl.Q();
-                    if (onOrientationClick == empty) {
-                        // The only difference from the streaming handler is the second argument, 3
-                        // instead of 2.
-                        onOrientationClick = new dy1(selectionState, 3);
-                        composerImpl.o0(onOrientationClick);
-                    }
-                    SettingsComponents.SelectableItem(orientationTitle, orientationLabel, (ts1) onOrientationClick,
-                            false, null, 0, composerImpl, 384, 56);
                 } else {
                     composerImpl.W();
                 }
@@ -411,21 +342,7 @@ public final class SettingsPanelContent2 implements kt1 {
         }
     }
 
-    /**
-     * This is the generic form used for variants 0 and 1. third is Serializable because both
-     * variants store one there: a String in variant 0 and a String[] in variant 1. Arguments are
-     * not in slot order, so check the reads in e() when calling.
-     */
-    public SettingsPanelContent2(int variant, Serializable third, Object first, Object second, Object fourth,
-            Object fifth, Object sixth) {
-        this.variant = variant;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-        this.fifth = fifth;
-        this.sixth = sixth;
-    }
+    // The generic constructor (variants 0 and 1) stands in src/main/java/unnamed/SettingsPanelContent2.java.
 
     /**
      * Variant 3 reaches the default branch of e(). The slot order here must match the reads there.
