@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Application;
 import android.content.Context;
 
 import androidx.compose.foundation.ScrollKt;
@@ -34,8 +35,10 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
@@ -300,6 +303,109 @@ public abstract class AppUtils2 {
             // Stored so this section can be re-run on its own with the same function0 and n.
             scope.updateScope((c, i) -> {
                 ResetButtonSection(function0, c, RecomposeScopeImplKt.updateChangedFlags(n | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * Settings for one analog stick. mainStick picks the title and the ViewModel instance.
+     */
+    public static final void AnalogSettingsSection(int n, Composer composer, Function0 function0, boolean mainStick) {
+        ComposerImpl $composer = (ComposerImpl) composer;
+        $composer.startRestartGroup(-1012026844);
+        int dirty = n | ($composer.changedInstance(function0) ? 32 : 16);
+        if ($composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            String resetMessage = StringResources_androidKt.stringResource(R.string.successfullyReset, $composer, 0);
+            Context applicationContext = context.getApplicationContext();
+            // The cast requires the application context to be an Application.
+            Application application = (Application) applicationContext;
+            // The key "analog_true" or "analog_false" keeps one ViewModel per stick within the
+            // same owner.
+            String key = "analog_" + mainStick;
+            AnalogSettingsViewModelFactory factory = new AnalogSettingsViewModelFactory(application, mainStick);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent($composer, 6);
+            if (owner == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            }
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                    ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            AnalogSettingsViewModel viewModel = (AnalogSettingsViewModel) ViewModelKt.viewModel(
+                    Reflection.getOrCreateKotlinClass(AnalogSettingsViewModel.class), owner, key, factory, extras, $composer, 0, 0);
+            State settingsState = rememberStateFlowValue(viewModel.settingsFlow, $composer);
+            Object remembered = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            // isFeatureAvailable is read on first composition only and kept afterwards.
+            if (remembered == empty) {
+                remembered = AppUtils3.isFeatureAvailable(context);
+                $composer.updateRememberedValue(remembered);
+            }
+            boolean featureAvailable = (Boolean) remembered;
+            Object rememberedDialog = $composer.rememberedValue();
+            if (rememberedDialog == empty) {
+                rememberedDialog = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                $composer.updateRememberedValue(rememberedDialog);
+            }
+            MutableState showResetDialog = (MutableState) rememberedDialog;
+            Object rememberedOpen = $composer.rememberedValue();
+            if (rememberedOpen == empty) {
+                rememberedOpen = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                $composer.updateRememberedValue(rememberedOpen);
+            }
+            MutableState openDialog = (MutableState) rememberedOpen;
+            String[] inputModeLabels = StringResources_androidKt.stringArrayResource(R.array.input_mode_list_preference, $composer, 0);
+            String[] inputModeValues = StringResources_androidKt.stringArrayResource(R.array.input_mode_list_preference_values, $composer, 0);
+            int title = mainStick ? R.string.mainAnalogSettingsTitle : R.string.secondAnalogSettingsTitle;
+            OptionsFormArgs content = new OptionsFormArgs(featureAvailable, inputModeValues, inputModeLabels, viewModel, settingsState,
+                    openDialog, showResetDialog);
+            State currentSettings = settingsState;
+            SettingsScaffold(title, function0, ComposableLambdaKt.rememberComposableLambda(-1675214409, true, content, $composer, 54), $composer, dirty & 0x70 | 0x180);
+            boolean dialogVisible = (Boolean) showResetDialog.getValue();
+            Object dismiss = $composer.rememberedValue();
+            if (dismiss == empty) {
+                dismiss = new SettingDefaultSupplier(showResetDialog, 23);
+                $composer.updateRememberedValue(dismiss);
+            }
+            Function0 onDismiss = (Function0) dismiss;
+            boolean invalid = $composer.changedInstance(viewModel) | $composer.changedInstance(context) | $composer.changed(resetMessage);
+            Object confirm = $composer.rememberedValue();
+            if (invalid || confirm == empty) {
+                confirm = new TaskAction(viewModel, context, resetMessage, showResetDialog, 3);
+                $composer.updateRememberedValue(confirm);
+            }
+            SettingsRows.confirmReset(dialogVisible, onDismiss, (Function0) confirm, $composer, 48);
+            // The input mode dialog shows while openDialog holds "input_mode". A selection goes to
+            // FlowCollectorAdapter together with viewModel and openDialog.
+            if (Intrinsics.areEqual((String) openDialog.getValue(), "input_mode")) {
+                $composer.startReplaceGroup(1385677087);
+                String dialogTitle = StringResources_androidKt.stringResource(R.string.inputModeDialogTitle, $composer, 0);
+                String currentValue = ((AnalogStickSettings) currentSettings.getValue()).inputMode.toString();
+                Object closeDialog = $composer.rememberedValue();
+                if (closeDialog == empty) {
+                    closeDialog = new SettingDefaultSupplier(openDialog, 14);
+                    $composer.updateRememberedValue(closeDialog);
+                }
+                Function0 onCloseDialog = (Function0) closeDialog;
+                boolean viewModelChanged = $composer.changedInstance(viewModel);
+                Object select = $composer.rememberedValue();
+                if (viewModelChanged || select == empty) {
+                    select = new FlowCollectorAdapter(13, viewModel, openDialog);
+                    $composer.updateRememberedValue(select);
+                }
+                SettingsRows.listDialog(dialogTitle, inputModeLabels, inputModeValues, currentValue, onCloseDialog, (Function1) select, $composer, 0);
+                $composer.endReplaceGroup();
+            } else {
+                $composer.startReplaceGroup(1386075902);
+                $composer.endReplaceGroup();
+            }
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = $composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, i) -> {
+                AnalogSettingsSection(RecomposeScopeImplKt.updateChangedFlags(n | 1), c, function0, mainStick);
                 return Unit.INSTANCE;
             });
         }

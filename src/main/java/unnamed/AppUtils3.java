@@ -185,4 +185,12 @@ public abstract class AppUtils3 {
         return context.getPackageManager().hasSystemFeature("android.hardware.sensor.accelerometer")
                 && context.getPackageManager().hasSystemFeature("android.hardware.sensor.gyroscope");
     }
+
+    /**
+     * The analog stick settings' accelerometer (the first commit's DeviceCapabilities.isFeatureAvailable, called
+     * without arguments; its body is missing): the sticks' tilt input (input mode accelerometer or mixed) needs it.
+     */
+    public static boolean isFeatureAvailable(Context context) {
+        return context.getPackageManager().hasSystemFeature("android.hardware.sensor.accelerometer");
+    }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function4;
  * One settings screen of the settings' nav graph (SwitchedFunction 20; the first commit's n35, written), chosen by
  * kind: 10 is settings_remote, the stream settings (ComposeUiUtils.RemoteSettingsScreen); 13 is
  * settings_remote_advanced, 14 settings_remote_gamepad, 15 settings_remote_audio and 16 settings_remote_experimental
- * (SettingsSectionScreens); the gamepad's settings are AppUtils2's sections: 1 settings_touch, 4 settings_digital_pad,
+ * (SettingsSectionScreens); the gamepad's settings are AppUtils2's sections: 1 settings_touch, 2 settings_analog_main, 3 settings_analog_second, 4 settings_digital_pad,
  * 5 settings_action_buttons, 6 settings_menu_buttons, 7 settings_touchpad, 8 settings_ps_buttons, 9
  * settings_trigger_buttons, 11 settings_shoulder_buttons, 12 settings_volume_buttons, 18 settings_motion_sensor, 19
  * settings_vibration_sensor. The other kinds' screens are not in the build and the root lists no row for them, so
@@ -43,6 +43,12 @@ public final class SettingsRouteScreen implements Function4 {
                 return Unit.INSTANCE;
             case 14:
                 SettingsSectionScreens.remoteGamepadSettingsScreen(this.onBack, (Composer) composer, 0);
+                return Unit.INSTANCE;
+            case 2:
+                AppUtils2.AnalogSettingsSection(0, (Composer) composer, this.onBack, true);
+                return Unit.INSTANCE;
+            case 3:
+                AppUtils2.AnalogSettingsSection(0, (Composer) composer, this.onBack, false);
                 return Unit.INSTANCE;
             case 1:
                 AppUtils2.TouchSettingsSection(this.onBack, (Composer) composer, 0);

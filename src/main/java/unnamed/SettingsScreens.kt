@@ -55,6 +55,7 @@ fun settingsRoot(navController: NavHostController) {
             R.string.shoulderButtonsTitle to "settings_shoulder_buttons", R.string.volumeButtonsTitle to "settings_volume_buttons",
             R.string.triggerButtonsTitle to "settings_trigger_buttons",
             R.string.touchpadTitle to "settings_touchpad", R.string.touchSettingsTitle to "settings_touch",
+            R.string.mainAnalogSettingsTitle to "settings_analog_main", R.string.secondAnalogSettingsTitle to "settings_analog_second",
             R.string.motionSensorSettingsTitle to "settings_motion_sensor",
             R.string.vibrationSensorSettingsTitle to "settings_vibration_sensor")) {
             Text(

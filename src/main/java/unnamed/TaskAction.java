@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.tinylog.Logger;
 
-// Split (A.2 convention): kinds 2, 4, 5, 6, 8, 9, 10, 11, 12, 13 and 14 (the gamepad settings' resets), 20 (the startup hint's store listing), 23, 24 (the console list's register entries) and 25 (the main screen's return home)
+// Split (A.2 convention): kinds 2, 3, 4, 5, 6, 8, 9, 10, 11, 12, 13 and 14 (the gamepad settings' resets), 20 (the startup hint's store listing), 23, 24 (the console list's register entries) and 25 (the main screen's return home)
 // stand here; the other kinds stand in
 // src/pending/java/unnamed/TaskAction.2.java until what they reach joins the build.
 
@@ -181,6 +181,28 @@ public final class TaskAction implements Function0 {
                preferences.vibrationSensorModel.getEmulateVibrationSensor()
             );
             emulateVibrationState.setValue(settings);
+            BitFlags.notifyResult(dialogState, false, context, message, 0);
+            return unit;
+         }
+         case 3: {
+            AnalogSettingsViewModel viewModel = (AnalogSettingsViewModel)first;
+            Context context = (Context)second;
+            String message = (String)third;
+            MutableState dialogState = (MutableState)fourth;
+            viewModel.getStickModel().resetToStandardValues();
+            // The reset stick model is saved to the main or second slot depending on isMainStick.
+            boolean isMainStick = viewModel.isMainStick;
+            com.bellarex.customgamepad.preference.PreferenceManager preferences = viewModel.preferenceManager;
+            if (isMainStick) {
+               preferences.saveMainAnalogStickPreferences();
+            } else {
+               preferences.saveSecondAnalogStickPreferences();
+            }
+
+            MutableStateFlow uiState = viewModel.uiState;
+            AnalogStickSettings settings = viewModel.getSettings();
+            // The settings snapshot is read after the reset, so it reflects the standard values.
+            uiState.setValue(settings);
             BitFlags.notifyResult(dialogState, false, context, message, 0);
             return unit;
          }

@@ -73,28 +73,6 @@ public final class TaskAction implements Function0 {
             BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
             return unit;
          }
-         case 3: {
-            AnalogStickViewModel viewModel = (AnalogStickViewModel)first;
-            Context context = (Context)second;
-            String message = (String)third;
-            MutableValueHolder dialogState = (MutableValueHolder)fourth;
-            viewModel.getStickModel().resetToStandardValues();
-            // The reset stick model is saved to the main or second slot depending on isMainStick.
-            boolean isMainStick = viewModel.isMainStick;
-            PreferenceManager preferences = viewModel.preferenceManager;
-            if (isMainStick) {
-               preferences.saveMainAnalogStickPreferences();
-            } else {
-               preferences.saveSecondAnalogStickPreferences();
-            }
-
-            Messenger uiState = viewModel.uiState;
-            AnalogStickUiState settings = viewModel.getSettings();
-            // The settings snapshot is read after the reset, so it reflects the standard values.
-            uiState.updateState(null, settings);
-            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
-            return unit;
-         }
          case 7: {
             OrientationViewModel viewModel = (OrientationViewModel)first;
             Context context = (Context)second;

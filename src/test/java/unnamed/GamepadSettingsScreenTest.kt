@@ -10,7 +10,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import com.bellarex.customgamepad.enumeration.InputMode
 import com.bellarex.customgamepad.preference.PreferenceManager
+import com.bellarex.psplay.enumeration.JoystickType
 import com.bellarex.psplay.TvSettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -116,6 +118,24 @@ class GamepadSettingsScreenTest {
         val stored = stored()
         assertEquals(listOf(true, false, false), listOf(stored.homeButtonModel.toggleTouchMode,
             stored.menuButtonModel.toggleTouchMode, stored.touchModel.toggleTouchMode))
+    }
+
+    @Test
+    fun theMainSticksReturnAndInputModeAreStoredWhereTheStreamsSticksReadThem() {
+        val settings = Robolectric.buildActivity(TvSettingsActivity::class.java).setup().get()
+        idle()
+        val root = settings.window.decorView
+        click(root, "Main analog stick")
+        click(root, "Return slowly")
+        click(root, "Input mode")
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "Touch and accelerometer")
+
+        // The stream screen's sticks (TouchHelper) are made from the stored settings (as after a restart).
+        val stored = stored()
+        val main = JoystickConfig(JoystickType.MAIN_JOYSTICK, true, stored.mainAnalogStickModel)
+        assertEquals(listOf(true, false, InputMode.MIXED), listOf(main.enabled, main.animate, main.inputMode))
+        val second = JoystickConfig(JoystickType.SECOND_JOYSTICK, true, stored.secondAnalogStickModel)
+        assertEquals(listOf(true, InputMode.TOUCH), listOf(second.animate, second.inputMode))
     }
 
     private fun stored(): PreferenceManager {

@@ -117,6 +117,24 @@ class AnalogStickPreferenceModel {
     var vibration = false
     var slowlyReturnToCenter = true
     var highAccuracy = false
+
+    /** Back to the defaults above (the analog stick settings screen's reset, TaskAction 3). */
+    fun resetToStandardValues() {
+        inputMode = InputMode.TOUCH
+        autoReturnToCenter = true
+        isXAxisInverted = false
+        isYAxisInverted = false
+        isProcessTouchX = true
+        isProcessTouchY = true
+        isProcessAccelX = true
+        isProcessAccelY = true
+        accelSensitivity = 3
+        accelThresholdValue = 2.0f
+        accelLowPassValue = 6
+        vibration = false
+        slowlyReturnToCenter = true
+        highAccuracy = false
+    }
 }
 
 /** The stored gamepad profiles' names, in the order they were created. */

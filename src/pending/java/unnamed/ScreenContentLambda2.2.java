@@ -9,6 +9,8 @@ import java.util.List;
 
 import psplay.grill.com.R;
 
+// Split (A.2 convention): branch 7 (the analog stick settings' first card) stands in
+// src/main/java/unnamed/ScreenContentLambda2.java.
 // Shared composable lambda; $classId selects which screen content is rendered.
 public final class ScreenContentLambda2 implements TripleArgFunction {
     /**
@@ -166,77 +168,6 @@ public final class ScreenContentLambda2 implements TripleArgFunction {
         if (composerImpl.shouldExecute(forceFlag, needsUpdate)) {
             AppUtils.DevicesBanner(bannerData.devices, bannerData.connected, firstCallback, secondCallback,
                     thirdCallback, fourthCallback, composerImpl, 0);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        return UnitValue.INSTANCE;
-    }
-
-    /**
-     * Branch 7. The input mode row opens the mode dialog, and two switches write through the stick
-     * holder. Each row reads its value from settingsState when it is drawn.
-     */
-    private final Object analogStickSettings(Object scopeArg, Object composerArg, Object changedArg) {
-        String[] modeValues = (String[]) this.capturedA;
-        String[] modeLabels = (String[]) this.capturedB;
-        AnalogStickHolder stickHolder = (AnalogStickHolder) this.capturedC;
-        ObservableValue settingsState = (ObservableValue) this.capturedE;
-        MutableValueHolder modeDialogVisible = (MutableValueHolder) this.capturedD;
-        UiComposer composer = (UiComposer) composerArg;
-        int changed = (Integer) changedArg;
-        boolean needsUpdate = (changed & 0x11) != 16;
-        int forceFlag = changed & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, needsUpdate)) {
-            String inputModeTitle = ComposeUiUtils.stringResource(R.string.inputModeTitle, composerImpl);
-            String inputMode = ((AnalogStickSettings) settingsState.getValue()).inputMode.toString();
-            int modeIndex = ArrayUtils.indexOf(modeValues, inputMode);
-            // A mode not found in modeValues is treated as the first entry rather than failing.
-            if (modeIndex < 0) {
-                modeIndex = 0;
-            }
-            // modeIndex is never negative at this point. The raw inputMode text is shown only when
-            // modeLabels has no entry at modeIndex. Example: an inputMode missing from modeValues
-            // maps to index 0 and shows the first label; with an empty modeLabels array, the raw
-            // enum text is shown instead.
-            String modeLabel = modeIndex >= 0 && modeIndex < modeLabels.length ? modeLabels[modeIndex] : inputMode;
-            Object rememberedValue = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
-            if (rememberedValue == empty) {
-                // Remembered without a key, so the toggle keeps the modeDialogVisible holder from
-                // the first composition, even if a different holder is captured later.
-                rememberedValue = new FlagToggle(modeDialogVisible, 16);
-                composerImpl.updateRememberedValue(rememberedValue);
-            }
-            SettingsComponents.ClickableSetting(inputModeTitle, modeLabel, (NoArgFunction) rememberedValue, false,
-                    null, 0, composerImpl, 384, 56);
-            SettingsComponents.SettingDivider(0, composerImpl);
-            String autoReturnTitle = ComposeUiUtils.stringResource(R.string.autoReturnTitle, composerImpl);
-            String autoReturnSummary = ComposeUiUtils.stringResource(R.string.autoReturnSummary, composerImpl);
-            boolean autoReturn = ((AnalogStickSettings) settingsState.getValue()).autoReturn;
-            // changedInstance on stickHolder forces a new setter whenever the holder object is
-            // replaced, so the switch writes through the current holder. The high-accuracy setter
-            // below is keyed the same way.
-            boolean autoReturnChanged = composerImpl.changedInstance(stickHolder);
-            Object rememberedValue2 = composerImpl.rememberedValue();
-            if (autoReturnChanged || rememberedValue2 == empty) {
-                rememberedValue2 = new StickSettingSetter(stickHolder, 9);
-                composerImpl.updateRememberedValue(rememberedValue2);
-            }
-            SettingsComponents.SwitchSetting(autoReturnTitle, autoReturnSummary, autoReturn,
-                    (ValueMapper) rememberedValue2, false, null, composerImpl, 0, 48);
-            SettingsComponents.SettingDivider(0, composerImpl);
-            String highAccuracyTitle = ComposeUiUtils.stringResource(R.string.highAccuracyTitle, composerImpl);
-            String highAccuracySummary = ComposeUiUtils.stringResource(R.string.highAccuracySummary, composerImpl);
-            boolean highAccuracy = ((AnalogStickSettings) settingsState.getValue()).highAccuracy;
-            boolean highAccuracyChanged = composerImpl.changedInstance(stickHolder);
-            Object rememberedValue3 = composerImpl.rememberedValue();
-            if (highAccuracyChanged || rememberedValue3 == empty) {
-                rememberedValue3 = new StickSettingSetter(stickHolder, 10);
-                composerImpl.updateRememberedValue(rememberedValue3);
-            }
-            SettingsComponents.SwitchSetting(highAccuracyTitle, highAccuracySummary, highAccuracy,
-                    (ValueMapper) rememberedValue3, false, null, composerImpl, 0, 48);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1277,8 +1208,6 @@ public final class ScreenContentLambda2 implements TripleArgFunction {
                 return linkConsoleCard(scopeArg, composerArg, changedArg);
             case 6:
                 return devicesBannerCard(scopeArg, composerArg, changedArg);
-            case 7:
-                return analogStickSettings(scopeArg, composerArg, changedArg);
             case 8:
                 return warningCard(scopeArg, composerArg, changedArg);
             case 9:

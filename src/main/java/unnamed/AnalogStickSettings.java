@@ -68,13 +68,13 @@ public final class AnalogStickSettings {
     public final int hashCode() {
         // Folds the fields in declaration order, multiplying by 31 per step. Keep this field set
         // and order matched to equals. inputMode must be non-null here, or hashCode throws.
-        int hash = HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(
-                HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(
+        int hash = HashCodes.mixBoolean(HashCodes.mixBoolean(HashCodes.mixBoolean(HashCodes.mixBoolean(
+                HashCodes.mixBoolean(HashCodes.mixBoolean(HashCodes.mixBoolean(HashCodes.mixBoolean(
                         this.inputMode.hashCode() * 31, 31, autoReturnToCenter), 31, highAccuracy), 31, vibration),
                         31, isProcessTouchX), 31, isProcessTouchY), 31, slowlyReturnToCenter), 31, isProcessAccelX),
                 31, isProcessAccelY);
-        int hash1 = SyntheticOutlines.mixInt(accelSensitivity, hash, 31);
-        int hash2 = SyntheticOutlines.mixFloat(accelThresholdValue, hash1, 31);
+        int hash1 = HashCodes.mixInt(hash, 31, accelSensitivity);
+        int hash2 = HashCodes.mixFloat(hash1, 31, accelThresholdValue);
         // The last field is added without a further multiply.
         return Integer.hashCode(accelLowPassValue) + hash2;
     }
@@ -90,10 +90,10 @@ public final class AnalogStickSettings {
         builder.append(", highAccuracy=");
         // Each call continues the label/value chain, and its trailing label prefixes the next
         // value appended. Keep the label order matched to the field order.
-        SyntheticOutlines.appendBooleanPair(builder, highAccuracy, ", vibration=", vibration, ", isProcessTouchX=");
-        SyntheticOutlines.appendBooleanPair(builder, isProcessTouchX, ", isProcessTouchY=", isProcessTouchY,
+        TextBuilders.appendBooleanPair(builder, highAccuracy, ", vibration=", vibration, ", isProcessTouchX=");
+        TextBuilders.appendBooleanPair(builder, isProcessTouchX, ", isProcessTouchY=", isProcessTouchY,
                 ", slowlyReturnToCenter=");
-        SyntheticOutlines.appendBooleanPair(builder, slowlyReturnToCenter, ", isProcessAccelX=", isProcessAccelX,
+        TextBuilders.appendBooleanPair(builder, slowlyReturnToCenter, ", isProcessAccelX=", isProcessAccelX,
                 ", isProcessAccelY=");
         return builder.append(isProcessAccelY).append(", accelSensitivity=").append(accelSensitivity)
                 .append(", accelThresholdValue=").append(accelThresholdValue).append(", accelLowPassValue=")
