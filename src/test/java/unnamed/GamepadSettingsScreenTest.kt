@@ -11,7 +11,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.bellarex.customgamepad.enumeration.StreamingOrientationType
+import com.bellarex.customgamepad.enumeration.InputMode
 import com.bellarex.customgamepad.preference.PreferenceManager
+import com.bellarex.psplay.enumeration.JoystickType
 import com.bellarex.psplay.TvSettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -129,6 +131,24 @@ class GamepadSettingsScreenTest {
         click(ShadowDialog.getLatestDialog().window!!.decorView, "Portrait")
         assertEquals(StreamingOrientationType.PORTRAIT, stored().orientationModel.streamingOrientationType)
         assertEquals(true, texts(root).containsAll(listOf("Portrait", "Standard landscape")))
+    }
+
+    @Test
+    fun theMainSticksReturnAndInputModeAreStoredWhereTheStreamsSticksReadThem() {
+        val settings = Robolectric.buildActivity(TvSettingsActivity::class.java).setup().get()
+        idle()
+        val root = settings.window.decorView
+        click(root, "Main analog stick")
+        click(root, "Return slowly")
+        click(root, "Input mode")
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "Touch and accelerometer")
+
+        // The stream screen's sticks (TouchHelper) are made from the stored settings (as after a restart).
+        val stored = stored()
+        val main = JoystickConfig(JoystickType.MAIN_JOYSTICK, true, stored.mainAnalogStickModel)
+        assertEquals(listOf(true, false, InputMode.MIXED), listOf(main.enabled, main.animate, main.inputMode))
+        val second = JoystickConfig(JoystickType.SECOND_JOYSTICK, true, stored.secondAnalogStickModel)
+        assertEquals(listOf(true, InputMode.TOUCH), listOf(second.animate, second.inputMode))
     }
 
     private fun stored(): PreferenceManager {
