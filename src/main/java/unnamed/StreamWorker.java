@@ -50,6 +50,8 @@ public final class StreamWorker {
     public volatile int feedbackGate = 1;
     /** Per pad, the time of its last input; -1 while the pad is not seated. */
     public final AtomicLongArray padTimestamps = new AtomicLongArray(new long[] {0L, -1L, -1L, -1L});
+    /** The pads the session covers (pad 0 from the start); a pad join raises it (PadConnectionHandler kind 1). */
+    public volatile int padCount = 1;
 
     /** The remote session's punched streaming channel the stream runs on; null on the local path (a socket of its own). */
     public java.nio.channels.DatagramChannel channel;
@@ -153,6 +155,19 @@ public final class StreamWorker {
             int left = payload[1] & 0xFF;
             int right = payload[2] & 0xFF;
             listener.accept((ResultConsumer) item -> ((ConsoleItem) item).onRumble(left, right));
+        }
+    }
+
+    /** Seats a joining pad on this side: its time is now (padTimestamps; -1 while not seated). */
+    public final void activatePad(int pad) {
+        padTimestamps.set(pad, System.currentTimeMillis());
+    }
+
+    /** Tells the console that a pad joined the stream (a controller connection, as the leave sends its end). */
+    public final void addPad(int pad) {
+        synchronized (engine) {
+            TakionProtocol.sendControllerConnection(engine, socket, config, pad, true,
+                    settings.isPS5 ? ControllerType.DUALSENSE : ControllerType.DUALSHOCK4);
         }
     }
 

@@ -19,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import stub.console.ConsoleCtrlStandIn;
 import stub.console.ConsoleSessionStandIn;
 
-/** The console's pad events on the session's ctrl channel: a PS5 seating a pad (ConsoleEventHandler 3), dropping one (2). */
+/**
+ * The console's pad events on the session's ctrl channel: a PS5 seating a pad (ConsoleEventHandler 3), dropping one (2);
+ * a pad joining the session (PadConnectionHandler 1).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ConsolePadEventTest {
     private final RemotePlayRegistrar registrar = new RemotePlayRegistrar();
@@ -81,6 +84,36 @@ public class ConsolePadEventTest {
             assertFalse(console.ctrlFrames.contains("9:00"));
             assertEquals(-1L, registrar.streamWorker.padTimestamps.get(1));
             assertTrue(listener.events.toString(), listener.events.contains("pad 1 event 3"));
+            registrar.closeConnection();
+        }
+    }
+
+    @Test
+    public void aJoiningPadReachesTheConsoleOnBothChannels() throws Exception {
+        System.setProperty(CryptoUtil.KEY_FILE_PROPERTY, CryptoUtilKeyFileTest.keyFile().getPath());
+        CryptoUtil.loadKeys();
+        byte[] rpKey = TakionHandshakeTest.random(16);
+        byte[] key = TakionHandshakeTest.random(8);
+        registrar.listeners.add(listener);
+        try (ConsoleCtrlStandIn console = new ConsoleCtrlStandIn(HexUtils.toHex(key), rpKey, 1);
+             ConsoleSessionStandIn stream = new ConsoleSessionStandIn(console.port() + 1, null, 14, 1280, 720, TakionHandshakeTest.random(8), TakionHandshakeTest.random(14));
+             ConsoleSessionStandIn test = new ConsoleSessionStandIn(console.port() + 2, 14, 1200)) {
+            System.setProperty("psplay.console.portOffset", Integer.toString(console.port() - 9295));
+            registrar.connectLocal("127.0.0.1", new PSRegistrationModel("PS5-1", "PS5-1", "AABBCCDDEEFF", HexUtils.toHex(key),
+                    HexUtils.toHex(rpKey), "user", 1L, true), StreamScreenMotionTest.settings());
+            await(() -> console.cipher != null, "the ctrl request");
+            stream.sessionCipher = console.cipher;
+            await(() -> registrar.streamWorker.running && registrar.connectionState == ConnectionState2.CONNECTED, "the stream started");
+
+            // pad 2 joins: the stream gets its controller connection and join event, the ctrl channel message 8
+            registrar.submit(new PadConnectionHandler(registrar, 2, 1), "join");
+            await(() -> stream.controllerConnections.contains("2:true"), "the controller connection");
+            await(() -> stream.inputs.stream().anyMatch(input -> Arrays.equals(input, new byte[] {-94, 1})), "pad 2's join event");
+            await(() -> console.ctrlFrames.contains("8:0203"), "the join on the ctrl channel");
+            assertEquals(3, registrar.streamWorker.padCount);
+            assertTrue(registrar.streamWorker.padTimestamps.get(2) > 0);
+            // the console's answer reaches the session's listeners
+            await(() -> listener.events.contains("pad 2 result 0 kind 1"), "the join result");
             registrar.closeConnection();
         }
     }

@@ -88,11 +88,16 @@ public class LocalCtrlChannelTest {
         awaitFrames(2);
         // the keep-alive answered in clear (type 0x1FE), the pad message encrypted at the client's next counter
         assertEquals(List.of("510:", "8:0103"), console.ctrlFrames);
+        // the console accepts the pad's join
+        for (int i = 0; i < 100 && !listener.events.contains("pad 1 result 0 kind 1"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         console.dropCtrl();
         channel.join(5000);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("onReady", "onClosed"), listener.events.subList(0, 2));
+        assertEquals(List.of("onReady", "pad 1 result 0 kind 1", "onClosed"), listener.events.subList(0, 3));
         assertEquals(ConnectionState2.DISCONNECTED, registrar.connectionState);
         assertTrue(registrar.target.isClosed());
     }

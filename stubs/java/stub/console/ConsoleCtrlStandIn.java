@@ -45,7 +45,8 @@ import unnamed.MiscUtils;
  * On the ctrl channel (frames: 4-byte big-endian payload length, 2-byte type, 2 zero bytes, payload encrypted at
  * each side's next counter; the client's counter goes on from the encrypted headers of its ctrl request) it sends
  * its session id (type 51) once the client has read the HTTP answer, records the client's frames (ctrlFrames:
- * type and decrypted payload), and sends what a test asks for (sendCtrl, heartbeat).
+ * type and decrypted payload), accepts a pad's join (type 8: pad, then a byte) with its join result (type 32776:
+ * the pad, 0), and sends what a test asks for (sendCtrl, heartbeat).
  */
 public final class ConsoleCtrlStandIn implements Closeable, Runnable {
     private static final List<String> ENCRYPTED_HEADERS = List.of("RP-Auth", "RP-Did", "RP-OSType", "RP-StartBitrate", "RP-StreamingType");
@@ -211,8 +212,13 @@ public final class ConsoleCtrlStandIn implements Closeable, Runnable {
                 in.readUnsignedShort();
                 byte[] data = new byte[length];
                 in.readFully(data);
+                byte[] decrypted;
                 synchronized (this) {
-                    ctrlFrames.add(type + ":" + (length == 0 ? "" : HexUtils.toHex(cipher.decrypt(clientCounter++, data))));
+                    decrypted = length == 0 ? new byte[0] : cipher.decrypt(clientCounter++, data);
+                    ctrlFrames.add(type + ":" + HexUtils.toHex(decrypted));
+                }
+                if (type == 8 && decrypted.length >= 1) {
+                    sendCtrl(32776, new byte[] {decrypted[0], 0});
                 }
             }
         } catch (IOException | InterruptedException e) {

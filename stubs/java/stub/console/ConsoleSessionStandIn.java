@@ -60,7 +60,8 @@ import unnamed.KeyBundle;
  * stream). Every data chunk is acknowledged (chunk 3 with its TSN) after its answer.</li>
  * </ul>
  * Once keys exist, the tag of every tagged packet from the client is checked (goodTags / badTags).
- * The message types the client sent are recorded in messageTypes (a disconnect sets disconnected), and
+ * The message types the client sent are recorded in messageTypes (a disconnect sets disconnected; a controller
+ * connection's pad and state in controllerConnections as "pad:connected"), and
  * its controller input datagrams (type 14) are checked and decrypted into inputs, its microphone's audio datagrams
  * (type 3) checked, decrypted and their newest Opus frame decoded into microphone. sendVideoFrame sends
  * frames of its own small stream with parity units, sendAudioUnits Opus units of its own tone, sendRumble a rumble
@@ -86,6 +87,7 @@ public final class ConsoleSessionStandIn implements Closeable, Runnable {
     private final byte[] audioHeader;
 
     public final List<Integer> messageTypes = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> controllerConnections = Collections.synchronizedList(new ArrayList<>());
     public volatile int version = -1;
     public volatile String handshakeKey;
     public volatile KeyBundle clientKeys;
@@ -253,6 +255,7 @@ public final class ConsoleSessionStandIn implements Closeable, Runnable {
         byte[] request = null;
         byte[] big = null;
         byte[] test = null;
+        byte[] controller = null;
         for (int field; (field = in.readTag()) != 0; ) {
             if (field == (1 << 3)) {
                 type = in.readEnum();
@@ -262,9 +265,26 @@ public final class ConsoleSessionStandIn implements Closeable, Runnable {
                 big = in.readByteArray();
             } else if (field == ((14 << 3) | 2)) {
                 test = in.readByteArray();
+            } else if (field == ((22 << 3) | 2)) {
+                controller = in.readByteArray();
             } else {
                 in.skipField(field);
             }
+        }
+        if (controller != null) {
+            int pad = 0;
+            boolean connected = false;
+            CodedInputStream payload = CodedInputStream.newInstance(controller);
+            for (int field; (field = payload.readTag()) != 0; ) {
+                if (field == (1 << 3)) {
+                    pad = payload.readInt32();
+                } else if (field == (2 << 3)) {
+                    connected = payload.readBool();
+                } else {
+                    payload.skipField(field);
+                }
+            }
+            controllerConnections.add(pad + ":" + connected);
         }
         messageTypes.add(type);
         if (type == 8) {
