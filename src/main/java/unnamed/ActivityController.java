@@ -7,8 +7,10 @@ import com.bellarex.psplay.component.GamepadButtonPanel;
 
 import org.tinylog.Logger;
 
+import java.nio.charset.StandardCharsets;
+
 // Split (A.2 convention): the stream screen this controller acts on and the gamepad overlay on the second display
-// build; the passcode stands in src/pending/java/unnamed/ActivityController.2.java.
+// build, with the passcode of a joining player (ActivityController.2.java's piece).
 public final class ActivityController {
 
     public final RemoteActivity activity;
@@ -85,6 +87,40 @@ public final class ActivityController {
         } catch (Throwable e) {
             Logger.error(e, "Failed to restore main gamepad overlay after secondary dismissal");
         }
+    }
+
+    public void handlePasscode(int userId, String passcode) {
+        RemotePlayRegistrar webSocketController = activity.registrar;
+        webSocketController.getClass();
+        // Does nothing unless the registrar accepts a passcode for this user.
+        if (!RemotePlayRegistrar.canWithdraw(userId, "passcode")) {
+            return;
+        }
+        TakionComposeUtils.requireByteUserId(userId);
+        // Only exactly four digits are sent. The 8-byte payload holds the user id as one byte in
+        // slot 0, the ASCII digits in slots 1 to 4, and zeros after. For example, user 2 with
+        // "1234" gives [2,'1','2','3','4',0,0,0].
+        if (passcode.matches("\\d{4}")) {
+            byte[] passcodeBytes = passcode.getBytes(StandardCharsets.US_ASCII);
+            byte[] payload = new byte[8];
+            payload[0] = (byte) userId;
+            System.arraycopy(
+                    passcodeBytes,
+                    0,
+                    payload,
+                    1,
+                    passcodeBytes.length
+            );
+            webSocketController.submit(
+                    new BytesWriter(payload, 1),
+                    "passcode"
+            );
+            return;
+        }
+        throw new IllegalArgumentException(
+                "a login passcode is exactly four decimal digits, got "
+                        + passcode
+        );
     }
 
     public void postToMainThread(Runnable action) {

@@ -51,6 +51,26 @@ public final class StreamWorker {
     /** Per pad, the time of its last input; -1 while the pad is not seated. */
     public final AtomicLongArray padTimestamps = new AtomicLongArray(new long[] {0L, -1L, -1L, -1L});
 
+    /** The pads the stream carries (pads 0 to padCount - 1); a join raises it (PadConnectionHandler kind 1). */
+    public volatile int padCount = 1;
+
+    /** Marks a pad seated from now (its timestamp slot was -1). */
+    public final void activatePad(int pad) {
+        padTimestamps.set(pad, System.currentTimeMillis());
+    }
+
+    /**
+     * Tells the console on the stream that the pad's controller is connected (the leave sends it disconnected): the
+     * console's own controller, a DualSense for a PS5 and a DualShock 4 for a PS4.
+     */
+    public final void addPad(int pad) {
+        ControllerType type = settings.isPS5 ? ControllerType.DUALSENSE : ControllerType.DUALSHOCK4;
+        // a controller message may be on its way: the tag engine serves one packet at a time
+        synchronized (engine) {
+            TakionProtocol.sendControllerConnection(engine, socket, config, pad, true, type);
+        }
+    }
+
     /** The remote session's punched streaming channel the stream runs on; null on the local path (a socket of its own). */
     public java.nio.channels.DatagramChannel channel;
 

@@ -12,6 +12,13 @@ import kotlin.jvm.functions.Function2;
 
 /** The app's Compose helpers under this merged name; only the TV theme wrapper is written (from its call sites). */
 public abstract class TakionComposeUtils {
+    /** A user id that goes out as one byte of a ctrl message (the passcode's first byte): 0 to 255. */
+    public static void requireByteUserId(int userId) {
+        if (userId < 0 || userId > 255) {
+            throw new IllegalArgumentException("user id " + userId + " does not fit one byte");
+        }
+    }
+
     /**
      * The TV screens' theme (TvMainScreenContent, the TV licence activation, ...; the first commit has no body for
      * it): the content in MaterialTheme with the app's dark colour scheme (the one ComposeSurfaceDefaults picks in

@@ -4,7 +4,7 @@ package unnamed;
  * Formats 0 and 1 send payload to a PsConnectionThread with message types 104 and 32868. Any other
  * value hands it to a ConsoleItem.
  */
-public final class BytesWriter implements Callback {
+public final class BytesWriter implements ResultConsumer {
     public final int format;
     public final byte[] payload;
 
@@ -26,8 +26,8 @@ public final class BytesWriter implements Callback {
                 ((PsConnectionThread) obj).onPadMessage(32868, bArr);
                 return;
             default:
-                ((ConsoleItem) obj).updateFromBytes(bArr);
-                return;
+                // the other formats (to a ConsoleItem) wait in BytesWriter.2.java: ConsoleItem.updateFromBytes is missing
+                throw new IllegalStateException("BytesWriter format " + i);
         }
     }
 }
