@@ -68,6 +68,12 @@ public final class RudpConnectionThread extends PsConnectionThread {
 	public volatile boolean streamActive;
 	public volatile boolean sessionIdReceived;
 	public boolean payloadMismatchLogged;
+	/**
+	 * What SignalingDispatchTask 3 sends raw on the punched channel to keep the NAT mappings on the way open (written:
+	 * the first commit names the field only): one 0xFF byte, the NAT keep-alive of RFC 3948, which no packet of the
+	 * channel starts with (a packet's first byte is 0x1?), so the console drops it.
+	 */
+	public final byte[] natKeepAlivePayload = {(byte) 0xFF};
 
 
 
@@ -309,6 +315,8 @@ public final class RudpConnectionThread extends PsConnectionThread {
 			// The first run is immediate, then it repeats every 500 ms after the previous run
 			// ends.
 			signalingService.scheduleWithFixedDelay(new SignalingDispatchTask(4, this, hostSocket), 0L, 500L, TimeUnit.MILLISECONDS);
+			// The NAT keep-alive on the same scheduler, at its pace, until the channel ends (shutdownNow below).
+			signalingService.scheduleWithFixedDelay(new SignalingDispatchTask(3, this, hostSocket), 0L, 500L, TimeUnit.MILLISECONDS);
 			executorService.execute(new DiagnosticsTask(this, 0));
 			if (this.streamingEnabled) {
 				this.eventSink.accept(new StreamResultConsumer(4));

@@ -13,6 +13,7 @@ import com.bellarex.remoteplay.connection.remote.signaling.data.payload.Endpoint
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
 import java.nio.channels.DatagramChannel;
 import java.util.List;
 import java.util.Map;
@@ -24,7 +25,7 @@ import org.tinylog.Logger;
 import org.tinylog.Supplier;
 
 // Runs one of several small deferred tasks; the opcode selects the task and
-// the two objects carry its receiver and argument. Here: 4 (the remote ctrl channel's resends), 8 (a signalling
+// the two objects carry its receiver and argument. Here: 3 (the remote ctrl channel's NAT keep-alive), 4 (its resends), 8 (a signalling
 // message), 9 (the five-minute connection check), 2 (the motion sensors' unregistering) and 7 (the second display's
 // presentation: the insets' timeout); the other opcodes wait in SignalingDispatchTask.2.java.
 public final class SignalingDispatchTask implements Runnable {
@@ -574,6 +575,15 @@ public final class SignalingDispatchTask implements Runnable {
          try {
             mgr.unregisterListener(listener);
          } catch (Exception e) {
+         }
+      } else if (branch == 3) {
+         RudpConnectionThread host = (RudpConnectionThread)this.target;
+         InetSocketAddress target = (InetSocketAddress)this.argument;
+
+         try {
+            // A failed keep-alive send is ignored. The next scheduled send tries again.
+            host.channel.send(ByteBuffer.wrap(host.natKeepAlivePayload), target);
+         } catch (IOException e) {
          }
       } else if (branch == 4) {
          RudpConnectionThread host = (RudpConnectionThread)this.target;

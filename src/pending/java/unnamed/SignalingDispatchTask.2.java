@@ -34,7 +34,7 @@ import org.tinylog.Supplier;
 
 /*
  * The rest of SignalingDispatchTask: the opcodes other than 8 and 9 (the signalling ones, in src/main), whose
- * classes (RemoteActivity, RudpConnectionThread, RemoteConnectionThread, the renderer, TV channel and registration
+ * classes (RemoteActivity, the renderer, TV channel and registration
  * flow) are not in the build yet. Each moves into SignalingDispatchTask once it compiles; then this piece is deleted.
  */
 // Runs one of several small deferred tasks; the opcode selects the task and
@@ -62,15 +62,6 @@ public final class SignalingDispatchTask implements Runnable {
             // Unregistering is best effort. Any exception is swallowed so teardown continues.
             mgr.unregisterListener(host);
          } catch (Exception e) {
-         }
-      } else if (branch == 3) {
-         RemoteConnectionThread host = (RemoteConnectionThread)this.target;
-         InetSocketAddress target = (InetSocketAddress)this.argument;
-
-         try {
-            // A failed keep-alive send is ignored. The next scheduled send tries again.
-            host.channel.send(ByteBuffer.wrap(host.natKeepAlivePayload), target);
-         } catch (IOException e) {
          }
       } else if (branch == 5) {
          ((TextCallback)this.target).onText((String)this.argument);

@@ -97,7 +97,8 @@ public class RemoteStreamStartTest {
     }
 
     // Signalling, the control channel's punch, regist/init/ctrl over RUDP, the streaming channel's punch, then the
-    // stream on the punched streaming channel; closing the screen says goodbye to the console.
+    // stream on the punched streaming channel; the ctrl thread's NAT keep-alive while it runs; closing the screen says
+    // goodbye to the console and ends the keep-alive.
     @Test
     public void aRemoteConsoleStreamsOverTheStreamingChannelItPunched() throws Exception {
         streamSide.punchFor = console;
@@ -113,9 +114,17 @@ public class RemoteStreamStartTest {
                 .getAsJsonObject().get("port").getAsInt());
         assertEquals(streamSide.socket.getLocalPort(), ((InetSocketAddress) activity.streamControl.socket.getRemoteSocketAddress()).getPort());
         assertTrue(streamSide.consoleKeys != null && streamSide.badTags == 0);
+        // while the stream runs idle (no input), the NAT keep-alive goes on reaching the console on the punched channel
+        int keepAlives = console.natKeepAlives;
+        await(() -> console.natKeepAlives > keepAlives);
+        Thread ctrl = activity.registrar.thread;
         activity.finish();
         screen.pause().stop().destroy();
-        await(() -> streamSide.disconnected);
+        await(() -> streamSide.disconnected && !ctrl.isAlive());
+        // and stops with the channel
+        int atClose = console.natKeepAlives;
+        Thread.sleep(1200);
+        assertEquals(atClose, console.natKeepAlives);
     }
 
     // Two PS5s of the account carry the registration's name: the screen asks which one, and the one picked is the

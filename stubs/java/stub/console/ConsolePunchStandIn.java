@@ -47,7 +47,7 @@ import unnamed.StunRequestEncoder;
  * registration key and eight zeros under the cipher of RP-Key and nonce, else 403; refuseCtrl refuses with 403).
  * On the ctrl channel it sends its session id (type 51), acks the client's frames and records them decrypted
  * (ctrlFrames, "type:hex"; a resent frame once); loseNextFrame drops one as the network would. With a stream side
- * (stream), that side answers the streaming channel's punch (when its punchFor is this console) and the stream. Key tables come from the file -Dpsplay.keys names, as the app's.
+ * (stream), that side answers the streaming channel's punch (when its punchFor is this console) and the stream. NAT keep-alives (one 0xFF byte) are counted and dropped. Key tables come from the file -Dpsplay.keys names, as the app's.
  */
 public final class ConsolePunchStandIn implements AutoCloseable {
     public final int sid;
@@ -99,6 +99,8 @@ public final class ConsolePunchStandIn implements AutoCloseable {
     public volatile boolean loseNextFrame;
     /** How many of the client's data packets on the ctrl channel were lost that way. */
     public volatile int lostFrames;
+    /** How many NAT keep-alives (one 0xFF byte, outside the channel's packets) reached the console. */
+    public volatile int natKeepAlives;
     /**
      * The console's stream side, when it streams to a remote client: the signalling offers its endpoint as the
      * streaming channel once the control channel is accepted, and its session is keyed with the ctrl cipher.
@@ -345,6 +347,10 @@ public final class ConsolePunchStandIn implements AutoCloseable {
                         continue;
                     }
                     rudp(Arrays.copyOf(buffer, packet.getLength()), packet.getSocketAddress());
+                    continue;
+                }
+                if (packet.getLength() == 1 && buffer[0] == (byte) 0xFF) {
+                    natKeepAlives++;
                     continue;
                 }
                 if (packet.getLength() < 88) {
