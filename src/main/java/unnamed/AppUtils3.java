@@ -11,11 +11,21 @@ import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 import android.os.Build;
 import android.view.InputDevice;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.button.MaterialButton;
 
 import com.bellarex.psplay.enumeration.DualSenseMappingType;
 
 import java.util.ArrayList;
 import java.util.Locale;
+
+import psplay.grill.com.R;
 
 /**
  * The app's device helpers that the start path needs (split from the bundle: the other helpers stand in
@@ -184,5 +194,59 @@ public abstract class AppUtils3 {
     public static boolean hasMotionSensors(Context context) {
         return context.getPackageManager().hasSystemFeature("android.hardware.sensor.accelerometer")
                 && context.getPackageManager().hasSystemFeature("android.hardware.sensor.gyroscope");
+    }
+
+    /**
+     * Does nothing unless running on a TV and the dialog is non-null.
+     */
+    public static void styleTvAlertDialog(Context context, AlertDialog dialog) {
+        if (isTelevision(context) && dialog != null) {
+            int color = context.getColor(R.color.tv_alert_dialog_on_dark_surface);
+            TextView title = (TextView) dialog.findViewById(R.id.alertTitle);
+            if (title != null) {
+                title.setTextColor(color);
+            }
+            TextView message = (TextView) dialog.findViewById(android.R.id.message);
+            if (message != null) {
+                message.setTextColor(color);
+            }
+            // Positive, negative and neutral dialog buttons
+            int[] buttonTypes = {-1, -2, -3};
+            for (int index = 0; index < 3; index++) {
+                int buttonType = buttonTypes[index];
+                Button button = dialog.getButton(buttonType);
+                if (button != null) {
+                    // Clearing the state animator and the tint lets the custom background drawable
+                    // show with no elevation or tint changes.
+                    button.setStateListAnimator(null);
+                    if (button instanceof MaterialButton) {
+                        MaterialButton materialButton = (MaterialButton) button;
+                        materialButton.setBackgroundTintList(null);
+                        materialButton.setStrokeWidth(0);
+                    }
+                    button.setBackground(context.getDrawable(R.drawable.tv_alert_dialog_action_button_background));
+                    button.setTextColor(context.getColor(android.R.color.white));
+                    button.setAllCaps(false);
+                    // Unit 1 is dp, so the button is at least 48dp tall, with 20dp horizontal and
+                    // 12dp vertical padding.
+                    button.setMinHeight((int) TypedValue.applyDimension(1, 48.0F,
+                            context.getResources().getDisplayMetrics()));
+                    int horizontalPadding = (int) TypedValue.applyDimension(1, 20.0F, context.getResources().getDisplayMetrics());
+                    int verticalPadding = (int) TypedValue.applyDimension(1, 12.0F, context.getResources().getDisplayMetrics());
+                    button.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+                }
+            }
+            View buttonPanel = dialog.findViewById(R.id.buttonPanel);
+            if (buttonPanel != null) {
+                // Transparent, so the dialog background shows behind the buttons.
+                buttonPanel.setBackgroundColor(0);
+            }
+            View dialogView = dialog.findViewById(R.id.contentPanel);
+            if (dialogView != null) {
+                // Posted, so the color is applied on a later UI-thread pass rather than during
+                // this call.
+                dialogView.post(new ViewColorRunnable(dialogView, color, 1));
+            }
+        }
     }
 }

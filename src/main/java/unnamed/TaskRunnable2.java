@@ -167,7 +167,10 @@ public final class TaskRunnable2 implements Runnable {
                     materialAlertDialogBuilder.setCancelable(false);
                     materialAlertDialogBuilder.setAdapter(arrayAdapter, new DeviceChoiceListener(remoteActivity, arrayAdapter, tokenInfo));
                     remoteActivity.clientChooserDialog = materialAlertDialogBuilder.create();
-                    // (the dialog's show listener, DialogShowListener 2, waits in TaskRunnable2.2.java)
+                    try {
+                        remoteActivity.clientChooserDialog.setOnShowListener(new DialogShowListener(remoteActivity, 2));
+                    } catch (Exception ignored) {
+                    }
                     remoteActivity.clientChooserDialog.show();
                     return;
                 }

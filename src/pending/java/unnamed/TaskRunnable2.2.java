@@ -622,13 +622,6 @@ public final class TaskRunnable2 implements Runnable {
                 remoteActivity.onViewDetached();
                 return;
             }
-            case 16: {
-                // (the rest of case 16 is in TaskRunnable2.java; these lines stand there before show())
-                    try {
-                        remoteActivity.clientChooserDialog.setOnShowListener(new DialogShowListener(remoteActivity, 2));
-                    } catch (Exception ignored) {
-                    }
-            }
             case 17: {
                 RemoteActivity remoteActivity = (RemoteActivity) this.target;
                 TokenModel.TokenInfo refreshedToken = (TokenModel.TokenInfo) this.payload;

@@ -127,8 +127,8 @@ public class RemoteStreamStartTest {
         assertEquals(atClose, console.natKeepAlives);
     }
 
-    // Two PS5s of the account carry the registration's name: the screen asks which one, and the one picked is the
-    // console the remote session asks to join the signalling session.
+    // Two PS5s of the account carry the registration's name: the screen asks which one (each row with the console's
+    // name and id), and the one picked is the console the remote session asks to join the signalling session.
     @Test
     public void twoMatchingConsolesAreOfferedAndThePickedOneIsCalled() throws Exception {
         String second = "0000000700410081FEDCBA9876543210FEDCBA9876543210";
@@ -138,6 +138,10 @@ public class RemoteStreamStartTest {
         AlertDialog dialog = screen.get().clientChooserDialog;
         assertEquals("Connect to which PS5?", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         assertEquals(2, dialog.getListView().getCount());
+        // each row shows the console's name and, under it, its id: the two consoles are told apart
+        android.view.View row = dialog.getListView().getAdapter().getView(1, null, dialog.getListView());
+        assertEquals("Living Room PS5", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
+        assertEquals(second, ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
         Shadows.shadowOf(dialog.getListView()).performItemClick(1);
         await(() -> service.wakeUps.stream().anyMatch(w -> w[1].equals(second)));
         assertTrue(service.wakeUps.stream().noneMatch(w -> !w[1].equals(second)));

@@ -3,14 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.ListAdapter;
-import android.widget.ListView;
 
 import com.bellarex.psplay.RemoteActivity;
 
-/**
- * Styles an alert dialog when it appears. In every mode, dialogInterface must be an
- * AlertDialogHandle.
+/*
+ * The rest of DialogShowListener: modes 0 and 1 (nothing in the first commit builds them; mode 1 posts TaskRunner 26,
+ * which waits in TaskRunner.2.java, to a view of the controller's the code calls container). Mode 2 (the default) is in
+ * src/main. Each moves into DialogShowListener once it compiles; then this piece is deleted.
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final int mode;
@@ -43,21 +42,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                     view.post(new TaskRunner(view, 26));
                 }
                 return;
-            }
-            // Any other mode styles only on television, then wraps the list adapter.
-            default: {
-                if (AppUtils3.isTelevision(context)) {
-                    AppUtils3.styleTvAlertDialog(context, (AlertDialogHandle) dialogInterface);
-                }
-                ListView listView = ((AlertDialogHandle) dialogInterface).controller.listView;
-                if (listView != null) {
-                    ListAdapter adapter = listView.getAdapter();
-                    if (adapter != null) {
-                        // Wraps whatever adapter is current, so showing the same dialog again
-                        // wraps the earlier wrapper.
-                        listView.setAdapter(new AdapterWrapper(adapter, context));
-                    }
-                }
             }
         }
     }
