@@ -97,7 +97,8 @@ public class RemoteStreamStartTest {
     }
 
     // Signalling, the control channel's punch, regist/init/ctrl over RUDP, the streaming channel's punch, then the
-    // stream on the punched streaming channel; closing the screen says goodbye to the console.
+    // stream on the punched streaming channel; the ctrl thread's NAT keep-alive while it runs; closing the screen says
+    // goodbye to the console and ends the keep-alive.
     @Test
     public void aRemoteConsoleStreamsOverTheStreamingChannelItPunched() throws Exception {
         streamSide.punchFor = console;
@@ -113,13 +114,21 @@ public class RemoteStreamStartTest {
                 .getAsJsonObject().get("port").getAsInt());
         assertEquals(streamSide.socket.getLocalPort(), ((InetSocketAddress) activity.streamControl.socket.getRemoteSocketAddress()).getPort());
         assertTrue(streamSide.consoleKeys != null && streamSide.badTags == 0);
+        // while the stream runs idle (no input), the NAT keep-alive goes on reaching the console on the punched channel
+        int keepAlives = console.natKeepAlives;
+        await(() -> console.natKeepAlives > keepAlives);
+        Thread ctrl = activity.registrar.thread;
         activity.finish();
         screen.pause().stop().destroy();
-        await(() -> streamSide.disconnected);
+        await(() -> streamSide.disconnected && !ctrl.isAlive());
+        // and stops with the channel
+        int atClose = console.natKeepAlives;
+        Thread.sleep(1200);
+        assertEquals(atClose, console.natKeepAlives);
     }
 
-    // Two PS5s of the account carry the registration's name: the screen asks which one, and the one picked is the
-    // console the remote session asks to join the signalling session.
+    // Two PS5s of the account carry the registration's name: the screen asks which one (each row with the console's
+    // name and id), and the one picked is the console the remote session asks to join the signalling session.
     @Test
     public void twoMatchingConsolesAreOfferedAndThePickedOneIsCalled() throws Exception {
         String second = "0000000700410081FEDCBA9876543210FEDCBA9876543210";
@@ -129,6 +138,10 @@ public class RemoteStreamStartTest {
         AlertDialog dialog = screen.get().clientChooserDialog;
         assertEquals("Connect to which PS5?", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         assertEquals(2, dialog.getListView().getCount());
+        // each row shows the console's name and, under it, its id: the two consoles are told apart
+        android.view.View row = dialog.getListView().getAdapter().getView(1, null, dialog.getListView());
+        assertEquals("Living Room PS5", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
+        assertEquals(second, ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
         Shadows.shadowOf(dialog.getListView()).performItemClick(1);
         await(() -> service.wakeUps.stream().anyMatch(w -> w[1].equals(second)));
         assertTrue(service.wakeUps.stream().noneMatch(w -> !w[1].equals(second)));
