@@ -1,9 +1,28 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Point;
 import android.hardware.display.DeviceProductInfo;
 import android.os.Build;
 import android.view.Display;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -14,14 +33,22 @@ import java.util.NoSuchElementException;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
 import kotlin.text.StringsKt;
 
 import org.tinylog.Logger;
+
+import psplay.grill.com.R;
 
 public abstract class AppUtils {
     public static DisplayInfo readDisplayInfo(Display display) {
@@ -363,5 +390,298 @@ public abstract class AppUtils {
             return result;
         }
         return Collections.emptyList();
+    }
+
+    /**
+     * Compose-style change mask: each parameter has a 3-bit slot starting at bit 1, with onBack in
+     * bits 1–3 and viewModel in bits 4–6. Within a slot, 4 means changed and 2 unchanged. The body
+     * is skipped only when the mask reports nothing changed.
+     */
+    public static final void appearanceSettingsScreen(Function0 onBack, HomeSettingsViewModel viewModel, Composer composer, int changed) {
+        onBack.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-454593224);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (composerImpl.changedInstance(onBack) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        int dirty2 = (changed & 0x30) == 0 ? dirty | 0x10 : dirty;
+        HomeSettingsViewModel currentViewModel;
+        if (composerImpl.shouldExecute((dirty2 & 0x13) != 18, dirty2 & 1)) {
+            composerImpl.startDefaults();
+            int dirty3;
+            // When bit 0 of changed is set and the defaults are still valid, the passed viewModel
+            // is kept. Otherwise it is resolved from LocalViewModelStoreOwner, which fails when
+            // none is provided.
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+                dirty3 = dirty2 & ~0x70;
+                currentViewModel = viewModel;
+            } else {
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                currentViewModel = (HomeSettingsViewModel) ViewModelKt.viewModel(
+                        Reflection.getOrCreateKotlinClass(HomeSettingsViewModel.class), owner, null, null, extras, composerImpl, 0, 0);
+                dirty3 = dirty2 & ~0x70;
+            }
+            composerImpl.endDefaults();
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            State uiState = SnapshotStateKt.collectAsState(currentViewModel.settingsFlow, null, composerImpl, 0, 1);
+            String resetMessage = StringResources_androidKt.stringResource(R.string.successfullyReset, composerImpl, 0);
+            ScrollState scrollPosition = ScrollKt.rememberScrollState(0, composerImpl, 0, 1);
+            // Remembered values are read by position, so adding, removing or reordering any
+            // rememberedValue call below shifts every later slot. Each dialog flag starts false
+            // and survives recomposition.
+            Object o = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (o == empty) {
+                o = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(o);
+            }
+            MutableState resetDialogVisible = (MutableState) o;
+            Object o1 = composerImpl.rememberedValue();
+            if (o1 == empty) {
+                o1 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(o1);
+            }
+            MutableState backgroundDialogVisible = (MutableState) o1;
+            Object o2 = composerImpl.rememberedValue();
+            if (o2 == empty) {
+                o2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(o2);
+            }
+            MutableState layoutDialogVisible = (MutableState) o2;
+            Object o3 = composerImpl.rememberedValue();
+            if (o3 == empty) {
+                o3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(o3);
+            }
+            MutableState remotePlayDialogVisible = (MutableState) o3;
+            Object o4 = composerImpl.rememberedValue();
+            if (o4 == empty) {
+                o4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(o4);
+            }
+            MutableState linkConsoleDialogVisible = (MutableState) o4;
+            AppearanceSettingsContent content = new AppearanceSettingsContent(scrollPosition, currentViewModel, context, uiState,
+                    linkConsoleDialogVisible, backgroundDialogVisible, layoutDialogVisible, remotePlayDialogVisible, resetDialogVisible);
+            State state = uiState;
+            SettingsRows.settingsScreen(R.string.settings_appearance_title, onBack,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1538128271, true, content, composerImpl, 54), composerImpl,
+                    dirty3 << 3 & 0x70 | 0x180);
+            // Each conditional branch opens a replace group with its own key, even when empty, so
+            // the slot layout stays aligned whichever branch runs.
+            if ((Boolean) linkConsoleDialogVisible.getValue()) {
+                composerImpl.startReplaceGroup(-747595786);
+                String[] values = {"AUTO", "OFF", "ON"};
+                String title = StringResources_androidKt.stringResource(R.string.settings_appearance_show_link_console_title, composerImpl, 0);
+                composerImpl.startReplaceGroup(1222821484);
+                ArrayList labels = new ArrayList<>(3);
+                for (int index = 0; index < 3; index++) {
+                    String value = values[index];
+                    // Any value other than "OFF" or "ON" gets the auto label, and labels keep the
+                    // order of values.
+                    labels.add(StringResources_androidKt.stringResource(Intrinsics.areEqual(value, "OFF") ? R.string.settings_appearance_show_link_console_value_off
+                            : Intrinsics.areEqual(value, "ON") ? R.string.settings_appearance_show_link_console_value_on
+                            : R.string.settings_appearance_show_link_console_value_auto, composerImpl, 0));
+                }
+                composerImpl.endReplaceGroup();
+                String[] labelArray = (String[]) labels.toArray(new String[0]);
+                String selected = ((AppearanceSettingsState) state.getValue()).linkConsoleCardMode;
+                Object dismiss = composerImpl.rememberedValue();
+                if (dismiss == empty) {
+                    dismiss = new SettingDefaultSupplier(linkConsoleDialogVisible, 23);
+                    composerImpl.updateRememberedValue(dismiss);
+                }
+                Function0 onDismiss = (Function0) dismiss;
+                boolean viewModelChanged = composerImpl.changedInstance(currentViewModel);
+                Object select = composerImpl.rememberedValue();
+                // The selection callback is rebuilt when the view model instance changes, so it
+                // never calls into a stale one. Dismiss callbacks capture only remembered state
+                // and are created once.
+                if (viewModelChanged || select == empty) {
+                    select = new ViewModelSetter(currentViewModel, 3);
+                    composerImpl.updateRememberedValue(select);
+                }
+                AppearanceSettings.choiceDialog(title, labelArray, values, selected, onDismiss, (Function1) select, null, composerImpl, 0);
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(-746961526);
+                composerImpl.endReplaceGroup();
+            }
+            if ((Boolean) backgroundDialogVisible.getValue()) {
+                composerImpl.startReplaceGroup(-746900983);
+                String title = StringResources_androidKt.stringResource(R.string.settings_appearance_background_title, composerImpl, 0);
+                composerImpl.startReplaceGroup(1222838700);
+                // Labels, names and summaries all walk BackgroundStyle.entries in the same order,
+                // so index i refers to the same style in every array.
+                List<BackgroundStyle> entries = BackgroundStyle.getEntries();
+                ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
+                Iterator labelIterator = entries.iterator();
+                while (labelIterator.hasNext()) {
+                    int ordinal = ((BackgroundStyle) labelIterator.next()).ordinal();
+                    int resId;
+                    if (ordinal == 0) {
+                        resId = R.string.settings_appearance_background_value_modern;
+                    } else if (ordinal == 1) {
+                        resId = R.string.settings_appearance_background_value_static;
+                    } else if (ordinal == 2) {
+                        resId = R.string.settings_appearance_background_value_classic;
+                    } else if (ordinal == 3) {
+                        resId = R.string.settings_appearance_background_value_minimal;
+                    } else {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    labels.add(StringResources_androidKt.stringResource(resId, composerImpl, 0));
+                }
+                composerImpl.endReplaceGroup();
+                String[] labelArray = (String[]) labels.toArray(new String[0]);
+                ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
+                Iterator nameIterator = entries.iterator();
+                BackgroundStyle.Companion companion;
+                while (true) {
+                    boolean hasNext = nameIterator.hasNext();
+                    companion = BackgroundStyle.Companion;
+                    if (!hasNext) {
+                        break;
+                    }
+                    BackgroundStyle style = (BackgroundStyle) nameIterator.next();
+                    companion.getClass();
+                    names.add(BackgroundStyle.nameOf(style));
+                }
+                String[] nameArray = (String[]) names.toArray(new String[0]);
+                BackgroundStyle background = ((AppearanceSettingsState) state.getValue()).background;
+                companion.getClass();
+                String selected = BackgroundStyle.nameOf(background);
+                Object dismiss = composerImpl.rememberedValue();
+                if (dismiss == empty) {
+                    dismiss = new SettingDefaultSupplier(backgroundDialogVisible, 23);
+                    composerImpl.updateRememberedValue(dismiss);
+                }
+                Function0 onDismiss = (Function0) dismiss;
+                boolean viewModelChanged = composerImpl.changedInstance(currentViewModel);
+                Object select = composerImpl.rememberedValue();
+                if (viewModelChanged || select == empty) {
+                    select = new ViewModelSetter(currentViewModel, 0);
+                    composerImpl.updateRememberedValue(select);
+                }
+                Function1 onSelect = (Function1) select;
+                composerImpl.startReplaceGroup(1222853550);
+                ArrayList summaries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
+                Iterator summaryIterator = entries.iterator();
+                while (summaryIterator.hasNext()) {
+                    int ordinal = ((BackgroundStyle) summaryIterator.next()).ordinal();
+                    int resId;
+                    if (ordinal == 0) {
+                        resId = R.string.settings_appearance_background_value_modern_summary;
+                    } else if (ordinal == 1) {
+                        resId = R.string.settings_appearance_background_value_static_summary;
+                    } else if (ordinal == 2) {
+                        resId = R.string.settings_appearance_background_value_classic_summary;
+                    } else if (ordinal == 3) {
+                        resId = R.string.settings_appearance_background_value_minimal_summary;
+                    } else {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    summaries.add(StringResources_androidKt.stringResource(resId, composerImpl, 0));
+                }
+                composerImpl.endReplaceGroup();
+                AppearanceSettings.choiceDialog(title, labelArray, nameArray, selected, onDismiss, onSelect,
+                        (String[]) summaries.toArray(new String[0]), composerImpl, 0);
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(-746161974);
+                composerImpl.endReplaceGroup();
+            }
+            if ((Boolean) layoutDialogVisible.getValue()) {
+                composerImpl.startReplaceGroup(-746087543);
+                String[] labels = {StringResources_androidKt.stringResource(R.string.settings_appearance_console_card_layout_value_auto, composerImpl, 0),
+                        StringResources_androidKt.stringResource(R.string.settings_appearance_console_card_layout_value_single_card, composerImpl, 0),
+                        StringResources_androidKt.stringResource(R.string.settings_appearance_console_card_layout_value_legacy, composerImpl, 0)};
+                String[] values = {"AUTO", "SINGLE_CARD", "LEGACY"};
+                String title = StringResources_androidKt.stringResource(R.string.settings_appearance_console_card_layout_title, composerImpl, 0);
+                LayoutMode layout = ((AppearanceSettingsState) state.getValue()).consoleCardLayout;
+                LayoutMode.Companion.getClass();
+                String selected = LayoutMode.nameOf(layout);
+                Object dismiss = composerImpl.rememberedValue();
+                if (dismiss == empty) {
+                    dismiss = new SettingDefaultSupplier(layoutDialogVisible, 23);
+                    composerImpl.updateRememberedValue(dismiss);
+                }
+                Function0 onDismiss = (Function0) dismiss;
+                boolean viewModelChanged = composerImpl.changedInstance(currentViewModel);
+                Object select = composerImpl.rememberedValue();
+                if (viewModelChanged || select == empty) {
+                    select = new ViewModelSetter(currentViewModel, 1);
+                    composerImpl.updateRememberedValue(select);
+                }
+                AppearanceSettings.choiceDialog(title, labels, values, selected, onDismiss, (Function1) select, null, composerImpl, 0);
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(-744979510);
+                composerImpl.endReplaceGroup();
+            }
+            if ((Boolean) remotePlayDialogVisible.getValue()) {
+                composerImpl.startReplaceGroup(-744904428);
+                String[] labels = {StringResources_androidKt.stringResource(R.string.settings_appearance_default_remote_play_action_always_ask, composerImpl, 0),
+                        StringResources_androidKt.stringResource(R.string.automatic_psn, composerImpl, 0), StringResources_androidKt.stringResource(R.string.manual_ip, composerImpl, 0)};
+                String[] values = {"ALWAYS_ASK", "AUTOMATIC_PSN", "MANUAL_IP"};
+                String title = StringResources_androidKt.stringResource(R.string.settings_appearance_default_remote_play_action_title, composerImpl, 0);
+                String selected = ((AppearanceSettingsState) state.getValue()).defaultRemotePlayAction;
+                Object dismiss = composerImpl.rememberedValue();
+                if (dismiss == empty) {
+                    dismiss = new SettingDefaultSupplier(remotePlayDialogVisible, 23);
+                    composerImpl.updateRememberedValue(dismiss);
+                }
+                Function0 onDismiss = (Function0) dismiss;
+                boolean viewModelChanged = composerImpl.changedInstance(currentViewModel);
+                Object select = composerImpl.rememberedValue();
+                if (viewModelChanged || select == empty) {
+                    select = new ViewModelSetter(currentViewModel, 2);
+                    composerImpl.updateRememberedValue(select);
+                }
+                AppearanceSettings.choiceDialog(title, labels, values, selected, onDismiss, (Function1) select, null, composerImpl, 0);
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(-743960726);
+                composerImpl.endReplaceGroup();
+            }
+            // The reset dialog is composed on every pass with its visibility flag rather than
+            // inside a conditional group. Its confirm action is rebuilt when the view model,
+            // context or success message changes.
+            boolean resetVisible = (Boolean) resetDialogVisible.getValue();
+            Object dismiss = composerImpl.rememberedValue();
+            if (dismiss == empty) {
+                dismiss = new SettingDefaultSupplier(resetDialogVisible, 23);
+                composerImpl.updateRememberedValue(dismiss);
+            }
+            Function0 onDismiss = (Function0) dismiss;
+            boolean inputsChanged = composerImpl.changedInstance(currentViewModel) | composerImpl.changedInstance(context)
+                    | composerImpl.changed(resetMessage);
+            Object confirm = composerImpl.rememberedValue();
+            if (inputsChanged || confirm == empty) {
+                confirm = new ResetSettingsAction(currentViewModel, context, resetMessage, resetDialogVisible, 0);
+                composerImpl.updateRememberedValue(confirm);
+            }
+            SettingsRows.confirmReset(resetVisible, onDismiss, (Function0) confirm, composerImpl, 48);
+        } else {
+            composerImpl.skipToGroupEnd();
+            currentViewModel = viewModel;
+        }
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // The restarter receives the view model in effect for this pass.
+            HomeSettingsViewModel restartViewModel = currentViewModel;
+            scope.updateScope((c, i) -> {
+                appearanceSettingsScreen(onBack, restartViewModel, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
+        }
     }
 }

@@ -1,22 +1,26 @@
 package unnamed;
 
+import android.content.Context;
+
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
 import psplay.grill.com.R;
 
 // Split (A.2 convention): variant 2 (the remote play gamepad rows, ColumnScope, Composer, changed) stands here, but
 // for its light bar colour row (ColorRow, ColorPickerOpener 29), which waits with the colour picker (ColorPickerView,
-// com.rarepebble.colorpicker, not in the build); variants 0 (appearance), 1 (connect card), 3 (menu header) and the
-// default body (console segments) stand in src/pending/java/unnamed/SettingsContent.2.java.
+// com.rarepebble.colorpicker, not in the build), and variant 0 (the appearance rows) stand here; variants 1 (connect
+// card), 3 (menu header) and the default body (console segments) stand in src/pending/java/unnamed/SettingsContent.2.java.
 
 /**
  * The remote play gamepad rows (variant 2): switches for the controller's rumble, multiplayer and the gyro reset
@@ -50,8 +54,26 @@ public final class SettingsContent implements Function3 {
         this.fifth = mutableValueHolder2;
     }
 
+    /**
+     * Slots are stored in argument order and i becomes the variant. Nothing here checks the types,
+     * so the caller must match the per-variant cast layout in invoke.
+     */
+    public SettingsContent(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, int i) {
+        this.variant = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+        this.fifth = obj5;
+        this.sixth = obj6;
+        this.seventh = obj7;
+    }
+
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        if (this.variant == 0) {
+            return appearanceRows(scopeArg, composerArg, changedArg);
+        }
         if (this.variant != 2) {
             throw new IllegalStateException("SettingsContent variant " + this.variant + " is still in SettingsContent.2.java");
         }
@@ -150,6 +172,207 @@ public final class SettingsContent implements Function3 {
             SettingsRows.switchRow(suppressTitle, suppressSummary, suppressEnabled, (Function1) cachedSuppress, false, null, composerImpl3, 0, 48);
         } else {
             composerImpl3.skipToGroupEnd();
+        }
+        return unit2;
+    }
+
+    /**
+     * The appearance rows (variant 0): the link console card's choice and the recent game artwork switch; not on a
+     * television also the home background's choice, the card shadow, the console card layout's choice, the recently
+     * played games, the default remote-play action's choice and the wake-up button. A choice row's click opens its
+     * dialog (its holder true), a switch goes to HomeSettingsViewModel's setter (ReceiverCallbackAdapter 1-4).
+     */
+    private Object appearanceRows(Object scopeArg, Object composerArg, Object changedArg) {
+        Unit unit2 = Unit.INSTANCE;
+        Object emptyValue = Composer.Companion.getEmpty();
+        Object seventh = this.seventh;
+        Object sixth = this.sixth;
+        Object fifth = this.fifth;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        HomeSettingsViewModel homeSettingsViewModel = (HomeSettingsViewModel) first;
+        Context context = (Context) second;
+        State mutableState = (State) third;
+        MutableState mutableValueHolder = (MutableState) fourth;
+        MutableState mutableValueHolder2 = (MutableState) fifth;
+        MutableState mutableValueHolder3 = (MutableState) sixth;
+        MutableState mutableValueHolder4 = (MutableState) seventh;
+        ColumnScope columnScope = (ColumnScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Integer) changedArg).intValue();
+        // The result is unused; the call throws NullPointerException when the scope is
+        // null.
+        columnScope.getClass();
+        Composer composerImpl = composer;
+        // When this check fails, the else branch skips to the group end and no rows are emitted on this
+        // pass.
+        if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+            String stringRes = ComposeUiUtils.stringResource(R.string.settings_appearance_show_link_console_title, composerImpl);
+            String stringRes2 = ComposeUiUtils.stringResource(R.string.settings_appearance_show_link_console_summary, composerImpl);
+            String str = ((AppearanceSettingsState) mutableState.getValue()).linkConsoleCardMode;
+            // "OFF" and "ON" get their own labels. Any other linkConsoleMode falls through
+            // to the auto label.
+            boolean equalsNullSafe = Intrinsics.areEqual(str, "OFF");
+            // i2 is reused later for the remote play label. Every branch there reassigns
+            // it, so the console label chosen here never leaks into that row.
+            int i2;
+            if (!equalsNullSafe) {
+                if (Intrinsics.areEqual(str, "ON")) {
+                    i2 = R.string.settings_appearance_show_link_console_value_on;
+                } else {
+                    i2 = R.string.settings_appearance_show_link_console_value_auto;
+                }
+            } else {
+                i2 = R.string.settings_appearance_show_link_console_value_off;
+            }
+            // The summary gets a newline and then the current value, so the chosen option
+            // shows on its own line under the summary text.
+            String linkConsoleSummary = stringRes2 + "\n" + ComposeUiUtils.stringResource(i2, composerImpl);
+            Object cached = composerImpl.rememberedValue();
+            Object obj11 = emptyValue;
+            // The opener (SettingDefaultSupplier 1: true) is built only when the stored value is the empty marker;
+            // there is no change check. It therefore keeps the holder seen at that first
+            // build, and a different holder passed later is not picked up. The other
+            // opener rows below behave the same way.
+            if (cached == obj11) {
+                cached = new SettingDefaultSupplier(mutableValueHolder, 1);
+                composerImpl.updateRememberedValue(cached);
+            }
+            SettingsRows.selectableItem(stringRes, linkConsoleSummary, (Function0) cached, composerImpl, 0);
+            SettingsRows.divider(composerImpl, 0);
+            String stringRes3 = ComposeUiUtils.stringResource(R.string.settings_appearance_show_recent_game_artwork_title, composerImpl);
+            String stringRes4 = ComposeUiUtils.stringResource(R.string.settings_appearance_show_recent_game_artwork_summary, composerImpl);
+            boolean z = ((AppearanceSettingsState) mutableState.getValue()).showRecentGameArtwork;
+            boolean h = composerImpl.changedInstance(homeSettingsViewModel);
+            Object cached2 = composerImpl.rememberedValue();
+            // The setter adapter is rebuilt when h reports a change for the view model or
+            // nothing is stored yet. This binds a fresh callback to a replaced view model.
+            if (h || cached2 == obj11) {
+                ReceiverCallbackAdapter iP = new ReceiverCallbackAdapter(1, homeSettingsViewModel, HomeSettingsViewModel.class, "setShowRecentGameArtwork", "setShowRecentGameArtwork(Z)V", 0, 1);
+                composerImpl.updateRememberedValue(iP);
+                cached2 = iP;
+            }
+            SettingsRows.switchRow(stringRes3, stringRes4, z, (Function1) (cached2), false, null, composerImpl, 0, 48);
+            // On a television only the first two rows, link console and recent game
+            // artwork, are shown. Both branches open with d0 under different keys and each
+            // closes with p(false). Keep that pairing when rows move between the branches.
+            if (!AppUtils3.isTelevision(context)) {
+                composerImpl.startReplaceGroup(-1046789718);
+                SettingsRows.divider(composerImpl, 0);
+                String stringRes5 = ComposeUiUtils.stringResource(R.string.settings_appearance_background_title, composerImpl);
+                String stringRes6 = ComposeUiUtils.stringResource(R.string.settings_appearance_background_summary, composerImpl);
+                // Labels follow the enum ordinal, so the declaration order must stay
+                // modern, static, classic, minimal (0 to 3). Reordering the enum swaps
+                // labels silently, and a fifth constant reaches throwNoWhenBranch.
+                int ordinal = ((AppearanceSettingsState) mutableState.getValue()).background.ordinal();
+                int backgroundLabel;
+                if (ordinal == 0) {
+                    backgroundLabel = R.string.settings_appearance_background_value_modern;
+                } else if (ordinal == 1) {
+                    backgroundLabel = R.string.settings_appearance_background_value_static;
+                } else if (ordinal == 2) {
+                    backgroundLabel = R.string.settings_appearance_background_value_classic;
+                } else if (ordinal != 3) {
+                    throw new NoWhenBranchMatchedException();
+                } else {
+                    backgroundLabel = R.string.settings_appearance_background_value_minimal;
+                }
+                String stringRes7 = ComposeUiUtils.stringResource(backgroundLabel, composerImpl);
+                String backgroundSummary = stringRes6 + "\n" + stringRes7;
+                Object cached3 = composerImpl.rememberedValue();
+                if (cached3 == obj11) {
+                    cached3 = new SettingDefaultSupplier(mutableValueHolder2, 1);
+                    composerImpl.updateRememberedValue(cached3);
+                }
+                SettingsRows.selectableItem(stringRes5, backgroundSummary, (Function0) cached3, composerImpl, 0);
+                SettingsRows.divider(composerImpl, 0);
+                String stringRes8 = ComposeUiUtils.stringResource(R.string.settings_appearance_show_card_shadow_title, composerImpl);
+                String stringRes9 = ComposeUiUtils.stringResource(R.string.settings_appearance_show_card_shadow_summary, composerImpl);
+                boolean z2 = ((AppearanceSettingsState) mutableState.getValue()).showCardShadow;
+                boolean h2 = composerImpl.changedInstance(homeSettingsViewModel);
+                Object cached4 = composerImpl.rememberedValue();
+                if (h2 || cached4 == obj11) {
+                    cached4 = new ReceiverCallbackAdapter(1, homeSettingsViewModel, HomeSettingsViewModel.class, "setShowCardShadow", "setShowCardShadow(Z)V", 0, 2);
+                    composerImpl.updateRememberedValue(cached4);
+                }
+                SettingsRows.switchRow(stringRes8, stringRes9, z2, (Function1) (cached4), false, null, composerImpl, 0, 48);
+                SettingsRows.divider(composerImpl, 0);
+                String stringRes10 = ComposeUiUtils.stringResource(R.string.settings_appearance_console_card_layout_title, composerImpl);
+                String stringRes11 = ComposeUiUtils.stringResource(R.string.settings_appearance_console_card_layout_summary, composerImpl);
+                // The same ordinal rule applies to the three layouts: 0 auto, 1 single
+                // card, 2 legacy. Any further constant reaches throwNoWhenBranch.
+                int ordinal2 = ((AppearanceSettingsState) mutableState.getValue()).consoleCardLayout.ordinal();
+                int layoutLabel;
+                if (ordinal2 == 0) {
+                    layoutLabel = R.string.settings_appearance_console_card_layout_value_auto;
+                } else if (ordinal2 == 1) {
+                    layoutLabel = R.string.settings_appearance_console_card_layout_value_single_card;
+                } else if (ordinal2 != 2) {
+                    throw new NoWhenBranchMatchedException();
+                } else {
+                    layoutLabel = R.string.settings_appearance_console_card_layout_value_legacy;
+                }
+                String stringRes12 = ComposeUiUtils.stringResource(layoutLabel, composerImpl);
+                String layoutSummary = stringRes11 + "\n" + stringRes12;
+                Object cached5 = composerImpl.rememberedValue();
+                if (cached5 == obj11) {
+                    cached5 = new SettingDefaultSupplier(mutableValueHolder3, 1);
+                    composerImpl.updateRememberedValue(cached5);
+                }
+                SettingsRows.selectableItem(stringRes10, layoutSummary, (Function0) cached5, composerImpl, 0);
+                SettingsRows.divider(composerImpl, 0);
+                String stringRes13 = ComposeUiUtils.stringResource(R.string.settings_appearance_show_recently_played_games_title, composerImpl);
+                String stringRes14 = ComposeUiUtils.stringResource(R.string.settings_appearance_show_recently_played_games_summary, composerImpl);
+                boolean z3 = ((AppearanceSettingsState) mutableState.getValue()).showRecentlyPlayedGames;
+                boolean h3 = composerImpl.changedInstance(homeSettingsViewModel);
+                Object cached6 = composerImpl.rememberedValue();
+                if (h3 || cached6 == obj11) {
+                    cached6 = new ReceiverCallbackAdapter(1, homeSettingsViewModel, HomeSettingsViewModel.class, "setShowRecentlyPlayedGames", "setShowRecentlyPlayedGames(Z)V", 0, 3);
+                    composerImpl.updateRememberedValue(cached6);
+                }
+                SettingsRows.switchRow(stringRes13, stringRes14, z3, (Function1) (cached6), false, null, composerImpl, 0, 48);
+                SettingsRows.divider(composerImpl, 0);
+                String stringRes15 = ComposeUiUtils.stringResource(R.string.settings_appearance_default_remote_play_action_title, composerImpl);
+                String stringRes16 = ComposeUiUtils.stringResource(R.string.settings_appearance_default_remote_play_action_summary, composerImpl);
+                // str2 is the receiver of equals, so defaultRemotePlayAction must not be
+                // null here. "AUTOMATIC_PSN" and "MANUAL_IP" get their own labels. Every
+                // other value shows the always-ask label.
+                String str2 = ((AppearanceSettingsState) mutableState.getValue()).defaultRemotePlayAction;
+                if (str2.equals("AUTOMATIC_PSN")) {
+                    i2 = R.string.automatic_psn;
+                } else if (str2.equals("MANUAL_IP")) {
+                    i2 = R.string.manual_ip;
+                } else {
+                    i2 = R.string.settings_appearance_default_remote_play_action_always_ask;
+                }
+                String stringRes17 = ComposeUiUtils.stringResource(i2, composerImpl);
+                String remotePlaySummary = stringRes16 + "\n" + stringRes17;
+                Object cached7 = composerImpl.rememberedValue();
+                if (cached7 == obj11) {
+                    cached7 = new SettingDefaultSupplier(mutableValueHolder4, 1);
+                    composerImpl.updateRememberedValue(cached7);
+                }
+                SettingsRows.selectableItem(stringRes15, remotePlaySummary, (Function0) cached7, composerImpl, 0);
+                SettingsRows.divider(composerImpl, 0);
+                String stringRes18 = ComposeUiUtils.stringResource(R.string.settings_appearance_show_wake_up_button_title, composerImpl);
+                String stringRes19 = ComposeUiUtils.stringResource(R.string.settings_appearance_show_wake_up_button_summary, composerImpl);
+                boolean z4 = ((AppearanceSettingsState) mutableState.getValue()).showWakeUpButton;
+                boolean h4 = composerImpl.changedInstance(homeSettingsViewModel);
+                Object cached8 = composerImpl.rememberedValue();
+                if (h4 || cached8 == obj11) {
+                    cached8 = new ReceiverCallbackAdapter(1, homeSettingsViewModel, HomeSettingsViewModel.class, "setShowWakeUpButtonOnConsoleCards", "setShowWakeUpButtonOnConsoleCards(Z)V", 0, 4);
+                    composerImpl.updateRememberedValue(cached8);
+                }
+                SettingsRows.switchRow(stringRes18, stringRes19, z4, (Function1) (cached8), false, null, composerImpl, 0, 48);
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(-1042515190);
+                composerImpl.endReplaceGroup();
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
         }
         return unit2;
     }

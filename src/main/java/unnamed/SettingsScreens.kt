@@ -35,7 +35,8 @@ fun settingsHost(closeSettings: () -> Unit) {
 
 // The settings' sections (settings_root): the stream settings (settings_remote), their advanced settings
 // (settings_remote_advanced), audio (settings_remote_audio) and experimental ones (settings_remote_experimental), the
-// remote play gamepad's (settings_remote_gamepad) and the gamepad's sections in the build.
+// remote play gamepad's (settings_remote_gamepad), the gamepad's sections in the build and the appearance
+// (settings_appearance).
 @Composable
 fun settingsRoot(navController: NavHostController) {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp)) {
@@ -56,7 +57,8 @@ fun settingsRoot(navController: NavHostController) {
             R.string.triggerButtonsTitle to "settings_trigger_buttons",
             R.string.touchpadTitle to "settings_touchpad", R.string.touchSettingsTitle to "settings_touch",
             R.string.motionSensorSettingsTitle to "settings_motion_sensor",
-            R.string.vibrationSensorSettingsTitle to "settings_vibration_sensor")) {
+            R.string.vibrationSensorSettingsTitle to "settings_vibration_sensor",
+            R.string.settings_appearance_title to "settings_appearance")) {
             Text(
                 stringResource(title),
                 Modifier.fillMaxWidth().clickable { navController.navigate(route) }.padding(vertical = 16.dp),

@@ -418,4 +418,111 @@ public class PreferenceManager {
     public void clearAskedNotificationPermission() {
         preferences.edit().remove(ASKED_NOTIFICATION_PERMISSION).apply();
     }
+
+    // part-appear: the appearance settings (HomeSettingsViewModel): the first commit's UiAppearanceSettingsModel as JSON;
+    // the default remote-play action keeps its own key (DEFAULT_REMOTE_PLAY_BUTTON_ACTION), which the connection reads
+    private static final String UI_APPEARANCE_SETTINGS = "UI_APPEARANCE_SETTINGS";
+
+    private UiAppearanceSettingsModel loadUiAppearanceSettings() {
+        UiAppearanceSettingsModel model = gson.fromJson(preferences.getString(UI_APPEARANCE_SETTINGS, null), UiAppearanceSettingsModel.class);
+        return model != null ? model : new UiAppearanceSettingsModel();
+    }
+
+    private void saveUiAppearanceSettings(UiAppearanceSettingsModel model) {
+        preferences.edit().putString(UI_APPEARANCE_SETTINGS, gson.toJson(model)).apply();
+    }
+
+    public void setDefaultRemotePlayButtonActionPreference(String action) {
+        preferences.edit().putString(DEFAULT_REMOTE_PLAY_BUTTON_ACTION, action).apply();
+    }
+
+    public String getLinkConsoleCardMode(boolean hasActiveConsoles) {
+        return loadUiAppearanceSettings().getLinkConsoleCardMode(hasActiveConsoles);
+    }
+
+    public void setLinkConsoleCardMode(String mode) {
+        UiAppearanceSettingsModel model = loadUiAppearanceSettings();
+        model.setLinkConsoleCardMode(mode);
+        saveUiAppearanceSettings(model);
+    }
+
+    public boolean isRememberLastTvConnectedConsoleForFocus() {
+        return loadUiAppearanceSettings().isRememberLastTvConnectedConsoleForFocus();
+    }
+
+    public void setRememberLastTvConnectedConsoleForFocus(boolean remember) {
+        UiAppearanceSettingsModel model = loadUiAppearanceSettings();
+        model.setRememberLastTvConnectedConsoleForFocus(remember);
+        saveUiAppearanceSettings(model);
+    }
+
+    public boolean isShowWakeUpButtonOnConsoleCards() {
+        return loadUiAppearanceSettings().isShowWakeUpButtonOnConsoleCards();
+    }
+
+    public void setShowWakeUpButtonOnConsoleCards(boolean show) {
+        UiAppearanceSettingsModel model = loadUiAppearanceSettings();
+        model.setShowWakeUpButtonOnConsoleCards(show);
+        saveUiAppearanceSettings(model);
+    }
+
+    public boolean isShowRecentGameArtwork() {
+        return loadUiAppearanceSettings().isShowRecentGameArtwork();
+    }
+
+    public void setShowRecentGameArtwork(boolean show) {
+        UiAppearanceSettingsModel model = loadUiAppearanceSettings();
+        model.setShowRecentGameArtwork(show);
+        saveUiAppearanceSettings(model);
+    }
+
+    public String getHomeBackgroundStyle() {
+        return loadUiAppearanceSettings().getHomeBackgroundStyle();
+    }
+
+    public void setHomeBackgroundStyle(String style) {
+        UiAppearanceSettingsModel model = loadUiAppearanceSettings();
+        model.setHomeBackgroundStyle(style);
+        saveUiAppearanceSettings(model);
+    }
+
+    public String getTvHomeBackgroundStyle() {
+        return loadUiAppearanceSettings().getTvHomeBackgroundStyle();
+    }
+
+    public void setTvHomeBackgroundStyle(String style) {
+        UiAppearanceSettingsModel model = loadUiAppearanceSettings();
+        model.setTvHomeBackgroundStyle(style);
+        saveUiAppearanceSettings(model);
+    }
+
+    public boolean isShowCardShadow() {
+        return loadUiAppearanceSettings().isShowCardShadow();
+    }
+
+    public void setShowCardShadow(boolean show) {
+        UiAppearanceSettingsModel model = loadUiAppearanceSettings();
+        model.setShowCardShadow(show);
+        saveUiAppearanceSettings(model);
+    }
+
+    public String getRegisteredConsolesHomeLayout() {
+        return loadUiAppearanceSettings().getRegisteredConsolesHomeLayout();
+    }
+
+    public void setRegisteredConsolesHomeLayout(String layout) {
+        UiAppearanceSettingsModel model = loadUiAppearanceSettings();
+        model.setRegisteredConsolesHomeLayout(layout);
+        saveUiAppearanceSettings(model);
+    }
+
+    public boolean isShowRecentlyPlayedGames() {
+        return loadUiAppearanceSettings().isShowRecentlyPlayedGames();
+    }
+
+    public void setShowRecentlyPlayedGames(boolean show) {
+        UiAppearanceSettingsModel model = loadUiAppearanceSettings();
+        model.setShowRecentlyPlayedGames(show);
+        saveUiAppearanceSettings(model);
+    }
 }

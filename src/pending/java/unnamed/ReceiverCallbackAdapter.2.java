@@ -8,6 +8,8 @@ import com.bellarex.psplay.ui.widget.game.PxPlayGameWidgetConfigActivity;
 
 import java.util.List;
 
+// Split (A.2 convention): kinds 1-4 (HomeSettingsViewModel's appearance switches) stand in
+// src/main/java/unnamed/ReceiverCallbackAdapter.java.
 /**
  * Bound one-argument function references, dispatched by kind.
  */
@@ -100,30 +102,7 @@ public final class ReceiverCallbackAdapter extends vt1 implements vs1 {
                 }
                 return unit;
             }
-            case 1:
-            {
-                boolean enabled = (Boolean) p1;
-                ((HomeSettingsViewModel) this.receiver).setAutoConnectEnabled(enabled);
-                return unit;
-            }
-            case 2:
-            {
-                boolean enabled = (Boolean) p1;
-                ((HomeSettingsViewModel) this.receiver).setWakeOnConnectEnabled(enabled);
-                return unit;
-            }
-            case 3:
-            {
-                boolean enabled = (Boolean) p1;
-                ((HomeSettingsViewModel) this.receiver).setShowOfflineEnabled(enabled);
-                return unit;
-            }
-            case 4:
-            {
-                boolean enabled = (Boolean) p1;
-                ((HomeSettingsViewModel) this.receiver).setNotificationsEnabled(enabled);
-                return unit;
-            }
+            // (Kinds 1-4, the appearance switches, stand in src/main/java/unnamed/ReceiverCallbackAdapter.java.)
             case 5:
             {
                 String s = (String) p1;
