@@ -202,7 +202,6 @@ public abstract class AppUtils3 {
      */
     public static boolean isFeatureAvailable(Context context) {
         return context.getPackageManager().hasSystemFeature("android.hardware.sensor.accelerometer");
-
     }
 
     /**
