@@ -13,15 +13,15 @@ import kotlin.ranges.RangesKt;
 
 import psplay.grill.com.R;
 
-// Split (A.2 convention): variant 2 (the remote play gamepad rows, ColumnScope, Composer, changed) stands here, but
-// for its light bar colour row (ColorRow, ColorPickerOpener 29), which waits with the colour picker (ColorPickerView,
-// com.rarepebble.colorpicker, not in the build); variants 0 (appearance), 1 (connect card), 3 (menu header) and the
+// Split (A.2 convention): variant 2 (the remote play gamepad rows, ColumnScope, Composer, changed) stands here;
+// variants 0 (appearance), 1 (connect card), 3 (menu header) and the
 // default body (console segments) stand in src/pending/java/unnamed/SettingsContent.2.java.
 
 /**
  * The remote play gamepad rows (variant 2): switches for the controller's rumble, multiplayer and the gyro reset
  * (StreamSettingUpdater 22, 23, 24), sliders for the first and second controller's analog stick dead zones (0 to 20,
- * StreamSettingUpdater 25, 26), the light bar behaviour (a click opens its choice, LightBarPickerOpener 0) and the
+ * StreamSettingUpdater 25, 26), the light bar colour (a click shows the colour picker, ColorPickerOpener 29), the light
+ * bar behaviour (a click opens its choice, LightBarPickerOpener 0) and the
  * second combo press suppression switch (StreamSettingUpdater 16).
  */
 public final class SettingsContent implements Function3 {
@@ -61,6 +61,8 @@ public final class SettingsContent implements Function3 {
         String[] lightBarOptions = (String[]) this.sixth;
         String[] lightBarLabels = (String[]) this.seventh;
         State streamState = (State) this.third;
+        String colorSummary = (String) this.second;
+        MutableState colorPickerHolder = (MutableState) this.fourth;
         MutableState lightBarHolder = (MutableState) this.fifth;
         ColumnScope columnScope3 = (ColumnScope) scopeArg;
         Composer composerImpl3 = (Composer) composerArg;
@@ -124,7 +126,18 @@ public final class SettingsContent implements Function3 {
             }
             SettingsRows.sliderRow(secondDeadZoneTitle, secondDeadZoneSummary, secondDeadZone, (Function1) cachedSecondDeadZone, RangesKt.rangeTo(0.0f, 20.0f), 19, false, null, composerImpl3, 196608, 448);
             SettingsRows.divider(composerImpl3, 0);
-            // (The light bar colour row stands here in the first commit: SettingsContent.2.java.)
+            String colorTitle = ComposeUiUtils.stringResource(R.string.nativeGamepadDualshockColorTitle, composerImpl3);
+            int dualshockColor = ((RemoteSettingsUiState) streamState.getValue()).nativeGamepadLightBarColor;
+            // The color picker opener is rebuilt when the holder changes, not when the
+            // view model does.
+            boolean colorChanged = composerImpl3.changed(colorPickerHolder);
+            Object cachedColor = composerImpl3.rememberedValue();
+            if (colorChanged || cachedColor == emptyValue) {
+                cachedColor = new ColorPickerOpener(colorPickerHolder, 29);
+                composerImpl3.updateRememberedValue(cachedColor);
+            }
+            SettingsRows.colorRow(colorTitle, colorSummary, dualshockColor, (Function0) cachedColor, composerImpl3, 0);
+            SettingsRows.divider(composerImpl3, 0);
             String lightBarTitle = ComposeUiUtils.stringResource(R.string.nativeGamepadRemotePlayLightBarTitle, composerImpl3);
             // lightBarMode must not be null, because toString is called on it. Its string
             // is passed with both arrays to labelFor to produce the text shown in the row.

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -12,6 +13,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.selection.toggleable
@@ -28,12 +31,16 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 import psplay.grill.com.R
 
 // The settings screens' rows and dialogs as the stream settings screen draws them (ComposeUiUtils.RemoteSettingsScreen,
@@ -80,6 +87,37 @@ fun selectableValueItem(title: String, subtitle: String?, onClick: () -> Unit, e
         }
         if (!value.isNullOrBlank()) Text(value, Modifier.padding(start = 12.dp), style = MaterialTheme.typography.bodyMedium)
     }
+}
+
+/** The light bar colour row (SettingsComponents.ColorRow): [title], [subtitle], a 40 dp swatch of [color]. */
+@Composable
+fun colorRow(title: String, subtitle: String?, color: Int, onClick: () -> Unit) {
+    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(title, style = MaterialTheme.typography.bodyLarge)
+            if (!subtitle.isNullOrBlank()) {
+                Text(subtitle, Modifier.padding(top = 4.dp), style = MaterialTheme.typography.bodySmall,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+        }
+        Box(Modifier.padding(start = 8.dp).size(40.dp).clip(RoundedCornerShape(8.dp)).background(Color(color)))
+    }
+}
+
+/** The colour picker (the first commit's ColorPickerView) from [color]: OK hands its colour to [onSelect]. */
+@Composable
+fun colorPickerDialog(title: String, color: Int, onDismiss: () -> Unit, onSelect: (Int) -> Unit) {
+    val picker = remember { arrayOfNulls<ColorPickerView>(1) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            TextButton(onClick = { picker[0]?.let { onSelect(it.color) }; onDismiss() }) { Text(stringResource(android.R.string.ok)) }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
+        title = { Text(title) },
+        text = { AndroidView({ ColorPickerView(it).also { view -> view.setColor(color); picker[0] = view } }) },
+    )
 }
 
 @Composable

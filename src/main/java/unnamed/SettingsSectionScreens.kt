@@ -89,21 +89,27 @@ fun remoteExperimentalSettingsScreen(onBack: () -> Unit) {
 
 // The remote play gamepad screen (settings_remote_gamepad; written like the audio screen): the first commit's rows
 // (SettingsContent 2) in a card. The light bar row opens its list dialog (LightBarPickerOpener 0); the choice goes
-// through StreamSettingUpdater 18, the switches and sliders through their own ids. The colour row waits with the
-// colour picker, so its slots (summary, holder) are left empty.
+// through StreamSettingUpdater 18, the switches and sliders through their own ids. The colour row shows the colour
+// picker (ColorPickerOpener 29); its colour goes through StreamSettingUpdater 19.
 @Composable
 fun remoteGamepadSettingsScreen(onBack: () -> Unit) {
     val model: StreamSettingsViewModel = viewModel()
     val state = model.settingsSource.collectAsState()
     val openDialog = remember { mutableStateOf<String?>(null) }
+    val showColorPicker = remember { mutableStateOf(false) }
     val lightBarEntries = stringArrayResource(R.array.light_bar_behavior_mode_list_preference)
     val lightBarValues = stringArrayResource(R.array.light_bar_behavior_mode_list_preference_values)
-    val rows = SettingsContent(model, null, null, lightBarValues, lightBarEntries, state, openDialog)
+    val rows = SettingsContent(model, stringResource(R.string.nativeGamepadDualshockColorSummary), showColorPicker,
+        lightBarValues, lightBarEntries, state, openDialog)
     sectionScreen(R.string.remoteGamepadSettingsTitle, onBack) { rows.invoke(this, currentComposer, 0) }
     val settings = state.value as RemoteSettingsUiState
     if (openDialog.value == "light_bar_mode") {
         listDialog(stringResource(R.string.nativeGamepadRemotePlayLightBarTitle), lightBarEntries, lightBarValues,
             settings.lightBarBehaviorMode.toString(), { openDialog.value = null }) { StreamSettingUpdater(model, 18).invoke(it) }
+    }
+    if (showColorPicker.value) {
+        colorPickerDialog(stringResource(R.string.nativeGamepadDualshockColorTitle), settings.nativeGamepadLightBarColor,
+            { showColorPicker.value = false }) { StreamSettingUpdater(model, 19).invoke(it) }
     }
 }
 

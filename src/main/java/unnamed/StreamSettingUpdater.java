@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function1;
  * incoming value is written to, and it never changes afterwards.
  */
 // Split (A.2 convention): case 27 (allow a lower refresh rate, the video card's switch), 10-12 (the audio settings'
-// mode, buffer size and stereo swap), 0-4, 6-9 (the advanced settings), 13-15 (the experimental settings) and 16, 18, 22-26
-// (the remote play gamepad settings) stand here;
+// mode, buffer size and stereo swap), 0-4, 6-9 (the advanced settings), 13-15 (the experimental settings) and 16, 18, 19,
+// 22-26 (the remote play gamepad settings) stand here;
 // the other ids in
 // src/pending/java/unnamed/StreamSettingUpdater.2.java.
 public final class StreamSettingUpdater implements Function1 {
@@ -140,6 +140,13 @@ public final class StreamSettingUpdater implements Function1 {
             LightBarBehaviorMode lightBarMode = LightBarBehaviorMode.valueOf((String)value);
             lightBarMode.getClass();
             viewModel.getRemotePreferenceModel().setLightBarBehaviorMode(lightBarMode);
+            viewModel.saveAndRefresh();
+            return unit;
+         case 19:
+            // Unboxing a null Integer throws NullPointerException, so a colour must always be
+            // supplied.
+            int lightBarColor = (Integer)value;
+            viewModel.getRemotePreferenceModel().setNativeGamepadLighBarColor(lightBarColor);
             viewModel.saveAndRefresh();
             return unit;
          case 22:

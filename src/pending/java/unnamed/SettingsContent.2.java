@@ -14,7 +14,7 @@ import psplay.grill.com.R;
  * slot holding the wrong type fails only at its cast inside invoke, with a ClassCastException.
  */
 // Split (A.2 convention): variant 2 (the remote play gamepad rows) and its constructor stand in
-// src/main/java/unnamed/SettingsContent.java, but for the light bar colour row (case 2 below).
+// src/main/java/unnamed/SettingsContent.java.
 public final class SettingsContent implements TripleArgFunction {
     public final int variant;
     public final Object first;
@@ -353,28 +353,6 @@ public final class SettingsContent implements TripleArgFunction {
                 } else {
                     composerImpl2.W();
                 }
-                return unit2;
-            case 2:
-                // Variant 2 (the remote play gamepad rows) stands in src/main/java/unnamed/SettingsContent.java but
-                // for its light bar colour row, which waits here with the colour picker (between the second dead
-                // zone slider and the light bar row; the slots as in main).
-                StreamSettingsViewModel streamSettingsViewModel = (StreamSettingsViewModel) first;
-                String colorSummary = (String) second;
-                MutableValueHolder colorPickerHolder = (MutableValueHolder) fourth;
-                MutableState streamState = (MutableState) third;
-                ComposerImpl composerImpl3 = (ComposerImpl) composerArg;
-                    String colorTitle = ComposeUiUtils.getStringRes(R.string.nativeGamepadDualshockColorTitle, composerImpl3);
-                    int dualshockColor = ((StreamSettingsState) streamState.getValue()).dualshockColor;
-                    // The color picker opener is rebuilt when the holder changes, not when the
-                    // view model does.
-                    boolean colorChanged = composerImpl3.f(colorPickerHolder);
-                    Object cachedColor = composerImpl3.Q();
-                    if (colorChanged || cachedColor == emptyValue) {
-                        cachedColor = new ColorPickerOpener(colorPickerHolder, 29);
-                        composerImpl3.o0(cachedColor);
-                    }
-                    SettingsComponents.ColorRow(colorTitle, colorSummary, dualshockColor, (Function0) cachedColor, composerImpl3, 0);
-                    SettingsComponents.Divider(0, composerImpl3);
                 return unit2;
             case 3:
                 ColorPalette palette = (ColorPalette) first;

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -89,6 +90,24 @@ class SettingsSectionScreensTest {
         assertEquals(listOf(false, 10, LightBarBehaviorMode.CUSTOM),
             listOf(model.isRumbleEnabled, model.mainGamepadAnalogStickDeadZoneFactor, model.lightBarBehaviorMode))
     }
+
+    /** The light bar colour row: a colour typed into the picker's hex field and confirmed is stored for the stream. */
+    @Test
+    fun theLightBarColourPickedOnTheRowIsStoredForTheNextStream() {
+        val root = openSection("Remote play gamepad")
+        click(root, "Light bar colour")
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        views(dialog).filterIsInstance<EditText>().single().setText("FF2040C0")
+        idle()
+        click(dialog, "OK")
+
+        ConsoleDiscoveryTest.forgetPreferenceManager()
+        val model = PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).remotePreferenceModel
+        assertEquals(0xFF2040C0.toInt(), model.nativeGamepadLighBarColor)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun openSection(title: String): View {
         ConsoleDiscoveryTest.forgetPreferenceManager() // an instance from an earlier test holds that test's application

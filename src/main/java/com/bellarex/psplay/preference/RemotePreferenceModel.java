@@ -517,6 +517,11 @@ public class RemotePreferenceModel {
         this.lightBarBehaviorMode = lightBarBehaviorMode;
     }
 
+    // s13-color: the light bar colour row's picker (StreamSettingUpdater 19)
+    public void setNativeGamepadLighBarColor(int nativeGamepadLighBarColor) {
+        this.nativeGamepadLighBarColor = nativeGamepadLighBarColor;
+    }
+
     public void setMultiplayerEnabled(boolean multiplayerEnabled) {
         this.multiplayerEnabled = multiplayerEnabled;
     }

@@ -8,7 +8,10 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import com.rarepebble.colorpicker.AlphaView;
+import com.rarepebble.colorpicker.HexInputFilters;
+import com.rarepebble.colorpicker.HexTextWatcher;
 import com.rarepebble.colorpicker.HueSatView;
+import com.rarepebble.colorpicker.ObservableColor;
 import com.rarepebble.colorpicker.SwatchView;
 import com.rarepebble.colorpicker.ValueView;
 
@@ -17,12 +20,12 @@ import java.util.ArrayList;
 import psplay.grill.com.R;
 
 /**
- * Ties the swatch, hue/saturation, value, alpha and hex views to one ColorPickerState; each view
+ * Ties the swatch, hue/saturation, value, alpha and hex views to one ObservableColor; each view
  * added to its listeners is notified through that state.
  */
 public final class ColorPickerView extends FrameLayout {
     public final SwatchView swatchView;
-    public final ColorPickerState state = new ColorPickerState(7, (byte) 0);
+    public final ObservableColor state = new ObservableColor(0);
     public final EditText hexEdit;
     public final AlphaView alphaView;
 
@@ -39,15 +42,15 @@ public final class ColorPickerView extends FrameLayout {
         changeListeners.add(swatchView);
 
         HueSatView hueSatView = findViewById(R.id.hueSatView);
-        hueSatView.B = state;
+        hueSatView.observableColor = state;
         changeListeners.add(hueSatView);
 
         ValueView valueView = findViewById(R.id.valueView);
-        valueView.C = state;
+        valueView.observableColor = state;
         changeListeners.add(valueView);
 
         alphaView = findViewById(R.id.alphaView);
-        alphaView.C = state;
+        alphaView.observableColor = state;
         changeListeners.add(alphaView);
 
         hexEdit = findViewById(R.id.hexEdit);
@@ -67,7 +70,7 @@ public final class ColorPickerView extends FrameLayout {
      *
      */
     public int getColor() {
-        ColorPickerState state = this.state;
+        ObservableColor state = this.state;
         // The color is stored as HSV plus a separate alpha and rebuilt on every call.
         return Color.HSVToColor(state.alpha, (float[]) state.hsv);
     }
@@ -83,7 +86,7 @@ public final class ColorPickerView extends FrameLayout {
 
 
     public void setCurrentColor(int color) {
-        ColorPickerState state = this.state;
+        ObservableColor state = this.state;
         Color.colorToHSV(color, (float[]) state.hsv);
         state.alpha = Color.alpha(color);
         // Listeners are notified only after both hsv and alpha are written, so none sees a
