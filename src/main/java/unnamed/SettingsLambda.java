@@ -6,6 +6,7 @@ import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.focus.FocusRequester;
 
 import com.bellarex.psplay.model.RecentlyPlayedGame;
@@ -20,7 +21,8 @@ import psplay.grill.com.R;
 
 // Split (A.2 convention): the main screen's kinds on its game launch helper (constructor (ConsoleSettingsHelper,
 // kind), Function1) and the first commit's sections 0, 2 and 4 (the advanced, audio and experimental rows,
-// Function3) stand here; their TV cards (1, 3, 5) stand in src/pending/java/unnamed/SettingsLambda.2.java.
+// Function3) and their TV cards (1, 3 and any other id) stand here; src/pending/java/unnamed/SettingsLambda.2.java
+// keeps the first commit's constructors (repeats of these, with other parameter types).
 
 /**
  * The main screen's Function1 on its ConsoleSettingsHelper (RegistrationScreenKt): kind 1 is the helper's
@@ -113,7 +115,7 @@ public final class SettingsLambda implements Function1, Function3 {
             return experimentalRows(receiver, composerArg, flagsArg);
         }
         if (this.classId != 2) {
-            throw new IllegalStateException("SettingsLambda section " + this.classId + " is still in SettingsLambda.2.java");
+            return tvCard(receiver, composerArg, flagsArg);
         }
         Object empty = Composer.Companion.getEmpty();
         MutableState holder = this.scope;
@@ -176,6 +178,64 @@ public final class SettingsLambda implements Function1, Function3 {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The TV cards: ids 1, 3 and every other value wrap the content of ids 0, 2 and 4 in a card. The same fields hold
+     * different settings depending on the id.
+     */
+    // The rows go to the card's lambda as a plain Function3 (::invoke): Kotlin's cast to a function of three
+    // arguments takes a class that is also a Function1 for one of one argument.
+    private Object tvCard(Object receiver, Object composerArg, Object flagsArg) {
+        Unit unit = Unit.INSTANCE;
+        // classId selects which settings section this lambda renders
+        switch (this.classId) {
+            case 1: {
+                ColumnScope cardScope = (ColumnScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                cardScope.getClass();
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
+                    // Wraps the section 0 body in a card. The constant key identifies the
+                    // remembered lambda, so it must stay stable and distinct from the other card
+                    // keys.
+                    SettingsRows.tvSurfaceCard(null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1432234789, true, (Function3) new SettingsLambda(this.viewModel, this.modifier, this.entryValues, this.entryLabels, this.bufferValues, this.bufferLabels, this.settingsState, this.scope, 0)::invoke, composer, 54), composer, 48);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                ColumnScope cardScope = (ColumnScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                cardScope.getClass();
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
+                    // Wraps the section 2 body in a card, using the overload with the view model
+                    // after the buffer arrays.
+                    SettingsRows.tvSurfaceCard(null, (Function3) ComposableLambdaKt.rememberComposableLambda(-2037703569, true, (Function3) new SettingsLambda(this.entryValues, this.entryLabels, this.modifier, this.bufferValues, this.bufferLabels, this.viewModel, this.settingsState, this.scope, 2)::invoke, composer, 54), composer, 48);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                // Any classId other than 0 to 3, negatives included, ends here and renders the
+                // section 4 card.
+                ColumnScope cardScope = (ColumnScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                cardScope.getClass();
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
+                    // Uses the overload with the view model right after modifier. The key must
+                    // stay stable and distinct from the other two cards.
+                    SettingsRows.tvSurfaceCard(null, (Function3) ComposableLambdaKt.rememberComposableLambda(1046829033, true, (Function3) new SettingsLambda(this.entryValues, this.entryLabels, this.modifier, this.viewModel, this.bufferValues, this.bufferLabels, this.settingsState, this.scope, 4)::invoke, composer, 54), composer, 48);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
     }
 
     private Object advancedRows(Object receiver, Object composerArg, Object flagsArg) {

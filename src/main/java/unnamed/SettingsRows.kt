@@ -27,6 +27,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Slider
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
@@ -290,6 +291,16 @@ fun header(title: String, summary: String? = null) {
 @Composable
 fun card(content: @Composable ColumnScope.() -> Unit) {
     androidx.compose.material3.Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp), content = content)
+}
+
+/**
+ * A TV section's card (TvRowsKt.TvSurfaceCard, pending with the TV palette it reads): a full-width surface in the row
+ * background at 94 % alpha, rounded 18 dp, the section's rows in a column.
+ */
+@Composable
+fun tvSurfaceCard(modifier: Modifier?, content: @Composable ColumnScope.() -> Unit) {
+    Surface((modifier ?: Modifier).fillMaxWidth(), RoundedCornerShape(18.dp),
+        MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.94f)) { Column(content = content) }
 }
 
 /** A settings screen's body: inside [padding] a column scrolled by [scroll], 24 dp free at its end. */

@@ -2,20 +2,26 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import psplay.grill.com.R
 
 // The stream settings' audio screen (settings_remote_audio; written: the first commit's screen is missing, its rows
-// are): the first commit's audio rows (SettingsLambda 2) in a card. A row's click (LambdaAdapter 17/18) opens its list
+// are): the first commit's audio rows (SettingsLambda 2) in a card (on a TV its TV card, SettingsLambda 3; the
+// advanced and experimental screens likewise take 1 and 5). A row's click (LambdaAdapter 17/18) opens its list
 // dialog; the choice goes through StreamSettingUpdater 10 (audio mode) or 11 (buffer size), the stereo swap switch
 // through StreamSettingUpdater 12.
 @Composable
@@ -27,8 +33,9 @@ fun remoteAudioSettingsScreen(onBack: () -> Unit) {
     val modeValues = stringArrayResource(R.array.audio_mode_list_preference_values)
     val bufferEntries = stringArrayResource(R.array.audio_buffer_size_mode_list_preference)
     val bufferValues = stringArrayResource(R.array.audio_buffer_size_mode_list_preference_values)
-    val rows = SettingsLambda(modeValues, modeEntries, null, bufferValues, bufferEntries, model, state, openDialog, 2)
-    sectionScreen(R.string.audioTitle, onBack) { rows.invoke(this, currentComposer, 0) }
+    val tv = AppUtils3.isTelevision(LocalContext.current)
+    val rows = SettingsLambda(modeValues, modeEntries, null, bufferValues, bufferEntries, model, state, openDialog, if (tv) 3 else 2)
+    sectionScreen(R.string.audioTitle, onBack, tv) { rows.invoke(this, currentComposer, 0) }
     val settings = state.value as RemoteSettingsUiState
     val close = { openDialog.value = null }
     when (openDialog.value) {
@@ -51,8 +58,9 @@ fun remoteAdvancedSettingsScreen(onBack: () -> Unit) {
     val timeoutValues = stringArrayResource(R.array.background_stream_timeout_list_preference_values)
     val bufferEntries = stringArrayResource(R.array.video_frame_buffer_rate_list_preference)
     val bufferValues = stringArrayResource(R.array.video_frame_buffer_rate_list_preference_values)
-    val rows = SettingsLambda(model, null, timeoutValues, timeoutEntries, bufferValues, bufferEntries, state, openDialog, 0)
-    sectionScreen(R.string.advanced_settings, onBack) { rows.invoke(this, currentComposer, 0) }
+    val tv = AppUtils3.isTelevision(LocalContext.current)
+    val rows = SettingsLambda(model, null, timeoutValues, timeoutEntries, bufferValues, bufferEntries, state, openDialog, if (tv) 1 else 0)
+    sectionScreen(R.string.advanced_settings, onBack, tv) { rows.invoke(this, currentComposer, 0) }
     val settings = state.value as RemoteSettingsUiState
     val close = { openDialog.value = null }
     when (openDialog.value) {
@@ -75,8 +83,9 @@ fun remoteExperimentalSettingsScreen(onBack: () -> Unit) {
     val mappingValues = stringArrayResource(R.array.dualsense_mapping_type_list_preference_values)
     val rateEntries = stringArrayResource(R.array.gamepad_refresh_rate_list_preference)
     val rateValues = stringArrayResource(R.array.gamepad_refresh_rate_list_preference_values)
-    val rows = SettingsLambda(mappingValues, mappingEntries, null, model, rateValues, rateEntries, state, openDialog, 4)
-    sectionScreen(R.string.experimentalSettingsTitle, onBack) { rows.invoke(this, currentComposer, 0) }
+    val tv = AppUtils3.isTelevision(LocalContext.current)
+    val rows = SettingsLambda(mappingValues, mappingEntries, null, model, rateValues, rateEntries, state, openDialog, if (tv) 5 else 4)
+    sectionScreen(R.string.experimentalSettingsTitle, onBack, tv) { rows.invoke(this, currentComposer, 0) }
     val settings = state.value as RemoteSettingsUiState
     val close = { openDialog.value = null }
     when (openDialog.value) {
@@ -113,8 +122,13 @@ fun remoteGamepadSettingsScreen(onBack: () -> Unit) {
     }
 }
 
-// A section's screen: the settings frame with the section's rows on one card in a scrolling body.
+// A section's screen: the settings frame with the section's rows on one card in a scrolling body; on a TV ([tvCard])
+// the rows are the section's TV card (SettingsLambda 1/3/5) and draw their own card.
 @Composable
-private fun sectionScreen(titleRes: Int, onBack: () -> Unit, rows: @Composable ColumnScope.() -> Unit) {
-    settingsScreen(titleRes, onBack) { padding -> scrollingBody(padding, rememberScrollState()) { card(rows) } }
+private fun sectionScreen(titleRes: Int, onBack: () -> Unit, tvCard: Boolean = false, rows: @Composable ColumnScope.() -> Unit) {
+    settingsScreen(titleRes, onBack) { padding ->
+        scrollingBody(padding, rememberScrollState()) {
+            if (tvCard) Column(Modifier.padding(horizontal = 16.dp), content = rows) else card(rows)
+        }
+    }
 }

@@ -45,57 +45,8 @@ public final class SettingsLambda implements TripleArgFunction {
         ObservableState state = this.settingsState;
         String[] labels = this.entryLabels;
         String[] values = this.entryValues;
-        // classId selects which settings section this lambda renders
-        switch (this.classId) {
-            // case 0 (the advanced rows) stands in src/main/java/unnamed/SettingsLambda.java.
-            case 1: {
-                Modifier3 cardScope = (Modifier3) receiver;
-                UiComposerImpl composer = (UiComposerImpl) composerArg;
-                int flags = (Integer) flagsArg;
-                cardScope.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    // Wraps the section 0 body in a card. The constant key identifies the
-                    // remembered lambda, so it must stay stable and distinct from the other card
-                    // keys.
-                    TvRowsKt.TvSurfaceCard(null, RemotePlayUi.rememberComposableLambda(-1432234789, new SettingsLambda(this.viewModel, this.modifier, this.entryValues, this.entryLabels, this.bufferValues, this.bufferLabels, this.settingsState, this.scope, 0), composer), composer, 48);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            // case 2 (the audio rows) stands in src/main/java/unnamed/SettingsLambda.java.
-            case 3: {
-                Modifier3 cardScope = (Modifier3) receiver;
-                UiComposerImpl composer = (UiComposerImpl) composerArg;
-                int flags = (Integer) flagsArg;
-                cardScope.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    // Wraps the section 2 body in a card, using the overload with the view model
-                    // after the buffer arrays.
-                    TvRowsKt.TvSurfaceCard(null, RemotePlayUi.rememberComposableLambda(-2037703569, new SettingsLambda(this.entryValues, this.entryLabels, this.modifier, this.bufferValues, this.bufferLabels, this.viewModel, this.settingsState, this.scope, 2), composer), composer, 48);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            // case 4 (the experimental rows) stands in src/main/java/unnamed/SettingsLambda.java.
-            default: {
-                // Any classId other than 0 to 3, negatives included, ends here and renders the
-                // section 4 card.
-                Modifier3 cardScope = (Modifier3) receiver;
-                UiComposerImpl composer = (UiComposerImpl) composerArg;
-                int flags = (Integer) flagsArg;
-                cardScope.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    // Uses the overload with the view model right after modifier. The key must
-                    // stay stable and distinct from the other two cards.
-                    TvRowsKt.TvSurfaceCard(null, RemotePlayUi.rememberComposableLambda(1046829033, new SettingsLambda(this.entryValues, this.entryLabels, this.modifier, this.viewModel, this.bufferValues, this.bufferLabels, this.settingsState, this.scope, 4), composer), composer, 48);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-        }
+        // The sections 0, 2 and 4 and their TV cards (1, 3 and any other id) stand in
+        // src/main/java/unnamed/SettingsLambda.java (tvCard).
     }
 
     /**

@@ -106,6 +106,18 @@ class SettingsSectionScreensTest {
         assertEquals(0xFF2040C0.toInt(), model.nativeGamepadLighBarColor)
     }
 
+    /** On a TV a section's rows come in its TV card: there too a change is stored for the next stream. */
+    @Test
+    fun onATvTheAudioSectionsCardStoresItsSettings() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature("android.software.leanback", true)
+        val root = openSection("Audio")
+        click(root, "Swap stereo channels")
+
+        ConsoleDiscoveryTest.forgetPreferenceManager()
+        val model = PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).remotePreferenceModel
+        assertEquals(true, model.isSwapStereoChannels)
+    }
+
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
