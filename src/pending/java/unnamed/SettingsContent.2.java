@@ -13,7 +13,7 @@ import psplay.grill.com.R;
  * through the generic constructor, and so does any other value, which lands in the default body. A
  * slot holding the wrong type fails only at its cast inside invoke, with a ClassCastException.
  */
-// Split (A.2 convention): variant 2 (the remote play gamepad rows) and its constructor stand in
+// Split (A.2 convention): variants 2 (the remote play gamepad rows, with its constructor) and 0 (the appearance rows) stand in
 // src/main/java/unnamed/SettingsContent.java.
 public final class SettingsContent implements TripleArgFunction {
     public final int variant;
