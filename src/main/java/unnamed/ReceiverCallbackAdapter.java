@@ -4,7 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-// Split (A.2 convention): kinds 1-4 (the appearance switches of SettingsContent 0) stand here; the other kinds and the
+// Split (A.2 convention): kinds 1-4 (the appearance switches of SettingsContent 0) and 6-9 (the display settings'
+// switches) stand here; the other kinds and the
 // TokenViewModel constructor stand in src/pending/java/unnamed/ReceiverCallbackAdapter.2.java.
 
 /**
@@ -54,6 +55,33 @@ public final class ReceiverCallbackAdapter extends FunctionReferenceImpl impleme
             {
                 boolean enabled = (Boolean) p1;
                 ((HomeSettingsViewModel) this.receiver).setShowWakeUpButtonOnConsoleCards(enabled);
+                return unit;
+            }
+            // Kinds 6-9: the display settings' switches (displaySettingsScreen binds them: external displays, translucent
+            // on-screen gamepad, performance overlay on the main display, virtual displays); the first commit's bodies
+            // called setters of the same kinds under other names, which ExternalDisplayViewModel does not have.
+            case 6:
+            {
+                boolean enabled = (Boolean) p1;
+                ((ExternalDisplayViewModel) this.receiver).updateExternalDisplaysEnabled(enabled);
+                return unit;
+            }
+            case 7:
+            {
+                boolean enabled = (Boolean) p1;
+                ((ExternalDisplayViewModel) this.receiver).updateTranslucentOnscreenGamepad(enabled);
+                return unit;
+            }
+            case 8:
+            {
+                boolean enabled = (Boolean) p1;
+                ((ExternalDisplayViewModel) this.receiver).updatePreferMainDisplayForPerformanceOverlay(enabled);
+                return unit;
+            }
+            case 9:
+            {
+                boolean enabled = (Boolean) p1;
+                ((ExternalDisplayViewModel) this.receiver).updateAllowVirtualDisplays(enabled);
                 return unit;
             }
             default:

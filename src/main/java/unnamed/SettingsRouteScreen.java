@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function4;
  * (SettingsSectionScreens); the gamepad's settings are AppUtils2's sections: 1 settings_touch, 2 settings_analog_main, 3 settings_analog_second, 4 settings_digital_pad,
  * 5 settings_action_buttons, 6 settings_menu_buttons, 7 settings_touchpad, 8 settings_ps_buttons, 9
  * settings_trigger_buttons, 11 settings_shoulder_buttons, 12 settings_volume_buttons, 17 settings_orientation, 18 settings_motion_sensor, 19
- * settings_vibration_sensor; 20 is settings_appearance (AppUtils.appearanceSettingsScreen). The other kinds' screens are not in the build and the root lists no row for them, so
+ * settings_vibration_sensor; 20 is settings_appearance (AppUtils.appearanceSettingsScreen); 0 is settings_display (DisplaySettings.displaySettingsScreen). The other kinds' screens are not in the build and the root lists no row for them, so
  * their routes are not reached.
  */
 public final class SettingsRouteScreen implements Function4 {
@@ -88,6 +88,9 @@ public final class SettingsRouteScreen implements Function4 {
                 return Unit.INSTANCE;
             case 20:
                 AppUtils.appearanceSettingsScreen(this.onBack, null, (Composer) composer, 0);
+                return Unit.INSTANCE;
+            case 0:
+                DisplaySettings.displaySettingsScreen(this.onBack, (Composer) composer, 0);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("settings screen " + this.kind + " is not in the build");

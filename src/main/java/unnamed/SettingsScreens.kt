@@ -60,7 +60,8 @@ fun settingsRoot(navController: NavHostController) {
             R.string.mainAnalogSettingsTitle to "settings_analog_main", R.string.secondAnalogSettingsTitle to "settings_analog_second",
             R.string.motionSensorSettingsTitle to "settings_motion_sensor",
             R.string.vibrationSensorSettingsTitle to "settings_vibration_sensor",
-            R.string.settings_appearance_title to "settings_appearance")) {
+            R.string.settings_appearance_title to "settings_appearance",
+            R.string.displaySettingsTitle to "settings_display")) {
             Text(
                 stringResource(title),
                 Modifier.fillMaxWidth().clickable { navController.navigate(route) }.padding(vertical = 16.dp),

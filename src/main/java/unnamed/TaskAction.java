@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.tinylog.Logger;
 
-// Split (A.2 convention): kinds 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13 and 14 (the gamepad settings' resets), 20 (the startup hint's store listing), 23, 24 (the console list's register entries) and 25 (the main screen's return home)
+// Split (A.2 convention): kinds 1 (the display settings' reset), 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13 and 14 (the gamepad settings' resets), 20 (the startup hint's store listing), 23, 24 (the console list's register entries) and 25 (the main screen's return home)
 // stand here; the other kinds stand in
 // src/pending/java/unnamed/TaskAction.2.java until what they reach joins the build.
 
@@ -62,6 +62,20 @@ public final class TaskAction implements Function0 {
       Object second = this.second;
       Object first = this.first;
       switch (kind) {
+         case 1: {
+            ExternalDisplayViewModel viewModel = (ExternalDisplayViewModel)first;
+            Context context = (Context)second;
+            String message = (String)third;
+            MutableState dialogState = (MutableState)fourth;
+            // Case 1 resets nothing; it writes a fixed set of five display options.
+            viewModel.updateExternalDisplaysEnabled(true);
+            viewModel.updateExternalDisplayContent("GAMEPAD");
+            viewModel.updateTranslucentOnscreenGamepad(false);
+            viewModel.updatePreferMainDisplayForPerformanceOverlay(false);
+            viewModel.updateAllowVirtualDisplays(false);
+            BitFlags.notifyResult(dialogState, false, context, message, 0);
+            return unit;
+         }
          // Cases 4, 9 and 11 (the touch pad, motion sensor and vibration sensor settings' reset): reset the model to its standard
          // values, save it, refresh the view model, then post FALSE to the dialog state with the context and message.
          case 2: {

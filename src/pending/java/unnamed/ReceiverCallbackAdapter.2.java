@@ -8,7 +8,8 @@ import com.bellarex.psplay.ui.widget.game.PxPlayGameWidgetConfigActivity;
 
 import java.util.List;
 
-// Split (A.2 convention): kinds 1-4 (HomeSettingsViewModel's appearance switches) stand in
+// Split (A.2 convention): kinds 1-4 (HomeSettingsViewModel's appearance switches) and 6-9 (the display settings'
+// switches) stand in
 // src/main/java/unnamed/ReceiverCallbackAdapter.java.
 /**
  * Bound one-argument function references, dispatched by kind.
@@ -109,30 +110,7 @@ public final class ReceiverCallbackAdapter extends vt1 implements vs1 {
                 ((HomeSettingsViewModel) this.receiver).setSearchText(s);
                 return unit;
             }
-            case 6:
-            {
-                boolean enabled = (Boolean) p1;
-                ((ExternalDisplayViewModel) this.receiver).setMirrorEnabled(enabled);
-                return unit;
-            }
-            case 7:
-            {
-                boolean enabled = (Boolean) p1;
-                ((ExternalDisplayViewModel) this.receiver).setKeepScreenOnEnabled(enabled);
-                return unit;
-            }
-            case 8:
-            {
-                boolean enabled = (Boolean) p1;
-                ((ExternalDisplayViewModel) this.receiver).setFullscreenEnabled(enabled);
-                return unit;
-            }
-            case 9:
-            {
-                boolean enabled = (Boolean) p1;
-                ((ExternalDisplayViewModel) this.receiver).setAutoSwitchEnabled(enabled);
-                return unit;
-            }
+            // (Kinds 6-9, the display settings' switches, stand in src/main/java/unnamed/ReceiverCallbackAdapter.java.)
             case 10:
             {
                 // Any Number is accepted and narrowed to long. The id is stored before refresh()

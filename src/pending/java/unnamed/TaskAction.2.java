@@ -59,20 +59,6 @@ public final class TaskAction implements Function0 {
             );
          // Cases 1 to 14 share one shape: change a group of settings, save or apply them, refresh
          // the view model, then post FALSE to the dialog state with the context and message.
-         case 1: {
-            ExternalDisplayViewModel viewModel = (ExternalDisplayViewModel)first;
-            Context context = (Context)second;
-            String message = (String)third;
-            MutableValueHolder dialogState = (MutableValueHolder)fourth;
-            // Case 1 resets nothing; it writes a fixed set of five display options.
-            viewModel.updateExternalDisplaysEnabled(true);
-            viewModel.updateExternalDisplayContent("GAMEPAD");
-            viewModel.updateTranslucentOnscreenGamepad(false);
-            viewModel.updatePreferMainDisplayForPerformanceOverlay(false);
-            viewModel.updateAllowVirtualDisplays(false);
-            BitFlags.postResult(dialogState, Boolean.FALSE, context, message, 0);
-            return unit;
-         }
          case 15: {
             Float start = (Float)first;
             SliderState slider = (SliderState)second;

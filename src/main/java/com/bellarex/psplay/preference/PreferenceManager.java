@@ -315,6 +315,50 @@ public class PreferenceManager {
         return loadUiDisplaySettings().isAllowVirtualDisplays();
     }
 
+    // part-display: the display settings screen's other values (ExternalDisplayViewModel reads and writes them)
+
+    public void setAllowVirtualDisplaysEnabled(boolean enabled) {
+        UiDisplaySettingsModel model = loadUiDisplaySettings();
+        model.setAllowVirtualDisplays(enabled);
+        saveUiDisplaySettings(model);
+    }
+
+    /** What the second display shows; "GAMEPAD" (the display settings' standard value) until the user chose. */
+    public String getExternalDisplayContent() {
+        String content = loadUiDisplaySettings().getExternalDisplayContent();
+        return content != null ? content : "GAMEPAD";
+    }
+
+    public void setExternalDisplayContent(String content) {
+        UiDisplaySettingsModel model = loadUiDisplaySettings();
+        model.setExternalDisplayContent(content);
+        saveUiDisplaySettings(model);
+    }
+
+    public boolean isTranslucentOnscreenGamepadEnabled() {
+        return loadUiDisplaySettings().isTranslucentOnscreenGamepadEnabled();
+    }
+
+    public void setTranslucentOnscreenGamepadEnabled(boolean enabled) {
+        UiDisplaySettingsModel model = loadUiDisplaySettings();
+        model.setTranslucentOnscreenGamepadEnabled(enabled);
+        saveUiDisplaySettings(model);
+    }
+
+    public boolean isPreferMainDisplayForPerformanceOverlay() {
+        return loadUiDisplaySettings().isPreferMainDisplayForPerformanceOverlay();
+    }
+
+    public void setPreferMainDisplayForPerformanceOverlay(boolean enabled) {
+        UiDisplaySettingsModel model = loadUiDisplaySettings();
+        model.setPreferMainDisplayForPerformanceOverlay(enabled);
+        saveUiDisplaySettings(model);
+    }
+
+    private void saveUiDisplaySettings(UiDisplaySettingsModel model) {
+        preferences.edit().putString(UI_DISPLAY_SETTINGS, gson.toJson(model)).apply();
+    }
+
     // part-media: the on-screen gamepad's transparency is one of the stream settings
 
     public void saveOverlayTransparency() {

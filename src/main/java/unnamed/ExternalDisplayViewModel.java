@@ -2,21 +2,28 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import com.bellarex.psplay.preference.PreferenceManager;
 
 import java.util.Objects;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * ViewModel for External Display settings.
  * Provides reactive state flow and update methods.
  */
-public final class ExternalDisplayViewModel extends wi {
+public final class ExternalDisplayViewModel extends AndroidViewModel {
 
     public final PreferenceManager preferenceManager;
 
     // State flow for reactive updates
-    public final ke5 displayState;
-    public final vb4 displayFlow;
+    public final MutableStateFlow displayState;
+    public final StateFlow displayFlow;
 
     /**
      * Preferences are read once here. Later changes reach the state only through the update
@@ -28,7 +35,7 @@ public final class ExternalDisplayViewModel extends wi {
 
         // Initialize with current values
         this.displayState =
-                y33.h(
+                StateFlowKt.MutableStateFlow(
                         new ExternalDisplaySettings(
                                 preferenceManager.isExternalDisplaysEnabled(),
                                 Objects.requireNonNull(preferenceManager.getExternalDisplayContent()),
@@ -36,7 +43,7 @@ public final class ExternalDisplayViewModel extends wi {
                                 preferenceManager.isPreferMainDisplayForPerformanceOverlay(),
                                 preferenceManager.isAllowVirtualDisplaysEnabled()));
 
-        this.displayFlow = new vb4(displayState);
+        this.displayFlow = FlowKt.asStateFlow(displayState);
     }
 
     /**
@@ -47,7 +54,7 @@ public final class ExternalDisplayViewModel extends wi {
      */
     public final void updateAllowVirtualDisplays(boolean enabled) {
         preferenceManager.setAllowVirtualDisplaysEnabled(enabled);
-        displayState.m(null, ExternalDisplaySettings.copy((ExternalDisplaySettings) displayState.getValue(),
+        displayState.setValue(ExternalDisplaySettings.copy((ExternalDisplaySettings) displayState.getValue(),
                 false, null, false, false, enabled, 15));
     }
 
@@ -59,7 +66,7 @@ public final class ExternalDisplayViewModel extends wi {
     public final void updateExternalDisplayContent(String content) {
         content.getClass();
         preferenceManager.setExternalDisplayContent(content);
-        displayState.m(null, ExternalDisplaySettings.copy((ExternalDisplaySettings) displayState.getValue(),
+        displayState.setValue(ExternalDisplaySettings.copy((ExternalDisplaySettings) displayState.getValue(),
                 false,
                 Objects.requireNonNull(preferenceManager.getExternalDisplayContent()),
                 false,
@@ -73,7 +80,7 @@ public final class ExternalDisplayViewModel extends wi {
      */
     public final void updateExternalDisplaysEnabled(boolean enabled) {
         preferenceManager.setExternalDisplaysEnabled(enabled);
-        displayState.m(null, ExternalDisplaySettings.copy((ExternalDisplaySettings) displayState.getValue(), enabled,
+        displayState.setValue(ExternalDisplaySettings.copy((ExternalDisplaySettings) displayState.getValue(), enabled,
                 null, false, false, false, 30));
     }
 
@@ -82,7 +89,7 @@ public final class ExternalDisplayViewModel extends wi {
      */
     public final void updatePreferMainDisplayForPerformanceOverlay(boolean enabled) {
         preferenceManager.setPreferMainDisplayForPerformanceOverlay(enabled);
-        displayState.m(null, ExternalDisplaySettings.copy((ExternalDisplaySettings) displayState.getValue(), false, null,
+        displayState.setValue(ExternalDisplaySettings.copy((ExternalDisplaySettings) displayState.getValue(), false, null,
                 false, enabled, false, 23));
     }
 
@@ -91,7 +98,7 @@ public final class ExternalDisplayViewModel extends wi {
      */
     public final void updateTranslucentOnscreenGamepad(boolean enabled) {
         preferenceManager.setTranslucentOnscreenGamepadEnabled(enabled);
-        displayState.m(null, ExternalDisplaySettings.copy((ExternalDisplaySettings) displayState.getValue(),
+        displayState.setValue(ExternalDisplaySettings.copy((ExternalDisplaySettings) displayState.getValue(),
                 false, null, enabled, false, false, 27));
     }
 }
