@@ -185,4 +185,18 @@ public abstract class AppUtils3 {
         return context.getPackageManager().hasSystemFeature("android.hardware.sensor.accelerometer")
                 && context.getPackageManager().hasSystemFeature("android.hardware.sensor.gyroscope");
     }
+
+    // Detects ChromeOS ("cheets") devices that are not in television mode.
+    public static boolean isChromeOsDevice(Context context) {
+        // Without a context the TV check is skipped and only Build.DEVICE decides.
+        if (context != null) {
+            UiModeManager uiModeManager = (UiModeManager) context.getSystemService("uimode");
+            if (uiModeManager != null && uiModeManager.getCurrentModeType() == 4) {
+                return false;
+            }
+        }
+        String device = Build.DEVICE;
+        // matches() needs the whole name to match, so a bare "cheets" is not recognised.
+        return device != null && device.matches(".+_cheets|cheets_.+");
+    }
 }

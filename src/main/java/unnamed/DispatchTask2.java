@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bellarex.psplay.ui.mapping.ButtonMappingActivity;
+
 import com.bellarex.remoteplay.gamepad.mapping.GamepadMappingInput;
 
 import android.content.ComponentName;
@@ -74,6 +76,13 @@ public final class DispatchTask2 implements Runnable {
     public void run() {
         int kind = this.kind;
         switch (kind) {
+            case 5: {
+                ButtonMappingActivity buttonMappingActivity = (ButtonMappingActivity) this.target;
+                String profileName = (String) this.argument;
+                int defaultDeviceId = ButtonMappingActivity.defaultDeviceId;
+                buttonMappingActivity.getViewModel().setProfileName(profileName);
+                return;
+            }
             case 8: {
                 StreamCutoutPanel streamCutoutPanel = (StreamCutoutPanel) this.target;
                 EditText editText = (EditText) this.argument;

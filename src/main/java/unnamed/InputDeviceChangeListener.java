@@ -1,11 +1,14 @@
 package unnamed;
 
 import android.hardware.input.InputManager;
+import android.util.SparseArray;
+
+import com.bellarex.psplay.ui.mapping.ButtonMappingActivity;
 
 import java.util.HashSet;
 
-// Split (A.2 convention): kind 1, the stream cutout manager's, builds; kinds 0 (ButtonMappingActivity) and the
-// rest (TvButtonMappingActivity) stand in src/pending/java/unnamed/InputDeviceChangeListener.2.java.
+// Split (A.2 convention): kinds 0 (ButtonMappingActivity) and 1 (the stream cutout manager's) build; the rest
+// (TvButtonMappingActivity) stands in src/pending/java/unnamed/InputDeviceChangeListener.2.java.
 /**
  * kind picks the target type: 0 is ButtonMappingActivity, 1 is StreamCutoutManager, anything else
  * is TvButtonMappingActivity. target must match kind, or the casts in every callback throw
@@ -26,6 +29,11 @@ public final class InputDeviceChangeListener implements InputManager.InputDevice
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
+            case 0:
+                ButtonMappingActivity buttonMappingActivity = (ButtonMappingActivity) target;
+                int defaultDeviceId = ButtonMappingActivity.defaultDeviceId;
+                buttonMappingActivity.refreshDeviceMappings();
+                return;
             case 1:
                 StreamCutoutManager streamCutoutManager = (StreamCutoutManager) target;
                 // Only touchscreen devices are tracked, so other devices never trigger
@@ -46,6 +54,11 @@ public final class InputDeviceChangeListener implements InputManager.InputDevice
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
+            case 0:
+                ButtonMappingActivity buttonMappingActivity = (ButtonMappingActivity) target;
+                int defaultDeviceId = ButtonMappingActivity.defaultDeviceId;
+                buttonMappingActivity.refreshDeviceMappings();
+                return;
             case 1:
                 StreamCutoutManager streamCutoutManager = (StreamCutoutManager) target;
                 boolean isTouchscreenDevice = StreamCutoutManager.isTouchscreenDevice(deviceId);
@@ -68,10 +81,21 @@ public final class InputDeviceChangeListener implements InputManager.InputDevice
 
     @Override
     public final void onInputDeviceRemoved(int deviceId) {
+        SparseArray sparseArray;
         HashSet hashSet;
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
+            case 0:
+                ButtonMappingActivity buttonMappingActivity = (ButtonMappingActivity) target;
+                sparseArray = buttonMappingActivity.deviceProfiles;
+                // The profile is fetched before it is removed from the array, so its vibration
+                // controller can still be closed. The view model is then told about the shrunken
+                // array.
+                ControllerMappingUtils.closeVibrationController((ControllerProfile) sparseArray.get(deviceId));
+                sparseArray.remove(deviceId);
+                buttonMappingActivity.getViewModel().onDevicesChanged(sparseArray);
+                return;
             case 1:
                 StreamCutoutManager streamCutoutManager = (StreamCutoutManager) target;
                 hashSet = streamCutoutManager.inputDeviceIds;

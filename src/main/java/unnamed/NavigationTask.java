@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 
 import com.bellarex.psplay.TvSettingsActivity;
+import com.bellarex.psplay.ui.mapping.ButtonMappingActivity;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -18,7 +19,7 @@ import org.tinylog.Logger;
  * Kinds 0–4 and 6–8 reset SelfUpdater, and 5 opens the install-permission settings. Kinds 9–15 and
  * 18–22 start screens, 16 returns an image loader, and 17 retries PSN. Any other value, negatives
  * included, opens RemoteActivity. Every kind but 16 returns Unit.
- * Kinds 0-8, 17 and 20 (the settings, part-start) are in the build; the
+ * Kinds 0-8, 13 (the mapping editor), 17 and 20 (the settings, part-start) are in the build; the
  * other kinds stand in NavigationTask.2.java until their screens join it.
  */
 public final class NavigationTask implements Function0 {
@@ -98,6 +99,9 @@ public final class NavigationTask implements Function0 {
             case 8:
                 SelfUpdater selfUpdater9 = SelfUpdater.INSTANCE;
                 SelfUpdater.reset(this.context);
+                break;
+            case 13:
+                this.context.startActivity(new Intent(this.context, ButtonMappingActivity.class));
                 break;
             case 17:
                 long currentTimeMillis = System.currentTimeMillis();

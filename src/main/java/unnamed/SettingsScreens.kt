@@ -14,6 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
@@ -35,7 +36,7 @@ fun settingsHost(closeSettings: () -> Unit) {
 
 // The settings' sections (settings_root): the stream settings (settings_remote), their advanced settings
 // (settings_remote_advanced), audio (settings_remote_audio) and experimental ones (settings_remote_experimental), the
-// remote play gamepad's (settings_remote_gamepad) and the gamepad's sections in the build.
+// remote play gamepad's (settings_remote_gamepad), the gamepad's sections in the build and the controller mapping editor.
 @Composable
 fun settingsRoot(navController: NavHostController) {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp)) {
@@ -64,5 +65,12 @@ fun settingsRoot(navController: NavHostController) {
                 style = MaterialTheme.typography.titleMedium,
             )
         }
+        // The controller mapping editor (NavigationTask 13: ButtonMappingActivity).
+        val context = LocalContext.current
+        Text(
+            stringResource(R.string.activity_mapping),
+            Modifier.fillMaxWidth().clickable { NavigationTask(context, 13).invoke() }.padding(vertical = 16.dp),
+            style = MaterialTheme.typography.titleMedium,
+        )
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bellarex.remoteplay.gamepad.mapping.GamepadMappingInput;
+
 import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
@@ -28,6 +30,24 @@ public final class SortComparator implements Comparator
     {
         switch (this.type)
         {
+            case 7:
+            {
+                var o1 = (DeviceDescriptor) lhs;
+                var o2 = (DeviceDescriptor) rhs;
+                return ComparisonsKt.compareValues(o1.id, o2.id);
+            }
+            case 8:
+                return ComparisonsKt.compareValues
+                (
+                        ((GamepadMappingInput) lhs).name(),
+                        ((GamepadMappingInput) rhs).name()
+                );
+            case 9:
+                return ComparisonsKt.compareValues
+                (
+                        ((GamepadMappingInput) lhs).name(),
+                        ((GamepadMappingInput) rhs).name()
+                );
             case 12:
             {
                 // Types 12, 13 and 14 all order by key.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 import android.opengl.EGL14;
 import android.opengl.GLES20;
 import android.opengl.GLES30;
@@ -40,6 +42,29 @@ public final class TaskRunner implements Runnable {
                     } catch (Throwable ignored) {
                     }
                     controller.release();
+                }
+                return;
+            }
+            case 15:
+                ((GamepadJoystickTracker) this.target).cancel();
+                return;
+            case 17: {
+                GamepadMappingHandler overlay = (GamepadMappingHandler) this.target;
+                // The task reference is cleared first because this task is the one that was
+                // pending.
+                overlay.pendingClearTask = null;
+                if (overlay.active) {
+                    List done = overlay.getMappingList(overlay.currentInput);
+                    // The input's mapping is replaced by the single pending key code. Nothing
+                    // changes when either is missing or the overlay is inactive.
+                    if (done != null && overlay.pendingKeyCode != null) {
+                        done.clear();
+                        done.add(overlay.pendingKeyCode);
+                        if (overlay.isSecondaryDpad) {
+                            overlay.buttonMappings.remove(overlay.currentInput);
+                        }
+                        overlay.commitMapping();
+                    }
                 }
                 return;
             }

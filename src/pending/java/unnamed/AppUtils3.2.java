@@ -180,20 +180,6 @@ public abstract class AppUtils3 {
     }
 
 
-    // Detects ChromeOS ("cheets") devices that are not in television mode.
-    public static boolean isChromeOsDevice(Context context) {
-        // Without a context the TV check is skipped and only Build.DEVICE decides.
-        if (context != null) {
-            UiModeManager uiModeManager = (UiModeManager) context.getSystemService("uimode");
-            if (uiModeManager != null && uiModeManager.getCurrentModeType() == 4) {
-                return false;
-            }
-        }
-        String device = Build.DEVICE;
-        // matches() needs the whole name to match, so a bare "cheets" is not recognised.
-        return device != null && device.matches(".+_cheets|cheets_.+");
-    }
-
     // Blends the new values into the previous ones; out-of-range factors fall back to 0.6.
     public static float[] smoothValues(float alpha, float[] values, float[] previous) {
         // The first call returns values itself, so later calls mutate and return that same array

@@ -153,13 +153,6 @@ public final class DispatchTask2 implements Runnable {
             case 4:
                 ((StringConsumer) this.target).accept((String) this.argument);
                 return;
-            case 5: {
-                ButtonMappingActivity buttonMappingActivity = (ButtonMappingActivity) this.target;
-                String profileName = (String) this.argument;
-                int defaultDeviceId = ButtonMappingActivity.defaultDeviceId;
-                buttonMappingActivity.getViewModel().selectProfile(profileName);
-                return;
-            }
             case 6: {
                 ActivityBase activity = (BaseActivity) this.target;
                 OnBackPressedHelper onBackPressedHelper = (OnBackPressedHelper) this.argument;

@@ -28,11 +28,6 @@ public final class InputDeviceChangeListener implements InputManager.InputDevice
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
-            case 0:
-                ButtonMappingActivity buttonMappingActivity = (ButtonMappingActivity) target;
-                int defaultDeviceId = ButtonMappingActivity.defaultDeviceId;
-                buttonMappingActivity.refreshDeviceMappings();
-                return;
             case 1:
                 StreamCutoutManager streamCutoutManager = (StreamCutoutManager) target;
                 // Only touchscreen devices are tracked, so other devices never trigger
@@ -58,11 +53,6 @@ public final class InputDeviceChangeListener implements InputManager.InputDevice
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
-            case 0:
-                ButtonMappingActivity buttonMappingActivity = (ButtonMappingActivity) target;
-                int defaultDeviceId = ButtonMappingActivity.defaultDeviceId;
-                buttonMappingActivity.refreshDeviceMappings();
-                return;
             case 1:
                 StreamCutoutManager streamCutoutManager = (StreamCutoutManager) target;
                 boolean isTouchscreenDevice = StreamCutoutManager.isTouchscreenDevice(deviceId);
@@ -95,16 +85,6 @@ public final class InputDeviceChangeListener implements InputManager.InputDevice
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
-            case 0:
-                ButtonMappingActivity buttonMappingActivity = (ButtonMappingActivity) target;
-                sparseArray = buttonMappingActivity.controllerProfiles;
-                // The profile is fetched before it is removed from the array, so its vibration
-                // controller can still be closed. The view model is then told about the shrunken
-                // array.
-                ControllerMappingUtils.closeVibrationController((ControllerProfile) sparseArray.get(deviceId));
-                sparseArray.remove(deviceId);
-                buttonMappingActivity.getViewModel().onDevicesChanged(sparseArray);
-                return;
             case 1:
                 StreamCutoutManager streamCutoutManager = (StreamCutoutManager) target;
                 hashSet = streamCutoutManager.inputDeviceIds;

@@ -51,9 +51,6 @@ public final class NavigationTask implements Action {
             case 12:
                 this.context.startActivity(new Intent(this.context, SettingsActivity.class));
                 break;
-            case 13:
-                this.context.startActivity(new Intent(this.context, ButtonMappingActivity.class));
-                break;
             case 14:
                 this.context.startActivity(new Intent(this.context, PortForwardingActivity.class));
                 break;

@@ -155,24 +155,6 @@ public final class SortComparator implements Comparator
                 var r2 = (Range) rhs;
                 return AppUtilsKt.compareNullable(r1.start, r2.start);
             }
-            case 7:
-            {
-                var o1 = (DeviceDescriptor) lhs;
-                var o2 = (DeviceDescriptor) rhs;
-                return AppUtilsKt.compareNullable(o1.key, o2.key);
-            }
-            case 8:
-                return AppUtilsKt.compareNullable
-                (
-                        ((GamepadMappingInput) lhs).name(),
-                        ((GamepadMappingInput) rhs).name()
-                );
-            case 9:
-                return AppUtilsKt.compareNullable
-                (
-                        ((GamepadMappingInput) lhs).name(),
-                        ((GamepadMappingInput) rhs).name()
-                );
             // The first four characters are ignored. For example, "abcdX" and "wxyzX" compare
             // equal. When the common part matches, the shorter string comes first, so strings
             // under five characters compare by length alone. The result is only -1, 0 or 1.

@@ -459,32 +459,9 @@ public final class TaskRunner implements Runnable {
                 state.finish();
                 return;
             }
-            case 15:
-                ((OverlayHandler) this.target).refresh();
-                return;
             case 16:
                 ((RemotePlayCoordinator) this.target).proceed();
                 return;
-            case 17: {
-                GamepadMappingHandler overlay = (GamepadMappingHandler) this.target;
-                // The task reference is cleared first because this task is the one that was
-                // pending.
-                overlay.pendingClearTask = null;
-                if (overlay.active) {
-                    List done = overlay.getMappingList(overlay.currentInput);
-                    // The input's mapping is replaced by the single pending key code. Nothing
-                    // changes when either is missing or the overlay is inactive.
-                    if (done != null && overlay.pendingKeyCode != null) {
-                        done.clear();
-                        done.add(overlay.pendingKeyCode);
-                        if (overlay.isSecondaryDpad) {
-                            overlay.buttonMappings.remove(overlay.currentInput);
-                        }
-                        overlay.commitMapping();
-                    }
-                }
-                return;
-            }
             case 18:
                 MaterialButton.a((MaterialButton) this.target);
                 return;

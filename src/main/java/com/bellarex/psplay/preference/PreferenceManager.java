@@ -411,6 +411,13 @@ public class PreferenceManager {
         preferences.edit().putString(GAMEPAD_MAPPINGS, gson.toJson(mappings)).apply();
     }
 
+    /** Drops every mapping kept for the descriptor (the mapping editor's delete); the other controllers' stay. */
+    public void deleteAllGamepadMappingsForDescriptor(String descriptor) {
+        List<MappingModel> mappings = loadGamepadMappings();
+        mappings.removeIf(mapping -> descriptor.equals(mapping.getDescriptor()));
+        preferences.edit().putString(GAMEPAD_MAPPINGS, gson.toJson(mappings)).apply();
+    }
+
     // part-start (issue 7): the stream settings screen's background timeout: turning it on asks for the notification
     // permission again (the flag of having asked is dropped)
     private static final String ASKED_NOTIFICATION_PERMISSION = "ASKED_NOTIFICATION_PERMISSION";

@@ -8,6 +8,8 @@ import com.bellarex.psplay.preference.MappingModel;
 import com.bellarex.psplay.preference.PreferenceManager;
 import com.bellarex.remoteplay.gamepad.mapping.GamepadMappingInput;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.EnumMap;
@@ -17,6 +19,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import psplay.grill.com.R;
 
 /**
@@ -24,7 +33,7 @@ import psplay.grill.com.R;
  * owns a list in exactly one of buttonInputMappings or hotKeyMappings. The two motion maps hold at
  * most one axis per input and start empty.
  */
-public final class GamepadMappingViewModel extends AppViewModel {
+public final class GamepadMappingViewModel extends AndroidViewModel {
 
     /**
      * Set from the start of loadMappings until the device list empties or the selected device
@@ -37,8 +46,8 @@ public final class GamepadMappingViewModel extends AppViewModel {
      */
     public MappingSnapshot savedState;
     public final PreferenceManager preferences;
-    public final Messenger stateFlow;
-    public final SettingsFlow stateHolder;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow stateHolder;
     public final HashMap buttonInputMappings;
     public final HashMap hotKeyMappings;
     public final HashMap dPadMotionMappings;
@@ -49,10 +58,10 @@ public final class GamepadMappingViewModel extends AppViewModel {
         preferences = PreferenceManager.getInstance(app.getApplicationContext());
         // The flow holds an immutable ContentHost. Every change replaces it with a copy inside a
         // compareAndSet retry loop, so a concurrent change is reread instead of lost.
-        stateFlow = EffectKt.messengerOf(new ContentHost(
-                EmptyListHolder.ITEMS, null, false, null, 0, 0L, null, 0, false, null
+        stateFlow = StateFlowKt.MutableStateFlow(new ContentHost(
+                CollectionsKt.emptyList(), null, false, null, 0, 0L, null, 0, false, null
         ));
-        stateHolder = new SettingsFlow(stateFlow);
+        stateHolder = FlowKt.asStateFlow(stateFlow);
         buttonInputMappings = new HashMap();
         hotKeyMappings = new HashMap();
         dPadMotionMappings = new HashMap();
@@ -74,7 +83,7 @@ public final class GamepadMappingViewModel extends AppViewModel {
      * bit 7, so only revision is replaced, e.g. 4 becomes 5.
      */
     public final void bumpRevision() {
-        Messenger flow = this.stateFlow;
+        MutableStateFlow flow = this.stateFlow;
         Object current;
         ContentHost state;
         do {
@@ -165,7 +174,7 @@ public final class GamepadMappingViewModel extends AppViewModel {
      */
     public final void saveSnapshot() {
         savedState = buildSnapshot();
-        Messenger flow = this.stateFlow;
+        MutableStateFlow flow = this.stateFlow;
         Object current;
         ContentHost state;
         do {
@@ -179,7 +188,7 @@ public final class GamepadMappingViewModel extends AppViewModel {
      * Mask 511 clears only bit 9, setting the selected index to null.
      */
     public final void resetPending() {
-        Messenger flow = this.stateFlow;
+        MutableStateFlow flow = this.stateFlow;
         Object current;
         do {
             current = flow.getValue();
@@ -193,7 +202,7 @@ public final class GamepadMappingViewModel extends AppViewModel {
      * profile name (to null).
      */
     public final void updateSelectedIndex() {
-        Messenger flow = this.stateFlow;
+        MutableStateFlow flow = this.stateFlow;
         ContentHost state = (ContentHost) flow.getValue();
         GamepadMappingInput selected = state.selectedInput;
         Integer index = null;
@@ -219,17 +228,17 @@ public final class GamepadMappingViewModel extends AppViewModel {
      * empty-value string.
      */
     public final String getMappingLabel(GamepadMappingInput input) {
-        Context context = this.application;
+        Context context = getApplication();
         String emptyLabel = context.getString(R.string.button_mapping_value_empty);
         if (MappingEntries.isHotKey(input)) {
             List hotKeys = (List) hotKeyMappings.get(input);
             List keys = hotKeys;
             if (hotKeys == null) {
-                keys = EmptyListHolder.ITEMS;
+                keys = CollectionsKt.emptyList();
             }
 
             if (!keys.isEmpty()) {
-                return CollectionUtils.joinToString$default(keys, "+", null, null, null, 62);
+                return CollectionsKt.joinToString(keys, "+", "", "", -1, "...", null);
             }
         } else {
             Integer dPadAxis = (Integer) dPadMotionMappings.get(input);
@@ -245,11 +254,11 @@ public final class GamepadMappingViewModel extends AppViewModel {
             List buttons = (List) buttonInputMappings.get(input);
             List keys = buttons;
             if (buttons == null) {
-                keys = EmptyListHolder.ITEMS;
+                keys = CollectionsKt.emptyList();
             }
 
             if (!keys.isEmpty()) {
-                return CollectionUtils.joinToString$default(keys, "+", null, null, null, 62);
+                return CollectionsKt.joinToString(keys, "+", "", "", -1, "...", null);
             }
         }
 
@@ -261,7 +270,7 @@ public final class GamepadMappingViewModel extends AppViewModel {
      * list), and then the selection is reconciled against it.
      */
     public final void onDevicesChanged(SparseArray profiles) {
-        ListBuffer buffer = AppUtils.createBuffer();
+        List buffer = CollectionsKt.createListBuilder();
         int size = profiles.size();
 
         for (int index = 0; index < size; index++) {
@@ -272,8 +281,8 @@ public final class GamepadMappingViewModel extends AppViewModel {
             }
         }
 
-        List devices = CollectionUtils.sortWith(buffer.build(), new SortComparator(7));
-        Messenger flow = this.stateFlow;
+        List devices = CollectionsKt.sortedWith(CollectionsKt.build(buffer), new SortComparator(7));
+        MutableStateFlow flow = this.stateFlow;
 
         Object current;
         do {
@@ -318,7 +327,7 @@ public final class GamepadMappingViewModel extends AppViewModel {
             if (((ContentHost) flow.getValue()).selectedDevice == null && !selectionPending) {
                 if (devices.size() == 1) {
                     selectionPending = true;
-                    loadMappings((DeviceDescriptor) CollectionUtils.single(devices));
+                    loadMappings((DeviceDescriptor) CollectionsKt.single(devices));
                     return;
                 }
 
@@ -336,7 +345,7 @@ public final class GamepadMappingViewModel extends AppViewModel {
         // dirty.
         boolean dirty = saved != null && !buildSnapshot().equals(saved);
 
-        Messenger flow = this.stateFlow;
+        MutableStateFlow flow = this.stateFlow;
 
         while (true) {
             Object current = flow.getValue();
@@ -355,7 +364,7 @@ public final class GamepadMappingViewModel extends AppViewModel {
      * 4 to 6).
      */
     public final void bumpCounter() {
-        Messenger flow = this.stateFlow;
+        MutableStateFlow flow = this.stateFlow;
         Object current;
         ContentHost state;
         do {
@@ -375,7 +384,7 @@ public final class GamepadMappingViewModel extends AppViewModel {
         if (device == null) {
             return false;
         } else {
-            String descriptor = device.profile.descriptor;
+            String descriptor = device.profile.name;
             preferences.deleteAllGamepadMappingsForDescriptor(descriptor);
             clearMappings();
             bumpRevision();
@@ -393,17 +402,17 @@ public final class GamepadMappingViewModel extends AppViewModel {
         if (device == null) {
             return false;
         } else {
-            String descriptor = device.profile.descriptor;
+            String descriptor = device.profile.name;
             PreferenceManager prefs = preferences;
             List<MappingModel> stored = prefs.getAllGamepadMappingsForDescriptor(descriptor);
-            MappingModel model = (MappingModel) CollectionUtils.firstOrNull(stored);
+            MappingModel model = (MappingModel) CollectionsKt.firstOrNull(stored);
             String profileName;
             // Keeps the first stored profile name unless it is null or blank. Otherwise a name is
             // generated from the descriptor's hashCode and the "pxplay_map_" prefix.
             if (model != null) {
                 profileName = model.getMappingProfileName();
                 if (profileName != null) {
-                    if (StringUtils.isBlank(profileName)) {
+                    if (StringsKt.isBlank(profileName)) {
                         profileName = null;
                     }
 
@@ -455,7 +464,7 @@ public final class GamepadMappingViewModel extends AppViewModel {
      */
     public final void loadMappings(DeviceDescriptor device) {
         selectionPending = true;
-        Messenger flow = this.stateFlow;
+        MutableStateFlow flow = this.stateFlow;
 
         while (true) {
             Object current = flow.getValue();
@@ -467,13 +476,13 @@ public final class GamepadMappingViewModel extends AppViewModel {
             }
         }
 
-        String descriptor = device.profile.descriptor;
+        String descriptor = device.profile.name;
         if (descriptor.length() != 0) {
             // Cleared first so inputs absent from the stored model end up empty rather than
             // keeping the previous device's keys.
             clearMappings();
             List<MappingModel> stored = this.preferences.getAllGamepadMappingsForDescriptor(descriptor);
-            MappingModel model = (MappingModel) CollectionUtils.firstOrNull(stored);
+            MappingModel model = (MappingModel) CollectionsKt.firstOrNull(stored);
             if (model != null) {
                 Map mappings = model.getButtonMappings();
                 if (mappings != null) {
@@ -553,7 +562,7 @@ public final class GamepadMappingViewModel extends AppViewModel {
         // A null or empty name is stored as null.
         String name = value != null && value.length() > 0 ? value : null;
 
-        Messenger flow = this.stateFlow;
+        MutableStateFlow flow = this.stateFlow;
 
         while (true) {
             Object current = flow.getValue();
@@ -571,7 +580,7 @@ public final class GamepadMappingViewModel extends AppViewModel {
      * Replaces only the slot (mask 1007 clears bit 4).
      */
     public final void setSelectedSlot(int slot) {
-        Messenger flow = this.stateFlow;
+        MutableStateFlow flow = this.stateFlow;
 
         Object current;
         ContentHost state;
@@ -590,26 +599,26 @@ public final class GamepadMappingViewModel extends AppViewModel {
      */
     public final MappingSnapshot buildSnapshot() {
         EnumMap buttons = new EnumMap(GamepadMappingInput.class);
-        Iterator iterator = CollectionUtils.sortWith(buttonInputMappings.keySet(), new SortComparator(8)).iterator();
+        Iterator iterator = CollectionsKt.sortedWith(buttonInputMappings.keySet(), new SortComparator(8)).iterator();
 
         while (iterator.hasNext()) {
             GamepadMappingInput input = (GamepadMappingInput) iterator.next();
             ArrayList keys = (ArrayList) buttonInputMappings.get(input);
-            List copy = EmptyListHolder.ITEMS;
+            List copy = CollectionsKt.emptyList();
             if (keys != null) {
-                copy = CollectionUtils.copyOf(keys);
+                copy = CollectionsKt.toList(keys);
             }
 
             buttons.put(input, copy);
         }
 
         EnumMap hotKeys = new EnumMap(GamepadMappingInput.class);
-        iterator = CollectionUtils.sortWith(hotKeyMappings.keySet(), new SortComparator(9)).iterator();
+        iterator = CollectionsKt.sortedWith(hotKeyMappings.keySet(), new SortComparator(9)).iterator();
 
         while (iterator.hasNext()) {
             GamepadMappingInput input = (GamepadMappingInput) iterator.next();
             ArrayList keys = (ArrayList) hotKeyMappings.get(input);
-            hotKeys.put(input, keys != null ? CollectionUtils.copyOf(keys) : EmptyListHolder.ITEMS);
+            hotKeys.put(input, keys != null ? CollectionsKt.toList(keys) : CollectionsKt.emptyList());
         }
 
         TreeMap dPad = new TreeMap(this.dPadMotionMappings);
@@ -622,7 +631,7 @@ public final class GamepadMappingViewModel extends AppViewModel {
      * index to null (mask 423).
      */
     public final void setCapturingInput(GamepadMappingInput input) {
-        Messenger flow = this.stateFlow;
+        MutableStateFlow flow = this.stateFlow;
         Object current;
         ContentHost state;
         do {

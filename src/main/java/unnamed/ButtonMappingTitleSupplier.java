@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.activity.ComponentActivity;
+
 import com.bellarex.psplay.ui.mapping.ButtonMappingActivity;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 returns the activity's view model factory, kind 1 its store, and any other kind its
@@ -17,19 +21,19 @@ public final class ButtonMappingTitleSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        BaseActivity baseActivity;
+        ComponentActivity baseActivity;
         switch (this.kind) {
             case 0: {
                 baseActivity = this.activity;
-                return baseActivity.viewModelFactory();
+                return baseActivity.getDefaultViewModelProviderFactory();
             }
             case 1: {
                 baseActivity = this.activity;
-                return baseActivity.viewModelStore();
+                return baseActivity.getViewModelStore();
             }
             default: {
                 baseActivity = this.activity;
-                return baseActivity.creationExtras();
+                return baseActivity.getDefaultViewModelCreationExtras();
             }
         }
     }

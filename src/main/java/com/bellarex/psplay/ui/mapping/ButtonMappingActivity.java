@@ -7,27 +7,30 @@ import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.ViewModelLazy;
+
 import com.bellarex.psplay.preference.PreferenceManager;
 
-import unnamed.AppBarHelper;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.AppUtils3;
 import unnamed.ButtonMappingTitleSupplier;
-import unnamed.ClassRefs;
-import unnamed.BaseActivity;
-import unnamed.ComposableLambda;
-import unnamed.ContentBuilder;
-import unnamed.ContentHost2;
+import unnamed.ButtonMappingContent;
 import unnamed.ControllerMappingUtils;
 import unnamed.ControllerProfile;
 import unnamed.GamepadJoystickTracker;
 import unnamed.GamepadMappingHandler;
 import unnamed.GamepadMappingViewModel;
-import unnamed.HttpRequestBuilder;
 import unnamed.InputDeviceChangeListener;
 
-public final class ButtonMappingActivity extends BaseActivity {
+public final class ButtonMappingActivity extends ComponentActivity {
     public static final int defaultDeviceId = 0;
-    public final HttpRequestBuilder viewModel = new HttpRequestBuilder(ClassRefs.of(GamepadMappingViewModel.class), new ButtonMappingTitleSupplier(this, 1), new ButtonMappingTitleSupplier(this, 0), new ButtonMappingTitleSupplier(this, 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GamepadMappingViewModel.class), new ButtonMappingTitleSupplier(this, 1), new ButtonMappingTitleSupplier(this, 0), new ButtonMappingTitleSupplier(this, 2));
     public final SparseArray<ControllerProfile> deviceProfiles = new SparseArray<>();
     public InputManager inputManager;
     public GamepadMappingHandler controllerMapper;
@@ -45,9 +48,9 @@ public final class ButtonMappingActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AppBarHelper.setup(this, null, 3);
-        ContentBuilder contentBuilder = new ContentBuilder(this, 0);
-        ContentHost2.setContent(this, new ComposableLambda(-94587910, contentBuilder, true));
+        EdgeToEdge.enable(this);
+        ButtonMappingContent contentBuilder = new ButtonMappingContent(this);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-94587910, true, contentBuilder));
         // With a null handler, device callbacks arrive on the calling thread's looper, which is
         // the main thread here.
         InputManager inputManager2 = getSystemService(InputManager.class);

@@ -68,7 +68,7 @@ public final class GamepadJoystickTracker {
         ControllerProfile profile = mapping;
         if (profile == null) return false;
 
-        Set defaults = GamepadSets.DEFAULT;
+        Set defaults = ControllerMappingUtils.loggedSwappedDescriptors;
         float downX = event.getAxisValue(MotionEvent.AXIS_X);
         float downY = event.getAxisValue(MotionEvent.AXIS_Y);
         // While AXIS_X or AXIS_Y is beyond 0.2 either way, the event is consumed and tracking goes
@@ -77,8 +77,8 @@ public final class GamepadJoystickTracker {
             return true;
         }
 
-        int axisX = profile.axisX;
-        int axisY = profile.axisY;
+        int axisX = profile.leftStickAxis;
+        int axisY = profile.rightStickAxis;
         // With no axes in the profile, the session ends at once.
         if (axisX == -1 && axisY == -1) {
             handler.removeCallbacks(timeoutRunnable);
@@ -88,7 +88,7 @@ public final class GamepadJoystickTracker {
 
         // With flag 8, raw values are recentred and doubled, e.g. raw 1.0 gives (1.0 - 0.5137255)
         // * 2 ≈ 0.97.
-        if (ProfileFlags.matches(8, profile.flags)) {
+        if (BitFlags.hasFlag(8, profile.kind)) {
             float x = clampAxis((event.getAxisValue(axisX) - 0.5137255f) * 2.0f);
             float y = clampAxis((event.getAxisValue(axisY) - 0.48627454f) * 2.0f);
             if (!(Math.abs(x) <= 0.2f) || !(Math.abs(y) <= 0.2f)) {

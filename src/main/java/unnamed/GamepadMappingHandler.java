@@ -267,8 +267,8 @@ public final class GamepadMappingHandler {
                                     this.centeredX = false;
                                 }
                             }
-                            final int stickXAxis = controllerProfile.secondStickXAxis;
-                            final int stickYAxis = controllerProfile.secondStickYAxis;
+                            final int stickXAxis = controllerProfile.leftStickAxis;
+                            final int stickYAxis = controllerProfile.rightStickAxis;
                             // The second stick is read only when the profile names at least one of
                             // its axes (-1 means none).
                             if (stickXAxis != -1 || stickYAxis != -1) {
@@ -276,7 +276,7 @@ public final class GamepadMappingHandler {
                                 float stickY;
                                 // When BitFlags.hasFlag(8, flags) holds, the raw value is offset
                                 // and scaled here; otherwise the profile converts it.
-                                if (BitFlags.hasFlag(8, controllerProfile.flags)) {
+                                if (BitFlags.hasFlag(8, controllerProfile.kind)) {
                                     // Rescales axes that rest near 0.5 to the range -1..1
                                     final float offsetX = motionEvent.getAxisValue(stickXAxis) - 0.5137255F;
                                     final float offsetY = motionEvent.getAxisValue(stickYAxis) - 0.48627454F;
@@ -296,8 +296,8 @@ public final class GamepadMappingHandler {
                                         stickY = Math.max(-1.0F, scaledY);
                                     }
                                 } else {
-                                    stickX = controllerProfile.getAxisValue(motionEvent, stickXAxis);
-                                    stickY = controllerProfile.getAxisValue(motionEvent, stickYAxis);
+                                    stickX = controllerProfile.readAxis(motionEvent, stickXAxis);
+                                    stickY = controllerProfile.readAxis(motionEvent, stickYAxis);
                                 }
                                 // Until a rest reading arrives, or whenever both axes read exactly
                                 // 0, the event is consumed here without mapping. MAIN_JOYSTICK_UP
@@ -351,23 +351,23 @@ public final class GamepadMappingHandler {
                         // axes.
                         final int leftTriggerAxis = controllerProfile.leftTriggerAxis;
                         if (leftTriggerAxis != -1 && rightTriggerAxis != -1) {
-                            final float a3 = controllerProfile.getAxisValue(motionEvent, leftTriggerAxis);
-                            final float a4 = controllerProfile.getAxisValue(motionEvent, rightTriggerAxis);
+                            final float a3 = controllerProfile.readAxis(motionEvent, leftTriggerAxis);
+                            final float a4 = controllerProfile.readAxis(motionEvent, rightTriggerAxis);
                             // Any non-zero reading marks that trigger as present in the profile
                             // and sets needsRefresh.
                             if (a3 != 0.0f) {
-                                controllerProfile.leftTriggerDetected = true;
+                                controllerProfile.l2Active = true;
                                 this.needsRefresh = true;
                             }
                             if (a4 != 0.0f) {
-                                controllerProfile.rightTriggerDetected = true;
+                                controllerProfile.r2Active = true;
                                 this.needsRefresh = true;
                             }
                             // A press needs 0.75, while a release needs the dead zone, raised to
                             // at least 0.15. With a dead zone of 0.1, a trigger pressed at 0.8
                             // releases only at 0.15 or below, so values in between don't toggle
                             // it.
-                            float n19 = controllerProfile.triggerDeadZone;
+                            float n19 = controllerProfile.deadZone;
                             if (n19 < 0.15) {
                                 n19 = 0.15f;
                             }

@@ -8,7 +8,11 @@ import com.bellarex.remoteplay.gamepad.mapping.GamepadMappingInput;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class MappingAction implements ValueMapper {
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+
+public final class MappingAction implements Function1 {
     public final int mode;
     public final ButtonMappingActivity activity;
 
@@ -17,10 +21,10 @@ public final class MappingAction implements ValueMapper {
         this.activity = buttonMappingActivity;
     }
 
-    @Override // unnamed.ValueMapper
+    @Override
     public final Object invoke(Object obj) {
         int mode = this.mode;
-        ec6 unit = ec6.a;
+        Unit unit = Unit.INSTANCE;
         final ButtonMappingActivity buttonMappingActivity = this.activity;
         // Mode 0 handles mapping input; any other mode handles a device selection.
         switch (mode) {
@@ -29,8 +33,8 @@ public final class MappingAction implements ValueMapper {
                 int i = ButtonMappingActivity.defaultDeviceId;
                 input.getClass();
                 // The key filter is cleared on every input, even when no device is selected.
-                buttonMappingActivity.keyFilter.clear();
-                DeviceDescriptor device = ((ContentHost) buttonMappingActivity.getViewModel().uiState.stateFlow.getValue()).selectedDevice;
+                buttonMappingActivity.keyFilter.cancel();
+                DeviceDescriptor device = ((ContentHost) buttonMappingActivity.getViewModel().stateHolder.getValue()).selectedDevice;
                 // Input that arrives with no selected device is dropped.
                 if (device != null) {
                     int deviceId = device.id;
@@ -41,15 +45,15 @@ public final class MappingAction implements ValueMapper {
                         if (handler != null) {
                             handler.deactivate();
                         }
-                        HashMap primary = buttonMappingActivity.getViewModel().primaryMappings;
+                        HashMap primary = buttonMappingActivity.getViewModel().buttonInputMappings;
                         primary.getClass();
-                        Map map = Button2.toMap(primary);
-                        HashMap secondary = buttonMappingActivity.getViewModel().secondaryMappings;
+                        Map map = MapsKt.toMap(primary);
+                        HashMap secondary = buttonMappingActivity.getViewModel().hotKeyMappings;
                         secondary.getClass();
-                        Map map2 = Button2.toMap(secondary);
+                        Map map2 = MapsKt.toMap(secondary);
                         // The handler takes the view model's mappings and settings as they are
                         // now; it is only rebuilt when the device changes.
-                        handler = new GamepadMappingHandler(device.name, device.id, Build.VERSION.SDK_INT >= 29, AppUtils3.isChromeOsDevice(buttonMappingActivity), map, map2, buttonMappingActivity.getViewModel().mappingConfig, buttonMappingActivity.getViewModel().mappingFlags, new ByteSource2(buttonMappingActivity, 14));
+                        handler = new GamepadMappingHandler(device.profile, device.id, Build.VERSION.SDK_INT >= 29, AppUtils3.isChromeOsDevice(buttonMappingActivity), map, map2, buttonMappingActivity.getViewModel().dPadMotionMappings, buttonMappingActivity.getViewModel().joystickMotionMappings, new ButtonMappingListener(buttonMappingActivity));
                         buttonMappingActivity.controllerMapper = handler;
                         buttonMappingActivity.pendingDeviceId = deviceId;
                     }
@@ -63,7 +67,7 @@ public final class MappingAction implements ValueMapper {
                 DeviceDescriptor device = (DeviceDescriptor) obj;
                 int i = ButtonMappingActivity.defaultDeviceId;
                 device.getClass();
-                buttonMappingActivity.getViewModel().selectDevice(device);
+                buttonMappingActivity.getViewModel().loadMappings(device);
                 return unit;
             }
         }
