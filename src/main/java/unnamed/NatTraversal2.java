@@ -94,10 +94,14 @@ public final class NatTraversal2 {
     }
 
     /**
-     * The local address the system routes toward the target from, or null when the target is unresolved or
-     * no route gives one.
+     * The local address the system routes toward the target from, or null when the target cannot be resolved or
+     * no route gives one. An unresolved target (a router found by SsdpDiscovery names its host as in its URL) is
+     * resolved first.
      */
     public static InetAddress localAddressTowards(InetSocketAddress target) {
+        if (target != null && target.isUnresolved()) {
+            target = new InetSocketAddress(target.getHostString(), target.getPort());
+        }
         if (target == null || target.isUnresolved()) {
             return null;
         }

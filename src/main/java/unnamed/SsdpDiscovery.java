@@ -1,14 +1,6 @@
 package unnamed;
 
-import android.database.Cursor;
-import android.view.View;
-import android.view.WindowInsetsAnimation;
-
-import androidx.work.impl.WorkDatabase_Impl;
-
 import java.io.InputStream;
-import java.lang.ref.Reference;
-import java.lang.ref.ReferenceQueue;
 import java.net.DatagramSocket;
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -22,7 +14,6 @@ import java.net.URL;
 import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
@@ -38,11 +29,22 @@ import java.util.concurrent.TimeoutException;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import kotlin.Pair;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
-public final class SsdpDiscovery implements y04, ey4, vn6, go6 {
+/**
+ * Kind 2 of the first commit's merged class: the UPnP router search. M-SEARCH messages go out from every IPv4
+ * interface; the answers that name a WAN IP/PPP connection service lead to the router's description, whose service
+ * gives the control address port mappings are sent to. The other kinds wait in SsdpDiscovery.2.java.
+ */
+public final class SsdpDiscovery {
     public static SsdpDiscovery instance;
     public final int kind;
     public Object first;
@@ -50,7 +52,7 @@ public final class SsdpDiscovery implements y04, ey4, vn6, go6 {
 
     private static final long TIMEOUT_IN_MILLISECONDS = 5000;
 
-    public SsdpDiscovery(xi3 client) {
+    public SsdpDiscovery(OkHttpClient client) {
         kind = 2;
         first = new SocketsAndTargetsHolder(new HashMap(), new ArrayList(), 0, 12);
         second = client;
@@ -58,8 +60,18 @@ public final class SsdpDiscovery implements y04, ey4, vn6, go6 {
         ArrayList<DatagramSocket> sockets = new ArrayList<>();
         ArrayList<InetAddress> targets = new ArrayList<>();
 
+        int ssdpPort = 1900;
         try {
             targets.add(InetAddress.getByName("239.255.255.250"));
+            // The system property psplay.ssdp.endpoint (host:port) sends the search to that address
+            // alone (a router stand-in on loopback) in place of the SSDP multicast group.
+            String endpoint = System.getProperty("psplay.ssdp.endpoint");
+            if (endpoint != null && !endpoint.isEmpty()) {
+                int colon = endpoint.lastIndexOf(':');
+                targets = new ArrayList<>();
+                targets.add(InetAddress.getByName(endpoint.substring(0, colon)));
+                ssdpPort = Integer.parseInt(endpoint.substring(colon + 1));
+            }
         } catch (UnknownHostException | SecurityException ignored) {
             targets = new ArrayList<>();
         }
@@ -103,12 +115,12 @@ public final class SsdpDiscovery implements y04, ey4, vn6, go6 {
             // keep whatever sockets were opened so far
         }
 
-        first = new SocketsAndTargetsHolder(socketToTargets, sockets, 1900, 12);
+        first = new SocketsAndTargetsHolder(socketToTargets, sockets, ssdpPort, 12);
     }
 
-    public ItemListNode parseSearchResponses(ArrayList<List<ByteData>> responses) {
+    public GatewaySearchResult parseSearchResponses(ArrayList<List<ByteData>> responses) {
         try {
-            ArrayList<IgdService> servicesList = new ArrayList<>();
+            ArrayList<MappingEndpoint> servicesList = new ArrayList<>();
             for (List<ByteData> list : responses) {
                 for (ByteData item : list) {
                     String content = new String(item.bytes, StandardCharsets.US_ASCII);
@@ -132,66 +144,64 @@ public final class SsdpDiscovery implements y04, ey4, vn6, go6 {
                     }
 
                     if (locationLine.isEmpty()) continue;
-                    v72 rootUrl = v72.g(locationLine);
+                    HttpUrl rootUrl = HttpUrl.parse(locationLine);
 
                     if (rootUrl == null) {
-                        rootUrl = v72.g(normalizeUrl(locationLine));
+                        rootUrl = HttpUrl.parse(normalizeUrl(locationLine));
                         if (rootUrl == null)
                             continue;
                     }
 
                     URL controlURL;
                     try {
-                        controlURL = new URL(rootUrl.h);
+                        controlURL = new URL(rootUrl.toString());
                     } catch (MalformedURLException e) {
                         throw new RuntimeException(e);
                     }
 
                     // query the device description for a matching service
-                    MultiHolder control = querySpecificControl(controlURL);
-                    Exception exception = (Exception) control.second;
-                    IgdService service = (IgdService) control.first;
+                    Pair control = querySpecificControl(controlURL);
+                    Exception exception = (Exception) control.getSecond();
+                    MappingEndpoint service = (MappingEndpoint) control.getFirst();
 
                     if (service == null || exception != null) {
-                        return new ItemListNode(new ErrorInfo(7, "", exception.toString()), 1);
+                        return new GatewaySearchResult(new PortMappingFailure(7, "", exception.toString()));
                     }
 
                     servicesList.add(service);
                 }
             }
 
-            return new ItemListNode(servicesList);
+            return new GatewaySearchResult(servicesList);
 
         } catch (Exception e) {
-            return new ItemListNode(new ErrorInfo(1, "", e.toString()), 1);
+            return new GatewaySearchResult(new PortMappingFailure(1, "", e.toString()));
         }
     }
 
     // e.g "http://192.168.0.1:2828" -> gets the root device and queries it then
-    public MultiHolder querySpecificControl(URL controlUrl) {
-        xi3 client = (xi3) second;
+    public Pair querySpecificControl(URL controlUrl) {
+        OkHttpClient client = (OkHttpClient) second;
         // Create device request with appropriate headers
-        xp deviceReq;
+        Request deviceReq;
 
         try {
-            aj5 deviceRequestBuilder = new aj5(6);
-            u72 urlBuilder = new u72();
-            urlBuilder.e(null, controlUrl.toString());
-            deviceRequestBuilder.c = urlBuilder.b();
-            deviceRequestBuilder.g("ACCEPT-LANGUAGE", "en");
-            deviceReq = new xp(deviceRequestBuilder);
+            Request.Builder deviceRequestBuilder = new Request.Builder();
+            deviceRequestBuilder.url(controlUrl.toString());
+            deviceRequestBuilder.header("ACCEPT-LANGUAGE", "en");
+            deviceReq = deviceRequestBuilder.build();
         } catch (IllegalArgumentException e) {
-            return new MultiHolder(e);
+            return new Pair(null, e);
         }
 
         try {
             // Execute device request
-            try (yo4 deviceRes = new bc4(client, deviceReq, false).h()) {
-                if (!deviceRes.L || deviceRes.y == null)
-                    return new MultiHolder(new Exception("Service list query was not successful"));
+            try (Response deviceRes = client.newCall(deviceReq).execute()) {
+                if (!deviceRes.isSuccessful() || deviceRes.body() == null)
+                    return new Pair(null, new Exception("Service list query was not successful"));
 
                 // Parse service list to get service
-                ArrayList<ServiceEntry> services = parseServiceList(deviceRes.y.g().I(), "servicetype", "controlurl");
+                ArrayList<ServiceEntry> services = parseServiceList(deviceRes.body().byteStream(), "servicetype", "controlurl");
 
                 services = filterIgdServices(services);
 
@@ -209,14 +219,14 @@ public final class SsdpDiscovery implements y04, ey4, vn6, go6 {
                             url = new URL(controlUrl.getProtocol(), controlUrl.getHost(), controlUrl.getPort(), controlUrlString, null);
                         } else if (controlUrlString != null) {
                             // Absolute URL
-                            if (v72.g(controlUrlString) != null) {
+                            if (HttpUrl.parse(controlUrlString) != null) {
                                 url = new URL(controlUrlString);
-                            } else if (v72.g(normalizeUrl(controlUrlString)) != null) {
+                            } else if (HttpUrl.parse(normalizeUrl(controlUrlString)) != null) {
                                 url = new URL(normalizeUrl(controlUrlString));
                             } else {
                                 // If even the normalized url does not parse, the URL is not in a valid format.
                                 if (i + 1 >= services.size()) {
-                                    return new MultiHolder(new IllegalArgumentException("Control url is not in a valid format, url " + normalizeUrl(controlUrlString)));
+                                    return new Pair(null, new IllegalArgumentException("Control url is not in a valid format, url " + normalizeUrl(controlUrlString)));
                                 } else {
                                     continue;
                                 }
@@ -228,24 +238,24 @@ public final class SsdpDiscovery implements y04, ey4, vn6, go6 {
                         }
                     } catch (Exception exception) {
                         if (i + 1 >= services.size()) {
-                            return new MultiHolder(exception);
+                            return new Pair(null, exception);
                         } else {
                             continue;
                         }
                     }
 
-                    return new MultiHolder(new IgdService(client, socketAddress, url, serviceType));
+                    return new Pair(new MappingEndpoint(socketAddress, url, serviceType, client), null);
                 }
 
-                return new MultiHolder(new Exception("Service list query was not successful"));
+                return new Pair(null, new Exception("Service list query was not successful"));
             }
         } catch (Exception e) {
-            return new MultiHolder(e);
+            return new Pair(null, e);
         }
 
     }
 
-    public ItemListNode discoverDevices() {
+    public GatewaySearchResult discoverDevices() {
         SocketsAndTargetsHolder holder = (SocketsAndTargetsHolder) first;
         HashMap<DatagramSocket, List<InetAddress>> socketToTargets = (HashMap<DatagramSocket, List<InetAddress>>) holder.socketToTargets;
 
@@ -413,323 +423,4 @@ public final class SsdpDiscovery implements y04, ey4, vn6, go6 {
         return url;
     }
 
-    // Next boundary whose following character is not whitespace
-    @Override
-    public int a(int offset) {
-        CharSequence text = (CharSequence) first;
-        do {
-            offset = ((qu0) second).j(offset);
-            if (offset == -1 || offset == text.length()) {
-                return -1;
-            }
-        } while (Character.isWhitespace(text.charAt(offset)));
-        return offset;
-    }
-
-    // Previous boundary whose preceding character is not whitespace
-    @Override
-    public int b(int offset) {
-        do {
-            offset = ((qu0) second).k(offset);
-            if (offset == -1 || offset == 0) {
-                return -1;
-            }
-        } while (Character.isWhitespace(((CharSequence) first).charAt(offset - 1)));
-        return offset;
-    }
-
-    // Reuses the given instance when its arrays are large enough, otherwise builds a fresh copy
-    @Override
-    public z04 c(z04 previous) {
-        qj6 reusable;
-        if (previous instanceof qj6) {
-            reusable = (qj6) previous;
-        } else {
-            reusable = null;
-        }
-        qj6 template = (qj6) first;
-        int required = template.f;
-        int length = template.c.length;
-        if (reusable != null && reusable.f >= required) {
-            x91[] items = reusable.c;
-            if (items != null && items.length >= length) {
-                x91[] derivedItems = reusable.d;
-                if (derivedItems != null && derivedItems.length >= length) {
-                    int count = reusable.a;
-                    if (count > 0) {
-                        count--;
-                        reusable.a = count;
-                    }
-                    return reusable;
-                }
-            }
-        }
-        qj6 copy = new qj6();
-        copy.a = template.a;
-        x91 extra = ((qj6) first).e;
-        if (extra != null) {
-            copy.e = extra.p((qa) ((dr4) second).k);
-        }
-        x91[] source = ((qj6) first).c;
-        int sourceLength = source.length;
-        x91[] copies = new x91[sourceLength];
-        int i = 0;
-        for (int j = 0; j < source.length; j++) {
-            dr4 holder = (dr4) second;
-            copies[j] = source[j].p((qa) holder.k);
-        }
-        copy.c = copies;
-        copy.f = required;
-        x91[] derived = new x91[sourceLength];
-        for (; i < sourceLength; i++) {
-            derived[i] = copies[i].k();
-        }
-        copy.d = derived;
-        return copy;
-    }
-
-    // Previous boundary whose following character is not whitespace
-    @Override
-    public int d(int offset) {
-        do {
-            offset = ((qu0) second).k(offset);
-            if (offset == -1) {
-                return -1;
-            }
-        } while (Character.isWhitespace(((CharSequence) first).charAt(offset)));
-        return offset;
-    }
-
-    // Next boundary whose preceding character is not whitespace
-    @Override
-    public int e(int offset) {
-        do {
-            offset = ((qu0) second).j(offset);
-            if (offset == -1) {
-                return -1;
-            }
-        } while (Character.isWhitespace(((CharSequence) first).charAt(offset - 1)));
-        return offset;
-    }
-
-    public void addPostInfo(lg4 holder, da1 info) {
-        r55 records = (r55) first;
-        vh6 record = (vh6) records.get(holder);
-        if (record == null) {
-            record = vh6.a();
-            records.put(holder, record);
-        }
-        record.c = info;
-        record.a |= 8;
-    }
-
-    public View findViewWithinBounds(int fromIndex, int toIndex, int immediateFlags, int fallbackFlags) {
-        fa1 boundFlags = (fa1) second;
-        tf4 callback = (tf4) first;
-        int parentStart = callback.d();
-        int parentEnd = callback.c();
-        int step = toIndex > fromIndex ? 1 : -1;
-        View fallback = null;
-        for (; fromIndex != toIndex; fromIndex += step) {
-            View child;
-            switch (callback.a) {
-                case 0:
-                    child = callback.b.u(fromIndex);
-                    break;
-                default:
-                    child = callback.b.u(fromIndex);
-                    break;
-            }
-            int childStart = callback.b(child);
-            int childEnd = callback.a(child);
-            boundFlags.b = parentStart;
-            boundFlags.c = parentEnd;
-            boundFlags.d = childStart;
-            boundFlags.e = childEnd;
-            if (immediateFlags != 0) {
-                boundFlags.a = immediateFlags;
-                if (boundFlags.b()) {
-                    return child;
-                }
-            }
-            if (fallbackFlags != 0) {
-                boundFlags.a = fallbackFlags;
-                if (boundFlags.b()) {
-                    fallback = child;
-                }
-            }
-        }
-        return fallback;
-    }
-
-    public ArrayList getTagsForWorkSpec(String workSpecId) {
-        lq4 database = (WorkDatabase_Impl) first;
-        nq4 query = nq4.b(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
-        if (workSpecId == null) {
-            query.g(1);
-        } else {
-            query.k(1, workSpecId);
-        }
-        database.assertNotSuspendingTransaction();
-        Cursor cursor = database.query(query, null);
-        ArrayList<String> list;
-        try {
-            list = new ArrayList<>(cursor.getCount());
-            while (cursor.moveToNext()) {
-                list.add(cursor.getString(0));
-            }
-        } finally {
-            cursor.close();
-            query.l();
-        }
-        return list;
-    }
-
-    public boolean isViewWithinBounds(View view) {
-        fa1 boundFlags = (fa1) second;
-        tf4 callback = (tf4) first;
-        int parentStart = callback.d();
-        int parentEnd = callback.c();
-        int childStart = callback.b(view);
-        int childEnd = callback.a(view);
-        boundFlags.b = parentStart;
-        boundFlags.c = parentEnd;
-        boundFlags.d = childStart;
-        boundFlags.e = childEnd;
-        boundFlags.a = 24579;
-        return boundFlags.b();
-    }
-
-    // Clears the given flag (4 or 8) and returns the matching info; drops the record once neither flag is left
-    public da1 popInfo(lg4 holder, int flag) {
-        r55 records = (r55) first;
-        int index = records.d(holder);
-        if (index >= 0) {
-            vh6 record = (vh6) records.i(index);
-            if (record != null) {
-                int flags = record.a;
-                if ((flags & flag) != 0) {
-                    int remaining = record.a = flags & ~flag;
-                    da1 info;
-                    if (flag == 4) {
-                        info = record.b;
-                    } else {
-                        if (flag != 8) {
-                            h.j("Must provide flag PRE or POST");
-                            return null;
-                        }
-                        info = record.c;
-                    }
-                    if ((remaining & 0xc) == 0) {
-                        records.g(index);
-                        record.a = 0;
-                        record.b = null;
-                        record.c = null;
-                        vh6.d.c(record);
-                    }
-                    return info;
-                }
-            }
-        }
-        return null;
-    }
-
-    public void clearFirstFlag(lg4 holder) {
-        vh6 record = (vh6) ((r55) first).get(holder);
-        if (record == null) {
-            return;
-        }
-        record.a &= ~1;
-    }
-
-    public void removeHolder(lg4 holder) {
-        qy2 keyedHolders = (qy2) second;
-        int i = keyedHolders.i() - 1;
-        while (i >= 0) {
-            if (holder != keyedHolders.j(i)) {
-                i--;
-                continue;
-            }
-            Object[] values = keyedHolders.t;
-            Object value = values[i];
-            Object deleted = uc.k0;
-            if (value != deleted) {
-                values[i] = deleted;
-                keyedHolders.c = true;
-            }
-            break;
-        }
-        vh6 record = (vh6) ((r55) first).remove(holder);
-        if (record != null) {
-            record.a = 0;
-            record.b = null;
-            record.c = null;
-            vh6.d.c(record);
-        }
-    }
-
-    @Override
-    public String toString() {
-        switch (kind) {
-            case 7:
-                return "Bounds{lower=" + (fd2) first + " upper=" + (fd2) second + "}";
-            default:
-                return super.toString();
-        }
-    }
-
-    public SsdpDiscovery(WorkDatabase_Impl database, int kind) {
-        this.kind = kind;
-        switch (kind) {
-            case 10:
-                first = database;
-                second = new v11(database, 5);
-                return;
-            default:
-                first = database;
-                second = new v11(database, 3);
-                return;
-        }
-    }
-
-    public SsdpDiscovery(int kind, Object first, Object second) {
-        this.kind = kind;
-        this.first = first;
-        this.second = second;
-    }
-
-    public SsdpDiscovery(tf4 callback) {
-        kind = 3;
-        first = callback;
-        fa1 boundFlags = new fa1();
-        boundFlags.a = 0;
-        second = boundFlags;
-    }
-
-    public SsdpDiscovery(int kind) {
-        this.kind = kind;
-        switch (kind) {
-            case 4:
-                first = new r55(0);
-                second = new qy2(null);
-                return;
-            case 6:
-                first = new bc3(new Reference[16]);
-                second = new ReferenceQueue<>();
-                return;
-            case 11:
-                second = first = Collections.EMPTY_LIST;
-                return;
-            default:
-                first = new bb4(21);
-                second = new dz2(16);
-                return;
-        }
-    }
-
-    public SsdpDiscovery(WindowInsetsAnimation.Bounds bounds) {
-        kind = 7;
-        first = fd2.c(bounds.getLowerBound());
-        second = fd2.c(bounds.getUpperBound());
-    }
 }
