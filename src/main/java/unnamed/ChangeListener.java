@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * A settings row's click on a screen's dialog state (written: the first commit calls it but has no body for it): 21
  * opens the DualSense mapping type choice ("dualsense_mapping"), 22 the controller refresh rate choice
- * ("gamepad_refresh_rate"); the other kinds' rows are not in the build.
+ * ("gamepad_refresh_rate"); 2 the console settings' connection type choice ("auto_connect_mode"), 3 its remove
+ * confirmation (true); the other kinds' rows are not in the build.
  */
 public final class ChangeListener implements Function0 {
     public final MutableState state;
@@ -22,6 +23,14 @@ public final class ChangeListener implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 2:
+                // The console settings screen's connection type row: its choice dialog.
+                this.state.setValue("auto_connect_mode");
+                return Unit.INSTANCE;
+            case 3:
+                // The console settings screen's remove button: its confirmation.
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             case 21:
                 this.state.setValue("dualsense_mapping");
                 return Unit.INSTANCE;

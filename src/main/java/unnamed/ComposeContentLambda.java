@@ -16,6 +16,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.MutableState;
+import com.bellarex.psplay.preference.PreferenceManager;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.Unit;
@@ -28,7 +33,7 @@ import psplay.grill.com.R;
  * One class holds several composable bodies; caseId picks which body invoke runs. The cases that build stand here,
  * the rest in ComposeContentLambda.2.java until their code builds. Case 16 is the TV troubleshoot screen's paste
  * pane, which needs twelve values: its own slots (numbered after the first commit's 0 to 15). Case 14 is the TV
- * registration form's PS4 firmware card, 13 and 15 restart AccountIds.optionSelector (ways to name the account /
+ * registration form's PS4 firmware card, 8 and 9 the console settings screen's name and PIN fields, 13 and 15 restart AccountIds.optionSelector (ways to name the account /
  * firmware ranges); they use the first commit's five slots.
  */
 public final class ComposeContentLambda implements Function2<Composer, Integer, Unit> {
@@ -143,9 +148,83 @@ public final class ComposeContentLambda implements Function2<Composer, Integer, 
         return Unit.INSTANCE;
     }
 
+
+    /**
+     * Case 8: the console settings screen's name field, bound to the customConsoleName of the ConsoleSettingsState held
+     * in settingsState. manager goes into secondValue, where case 8 casts it back to PreferenceManager.
+     */
+    public ComposeContentLambda(FocusRequester actionHandler, MutableState settingsState, PreferenceManager manager,
+            RegisteredConsole console, Shape shape) {
+        caseId = 8;
+        this.firstValue = actionHandler;
+        this.fourthValue = settingsState;
+        this.secondValue = manager;
+        this.thirdValue = console;
+        this.fifthValue = shape;
+    }
+
+    /**
+     * Case 9: the console settings screen's login PIN field, bound to the pin of the ConsoleSettingsState in
+     * settingsState. context goes into secondValue.
+     */
+    public ComposeContentLambda(FocusRequester actionHandler, Context context, RegisteredConsole console,
+            MutableState settingsState, Shape shape) {
+        caseId = 9;
+        this.firstValue = actionHandler;
+        this.secondValue = context;
+        this.thirdValue = console;
+        this.fourthValue = settingsState;
+        this.fifthValue = shape;
+    }
+
+    /** Cases 8 and 9: the name or PIN field; its change handler is remembered until its captures change. */
+    private Unit settingsField(Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+            composerImpl.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        FocusRequester actionHandler = (FocusRequester) firstValue;
+        RegisteredConsole console = (RegisteredConsole) thirdValue;
+        MutableState settingsState = (MutableState) fourthValue;
+        Shape shape = (Shape) fifthValue;
+        Modifier fieldModifier = FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), actionHandler);
+        ConsoleSettingsState settings = (ConsoleSettingsState) settingsState.getValue();
+        Object empty = Composer.Companion.getEmpty();
+        if (caseId == 8) {
+            PreferenceManager manager = (PreferenceManager) secondValue;
+            // The update handler is rebuilt when settingsState, manager or console changed. Each new text value goes
+            // through it.
+            boolean inputsChanged = composerImpl.changed(settingsState) | composerImpl.changedInstance(manager)
+                    | composerImpl.changed(console);
+            Object onValueChange = composerImpl.rememberedValue();
+            if (inputsChanged || onValueChange == empty) {
+                onValueChange = new SettingsUpdateHandler(settingsState, manager, console, 4);
+                composerImpl.updateRememberedValue(onValueChange);
+            }
+            ConsoleSettingsBridges.settingsTextField(settings.customConsoleName, (Function1) onValueChange, fieldModifier,
+                    false, shape, composerImpl, 0);
+        } else {
+            Context context = (Context) secondValue;
+            boolean inputsChanged = composerImpl.changedInstance(context) | composerImpl.changed(console)
+                    | composerImpl.changed(settingsState);
+            Object onValueChange = composerImpl.rememberedValue();
+            if (inputsChanged || onValueChange == empty) {
+                onValueChange = new PinChange(context, console, settingsState, 1);
+                composerImpl.updateRememberedValue(onValueChange);
+            }
+            ConsoleSettingsBridges.settingsTextField(settings.pin, (Function1) onValueChange, fieldModifier, true, shape,
+                    composerImpl, 0);
+        }
+        return Unit.INSTANCE;
+    }
+
     @Override
     public Unit invoke(Composer composer, Integer changed) {
         switch (caseId) {
+            case 8:
+            case 9:
+                return settingsField(composer, changed);
             case 14:
                 return renderContent(composer, changed);
             case 13:

@@ -6,7 +6,8 @@ import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-// Split (A.2 convention): the variants whose calls build stand here (7 and 8, the info sheet's section items);
+// Split (A.2 convention): the variants whose calls build stand here (7 and 8, the info sheet's section items; 3-5,
+// the console settings screen);
 // the others stand in src/pending/java/unnamed/ConfigApplier.2.java. ConfigBuilder is FocusProperties:
 // putFirst = down, putSecond = up, clearFirst = right.
 
@@ -34,6 +35,22 @@ public final class ConfigApplier implements Function1 {
         // The event must be a ConfigBuilder, or the cast throws.
         FocusProperties builder = (FocusProperties) event;
         switch (variant) {
+            // The console settings screen's column (ConsoleSettingsScreen): 3 the connection type row, 4 the PIN
+            // field, 5 the override toggle: up = first, down = second.
+            case 3:
+                builder.setUp(first);
+                builder.setDown(second);
+                return unit;
+            // Cases 3, 4 and 5 run identical calls, with first and second swapped relative to
+            // cases 1 and 2.
+            case 4:
+                builder.setUp(first);
+                builder.setDown(second);
+                return unit;
+            case 5:
+                builder.setUp(first);
+                builder.setDown(second);
+                return unit;
             case 7:
                 builder.setRight(first);
                 builder.setDown(second);

@@ -31,6 +31,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.bellarex.psplay.preference.PreferenceManager
 import psplay.grill.com.R
 
 /**
@@ -57,6 +58,32 @@ object ConsoleScreensKt {
         page.intValue = index
     }
 
+    /**
+     * part-consoleset: the tv_home destination: the home, or the settings screen of the console whose "Console
+     * settings" was pressed (ConsoleSettingsScreenKt.ConsoleSettingsScreen; Back returns to the home, which reads the
+     * registered consoles again, so an edited name shows and a removed console is gone).
+     */
+    @JvmStatic
+    @Composable
+    fun TvHomeHost(
+        currentConsoles: Function0<Any?>,
+        selectedConsole: Function0<Any?>,
+        onLinkConsole: Function1<Any?, Any?>,
+        connector: RegistrationConnector,
+    ) {
+        var settingsConsole by remember { mutableStateOf<RegisteredConsole?>(null) }
+        val open = settingsConsole
+        if (open != null) {
+            val preferences = PreferenceManager.getInstance(LocalContext.current)
+            ConsoleSettingsScreenKt.ConsoleSettingsScreen(open, preferences, { settingsConsole = null }, Modifier,
+                currentComposer, 0)
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            TvHome(currentConsoles.invoke() as List<RegisteredConsole>, selectedConsole.invoke() as String?, onLinkConsole,
+                connector) { settingsConsole = it }
+        }
+    }
+
     /** The TV home screen: [consoles] the registered consoles, [selectedConsoleId] the one chosen last. */
     @JvmStatic
     @Composable
@@ -65,6 +92,7 @@ object ConsoleScreensKt {
         selectedConsoleId: String?,
         onLinkConsole: Function1<Any?, Any?>,
         connector: RegistrationConnector,
+        onConsoleSettings: (RegisteredConsole) -> Unit,
     ) {
         val cards = remember(consoles) { consoles.map { CarouselCard(it, false) } + CarouselCard(null, true) }
         val page = remember { mutableIntStateOf(consoles.indexOfFirst { it.id == selectedConsoleId }.coerceAtLeast(0)) }
@@ -91,6 +119,10 @@ object ConsoleScreensKt {
             Button(onClick = { if (console != null) connector.start2(console) }, enabled = console != null,
                 modifier = Modifier.focusRequester(connectFocus)) {
                 Text(stringResource(R.string.dashboard_connect))
+            }
+            // part-consoleset: the current console's own settings (the home's details panel is not in the first commit)
+            Button(onClick = { if (console != null) onConsoleSettings(console) }, enabled = console != null) {
+                Text(stringResource(R.string.console_settings_open))
             }
             // part-start: the settings (the home's settings entry; the first commit's home row is missing): the settings
             // screen (NavigationTask 20, TvSettingsActivity)

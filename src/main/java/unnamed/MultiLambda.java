@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusProperties;
+import androidx.compose.ui.focus.FocusRequester;
+
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -39,6 +42,21 @@ public final class MultiLambda implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         switch (this.id) {
+            case 11: {
+                // The console settings screen's auto-connect toggle (ConsoleSettingsScreen): up to the override
+                // toggle; down to the connection type row while auto-connect is on, else to the remove button.
+                FocusRequester onProbe = (FocusRequester)this.captured0;
+                FocusRequester onSuccess = (FocusRequester)this.captured1;
+                FocusRequester onFailure = (FocusRequester)this.captured2;
+                MutableState testMode = (MutableState)this.captured3;
+                FocusProperties probeCallbacks = (FocusProperties)arg;
+                probeCallbacks.getClass();
+                probeCallbacks.setUp(onProbe);
+                // testMode true routes to onSuccess, false to onFailure.
+                FocusRequester emitAction = !((Boolean)testMode.getValue()).booleanValue()?onFailure:onSuccess;
+                probeCallbacks.setDown(emitAction);
+                return Unit.INSTANCE;
+            }
             case 12: {
                 ProgressDialog accountSignInWebView = (ProgressDialog)this.captured0;
                 MutableState isSignInCheckRequested = (MutableState)this.captured1;

@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Initial value of a saveable state read from the preferences. Kind 0 (the launcher): whether the privacy policy
- * is accepted. Kind 2 (ConsoleSettingsScreen's auto-connect toggle) is still to write.
+ * is accepted. (ConsoleSettingsScreen's PreferenceCallback(pm, console, enabled, mode, 2), a Function1 of another
+ * shape, is AutoConnectSettingCallback kind 2: its reference points there.)
  */
 public final class PreferenceCallback implements Function0 {
     public final int kind;

@@ -4,7 +4,10 @@ import android.content.Context;
 
 import com.bellarex.psplay.model.RecentlyPlayedGame;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.focus.FocusProperties;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 import androidx.navigation.compose.NavGraphBuilderKt;
@@ -19,7 +22,8 @@ import kotlin.text.StringsKt;
 import psplay.grill.com.R;
 
 // Split (A.2 convention): kind 10 (the main screen's game launch: the console's command status) and kind 20 (the
-// settings' nav graph, part-start) stand here; the
+// settings' nav graph, part-start) and kind 25 (part-consoleset: the console settings
+// screen's remove button's focus links) stand here; the
 // other kinds stand in src/pending/java/unnamed/SwitchedFunction.2.java until what they touch joins the build.
 
 /**
@@ -116,6 +120,16 @@ public final class SwitchedFunction implements Function1 {
                 NavGraphBuilderKt.composable(navGraph, "settings_shoulder_buttons", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) new ComposableLambdaImpl(247639828, true, lambda_24));
                 SettingsRouteScreen lambda_25 = new SettingsRouteScreen(onBackClickFromRoot, 12);
                 NavGraphBuilderKt.composable(navGraph, "settings_volume_buttons", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) new ComposableLambdaImpl(-789476749, true, lambda_25));
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                // The console settings screen's remove button (ConsoleSettingsScreen): up goes to the connection
+                // type row while auto-connect is on, else to the auto-connect toggle.
+                FocusRequester primaryRequester = (FocusRequester) captured0;
+                FocusRequester secondaryRequester = (FocusRequester) captured1;
+                MutableState usePrimary = (MutableState) captured2;
+                FocusProperties focusProperties = (FocusProperties) p1;
+                focusProperties.setUp(!((Boolean) usePrimary.getValue()).booleanValue() ? secondaryRequester : primaryRequester);
                 return Unit.INSTANCE;
             }
             default:

@@ -3,8 +3,6 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 
-import java.util.List;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -84,8 +82,8 @@ public final class TvHomeScreen implements Function4 {
     /** The nav destination's content: (AnimatedContentScope, NavBackStackEntry, Composer, changed). */
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        ConsoleScreensKt.TvHome((List) this.currentConsoles.invoke(), (String) this.selectedConsole.invoke(),
-                this.homeCallback, this.streamSessionController, (Composer) composer, 0);
+        ConsoleScreensKt.TvHomeHost(this.currentConsoles, this.selectedConsole, this.homeCallback,
+                this.streamSessionController, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -36,20 +36,6 @@ public final class ComposeContentLambda implements BinaryFunction {
     public final Object fifthValue;
 
     /**
-     * Case 8: a text field bound to the textValue of the PlayerSettings held in settingsState.
-     * manager goes into secondValue, where case 8 casts it back to PreferenceManager.
-     */
-    public ComposeContentLambda(ActionHandler actionHandler, MutableValueHolder settingsState, PreferenceManager manager,
-            RegisteredConsole console, CornerShape shape) {
-        caseId = 8;
-        this.firstValue = actionHandler;
-        this.fourthValue = settingsState;
-        this.secondValue = manager;
-        this.thirdValue = console;
-        this.fifthValue = shape;
-    }
-
-    /**
      * Body for case 14. It draws a title, a spacer and a firmware section, all built from the
      * ConsoleSettings in secondValue. The slot casts here match only the constructor that sets
      * caseId 14.
@@ -778,91 +764,6 @@ public final class ComposeContentLambda implements BinaryFunction {
                     }
                     return unit;
                 }
-            case 8:
-                {
-                    ActionHandler actionHandler = (ActionHandler) first;
-                    MutableValueHolder settingsState = (MutableValueHolder) fourth;
-                    PreferenceManager manager = (PreferenceManager) second;
-                    RegisteredConsole console = (RegisteredConsole) third;
-                    CornerShape shape = (CornerShape) fifth;
-                    Composer composer = (Composer) composerObject;
-                    int changed = (Integer) changedObject;
-                    boolean shouldRender = (changed & 3) != 2;
-                    int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
-                        String text = ((PlayerSettings) settingsState.getValue()).textValue;
-                        Modifier2 fieldModifier = EmptyItem.withActionHandler(OffsetModifier.fractionSize(modifier, 1.0F),
-                                actionHandler);
-                        KeyboardConfig keyboardConfig = new KeyboardConfig(2, 0, 126);
-                        long white = ColorSource.WHITE;
-                        long strongTint = ColorSource.withAlpha(white, 0.85F);
-                        long softTint = ColorSource.withAlpha(white, 0.65F);
-                        FieldColors colors = ModifierHolder.textFieldColors(white, white, 0L, 0L, white,
-                                ColorSource.withAlpha(white, 0.75F), ColorSource.withAlpha(white, 0.4F), strongTint, softTint,
-                                ColorSource.withAlpha(white, 0.45F), ColorSource.withAlpha(white, 0.35F), composerImpl,
-                                1719658236);
-                        // The update handler is rebuilt when settingsState, manager or console
-                        // changed. Each new text value goes through it.
-                        boolean inputsChanged = composerImpl.changed(settingsState) | composerImpl.changedInstance(manager)
-                                | composerImpl.changed(console);
-                        Object onValueChange = composerImpl.rememberedValue();
-                        if (inputsChanged || onValueChange == empty) {
-                            onValueChange = new SettingsUpdateHandler(settingsState, manager, console, 4);
-                            composerImpl.updateRememberedValue(onValueChange);
-                        }
-                        BitmaskKt.textField(text, (OneArgFunction) onValueChange, fieldModifier, false, false, null,
-                                EventHelpers.textLabel, EventHelpers.textPlaceholder, null, null, false, null, keyboardConfig,
-                                null, true, 0, 0, shape, colors, composerImpl, 14155776, 12779520, 1933112);
-                    } else {
-                        composerImpl.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 9:
-                {
-                    ActionHandler actionHandler = (ActionHandler) first;
-                    Context context = (Context) second;
-                    RegisteredConsole console = (RegisteredConsole) third;
-                    MutableValueHolder settingsState = (MutableValueHolder) fourth;
-                    CornerShape shape = (CornerShape) fifth;
-                    Composer composer = (Composer) composerObject;
-                    int changed = (Integer) changedObject;
-                    boolean shouldRender = (changed & 3) != 2;
-                    int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
-                        String pin = ((PlayerSettings) settingsState.getValue()).pinValue;
-                        Modifier2 fieldModifier = EmptyItem.withActionHandler(OffsetModifier.fractionSize(modifier, 1.0F),
-                                actionHandler);
-                        // A new mask instance is created on every composition and passed to the
-                        // field together with the keyboard config.
-                        PasswordMask mask = new PasswordMask();
-                        KeyboardConfig keyboardConfig = new KeyboardConfig(0, 8, 123);
-                        long white = ColorSource.WHITE;
-                        long strongTint = ColorSource.withAlpha(white, 0.85F);
-                        long softTint = ColorSource.withAlpha(white, 0.65F);
-                        FieldColors colors = ModifierHolder.textFieldColors(white, white, 0L, 0L, white,
-                                ColorSource.withAlpha(white, 0.75F), ColorSource.withAlpha(white, 0.4F), strongTint, softTint,
-                                ColorSource.withAlpha(white, 0.45F), ColorSource.withAlpha(white, 0.35F), composerImpl,
-                                1719658236);
-                        // Rebuilt when context, console or settingsState changed. All three checks
-                        // run because of |.
-                        boolean inputsChanged = composerImpl.changedInstance(context) | composerImpl.changed(console)
-                                | composerImpl.changed(settingsState);
-                        Object onValueChange = composerImpl.rememberedValue();
-                        if (inputsChanged || onValueChange == empty) {
-                            onValueChange = new ContentLambda4(context, console, settingsState, 1);
-                            composerImpl.updateRememberedValue(onValueChange);
-                        }
-                        BitmaskKt.textField(pin, (OneArgFunction) onValueChange, fieldModifier, false, false, null,
-                                EventHelpers.pinLabel, EventHelpers.pinPlaceholder, null, null, false, mask, keyboardConfig,
-                                null, true, 0, 0, shape, colors, composerImpl, 14155776, 12779520, 1916728);
-                    } else {
-                        composerImpl.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 10:
                 {
                     NoArgFunction onClick = (NoArgFunction) fifth;
@@ -964,20 +865,6 @@ public final class ComposeContentLambda implements BinaryFunction {
                     return unit;
                 }
         }
-    }
-
-    /**
-     * Case 9: a pin field bound to the pinValue of the PlayerSettings in settingsState. context
-     * goes into secondValue.
-     */
-    public ComposeContentLambda(ActionHandler actionHandler, Context context, RegisteredConsole console,
-            MutableValueHolder settingsState, CornerShape shape) {
-        caseId = 9;
-        this.firstValue = actionHandler;
-        this.secondValue = context;
-        this.thirdValue = console;
-        this.fourthValue = settingsState;
-        this.fifthValue = shape;
     }
 
     /**

@@ -38,20 +38,6 @@ public final class ConfigApplier implements ValueMapper {
                 builder.putFirst(first);
                 builder.putSecond(second);
                 return unit;
-            case 3:
-                builder.putSecond(first);
-                builder.putFirst(second);
-                return unit;
-            // Cases 3, 4 and 5 run identical calls, with first and second swapped relative to
-            // cases 1 and 2.
-            case 4:
-                builder.putSecond(first);
-                builder.putFirst(second);
-                return unit;
-            case 5:
-                builder.putSecond(first);
-                builder.putFirst(second);
-                return unit;
             // Removes from both slots before putting second, so the final put is not undone.
             case 6:
                 builder.removeFirst(first);

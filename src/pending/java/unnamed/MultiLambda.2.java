@@ -381,19 +381,6 @@ public final class MultiLambda implements ValueMapper {
                 binder.addEffectAt(entryCount, keyAction, typeFunction, composable);
                 return UnitValue.INSTANCE;
             }
-            case 11: {
-                ActionHandler onProbe = (ActionHandler)this.captured0;
-                ActionHandler onSuccess = (ActionHandler)this.captured1;
-                ActionHandler onFailure = (ActionHandler)this.captured2;
-                StateValue testMode = (MutableFlag)this.captured3;
-                ProbeCallbacks probeCallbacks = (ProbeCallbacks)arg;
-                probeCallbacks.getClass();
-                probeCallbacks.setProbe(onProbe);
-                // testMode true routes to onSuccess, false to onFailure.
-                ActionHandler emitAction = !((Boolean)testMode.getValue()).booleanValue()?onFailure:onSuccess;
-                probeCallbacks.setHandler(emitAction);
-                return UnitValue.INSTANCE;
-            }
             default: {
                 Map accountMap = (Map)this.captured0;
                 AccountListModel initExtras = (AccountListModel)this.captured1;

@@ -1144,14 +1144,6 @@ public final class SwitchedFunction implements vs1 {
                 items.g(divider);
                 return ec6.a;
             }
-            case 25: {
-                ho1 primaryRequester = (ho1) captured0;
-                ho1 secondaryRequester = (ho1) captured1;
-                he5 usePrimary = (yb3) captured2;
-                bo1 focusProperties = (bo1) p1;
-                focusProperties.m(!((Boolean) usePrimary.getValue()).booleanValue() ? secondaryRequester : primaryRequester);
-                return ec6.a;
-            }
             case 26: {
                 o26 target = (o26) captured0;
                 ho1 focusRequester = (ho1) captured1;

@@ -46,7 +46,7 @@ class TvHomeScreenTest {
         activity.setContent { screen.invoke(null, null, currentComposer, 0) }
         shadowOf(Looper.getMainLooper()).idle()
         val root = activity.window.decorView
-        assertEquals(listOf("Living room", "Study", "Link a console", "Connect", "Settings"), texts(root))
+        assertEquals(listOf("Living room", "Study", "Link a console", "Connect", "Console settings", "Settings"), texts(root))
 
         // The carousel opens on the console chosen last, the focus on its connect button.
         assertEquals(true, generateSequence(node(root, "Connect")) { it.parent }

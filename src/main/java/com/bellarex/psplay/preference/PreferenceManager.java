@@ -86,6 +86,28 @@ public class PreferenceManager {
         return preferences.getString(AUTO_CONNECT_ON_LAUNCH_CONSOLE_ID, null);
     }
 
+    // part-consoleset: the console settings screen's auto-connect toggle and connection type
+
+    private static final String AUTO_CONNECT_ON_LAUNCH_MODE = "AUTO_CONNECT_ON_LAUNCH_MODE";
+
+    /** The raw value of the auto-connect mode (AutoConnectMode), or null when none was kept. */
+    public String getAutoConnectOnLaunchModeRaw() {
+        return preferences.getString(AUTO_CONNECT_ON_LAUNCH_MODE, null);
+    }
+
+    /** Makes the console the one to connect to on launch, in the given mode (one console at a time). */
+    public void setAutoConnectOnLaunch(String consoleId, String modeRaw) {
+        preferences.edit().putString(AUTO_CONNECT_ON_LAUNCH_CONSOLE_ID, consoleId)
+                .putString(AUTO_CONNECT_ON_LAUNCH_MODE, modeRaw).apply();
+    }
+
+    /** Stops connecting on launch, if the console set for it is this one. */
+    public void clearAutoConnectOnLaunchIfMatches(String consoleId) {
+        if (consoleId.equals(getAutoConnectOnLaunchConsoleId())) {
+            preferences.edit().remove(AUTO_CONNECT_ON_LAUNCH_CONSOLE_ID).apply();
+        }
+    }
+
     /** The e-mail of the last licence the server activated, or null. */
     public String getLicenseEmail() {
         return preferences.getString(LICENSE_EMAIL, null);
@@ -249,6 +271,27 @@ public class PreferenceManager {
         Map<String, ConsoleSettingsOverrideModel> overrides = gson.fromJson(preferences.getString(CONSOLE_SETTINGS_OVERRIDES, null),
                 new TypeToken<HashMap<String, ConsoleSettingsOverrideModel>>() { }.getType());
         return overrides != null ? overrides.get(consoleKey) : null;
+    }
+
+    /** Keeps the console's own settings (ButtonKt.saveConsoleSettings), in place of any kept for it. */
+    public void saveConsoleSettingsOverride(String consoleKey, ConsoleSettingsOverrideModel model) {
+        Map<String, ConsoleSettingsOverrideModel> overrides = loadConsoleSettingsOverrides();
+        overrides.put(consoleKey, model);
+        preferences.edit().putString(CONSOLE_SETTINGS_OVERRIDES, gson.toJson(overrides)).apply();
+    }
+
+    /** Forgets the console's own settings (it then follows the global ones under its own name). */
+    public void removeConsoleSettingsOverride(String consoleKey) {
+        Map<String, ConsoleSettingsOverrideModel> overrides = loadConsoleSettingsOverrides();
+        if (overrides.remove(consoleKey) != null) {
+            preferences.edit().putString(CONSOLE_SETTINGS_OVERRIDES, gson.toJson(overrides)).apply();
+        }
+    }
+
+    private Map<String, ConsoleSettingsOverrideModel> loadConsoleSettingsOverrides() {
+        Map<String, ConsoleSettingsOverrideModel> overrides = gson.fromJson(preferences.getString(CONSOLE_SETTINGS_OVERRIDES, null),
+                new TypeToken<HashMap<String, ConsoleSettingsOverrideModel>>() { }.getType());
+        return overrides != null ? overrides : new HashMap<>();
     }
 
     // part-media: the stream cutouts' layouts (JSON of StreamCutoutSettingsModel)

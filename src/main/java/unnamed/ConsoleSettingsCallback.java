@@ -6,19 +6,29 @@ import com.bellarex.psplay.enumeration.Fps;
 import com.bellarex.psplay.enumeration.Resolution;
 import com.bellarex.psplay.preference.PreferenceManager;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 /**
  * One mapper serves many settings controls. callbackIndex picks which setting the incoming value
  * updates, so each index must keep meaning the same control. Every path returns
  * UnitValue.INSTANCE.
+ * The code's FpsUpdater, FpsUpdater2, BitrateUpdater, ConsoleSettingsUpdater3, ManualBitrateUpdater(2),
+ * ResolutionUpdater(2), ConsoleSettingsUpdateFunction, BooleanUpdater and AudioBufferModeUpdater are one function
+ * reference to the screen's update (ConsoleSettingsBottomSheet.update, the same descriptor): ConsoleSettingsUpdater.
  */
-public final class ConsoleSettingsCallback implements ValueMapper {
+public final class ConsoleSettingsCallback implements Function1 {
     public final int callbackIndex;
     public final StreamSettingsState localDefaults;
     public final PreferenceManager preferences;
     public final RegisteredConsole console;
-    public final MutableValueHolder uiState;
+    public final MutableState uiState;
 
-    public ConsoleSettingsCallback(StreamSettingsState localDefaults, MutableValueHolder uiState, PreferenceManager preferences, RegisteredConsole console, int callbackIndex) {
+    public ConsoleSettingsCallback(StreamSettingsState localDefaults, MutableState uiState, PreferenceManager preferences, RegisteredConsole console, int callbackIndex) {
         this.callbackIndex = callbackIndex;
         this.localDefaults = localDefaults;
         this.uiState = uiState;
@@ -32,30 +42,30 @@ public final class ConsoleSettingsCallback implements ValueMapper {
         // other indexes take a String holding an enum constant name or an integer. An argument of
         // the wrong type throws ClassCastException.
         int index = this.callbackIndex;
-        UnitValue value = UnitValue.INSTANCE;
+        Unit value = Unit.INSTANCE;
         RegisteredConsole console = this.console;
         PreferenceManager preferences = this.preferences;
-        MutableValueHolder uiState = this.uiState;
+        MutableState uiState = this.uiState;
         StreamSettingsState defaults = this.localDefaults;
         switch (index) {
             case 0: {
                 boolean checked = (Boolean) arg;
-                // Unchecking sets the connection back to ConnectionType.Local. If either stream
+                // Unchecking sets the connection back to StreamTarget.Local. If either stream
                 // differs from the local defaults, both streams are replaced by the defaults.
                 // Otherwise the current streams are kept. Either way, both streams end up equal to
                 // the defaults.
                 if (!checked) {
-                    boolean mirrorSettings = !UiComposables.equalsNullSafe(((PlayerSettings) uiState.getValue()).primaryStream, defaults) || !UiComposables.equalsNullSafe(((PlayerSettings) uiState.getValue()).secondaryStream, defaults);
-                    PlayerSettings settings = PlayerSettings.copy((PlayerSettings) uiState.getValue(), null, false, false, ConnectionType.Local, (StreamSettingsState) (mirrorSettings ? defaults : ((PlayerSettings) uiState.getValue()).primaryStream), (StreamSettingsState) (mirrorSettings ? defaults : ((PlayerSettings) uiState.getValue()).secondaryStream), null, 67);
+                    boolean mirrorSettings = !java.util.Objects.equals(((ConsoleSettingsState) uiState.getValue()).localSettings, defaults) || !java.util.Objects.equals(((ConsoleSettingsState) uiState.getValue()).remoteSettings, defaults);
+                    ConsoleSettingsState settings = ConsoleSettingsState.copy((ConsoleSettingsState) uiState.getValue(), null, false, false, StreamTarget.Local, (StreamSettingsState) (mirrorSettings ? defaults : ((ConsoleSettingsState) uiState.getValue()).localSettings), (StreamSettingsState) (mirrorSettings ? defaults : ((ConsoleSettingsState) uiState.getValue()).remoteSettings), null, 67);
                     uiState.setValue(settings);
                     // Settings are saved under console.id, so each registered console keeps its
                     // own copy.
-                    FieldElement.saveConsoleSettings(preferences, console.id, settings);
+                    ButtonKt.saveConsoleSettings(preferences, console.id, settings);
                     break;
                 }
-                PlayerSettings settings = PlayerSettings.copy((PlayerSettings) uiState.getValue(), null, false, true, null, null, null, null, 123);
+                ConsoleSettingsState settings = ConsoleSettingsState.copy((ConsoleSettingsState) uiState.getValue(), null, false, true, null, null, null, null, 123);
                 uiState.setValue(settings);
-                FieldElement.saveConsoleSettings(preferences, console.id, settings);
+                ButtonKt.saveConsoleSettings(preferences, console.id, settings);
                 break;
             }
             case 1: {
@@ -68,13 +78,13 @@ public final class ConsoleSettingsCallback implements ValueMapper {
                 try {
                     parsed = Fps.valueOf(text);
                 } catch (Throwable e) {
-                    parsed = new ResultFailure(e);
+                    parsed = new Result.Failure(e);
                 }
                 Fps defaultFps = defaults.fps;
-                Fps fps = (Fps) (parsed instanceof ResultFailure ? defaultFps : parsed);
+                Fps fps = (Fps) (parsed instanceof Result.Failure ? defaultFps : parsed);
                 // Index 8 repeats this step with 1 as the transform's second argument and
                 // FpsUpdater2. Keep each transform flag paired with its updater.
-                FieldElement.emitStreamSettingsEffect((PlayerSettings) uiState.getValue(), new FpsTransform(fps, 0), new FpsUpdater(preferences, console, uiState));
+                ButtonKt.emitStreamSettingsEffect((ConsoleSettingsState) uiState.getValue(), new FpsTransform(fps, 0), new ConsoleSettingsUpdater(preferences, console, uiState));
                 break;
             }
             case 2: {
@@ -84,11 +94,11 @@ public final class ConsoleSettingsCallback implements ValueMapper {
                 try {
                     parsed = Bitrate.valueOf(text);
                 } catch (Throwable e) {
-                    parsed = new ResultFailure(e);
+                    parsed = new Result.Failure(e);
                 }
                 Bitrate defaultBitrate = defaults.bitrate;
-                Bitrate bitrate = (Bitrate) (parsed instanceof ResultFailure ? defaultBitrate : parsed);
-                FieldElement.emitStreamSettingsEffect((PlayerSettings) uiState.getValue(), new BitrateTransform(bitrate, 0), new ConsoleSettingsUpdater3(preferences, console, uiState));
+                Bitrate bitrate = (Bitrate) (parsed instanceof Result.Failure ? defaultBitrate : parsed);
+                ButtonKt.emitStreamSettingsEffect((ConsoleSettingsState) uiState.getValue(), new BitrateTransform(bitrate, 0), new ConsoleSettingsUpdater(preferences, console, uiState));
                 break;
             }
             case 3: {
@@ -96,9 +106,9 @@ public final class ConsoleSettingsCallback implements ValueMapper {
                 text.getClass();
                 // Non-numeric text falls back to the default. For example, "15000" gives 15000,
                 // and "abc" gives defaults.manualBitrateValue.
-                Integer parsed = StringReplacer.parseIntOrNull(text);
+                Integer parsed = StringsKt.toIntOrNull(text);
                 int manualBitrate = parsed != null ? parsed.intValue() : defaults.manualBitrateValue;
-                FieldElement.emitStreamSettingsEffect((PlayerSettings) uiState.getValue(), new ModeFunction(manualBitrate, 0), new ManualBitrateUpdater(preferences, console, uiState));
+                ButtonKt.emitStreamSettingsEffect((ConsoleSettingsState) uiState.getValue(), new ModeFunction(manualBitrate, 0), new ConsoleSettingsUpdater(preferences, console, uiState));
                 break;
             }
             case 4: {
@@ -108,11 +118,11 @@ public final class ConsoleSettingsCallback implements ValueMapper {
                 try {
                     parsed = AudioBufferSizeMode.valueOf(text);
                 } catch (Throwable e) {
-                    parsed = new ResultFailure(e);
+                    parsed = new Result.Failure(e);
                 }
                 AudioBufferSizeMode defaultMode = defaults.audioBufferSizeMode;
-                AudioBufferSizeMode audioBufferSizeMode = (AudioBufferSizeMode) (parsed instanceof ResultFailure ? defaultMode : parsed);
-                FieldElement.emitStreamSettingsEffect((PlayerSettings) uiState.getValue(), new AudioBufferModeTransform(audioBufferSizeMode, 0), new ConsoleSettingsUpdater(preferences, console, uiState));
+                AudioBufferSizeMode audioBufferSizeMode = (AudioBufferSizeMode) (parsed instanceof Result.Failure ? defaultMode : parsed);
+                ButtonKt.emitStreamSettingsEffect((ConsoleSettingsState) uiState.getValue(), new AudioBufferModeTransform(audioBufferSizeMode, 0), new ConsoleSettingsUpdater(preferences, console, uiState));
                 break;
             }
             case 5: {
@@ -122,16 +132,16 @@ public final class ConsoleSettingsCallback implements ValueMapper {
                 try {
                     parsed = Resolution.valueOf(text);
                 } catch (Throwable e) {
-                    parsed = new ResultFailure(e);
+                    parsed = new Result.Failure(e);
                 }
                 Resolution defaultResolution = defaults.resolution;
-                Resolution resolution = (Resolution) (parsed instanceof ResultFailure ? defaultResolution : parsed);
-                FieldElement.emitStreamSettingsEffect((PlayerSettings) uiState.getValue(), new ResolutionTransform(resolution, 0), new ResolutionUpdater(preferences, console, uiState));
+                Resolution resolution = (Resolution) (parsed instanceof Result.Failure ? defaultResolution : parsed);
+                ButtonKt.emitStreamSettingsEffect((ConsoleSettingsState) uiState.getValue(), new ResolutionTransform(resolution, 0), new ConsoleSettingsUpdater(preferences, console, uiState));
                 break;
             }
             case 6: {
                 boolean checked = (Boolean) arg;
-                FieldElement.emitStreamSettingsEffect((PlayerSettings) uiState.getValue(), new StateCopier(checked, defaults, 0), new ConsoleSettingsUpdateFunction(preferences, console, uiState));
+                ButtonKt.emitStreamSettingsEffect((ConsoleSettingsState) uiState.getValue(), new StateCopier(checked, defaults, 0), new ConsoleSettingsUpdater(preferences, console, uiState));
                 break;
             }
             case 7: {
@@ -141,11 +151,11 @@ public final class ConsoleSettingsCallback implements ValueMapper {
                 try {
                     parsed = Resolution.valueOf(text);
                 } catch (Throwable e) {
-                    parsed = new ResultFailure(e);
+                    parsed = new Result.Failure(e);
                 }
                 Resolution defaultResolution = defaults.resolution;
-                Resolution resolution = (Resolution) (parsed instanceof ResultFailure ? defaultResolution : parsed);
-                FieldElement.emitStreamSettingsEffect((PlayerSettings) uiState.getValue(), new ResolutionTransform(resolution, 1), new ResolutionUpdater2(preferences, console, uiState));
+                Resolution resolution = (Resolution) (parsed instanceof Result.Failure ? defaultResolution : parsed);
+                ButtonKt.emitStreamSettingsEffect((ConsoleSettingsState) uiState.getValue(), new ResolutionTransform(resolution, 1), new ConsoleSettingsUpdater(preferences, console, uiState));
                 break;
             }
             case 8: {
@@ -155,11 +165,11 @@ public final class ConsoleSettingsCallback implements ValueMapper {
                 try {
                     parsed = Fps.valueOf(text);
                 } catch (Throwable e) {
-                    parsed = new ResultFailure(e);
+                    parsed = new Result.Failure(e);
                 }
                 Fps defaultFps = defaults.fps;
-                Fps fps = (Fps) (parsed instanceof ResultFailure ? defaultFps : parsed);
-                FieldElement.emitStreamSettingsEffect((PlayerSettings) uiState.getValue(), new FpsTransform(fps, 1), new FpsUpdater2(preferences, console, uiState));
+                Fps fps = (Fps) (parsed instanceof Result.Failure ? defaultFps : parsed);
+                ButtonKt.emitStreamSettingsEffect((ConsoleSettingsState) uiState.getValue(), new FpsTransform(fps, 1), new ConsoleSettingsUpdater(preferences, console, uiState));
                 break;
             }
             case 9: {
@@ -169,11 +179,11 @@ public final class ConsoleSettingsCallback implements ValueMapper {
                 try {
                     parsed = Bitrate.valueOf(text);
                 } catch (Throwable e) {
-                    parsed = new ResultFailure(e);
+                    parsed = new Result.Failure(e);
                 }
                 Bitrate defaultBitrate = defaults.bitrate;
-                Bitrate bitrate = (Bitrate) (parsed instanceof ResultFailure ? defaultBitrate : parsed);
-                FieldElement.emitStreamSettingsEffect((PlayerSettings) uiState.getValue(), new BitrateTransform(bitrate, 1), new BitrateUpdater(preferences, console, uiState));
+                Bitrate bitrate = (Bitrate) (parsed instanceof Result.Failure ? defaultBitrate : parsed);
+                ButtonKt.emitStreamSettingsEffect((ConsoleSettingsState) uiState.getValue(), new BitrateTransform(bitrate, 1), new ConsoleSettingsUpdater(preferences, console, uiState));
                 break;
             }
             case 10: {
@@ -181,28 +191,28 @@ public final class ConsoleSettingsCallback implements ValueMapper {
                 String consoleId = console.id;
                 boolean checked = (Boolean) arg;
                 if (!checked) {
-                    boolean mirrorSettings = !UiComposables.equalsNullSafe(((PlayerSettings) uiState.getValue()).primaryStream, defaults) || !UiComposables.equalsNullSafe(((PlayerSettings) uiState.getValue()).secondaryStream, defaults);
-                    PlayerSettings settings = PlayerSettings.copy((PlayerSettings) uiState.getValue(), null, false, false, ConnectionType.Local, (StreamSettingsState) (mirrorSettings ? defaults : ((PlayerSettings) uiState.getValue()).primaryStream), (StreamSettingsState) (mirrorSettings ? defaults : ((PlayerSettings) uiState.getValue()).secondaryStream), null, 67);
+                    boolean mirrorSettings = !java.util.Objects.equals(((ConsoleSettingsState) uiState.getValue()).localSettings, defaults) || !java.util.Objects.equals(((ConsoleSettingsState) uiState.getValue()).remoteSettings, defaults);
+                    ConsoleSettingsState settings = ConsoleSettingsState.copy((ConsoleSettingsState) uiState.getValue(), null, false, false, StreamTarget.Local, (StreamSettingsState) (mirrorSettings ? defaults : ((ConsoleSettingsState) uiState.getValue()).localSettings), (StreamSettingsState) (mirrorSettings ? defaults : ((ConsoleSettingsState) uiState.getValue()).remoteSettings), null, 67);
                     uiState.setValue(settings);
-                    FieldElement.saveConsoleSettings(preferences, consoleId, settings);
+                    ButtonKt.saveConsoleSettings(preferences, consoleId, settings);
                     break;
                 }
-                PlayerSettings settings = PlayerSettings.copy((PlayerSettings) uiState.getValue(), null, false, true, null, null, null, null, 123);
+                ConsoleSettingsState settings = ConsoleSettingsState.copy((ConsoleSettingsState) uiState.getValue(), null, false, true, null, null, null, null, 123);
                 uiState.setValue(settings);
-                FieldElement.saveConsoleSettings(preferences, consoleId, settings);
+                ButtonKt.saveConsoleSettings(preferences, consoleId, settings);
                 break;
             }
             case 11: {
                 String text = (String) arg;
                 text.getClass();
-                Integer parsed = StringReplacer.parseIntOrNull(text);
+                Integer parsed = StringsKt.toIntOrNull(text);
                 int manualBitrate = parsed != null ? parsed.intValue() : defaults.manualBitrateValue;
-                FieldElement.emitStreamSettingsEffect((PlayerSettings) uiState.getValue(), new ModeFunction(manualBitrate, 2), new ManualBitrateUpdater2(preferences, console, uiState));
+                ButtonKt.emitStreamSettingsEffect((ConsoleSettingsState) uiState.getValue(), new ModeFunction(manualBitrate, 2), new ConsoleSettingsUpdater(preferences, console, uiState));
                 break;
             }
             case 12: {
                 boolean checked = (Boolean) arg;
-                FieldElement.emitStreamSettingsEffect((PlayerSettings) uiState.getValue(), new StateCopier(checked, defaults, 1), new BooleanUpdater(preferences, console, uiState));
+                ButtonKt.emitStreamSettingsEffect((ConsoleSettingsState) uiState.getValue(), new StateCopier(checked, defaults, 1), new ConsoleSettingsUpdater(preferences, console, uiState));
                 break;
             }
             // Every index not listed above, including anything past 12, is treated as an audio
@@ -214,11 +224,11 @@ public final class ConsoleSettingsCallback implements ValueMapper {
                 try {
                     parsed = AudioBufferSizeMode.valueOf(text);
                 } catch (Throwable e) {
-                    parsed = new ResultFailure(e);
+                    parsed = new Result.Failure(e);
                 }
                 AudioBufferSizeMode defaultMode = defaults.audioBufferSizeMode;
-                AudioBufferSizeMode audioBufferSizeMode = (AudioBufferSizeMode) (parsed instanceof ResultFailure ? defaultMode : parsed);
-                FieldElement.emitStreamSettingsEffect((PlayerSettings) uiState.getValue(), new AudioBufferModeTransform(audioBufferSizeMode, 1), new AudioBufferModeUpdater(preferences, console, uiState));
+                AudioBufferSizeMode audioBufferSizeMode = (AudioBufferSizeMode) (parsed instanceof Result.Failure ? defaultMode : parsed);
+                ButtonKt.emitStreamSettingsEffect((ConsoleSettingsState) uiState.getValue(), new AudioBufferModeTransform(audioBufferSizeMode, 1), new ConsoleSettingsUpdater(preferences, console, uiState));
                 break;
             }
         }
@@ -228,7 +238,7 @@ public final class ConsoleSettingsCallback implements ValueMapper {
     /**
      * Same fields as the first constructor; only the parameter order differs.
      */
-    public ConsoleSettingsCallback(MutableValueHolder uiState, StreamSettingsState localDefaults, PreferenceManager preferences, RegisteredConsole console, int callbackIndex) {
+    public ConsoleSettingsCallback(MutableState uiState, StreamSettingsState localDefaults, PreferenceManager preferences, RegisteredConsole console, int callbackIndex) {
         this.callbackIndex = callbackIndex;
         this.uiState = uiState;
         this.localDefaults = localDefaults;

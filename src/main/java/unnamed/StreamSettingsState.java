@@ -79,7 +79,7 @@ public final class StreamSettingsState {
     public final int hashCode() {
         // Calls hashCode on every enum field, so a null field throws here even though equals
         // accepts it. Enum hash codes can change between runs, so this value must not be stored.
-        return this.audioBufferSizeMode.hashCode() + Builders.hashFloatCombine(this.fsrSharpeningStored, HashUtils.hashBooleanCombine(Builders.hashIntCombine(this.manualBitrateValue, (this.bitrate.hashCode() + (((this.resolution.hashCode() * 31) + this.fps.hashCode()) * 31)) * 31, 31), 31, this.useSuperResolution), 31);
+        return this.audioBufferSizeMode.hashCode() + HashCodes.mixFloat(HashCodes.mixBoolean(HashCodes.mixInt((this.bitrate.hashCode() + (((this.resolution.hashCode() * 31) + this.fps.hashCode()) * 31)) * 31, 31, this.manualBitrateValue), 31, this.useSuperResolution), 31, this.fsrSharpeningStored);
     }
 
     @Override

@@ -1,21 +1,31 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.bellarex.psplay.preference.PreferenceManager;
 
-// index selects which auto-connect setting this callback applies.
-public final class AutoConnectSettingCallback implements vs1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The console settings screen's auto-connect edits (ConsoleSettingsScreenKt / ConsoleSettingsScreen): kinds 0 and 2
+ * are the auto-connect toggle (the code's PreferenceCallback(pm, console, enabled, mode, 2) in ConsoleSettingsScreen
+ * is this kind 2, same shape), kinds 1 and 3 the connection type's choice (kind 1 with the two states swapped).
+ * index selects which auto-connect setting this callback applies.
+ */
+public final class AutoConnectSettingCallback implements Function1 {
    public final int index;
    public final PreferenceManager manager;
    public final RegisteredConsole console;
-   public final yb3 enabledState;
-   public final yb3 modeState;
+   public final MutableState enabledState;
+   public final MutableState modeState;
 
    @Override
-   public final Object g(Object value) {
+   public final Object invoke(Object value) {
       int index = this.index;
-      ec6 result = ec6.a;
+      Unit result = Unit.INSTANCE;
       boolean flag;
-      ConnectMode mode;
+      AutoConnectMode mode;
       String str;
       String consoleId;
       switch(index) {
@@ -25,7 +35,7 @@ public final class AutoConnectSettingCallback implements vs1 {
                this.enabledState.setValue(true);
                // Turning the setting on stores the current mode's key for this console. Turning it
                // off clears the launch setting only when it matches this console's id.
-               this.manager.setAutoConnectOnLaunch(this.console.id, ((ConnectMode)this.modeState.getValue()).getKey());
+               this.manager.setAutoConnectOnLaunch(this.console.id, ((AutoConnectMode)this.modeState.getValue()).getRawValue());
             } else {
                this.enabledState.setValue(false);
                this.manager.clearAutoConnectOnLaunchIfMatches(this.console.id);
@@ -34,10 +44,10 @@ public final class AutoConnectSettingCallback implements vs1 {
             return result;
          case 1:
             str = (String)value;
-            mode = EmptyValue.fromKey(str);
+            mode = AutoConnectMode.fromRaw(str);
             if (mode == null) {
                // A key with no matching mode falls back to LOCAL.
-               mode = ConnectMode.LOCAL;
+               mode = AutoConnectMode.LOCAL;
             }
 
             // For string values, enabledState receives the mode and modeState is read as a
@@ -47,7 +57,7 @@ public final class AutoConnectSettingCallback implements vs1 {
             // The mode is saved only while the toggle reads true. With the toggle off, only the UI
             // state changes.
             if (flag) {
-               this.manager.setAutoConnectOnLaunch(this.console.id, mode.getKey());
+               this.manager.setAutoConnectOnLaunch(this.console.id, mode.getRawValue());
             }
 
             return result;
@@ -56,7 +66,7 @@ public final class AutoConnectSettingCallback implements vs1 {
             flag = (Boolean)value;
             if (flag) {
                this.enabledState.setValue(true);
-               this.manager.setAutoConnectOnLaunch(consoleId, ((ConnectMode)this.modeState.getValue()).getKey());
+               this.manager.setAutoConnectOnLaunch(consoleId, ((AutoConnectMode)this.modeState.getValue()).getRawValue());
             } else {
                this.enabledState.setValue(false);
                this.manager.clearAutoConnectOnLaunchIfMatches(consoleId);
@@ -65,22 +75,22 @@ public final class AutoConnectSettingCallback implements vs1 {
             return result;
          default:
             str = (String)value;
-            mode = EmptyValue.fromKey(str);
+            mode = AutoConnectMode.fromRaw(str);
             if (mode == null) {
-               mode = ConnectMode.LOCAL;
+               mode = AutoConnectMode.LOCAL;
             }
 
             this.enabledState.setValue(mode);
             flag = (Boolean)this.modeState.getValue();
             if (flag) {
-               this.manager.setAutoConnectOnLaunch(this.console.id, mode.getKey());
+               this.manager.setAutoConnectOnLaunch(this.console.id, mode.getRawValue());
             }
 
             return result;
       }
    }
 
-   public AutoConnectSettingCallback(PreferenceManager manager, RegisteredConsole console, yb3 enabledState, yb3 modeState, int index) {
+   public AutoConnectSettingCallback(PreferenceManager manager, RegisteredConsole console, MutableState enabledState, MutableState modeState, int index) {
       this.index = index;
       this.manager = manager;
       this.console = console;

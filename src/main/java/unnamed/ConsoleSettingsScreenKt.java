@@ -2,7 +2,51 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
 
 import com.bellarex.psplay.enumeration.AudioBufferSizeMode;
 import com.bellarex.psplay.enumeration.Bitrate;
@@ -14,6 +58,12 @@ import com.bellarex.psplay.preference.RemotePreferenceModel;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
 import psplay.grill.com.R;
 
 /**
@@ -21,8 +71,8 @@ import psplay.grill.com.R;
  * highlight and its button.
  */
 public abstract class ConsoleSettingsScreenKt {
-    public static final RoundedCornerShape ItemSpacing = ShapeDefaults.roundedShape(20.0F);
-    public static final RoundedCornerShape TitleSpacing = ShapeDefaults.roundedShape(26.0F);
+    public static final RoundedCornerShape ItemSpacing = RoundedCornerShapeKt.RoundedCornerShape(20);
+    public static final RoundedCornerShape TitleSpacing = RoundedCornerShapeKt.RoundedCornerShape(26);
 
     /**
      * Per-console settings screen: a thumbnail panel with the settings list and title on the left,
@@ -41,24 +91,28 @@ public abstract class ConsoleSettingsScreenKt {
         Modifier currentModifier;
         // 1171 is 1 + 2 + 16 + 128 + 1024, and 1170 is the same without the 1. The body is skipped
         // only when no update is forced and every parameter reported its "unchanged" bit.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            Context applicationContext = ((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext)).getApplicationContext();
-            CancelCallback cancelCallback = (CancelCallback) composerImpl.consume(CompositionLocals.LocalCancelCallback);
-            ScrollRequest focusState = FocusHelpers.rememberFocusState(composerImpl);
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+            Context applicationContext = ((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getApplicationContext();
+            SoftwareKeyboardController cancelCallback = (SoftwareKeyboardController) composerImpl.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            TextEntryState focusState = TroubleshootBridges.rememberTextEntryState(composerImpl, 0);
             boolean focusStateChanged = composerImpl.changed(focusState);
             // Remembered values are read by position in the slot table, so the order of
             // rememberedValue calls must stay the same on every pass. Inserting or removing one
             // shifts every later slot.
             Object startEditingValue = composerImpl.rememberedValue();
-            SharedCompanion empty = ComposerConstants.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (focusStateChanged || startEditingValue == empty) {
                 // Rebuilt only when focusState changes, so the list content sees a stable callback
                 // between recompositions.
-                startEditingValue = new FunctionReference2(1, focusState, ScrollRequest.class, "startEditing",
-                        "startEditing(Landroidx/compose/ui/focus/FocusRequester;)V", 0, 12);
+                // A reference to focusState.startEditing(FocusRequester).
+                TextEntryState editor = focusState;
+                startEditingValue = (Function1<FocusRequester, Unit>) requester -> {
+                    editor.startEditing(requester);
+                    return Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(startEditingValue);
             }
-            Function1 startEditing = (Function1) (KFunction2) startEditingValue;
+            Function1 startEditing = (Function1) startEditingValue;
             boolean backFocusChanged = composerImpl.changed(focusState);
             // 896 masks onBack's three bits; the value 256 means onBack was seen as changed in
             // this call.
@@ -68,56 +122,56 @@ public abstract class ConsoleSettingsScreenKt {
             boolean backKeyChanged = backFocusChanged | onBackBits == 256;
             Object backAction = composerImpl.rememberedValue();
             if (backKeyChanged || backAction == empty) {
-                backAction = new BackNavigationLambda(focusState, onBack, 0);
+                backAction = new WrappedCallback(focusState, onBack, 0);
                 composerImpl.updateRememberedValue(backAction);
             }
             // The handler is always enabled while this screen is composed.
-            AppUtils2.NavigationBackHandler(true, (Function0) backAction, composerImpl, 6, 0);
+            BackHandlerKt.BackHandler(true, (Function0) backAction, composerImpl, 6, 0);
             // Focus holders for the settings rows, re-created whenever the console changes
             boolean holderKeyChanged = composerImpl.changed(consoleId);
             Object holderValue = composerImpl.rememberedValue();
             // The fourteen holders are handed to the list and dialog content by position. Their
             // creation order and the argument order at the two content calls must stay in step.
-            ActionHandler actionHandler = (ActionHandler) (holderKeyChanged || holderValue == empty ? Builders.createHolder(composerImpl) : holderValue);
+            FocusRequester actionHandler = (FocusRequester) (holderKeyChanged || holderValue == empty ? ComposeBridges.remembered(composerImpl, new FocusRequester()) : holderValue);
             holderKeyChanged = composerImpl.changed(consoleId);
             holderValue = composerImpl.rememberedValue();
-            ActionHandler actionHandler2 = (ActionHandler) (holderKeyChanged || holderValue == empty ? Builders.createHolder(composerImpl) : holderValue);
+            FocusRequester actionHandler2 = (FocusRequester) (holderKeyChanged || holderValue == empty ? ComposeBridges.remembered(composerImpl, new FocusRequester()) : holderValue);
             holderKeyChanged = composerImpl.changed(consoleId);
             holderValue = composerImpl.rememberedValue();
-            ActionHandler actionHandler3 = (ActionHandler) (holderKeyChanged || holderValue == empty ? Builders.createHolder(composerImpl) : holderValue);
+            FocusRequester actionHandler3 = (FocusRequester) (holderKeyChanged || holderValue == empty ? ComposeBridges.remembered(composerImpl, new FocusRequester()) : holderValue);
             holderKeyChanged = composerImpl.changed(consoleId);
             holderValue = composerImpl.rememberedValue();
-            ActionHandler actionHandler4 = (ActionHandler) (holderKeyChanged || holderValue == empty ? Builders.createHolder(composerImpl) : holderValue);
+            FocusRequester actionHandler4 = (FocusRequester) (holderKeyChanged || holderValue == empty ? ComposeBridges.remembered(composerImpl, new FocusRequester()) : holderValue);
             holderKeyChanged = composerImpl.changed(consoleId);
             holderValue = composerImpl.rememberedValue();
-            ActionHandler actionHandler5 = (ActionHandler) (holderKeyChanged || holderValue == empty ? Builders.createHolder(composerImpl) : holderValue);
+            FocusRequester actionHandler5 = (FocusRequester) (holderKeyChanged || holderValue == empty ? ComposeBridges.remembered(composerImpl, new FocusRequester()) : holderValue);
             holderKeyChanged = composerImpl.changed(consoleId);
             holderValue = composerImpl.rememberedValue();
-            ActionHandler actionHandler6 = (ActionHandler) (holderKeyChanged || holderValue == empty ? Builders.createHolder(composerImpl) : holderValue);
+            FocusRequester actionHandler6 = (FocusRequester) (holderKeyChanged || holderValue == empty ? ComposeBridges.remembered(composerImpl, new FocusRequester()) : holderValue);
             holderKeyChanged = composerImpl.changed(consoleId);
             holderValue = composerImpl.rememberedValue();
-            ActionHandler actionHandler7 = (ActionHandler) (holderKeyChanged || holderValue == empty ? Builders.createHolder(composerImpl) : holderValue);
+            FocusRequester actionHandler7 = (FocusRequester) (holderKeyChanged || holderValue == empty ? ComposeBridges.remembered(composerImpl, new FocusRequester()) : holderValue);
             holderKeyChanged = composerImpl.changed(consoleId);
             holderValue = composerImpl.rememberedValue();
-            ActionHandler actionHandler8 = (ActionHandler) (holderKeyChanged || holderValue == empty ? Builders.createHolder(composerImpl) : holderValue);
+            FocusRequester actionHandler8 = (FocusRequester) (holderKeyChanged || holderValue == empty ? ComposeBridges.remembered(composerImpl, new FocusRequester()) : holderValue);
             holderKeyChanged = composerImpl.changed(consoleId);
             holderValue = composerImpl.rememberedValue();
-            ActionHandler actionHandler9 = (ActionHandler) (holderKeyChanged || holderValue == empty ? Builders.createHolder(composerImpl) : holderValue);
+            FocusRequester actionHandler9 = (FocusRequester) (holderKeyChanged || holderValue == empty ? ComposeBridges.remembered(composerImpl, new FocusRequester()) : holderValue);
             holderKeyChanged = composerImpl.changed(consoleId);
             holderValue = composerImpl.rememberedValue();
-            ActionHandler actionHandler10 = (ActionHandler) (holderKeyChanged || holderValue == empty ? Builders.createHolder(composerImpl) : holderValue);
+            FocusRequester actionHandler10 = (FocusRequester) (holderKeyChanged || holderValue == empty ? ComposeBridges.remembered(composerImpl, new FocusRequester()) : holderValue);
             holderKeyChanged = composerImpl.changed(consoleId);
             holderValue = composerImpl.rememberedValue();
-            ActionHandler actionHandler11 = (ActionHandler) (holderKeyChanged || holderValue == empty ? Builders.createHolder(composerImpl) : holderValue);
+            FocusRequester actionHandler11 = (FocusRequester) (holderKeyChanged || holderValue == empty ? ComposeBridges.remembered(composerImpl, new FocusRequester()) : holderValue);
             holderKeyChanged = composerImpl.changed(consoleId);
             holderValue = composerImpl.rememberedValue();
-            ActionHandler actionHandler12 = (ActionHandler) (holderKeyChanged || holderValue == empty ? Builders.createHolder(composerImpl) : holderValue);
+            FocusRequester actionHandler12 = (FocusRequester) (holderKeyChanged || holderValue == empty ? ComposeBridges.remembered(composerImpl, new FocusRequester()) : holderValue);
             holderKeyChanged = composerImpl.changed(consoleId);
             holderValue = composerImpl.rememberedValue();
-            ActionHandler actionHandler13 = (ActionHandler) (holderKeyChanged || holderValue == empty ? Builders.createHolder(composerImpl) : holderValue);
+            FocusRequester actionHandler13 = (FocusRequester) (holderKeyChanged || holderValue == empty ? ComposeBridges.remembered(composerImpl, new FocusRequester()) : holderValue);
             holderKeyChanged = composerImpl.changed(consoleId);
             holderValue = composerImpl.rememberedValue();
-            ActionHandler actionHandler14 = (ActionHandler) (holderKeyChanged || holderValue == empty ? Builders.createHolder(composerImpl) : holderValue);
+            FocusRequester actionHandler14 = (FocusRequester) (holderKeyChanged || holderValue == empty ? ComposeBridges.remembered(composerImpl, new FocusRequester()) : holderValue);
             RemotePreferenceModel remotePreferenceModel = preferenceManager.remotePreferenceModel;
             Resolution resolution = remotePreferenceModel.getResolution();
             Fps fps = remotePreferenceModel.getFps();
@@ -149,37 +203,37 @@ public abstract class ConsoleSettingsScreenKt {
             boolean dialogKeyChanged = composerImpl.changed(consoleId);
             Object dialogValue = composerImpl.rememberedValue();
             if (dialogKeyChanged || dialogValue == empty) {
-                dialogValue = UiHelpers.createMutableState(null);
+                dialogValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(dialogValue);
             }
-            MutableValueHolder dialogState = (MutableValueHolder) dialogValue;
+            MutableState dialogState = (MutableState) dialogValue;
             boolean confirmKeyChanged = composerImpl.changed(consoleId);
             Object confirmValue = composerImpl.rememberedValue();
             if (confirmKeyChanged || confirmValue == empty) {
-                confirmValue = UiHelpers.createMutableState(Boolean.FALSE);
+                confirmValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(confirmValue);
             }
-            MutableValueHolder confirmDialogShown = (MutableValueHolder) confirmValue;
+            MutableState confirmDialogShown = (MutableState) confirmValue;
             boolean autoConnectKeyChanged = composerImpl.changed(consoleId);
             Object autoConnectValue = composerImpl.rememberedValue();
             if (autoConnectKeyChanged || autoConnectValue == empty) {
                 // Auto-connect starts switched on only when the stored auto-connect console id
                 // matches this console.
-                autoConnectValue = UiHelpers.createMutableState(ObjectComparisons.equalsNullSafe(preferenceManager.getAutoConnectOnLaunchConsoleId(), consoleId));
+                autoConnectValue = SnapshotStateKt.mutableStateOf(Objects.equals(preferenceManager.getAutoConnectOnLaunchConsoleId(), consoleId), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(autoConnectValue);
             }
-            MutableValueHolder autoConnectEnabled = (MutableValueHolder) autoConnectValue;
+            MutableState autoConnectEnabled = (MutableState) autoConnectValue;
             boolean modeKeyChanged = composerImpl.changed(consoleId);
             Object modeValue = composerImpl.rememberedValue();
             AutoConnectMode localMode = AutoConnectMode.LOCAL;
             if (modeKeyChanged || modeValue == empty) {
                 String autoConnectOnLaunchModeRaw = preferenceManager.getAutoConnectOnLaunchModeRaw();
-                AutoConnectMode parsedMode = SharedCompanion.autoConnectModeFromRaw(autoConnectOnLaunchModeRaw);
+                AutoConnectMode parsedMode = AutoConnectMode.fromRaw(autoConnectOnLaunchModeRaw);
                 // A stored mode that can't be parsed falls back to LOCAL.
-                modeValue = UiHelpers.createMutableState(parsedMode == null ? localMode : parsedMode);
+                modeValue = SnapshotStateKt.mutableStateOf(parsedMode == null ? localMode : parsedMode, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(modeValue);
             }
-            MutableValueHolder autoConnectMode = (MutableValueHolder) modeValue;
+            MutableState autoConnectMode = (MutableState) modeValue;
             // The loader is rebuilt when the enabled or mode holder, the manager, or the console
             // (consoleBits == 4) changes. It is launched with consoleId as its key.
             boolean loaderInputsChanged = composerImpl.changed(autoConnectEnabled) | composerImpl.changedInstance(preferenceManager);
@@ -188,103 +242,97 @@ public abstract class ConsoleSettingsScreenKt {
             boolean loaderKeyChanged = loaderInputsChanged | consoleBits == 4 | composerImpl.changed(autoConnectMode);
             Object loaderValue = composerImpl.rememberedValue();
             if (loaderKeyChanged || loaderValue == empty) {
-                loaderValue = new AutoConnectSettingsLoader(preferenceManager, console, autoConnectEnabled, autoConnectMode, null);
+                loaderValue = ConsoleSettingsBridges.autoConnectLoader(preferenceManager, console, autoConnectEnabled, autoConnectMode);
                 composerImpl.updateRememberedValue(loaderValue);
             }
-            EffectKt.launchedEffect(composerImpl, (BinaryFunction) loaderValue, consoleId);
+            EffectsKt.LaunchedEffect(consoleId, (Function2) loaderValue, composerImpl, 0);
             boolean settingsKeyChanged = composerImpl.changed(consoleId);
             Object settingsValue = composerImpl.rememberedValue();
             if (settingsKeyChanged || settingsValue == empty) {
                 // Settings for this console combine its stored override with the default stream
                 // settings remembered above.
-                PlayerSettings consoleSettings = ConsoleSettingsScreenHelpers.toConsoleSettings(consoleSettingsOverrideModel, streamSettingsState);
+                ConsoleSettingsState consoleSettings = ButtonKt.toConsoleSettings(consoleSettingsOverrideModel, streamSettingsState);
                 String pin = PinStorage.loadPin(applicationContext, consoleId);
                 // A saved pin replaces only the pin field. Mask 63 sets the bits for the first six
                 // copy parameters, so those keep their current values and the seventh, the pin, is
                 // supplied.
-                settingsValue = UiHelpers.createMutableState(pin != null ? PlayerSettings.copy$default(consoleSettings, null, false, false, null, null, null, pin, 63) : consoleSettings);
+                settingsValue = SnapshotStateKt.mutableStateOf(pin != null ? ConsoleSettingsState.copy(consoleSettings, null, false, false, null, null, null, pin, 63) : consoleSettings, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(settingsValue);
             }
-            MutableValueHolder settingsState = (MutableValueHolder) settingsValue;
+            MutableState settingsState = (MutableState) settingsValue;
             // The scroll request is keyed on the first holder and launched once per console id.
             boolean scrollKeyChanged = composerImpl.changed(actionHandler);
             Object scrollValue = composerImpl.rememberedValue();
             if (scrollKeyChanged || scrollValue == empty) {
-                scrollValue = new ScrollRequester(actionHandler, null);
+                scrollValue = ConsoleSettingsBridges.initialFocus(actionHandler);
                 composerImpl.updateRememberedValue(scrollValue);
             }
-            EffectKt.launchedEffect(composerImpl, (BinaryFunction) scrollValue, consoleId);
-            String defaultNamePs5 = ComposeUiUtils.getStringRes(R.string.registered_console_default_name_ps5, composerImpl);
-            String defaultNamePs4 = ComposeUiUtils.getStringRes(R.string.registered_console_default_name_ps4, composerImpl);
-            String settingsName = ((PlayerSettings) settingsState.getValue()).name;
+            EffectsKt.LaunchedEffect(consoleId, (Function2) scrollValue, composerImpl, 0);
+            String defaultNamePs5 = StringResources_androidKt.stringResource(R.string.registered_console_default_name_ps5, composerImpl, 0);
+            String defaultNamePs4 = StringResources_androidKt.stringResource(R.string.registered_console_default_name_ps4, composerImpl, 0);
+            String settingsName = ((ConsoleSettingsState) settingsState.getValue()).customConsoleName;
             // The title is recomputed when the console, the edited name or either default-name
             // string changes.
             boolean titleKeyChanged = composerImpl.changed(consoleId) | composerImpl.changed(settingsName) | composerImpl.changed(defaultNamePs5) | composerImpl.changed(defaultNamePs4);
             Object titleValue = composerImpl.rememberedValue();
             if (titleKeyChanged || titleValue == empty) {
-                PlayerSettings currentSettings = (PlayerSettings) settingsState.getValue();
+                ConsoleSettingsState currentSettings = (ConsoleSettingsState) settingsState.getValue();
                 // Blank or whitespace-only names fall through to the resolved console name.
                 // Passing "" there means no custom name is used.
-                String trimmedName = StringHelpers.trim(currentSettings.name).toString();
+                String trimmedName = StringsKt.trim((CharSequence) currentSettings.customConsoleName).toString();
                 // A custom name is shown shortened to 16 characters
                 if (trimmedName.length() > 0) {
                     // For example, "Living Room Console 2" (21 characters) becomes "Living Room
                     // Cons".
-                    titleValue = StringHelpers.take(16, trimmedName);
+                    titleValue = StringsKt.take(trimmedName, 16);
                 } else {
-                    titleValue = ConsoleSettingsScreenHelpers.resolveConsoleName(console, preferenceManager, defaultNamePs5, defaultNamePs4, "");
+                    titleValue = ButtonKt.resolveConsoleName(console, preferenceManager, defaultNamePs5, defaultNamePs4, "");
                 }
                 composerImpl.updateRememberedValue(titleValue);
             }
             String consoleTitle = (String) titleValue;
-            String currentName = ((PlayerSettings) settingsState.getValue()).name;
+            String currentName = ((ConsoleSettingsState) settingsState.getValue()).customConsoleName;
             // Unlike the title, this name is neither trimmed nor shortened. It is what the confirm
             // dialog shows.
             boolean displayKeyChanged = composerImpl.changed(consoleId) | composerImpl.changed(currentName) | composerImpl.changed(defaultNamePs5) | composerImpl.changed(defaultNamePs4);
             Object displayValue = composerImpl.rememberedValue();
             if (displayKeyChanged || displayValue == empty) {
                 // The untrimmed current name is passed as the custom name here.
-                displayValue = ConsoleSettingsScreenHelpers.resolveConsoleName(console, preferenceManager, defaultNamePs5, defaultNamePs4, ((PlayerSettings) settingsState.getValue()).name);
+                displayValue = ButtonKt.resolveConsoleName(console, preferenceManager, defaultNamePs5, defaultNamePs4, ((ConsoleSettingsState) settingsState.getValue()).customConsoleName);
                 composerImpl.updateRememberedValue(displayValue);
             }
             String displayName = (String) displayValue;
-            String[] resolutionEntries = ComposeUiUtils.getStringArrayRes(R.array.resolution_list_preference, composerImpl);
-            String[] resolutionValues = ComposeUiUtils.getStringArrayRes(R.array.resolution_list_preference_values, composerImpl);
-            String[] fpsEntries = ComposeUiUtils.getStringArrayRes(R.array.fps_list_preference, composerImpl);
-            String[] fpsValues = ComposeUiUtils.getStringArrayRes(R.array.fps_list_preference_values, composerImpl);
-            String[] bitrateEntries = ComposeUiUtils.getStringArrayRes(R.array.bitrate_list_preference, composerImpl);
-            String[] bitrateValues = ComposeUiUtils.getStringArrayRes(R.array.bitrate_list_preference_values, composerImpl);
-            String[] manualBitrateValues = ComposeUiUtils.getStringArrayRes(R.array.bitrate_manual_list_preference_values, composerImpl);
-            String[] audioBufferEntries = ComposeUiUtils.getStringArrayRes(R.array.audio_buffer_size_mode_list_preference, composerImpl);
-            String[] audioBufferValues = ComposeUiUtils.getStringArrayRes(R.array.audio_buffer_size_mode_list_preference_values, composerImpl);
-            String fsrSharpeningMax = ComposeUiUtils.getStringRes(R.string.fsrSharpeningDisplayMax, composerImpl);
-            String fsrSharpeningOff = ComposeUiUtils.getStringRes(R.string.fsrSharpeningDisplayOff, composerImpl);
+            String[] resolutionEntries = StringResources_androidKt.stringArrayResource(R.array.resolution_list_preference, composerImpl, 0);
+            String[] resolutionValues = StringResources_androidKt.stringArrayResource(R.array.resolution_list_preference_values, composerImpl, 0);
+            String[] fpsEntries = StringResources_androidKt.stringArrayResource(R.array.fps_list_preference, composerImpl, 0);
+            String[] fpsValues = StringResources_androidKt.stringArrayResource(R.array.fps_list_preference_values, composerImpl, 0);
+            String[] bitrateEntries = StringResources_androidKt.stringArrayResource(R.array.bitrate_list_preference, composerImpl, 0);
+            String[] bitrateValues = StringResources_androidKt.stringArrayResource(R.array.bitrate_list_preference_values, composerImpl, 0);
+            String[] manualBitrateValues = StringResources_androidKt.stringArrayResource(R.array.bitrate_manual_list_preference_values, composerImpl, 0);
+            String[] audioBufferEntries = StringResources_androidKt.stringArrayResource(R.array.audio_buffer_size_mode_list_preference, composerImpl, 0);
+            String[] audioBufferValues = StringResources_androidKt.stringArrayResource(R.array.audio_buffer_size_mode_list_preference_values, composerImpl, 0);
+            String fsrSharpeningMax = StringResources_androidKt.stringResource(R.string.fsrSharpeningDisplayMax, composerImpl, 0);
+            String fsrSharpeningOff = StringResources_androidKt.stringResource(R.string.fsrSharpeningDisplayOff, composerImpl, 0);
             // Dialogs edit whichever settings block matches the connection type: localSettings for
             // Local, remoteSettings for every other type.
-            StreamSettingsState streamSettings = ((PlayerSettings) settingsState.getValue()).connectionType == ConnectionType.Local ? ((PlayerSettings) settingsState.getValue()).localSettings : ((PlayerSettings) settingsState.getValue()).remoteSettings;
+            StreamSettingsState streamSettings = ((ConsoleSettingsState) settingsState.getValue()).selectedTarget == StreamTarget.Local ? ((ConsoleSettingsState) settingsState.getValue()).localSettings : ((ConsoleSettingsState) settingsState.getValue()).remoteSettings;
             // Dialog paddings come from the shared helper. The list gets its own fresh
             // ListPaddings, reset per console below.
-            ListPaddings dialogPaddings = SharedUiUtils.rememberListPaddings(composerImpl);
+            ScrollState dialogPaddings = ScrollKt.rememberScrollState(0, composerImpl, 0, 1);
             boolean listPaddingsKeyChanged = composerImpl.changed(consoleId);
             Object listPaddingsValue = composerImpl.rememberedValue();
             if (listPaddingsKeyChanged || listPaddingsValue == empty) {
-                listPaddingsValue = new ListPaddings(0);
+                listPaddingsValue = new ScrollState(0);
                 composerImpl.updateRememberedValue(listPaddingsValue);
             }
-            ListPaddings listPaddings = (ListPaddings) listPaddingsValue;
-            boolean focusChangeKeyChanged = composerImpl.changed(settingsState) | composerImpl.changed(actionHandler9);
-            Object focusChangeValue = composerImpl.rememberedValue();
-            if (focusChangeKeyChanged || focusChangeValue == empty) {
-                // Rebuilt when either the settings holder or the ninth holder changes, because the
-                // lambda captures both.
-                focusChangeValue = new FocusChangeLambda(actionHandler9, settingsState, 25);
-                composerImpl.updateRememberedValue(focusChangeValue);
-            }
-            Function1 onFocusChanged = (Function1) focusChangeValue;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier focusModifier = Dimens.onFocusChanged(modifierCompanion, onFocusChanged);
-            FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            Modifier backgroundModifier = RemotePlayUi.background(fillMaxSize, AppColors.BACKGROUND, EffectKt.backgroundShape);
+            ScrollState listPaddings = (ScrollState) listPaddingsValue;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            // The first commit wraps the column's rows in an onFocusChanged (FocusChangeLambda 25, capturing the pane's
+            // first holder and the settings); that lambda's body is not in the first commit and its captures show no
+            // rule, so the rows get no focus-change modifier.
+            Modifier focusModifier = modifierCompanion;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier backgroundModifier = ComposeBridges.background(fillMaxSize, ThumbnailOverlays.BACKGROUND, RectangleShapeKt.getRectangleShape());
             boolean keyHandlerChanged = composerImpl.changed(focusState);
             Object keyHandlerValue = composerImpl.rememberedValue();
             if (keyHandlerChanged || keyHandlerValue == empty) {
@@ -293,138 +341,136 @@ public abstract class ConsoleSettingsScreenKt {
                 keyHandlerValue = new KeyEventLambda(focusState, 0);
                 composerImpl.updateRememberedValue(keyHandlerValue);
             }
-            Modifier rootModifier = KeyModifiers.onKeyEvent(backgroundModifier, (Function1) keyHandlerValue);
-            AlignmentValue topStart = Alignments.TOP_START;
-            MeasurePolicy rootPolicy = BoxAlignment.boxMeasurePolicy(topStart, false);
-            int rootKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionRef rootLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rootMaterialized = LayoutKt.materializeModifier(composerImpl, rootModifier);
-            ComposableNodeFactory composableNodeFactory = ComposeNodeFunctions.Constructor;
+            Modifier rootModifier = KeyInputModifierKt.onKeyEvent(backgroundModifier, (Function1) keyHandlerValue);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int rootKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rootLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rootModifier);
+            Function0 composableNodeFactory = ComposeUiNode.Companion.getConstructor();
             // Each layout node follows the same steps: create the node on first insertion and
             // reuse it afterwards, then reapply the measure policy, locals, key hash and modifier.
             // Every startReusableNode is closed by one of the end(true) calls further down.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composableNodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFunctions.SetMeasurePolicy;
-            ComposeUiHelpers.updateIfChanged(composerImpl, setMeasurePolicy, rootPolicy);
-            NodeSetter setCompositionLocalMap = ComposeNodeFunctions.SetCompositionLocalMap;
-            ComposeUiHelpers.updateIfChanged(composerImpl, setCompositionLocalMap, rootLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeBridges.set(composerImpl, setMeasurePolicy, rootPolicy);
+            Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeBridges.set(composerImpl, setCompositionLocalMap, rootLocalMap);
             Integer rootKeyHashValue = rootKeyHash;
-            NodeSetter setCompositeKeyHash = ComposeNodeFunctions.SetCompositeKeyHash;
-            ComposeUiHelpers.updateScopeIfActive(composerImpl, rootKeyHashValue, setCompositeKeyHash);
-            NodeSetterRef setNodeRef = ComposeNodeFunctions.SetNodeRef;
-            ComposeUiHelpers.runLaunchedEffect(composerImpl, setNodeRef);
-            NodeSetter setModifier = ComposeNodeFunctions.SetModifier;
-            ComposeUiHelpers.updateIfChanged(composerImpl, setModifier, rootMaterialized);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeBridges.set(composerImpl, setCompositeKeyHash, rootKeyHashValue);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeBridges.set(composerImpl, setModifier, rootMaterialized);
             // The row holds the weighted left panel and, after it, the dialog host.
-            EmittableRow rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0);
-            int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionRef rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = LayoutKt.materializeModifier(composerImpl, fillMaxSize);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composableNodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUiHelpers.updateIfChanged(composerImpl, setMeasurePolicy, rowPolicy);
-            ComposeUiHelpers.updateIfChanged(composerImpl, setCompositionLocalMap, rowLocalMap);
-            ComposeNodeKt.composeNode(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl, setNodeRef);
-            ComposeUiHelpers.updateIfChanged(composerImpl, setModifier, rowMaterialized);
+            ComposeBridges.set(composerImpl, setMeasurePolicy, rowPolicy);
+            ComposeBridges.set(composerImpl, setCompositionLocalMap, rowLocalMap);
+            ComposeBridges.set(composerImpl, setCompositeKeyHash, rowKeyHash);
+            ComposeBridges.set(composerImpl, setModifier, rowMaterialized);
             float weight = 0.42F;
             // A weight must be greater than zero or layout throws; 0.42 passes. Any new value has
             // to keep that.
             if (!(0.42F > 0.0)) {
-                InlineClassHelper.throwIllegalArgumentException("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // The weight is capped at Float.MAX_VALUE, and the panel fills the full row height.
-            Modifier weightModifier = new LayoutWeightModifier(0.42F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true).then(SizeModifiers.FILL_MAX_HEIGHT);
-            MeasurePolicy panelPolicy = BoxAlignment.boxMeasurePolicy(topStart, false);
-            int panelKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionRef panelLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier panelMaterialized = LayoutKt.materializeModifier(composerImpl, weightModifier);
+            Modifier weightModifier = new LayoutWeightElement(0.42F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F));
+            MeasurePolicy panelPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int panelKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap panelLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier panelMaterialized = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composableNodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUiHelpers.updateIfChanged(composerImpl, setMeasurePolicy, panelPolicy);
-            ComposeUiHelpers.updateIfChanged(composerImpl, setCompositionLocalMap, panelLocalMap);
-            ComposeNodeKt.composeNode(panelKeyHash, composerImpl, setCompositeKeyHash, composerImpl, setNodeRef);
-            ComposeUiHelpers.updateIfChanged(composerImpl, setModifier, panelMaterialized);
+            ComposeBridges.set(composerImpl, setMeasurePolicy, panelPolicy);
+            ComposeBridges.set(composerImpl, setCompositionLocalMap, panelLocalMap);
+            ComposeBridges.set(composerImpl, setCompositeKeyHash, panelKeyHash);
+            ComposeBridges.set(composerImpl, setModifier, panelMaterialized);
             // 24 horizontal and 0 vertical padding around the thumbnail.
-            Modifier thumbnailModifier = PaddingKt.padding(fillMaxSize, ShapeDefaults.paddingValues(24.0F, 0.0F));
-            MeasurePolicy thumbnailPolicy = BoxAlignment.boxMeasurePolicy(topStart, false);
-            int thumbnailKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionRef thumbnailLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier thumbnailMaterialized = LayoutKt.materializeModifier(composerImpl, thumbnailModifier);
+            Modifier thumbnailModifier = ComposeBridges.padding(fillMaxSize, 24.0F, 0.0F);
+            MeasurePolicy thumbnailPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int thumbnailKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap thumbnailLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier thumbnailMaterialized = ComposedModifierKt.materializeModifier(composerImpl, thumbnailModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composableNodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUiHelpers.updateIfChanged(composerImpl, setMeasurePolicy, thumbnailPolicy);
-            ComposeUiHelpers.updateIfChanged(composerImpl, setCompositionLocalMap, thumbnailLocalMap);
-            ComposeNodeKt.composeNode(thumbnailKeyHash, composerImpl, setCompositeKeyHash, composerImpl, setNodeRef);
-            ComposeUiHelpers.updateIfChanged(composerImpl, setModifier, thumbnailMaterialized);
+            ComposeBridges.set(composerImpl, setMeasurePolicy, thumbnailPolicy);
+            ComposeBridges.set(composerImpl, setCompositionLocalMap, thumbnailLocalMap);
+            ComposeBridges.set(composerImpl, setCompositeKeyHash, thumbnailKeyHash);
+            ComposeBridges.set(composerImpl, setModifier, thumbnailMaterialized);
             // The thumbnail is cropped to fill its box. Top and bottom gradients are drawn over it
             // in that order.
-            SettingsDialogsContentKt.Image(Painters.painterResource(R.drawable.img_card_thumbnail_default, composerImpl), null, fillMaxSize, null, ContentScales.CROP, 0.0F, null, composerImpl, 25016, 104);
-            BoxAlignment.Box(RemotePlayUi.gradientOverlay(fillMaxSize, ThumbnailOverlays.TOP_GRADIENT), composerImpl, 6);
-            BoxAlignment.Box(RemotePlayUi.gradientOverlay(fillMaxSize, ThumbnailOverlays.BOTTOM_GRADIENT), composerImpl, 6);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.img_card_thumbnail_default, composerImpl, 0), null, fillMaxSize, null, ContentScale.Companion.getCrop(), 0.0F, null, composerImpl, 25016, 104);
+            BoxKt.Box(BackgroundKt.background(fillMaxSize, ThumbnailOverlays.TOP_GRADIENT, RectangleShapeKt.getRectangleShape(), 1.0F), composerImpl, 0);
+            BoxKt.Box(BackgroundKt.background(fillMaxSize, ThumbnailOverlays.BOTTOM_GRADIENT, RectangleShapeKt.getRectangleShape(), 1.0F), composerImpl, 0);
             // Closes the thumbnail box. The column that follows is a later child of the same
             // top-start box, so it is drawn over the thumbnail.
-            composerImpl.end(true);
-            Modifier columnModifier = PaddingModifiers.padding(fillMaxSize, 40.0F, 36.0F);
+            composerImpl.endNode();
+            Modifier columnModifier = ComposeBridges.padding(fillMaxSize, 40.0F, 36.0F);
             // Children are centred horizontally with 8 between them.
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(2)), Alignments.CENTER_HORIZONTALLY, composerImpl, 6);
-            int columnKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionRef columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = LayoutKt.materializeModifier(composerImpl, columnModifier);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(TvQrLoginBridges.spacedBy(8.0F), Alignment.Companion.getCenterHorizontally(), composerImpl, 6);
+            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composableNodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUiHelpers.updateIfChanged(composerImpl, setMeasurePolicy, columnPolicy);
-            ComposeUiHelpers.updateIfChanged(composerImpl, setCompositionLocalMap, columnLocalMap);
-            ComposeNodeKt.composeNode(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl, setNodeRef);
-            ComposeUiHelpers.updateIfChanged(composerImpl, setModifier, columnMaterialized);
-            String formattedString = ComposeUiUtils.getFormattedString(R.string.consoleSettingsTitle, new Object[]{consoleTitle}, composerImpl);
-            Modifier titleModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-            TextStyle titleStyle = ((ThemeTypography) composerImpl.consume(ThemeLocals.LocalTypography)).titleStyle;
+            ComposeBridges.set(composerImpl, setMeasurePolicy, columnPolicy);
+            ComposeBridges.set(composerImpl, setCompositionLocalMap, columnLocalMap);
+            ComposeBridges.set(composerImpl, setCompositeKeyHash, columnKeyHash);
+            ComposeBridges.set(composerImpl, setModifier, columnMaterialized);
+            String formattedString = StringResources_androidKt.stringResource(R.string.consoleSettingsTitle, new Object[]{consoleTitle}, composerImpl, 0);
+            Modifier titleModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            TextStyle titleStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleLarge();
             // The title is limited to one line. consoleTitle has already been cut to 16
             // characters.
-            TopBar.Title(formattedString, titleModifier, ColorSource.WHITE, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composerImpl, 432, 28032, 102392);
+            ComposeBridges.Text(formattedString, titleModifier, ComposeBridges.white(), titleStyle, composerImpl, 0);
             // The list content captures the holders and state in this exact argument order. The
             // holders are distinguishable only by position, so swapping two rewires focus between
             // rows.
-            FloatingPanel.Panel(0.0F, RemotePlayUi.composableLambda(-330780742, new ConsoleSettingsListContent(listPaddings, actionHandler3, focusModifier, startEditing, actionHandler2, cancelCallback, actionHandler, actionHandler7, actionHandler4, actionHandler5, settingsState, streamSettingsState, preferenceManager, console, autoConnectEnabled, actionHandler6, actionHandler8, autoConnectMode, dialogState, confirmDialogShown, applicationContext), composerImpl), composerImpl, 48);
+            ConsoleSettingsBridges.panel(0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(-330780742, true, new ConsoleSettingsScreen(listPaddings, actionHandler3, focusModifier, startEditing, actionHandler2, cancelCallback, actionHandler, actionHandler7, actionHandler4, actionHandler5, settingsState, streamSettingsState, preferenceManager, console, autoConnectEnabled, actionHandler6, actionHandler8, autoConnectMode, dialogState, confirmDialogShown, applicationContext), composerImpl, 54), composerImpl, 48);
             // Closes the column.
-            composerImpl.end(true);
+            composerImpl.endNode();
             // Closes the weighted panel.
-            composerImpl.end(true);
+            composerImpl.endNode();
             // Focus enters the dialog host through the first holder, the same one the scroll
             // request uses.
-            SettingsDialogsContentKt.DialogHost(FocusRequesterModifiers.INSTANCE.focusRequester(actionHandler), RemotePlayUi.composableLambda(1231028455, new SettingsDialogsContent(dialogPaddings, settingsState, preferenceManager, console, actionHandler9, actionHandler, actionHandler10, actionHandler11, resolutionValues, resolutionEntries, streamSettings, dialogState, fpsValues, fpsEntries, actionHandler12, bitrateValues, bitrateEntries, actionHandler13, actionHandler14, streamSettingsState, fsrSharpeningMax, fsrSharpeningOff, audioBufferValues, audioBufferEntries), composerImpl), composerImpl, 56);
+            ConsoleSettingsBridges.dialogHost(FocusRequesterModifierKt.focusRequester(Modifier.Companion, actionHandler), (Function2) ComposableLambdaKt.rememberComposableLambda(1231028455, true, new SettingsDialogsContent(dialogPaddings, settingsState, preferenceManager, console, actionHandler9, actionHandler, actionHandler10, actionHandler11, resolutionValues, resolutionEntries, streamSettings, dialogState, fpsValues, fpsEntries, actionHandler12, bitrateValues, bitrateEntries, actionHandler13, actionHandler14, streamSettingsState, fsrSharpeningMax, fsrSharpeningOff, audioBufferValues, audioBufferEntries), composerImpl, 54), composerImpl, 48);
             // Closes the row.
-            composerImpl.end(true);
+            composerImpl.endNode();
             // Closes the root box. The dialogs below are composed outside the layout tree built
             // above.
-            composerImpl.end(true);
+            composerImpl.endNode();
             boolean confirmVisible = (Boolean) confirmDialogShown.getValue();
             boolean dismissKeyChanged = composerImpl.changed(confirmDialogShown);
             Object dismissValue = composerImpl.rememberedValue();
             if (dismissKeyChanged || dismissValue == empty) {
                 // Dismissing the confirm dialog flips the confirmDialogShown holder.
-                dismissValue = new BooleanToggleLambda(confirmDialogShown, 28);
+                dismissValue = new DialogClose(confirmDialogShown, 28);
                 composerImpl.updateRememberedValue(dismissValue);
             }
             Function0 onDismiss = (Function0) dismissValue;
@@ -433,11 +479,11 @@ public abstract class ConsoleSettingsScreenKt {
             boolean openKeyChanged = composerImpl.changed(confirmDialogShown) | consoleBits == 4 | composerImpl.changedInstance(preferenceManager) | onBackBits == 256;
             Object openValue = composerImpl.rememberedValue();
             if (openKeyChanged || openValue == empty) {
-                OpenConsoleLambda openConsole = new OpenConsoleLambda(console, preferenceManager, onBack, confirmDialogShown, 1);
+                RemoveConsole openConsole = new RemoveConsole(console, preferenceManager, onBack, confirmDialogShown, 1);
                 composerImpl.updateRememberedValue(openConsole);
                 openValue = openConsole;
             }
-            ConfirmDialog.show(0, composerImpl, onDismiss, (Function0) openValue, displayName, confirmVisible);
+            ConsoleSettingsBridges.confirmRemove(confirmVisible, displayName, onDismiss, (Function0) openValue, composerImpl, 0);
             // At most one choice dialog is open, selected by its name string. Null means none.
             String openDialog = (String) dialogState.getValue();
             if (openDialog != null) {
@@ -451,18 +497,18 @@ public abstract class ConsoleSettingsScreenKt {
                         {
                             if (!openDialog.equals("manual_bitrate")) {
                                 composerImpl.startReplaceGroup(397639985);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                                 break;
                             }
                             composerImpl.startReplaceGroup(844030068);
-                            String title = ComposeUiUtils.getStringRes(R.string.bitrateManualDialogTitle, composerImpl);
+                            String title = StringResources_androidKt.stringResource(R.string.bitrateManualDialogTitle, composerImpl, 0);
                             // The current value is the stored integer in text form. It must match
                             // an entry of the manual bitrate values to show as selected.
                             String current = String.valueOf(streamSettings.manualBitrateValue);
                             boolean closeKeyChanged = composerImpl.changed(dialogState);
                             Object closeValue = composerImpl.rememberedValue();
                             if (closeKeyChanged || closeValue == empty) {
-                                closeValue = new SettingsDialogLambda(dialogState, 4);
+                                closeValue = new DialogClose(dialogState, 4);
                                 composerImpl.updateRememberedValue(closeValue);
                             }
                             Function0 onClose = (Function0) closeValue;
@@ -478,26 +524,26 @@ public abstract class ConsoleSettingsScreenKt {
                             }
                             // Manual bitrate uses the same array for labels and values, so the
                             // text shown is the stored value.
-                            ComposeUiHelpers.ChoiceGroup(title, manualBitrateValues, manualBitrateValues, current, onClose, (Function1) selectValue, composerImpl, 0);
-                            composerImpl.end(false);
+                            AppearanceSettings.choiceDialog(title, manualBitrateValues, manualBitrateValues, current, onClose, (Function1) selectValue, null, composerImpl, 0);
+                            composerImpl.endReplaceGroup();
                             break;
                         }
                     case -1920657207:
                         {
                             if (!openDialog.equals("audio_buffer")) {
                                 composerImpl.startReplaceGroup(397639985);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                                 break;
                             }
                             composerImpl.startReplaceGroup(844051633);
-                            String title = ComposeUiUtils.getStringRes(R.string.audio_buffer_size_dialog_title, composerImpl);
+                            String title = StringResources_androidKt.stringResource(R.string.audio_buffer_size_dialog_title, composerImpl, 0);
                             // The current value is compared as text against the values array. The
                             // enum's toString must keep matching those resource values.
                             String current = streamSettings.audioBufferSizeMode.toString();
                             boolean closeKeyChanged = composerImpl.changed(dialogState);
                             Object closeValue = composerImpl.rememberedValue();
                             if (closeKeyChanged || closeValue == empty) {
-                                closeValue = new SettingsDialogLambda(dialogState, 10);
+                                closeValue = new DialogClose(dialogState, 10);
                                 composerImpl.updateRememberedValue(closeValue);
                             }
                             Function0 onClose = (Function0) closeValue;
@@ -510,22 +556,22 @@ public abstract class ConsoleSettingsScreenKt {
                             }
                             // Labels and values come from parallel arrays and must stay
                             // index-aligned.
-                            ComposeUiHelpers.ChoiceGroup(title, audioBufferEntries, audioBufferValues, current, onClose, (Function1) selectValue, composerImpl, 0);
-                            composerImpl.end(false);
+                            AppearanceSettings.choiceDialog(title, audioBufferEntries, audioBufferValues, current, onClose, (Function1) selectValue, null, composerImpl, 0);
+                            composerImpl.endReplaceGroup();
                             break;
                         }
                     case -1600030548:
                         {
                             if (openDialog.equals("resolution")) {
                                 composerImpl.startReplaceGroup(843966921);
-                                String title = ComposeUiUtils.getStringRes(R.string.resolutionDialogTitle, composerImpl);
+                                String title = StringResources_androidKt.stringResource(R.string.resolutionDialogTitle, composerImpl, 0);
                                 // As with the audio buffer, the enum's toString must equal one of
                                 // the resolution values to be preselected.
                                 String current = streamSettings.resolution.toString();
                                 boolean closeKeyChanged = composerImpl.changed(dialogState);
                                 Object closeValue = composerImpl.rememberedValue();
                                 if (closeKeyChanged || closeValue == empty) {
-                                    closeValue = new BooleanToggleLambda(dialogState, 29);
+                                    closeValue = new DialogClose(dialogState, 29);
                                     composerImpl.updateRememberedValue(closeValue);
                                 }
                                 Function0 onClose = (Function0) closeValue;
@@ -538,30 +584,30 @@ public abstract class ConsoleSettingsScreenKt {
                                 }
                                 // Labels and values come from parallel resource arrays of equal
                                 // length and order.
-                                ComposeUiHelpers.ChoiceGroup(title, resolutionEntries, resolutionValues, current, onClose, (Function1) selectValue, composerImpl, 0);
-                                composerImpl.end(false);
+                                AppearanceSettings.choiceDialog(title, resolutionEntries, resolutionValues, current, onClose, (Function1) selectValue, null, composerImpl, 0);
+                                composerImpl.endReplaceGroup();
                                 break;
                             }
                             composerImpl.startReplaceGroup(397639985);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                             break;
                         }
                     case -102270099:
                         {
                             if (!openDialog.equals("bitrate")) {
                                 composerImpl.startReplaceGroup(397639985);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                                 break;
                             }
                             composerImpl.startReplaceGroup(844008532);
-                            String title = ComposeUiUtils.getStringRes(R.string.bitrateDialogTitle, composerImpl);
+                            String title = StringResources_androidKt.stringResource(R.string.bitrateDialogTitle, composerImpl, 0);
                             // The bitrate enum's toString must match an entry of the bitrate
                             // values array.
                             String current = streamSettings.bitrate.toString();
                             boolean closeKeyChanged = composerImpl.changed(dialogState);
                             Object closeValue = composerImpl.rememberedValue();
                             if (closeKeyChanged || closeValue == empty) {
-                                closeValue = new SettingsDialogLambda(dialogState, 1);
+                                closeValue = new DialogClose(dialogState, 1);
                                 composerImpl.updateRememberedValue(closeValue);
                             }
                             Function0 onClose = (Function0) closeValue;
@@ -572,25 +618,25 @@ public abstract class ConsoleSettingsScreenKt {
                                 composerImpl.updateRememberedValue(callback);
                                 selectValue = callback;
                             }
-                            ComposeUiHelpers.ChoiceGroup(title, bitrateEntries, bitrateValues, current, onClose, (Function1) selectValue, composerImpl, 0);
-                            composerImpl.end(false);
+                            AppearanceSettings.choiceDialog(title, bitrateEntries, bitrateValues, current, onClose, (Function1) selectValue, null, composerImpl, 0);
+                            composerImpl.endReplaceGroup();
                             break;
                         }
                     case 101609:
                         {
                             if (!openDialog.equals("fps")) {
                                 composerImpl.startReplaceGroup(397639985);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                                 break;
                             }
                             composerImpl.startReplaceGroup(843988708);
-                            String title = ComposeUiUtils.getStringRes(R.string.fpsDialogTitle, composerImpl);
+                            String title = StringResources_androidKt.stringResource(R.string.fpsDialogTitle, composerImpl, 0);
                             // The fps enum's toString must match an entry of the fps values array.
                             String current = streamSettings.fps.toString();
                             boolean closeKeyChanged = composerImpl.changed(dialogState);
                             Object closeValue = composerImpl.rememberedValue();
                             if (closeKeyChanged || closeValue == empty) {
-                                closeValue = new SettingsDialogLambda(dialogState, 0);
+                                closeValue = new DialogClose(dialogState, 0);
                                 composerImpl.updateRememberedValue(closeValue);
                             }
                             Function0 onClose = (Function0) closeValue;
@@ -601,24 +647,24 @@ public abstract class ConsoleSettingsScreenKt {
                                 composerImpl.updateRememberedValue(callback);
                                 selectValue = callback;
                             }
-                            ComposeUiHelpers.ChoiceGroup(title, fpsEntries, fpsValues, current, onClose, (Function1) selectValue, composerImpl, 0);
-                            composerImpl.end(false);
+                            AppearanceSettings.choiceDialog(title, fpsEntries, fpsValues, current, onClose, (Function1) selectValue, null, composerImpl, 0);
+                            composerImpl.endReplaceGroup();
                             break;
                         }
                     case 1129315432:
                         {
                             if (!openDialog.equals("auto_connect_mode")) {
                                 composerImpl.startReplaceGroup(397639985);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                                 break;
                             }
                             composerImpl.startReplaceGroup(844076611);
-                            String title = ComposeUiUtils.getStringRes(R.string.auto_connect_on_launch_connection_type_title, composerImpl);
+                            String title = StringResources_androidKt.stringResource(R.string.auto_connect_on_launch_connection_type_title, composerImpl, 0);
                             // Labels and raw values below are listed in the same order (local,
                             // PSN, IP) and must stay aligned.
-                            String[] modeEntries = {ComposeUiUtils.getStringRes(R.string.auto_connect_mode_local_play, composerImpl),
-                                    ComposeUiUtils.getStringRes(R.string.auto_connect_mode_remote_psn, composerImpl),
-                                    ComposeUiUtils.getStringRes(R.string.auto_connect_mode_remote_ip, composerImpl)};
+                            String[] modeEntries = {StringResources_androidKt.stringResource(R.string.auto_connect_mode_local_play, composerImpl, 0),
+                                    StringResources_androidKt.stringResource(R.string.auto_connect_mode_remote_psn, composerImpl, 0),
+                                    StringResources_androidKt.stringResource(R.string.auto_connect_mode_remote_ip, composerImpl, 0)};
                             String[] modeValues = {localMode.getRawValue(), AutoConnectMode.REMOTE_PSN.getRawValue(), AutoConnectMode.REMOTE_IP.getRawValue()};
                             // The current mode is compared by raw value. It is never null, because
                             // a missing mode was replaced by LOCAL when the holder was made.
@@ -626,7 +672,7 @@ public abstract class ConsoleSettingsScreenKt {
                             boolean closeKeyChanged = composerImpl.changed(dialogState);
                             Object closeValue = composerImpl.rememberedValue();
                             if (closeKeyChanged || closeValue == empty) {
-                                closeValue = new SettingsDialogLambda(dialogState, 11);
+                                closeValue = new DialogClose(dialogState, 11);
                                 composerImpl.updateRememberedValue(closeValue);
                             }
                             Function0 onClose = (Function0) closeValue;
@@ -640,18 +686,18 @@ public abstract class ConsoleSettingsScreenKt {
                                 composerImpl.updateRememberedValue(callback);
                                 selectValue = callback;
                             }
-                            ComposeUiHelpers.ChoiceGroup(title, modeEntries, modeValues, current, onClose, (Function1) selectValue, composerImpl, 0);
-                            composerImpl.end(false);
+                            AppearanceSettings.choiceDialog(title, modeEntries, modeValues, current, onClose, (Function1) selectValue, null, composerImpl, 0);
+                            composerImpl.endReplaceGroup();
                             break;
                         }
                     default:
                         composerImpl.startReplaceGroup(397639985);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         break;
                 }
             } else {
                 composerImpl.startReplaceGroup(397639985);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // After a full pass the restart scope records the empty companion modifier. Only the
             // skip path passes the caller's modifier through.
@@ -662,11 +708,11 @@ public abstract class ConsoleSettingsScreenKt {
         }
         // endRestartGroup returns null when nothing in this scope can be invalidated. Only then is
         // no restart block stored.
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // On invalidation the screen is called again with the captured arguments and the
             // original flags in i.
-            scopeUpdate.block = new InfoSettingsItemLambda(console, preferenceManager, onBack, currentModifier, i, 11);
+            scopeUpdate.updateScope(new ConsoleSettingsRestart(console, preferenceManager, onBack, currentModifier, i, 11));
         }
     }
 
@@ -674,9 +720,9 @@ public abstract class ConsoleSettingsScreenKt {
      * Updates the in-memory state first so the UI shows the new value immediately, then persists
      * it under the console's id. If saving throws, the holder already carries the new value.
      */
-    public static final void updateConsoleSettings(PreferenceManager preferenceManager, RegisteredConsole registeredConsole, MutableValueHolder mutableValueHolder, PlayerSettings playerSettings) {
+    public static final void updateConsoleSettings(PreferenceManager preferenceManager, RegisteredConsole registeredConsole, MutableState mutableValueHolder, ConsoleSettingsState playerSettings) {
         mutableValueHolder.setValue(playerSettings);
-        ConsoleSettingsScreenHelpers.saveConsoleSettings(preferenceManager, registeredConsole.id, playerSettings);
+        ButtonKt.saveConsoleSettings(preferenceManager, registeredConsole.id, playerSettings);
     }
 
     /**
@@ -689,49 +735,48 @@ public abstract class ConsoleSettingsScreenKt {
         // Same bit layout as the screen, except the modifier is tracked for real: 2048 if it
         // changed, 1024 if not.
         int dirty = i | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changed(z) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             Object remembered = composerImpl.rememberedValue();
             // The interaction source is created on first composition only. It isn't keyed, so it
             // survives label or state changes.
-            InteractionSource interactionSource = (InteractionSource) (remembered == ComposerConstants.Empty ? ComposeNodeKt.rememberInteractionSource(composerImpl) : remembered);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? ComposeBridges.remembered(composerImpl, InteractionSourceKt.MutableInteractionSource()) : remembered);
             RoundedCornerShape shape = TitleSpacing;
             // Shifting by 9 moves the modifier's bits into the first slot for focusHighlight. 432
             // sets both bits of the second and third slots.
-            Modifier badgeModifier = SettingsDialogsContentKt.focusHighlight(modifier, interactionSource, shape, composerImpl, dirty >> 9 & 14 | 432);
-            ColorTokens colorTokens = ButtonDefaults.DEFAULT_TOKENS;
+            Modifier badgeModifier = ComposeBridges.focusHighlight(modifier, interactionSource, shape, composerImpl, 0);
             long containerColor;
             // The colour choices are made in separate replace groups with distinct keys, so
             // toggling z swaps groups cleanly.
             if (z) {
                 composerImpl.startReplaceGroup(482261631);
-                containerColor = ((ColorScheme) composerImpl.consume(ColorSchemeKt.LocalColorScheme)).primary;
-                composerImpl.end(false);
+                containerColor = ComposeBridges.primaryOf((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(482332683);
                 // An unselected badge uses the surface colour at 35% alpha.
-                containerColor = ColorSource.withAlpha(((ColorScheme) composerImpl.consume(ColorSchemeKt.LocalColorScheme)).surface, 0.35F);
-                composerImpl.end(false);
+                containerColor = ComposeBridges.copyAlpha(AboutBridges.surfaceOf((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0.35F);
+                composerImpl.endReplaceGroup();
             }
             long contentColor;
             if (z) {
                 composerImpl.startReplaceGroup(482459101);
-                contentColor = ((ColorScheme) composerImpl.consume(ColorSchemeKt.LocalColorScheme)).onPrimary;
-                composerImpl.end(false);
+                contentColor = ComposeBridges.onPrimaryOf((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(482531517);
-                contentColor = ((ColorScheme) composerImpl.consume(ColorSchemeKt.LocalColorScheme)).onSurface;
-                composerImpl.end(false);
+                contentColor = ComposeBridges.onSurfaceOf((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                composerImpl.endReplaceGroup();
             }
             // Shifting by 6 moves onClick's bits into the button's first slot. The label is drawn
             // through its own composable lambda.
-            LayoutKt.Button(onClick, badgeModifier, false, shape, ButtonDefaults.colors(containerColor, contentColor, 0L, 0L, composerImpl, 12), null, null, null, interactionSource,
-                    RemotePlayUi.composableLambda(323870002, new LabelLambda(label, 17), composerImpl), composerImpl, dirty >> 6 & 14 | 905972736, 228);
+            androidx.compose.material3.ButtonKt.Button(onClick, badgeModifier, false, shape, ComposeBridges.buttonColors(containerColor, contentColor, 0L, 0L, 12, composerImpl, 0), null, null, null, interactionSource,
+                    ConsoleSettingsBridges.badgeLabel(label), composerImpl, dirty >> 6 & 14 | 905969664, 228);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new StatusBadgeUpdate(label, z, onClick, modifier, i);
+            scopeUpdate.updateScope(new StatusBadgeUpdate(label, z, onClick, modifier, i));
         }
     }
 }

@@ -1,20 +1,7 @@
 package unnamed;
 
-/**
- * Mode 0 and any unknown mode copy a StreamSettingsState; mode 1 fills an ItemCollector.
- */
-public final class ModeFunction implements UnaryFunction {
-    public final int mode;
-    public final int offset;
-
-    /**
-     * Offset comes first here and mode second.
-     */
-    public ModeFunction(int offset, int mode) {
-        this.mode = mode;
-        this.offset = offset;
-    }
-
+// The rest of ModeFunction (A.2 convention): mode 1 with its constructor; modes 0/other are in src/main.
+public final class ModeFunction {
     /**
      * The state argument is ignored; only offset is kept, and mode is fixed at 1.
      */
@@ -23,14 +10,8 @@ public final class ModeFunction implements UnaryFunction {
         this.offset = offset;
     }
 
-    @Override
     public final Object invoke(Object receiver) {
         switch (mode) {
-            case 0:
-                StreamSettingsState state = (StreamSettingsState) receiver;
-                // getClass() forces a NullPointerException on a null receiver.
-                state.getClass();
-                return StreamSettingsState.copy(state, null, null, null, offset, false, 0.0F, null, 119);
             case 1:
                 ItemCollector itemCollector = (ItemCollector) receiver;
                 StateSnapshot snapshot = PunchPacing.current();
@@ -46,10 +27,6 @@ public final class ModeFunction implements UnaryFunction {
                     itemCollector.addItem(offset + i);
                 }
                 return UnitValue.INSTANCE;
-            default:
-                StreamSettingsState state2 = (StreamSettingsState) receiver;
-                state2.getClass();
-                return StreamSettingsState.copy(state2, null, null, null, offset, false, 0.0F, null, 119);
         }
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.bellarex.psplay.enumeration.Fps;
 
 /**
  * Swaps only the fps of a StreamSettingsState. Both kind values produce the same copy.
  */
-public final class FpsTransform implements vs1 {
+public final class FpsTransform implements Function1 {
     public final int kind;
     public final Fps fps;
 
@@ -15,7 +17,7 @@ public final class FpsTransform implements vs1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 StreamSettingsState streamSettingsState = (StreamSettingsState) obj;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Copies stream settings with the adaptive bitrate flag replaced. Both kinds compute the same
  * result.
  */
-public final class StateCopier implements ValueMapper {
+public final class StateCopier implements Function1 {
     public final int kind;
     public final boolean adaptiveBitrateEnabled;
     public final StreamSettingsState adaptiveBitrateEnabledStored;
@@ -16,7 +18,7 @@ public final class StateCopier implements ValueMapper {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         boolean z;
         int i = this.kind;
         StreamSettingsState streamSettingsState = this.adaptiveBitrateEnabledStored;
@@ -26,11 +28,11 @@ public final class StateCopier implements ValueMapper {
                 z = this.adaptiveBitrateEnabled;
                 // With the flag on, fsrSharpeningStored comes from the incoming state. With it
                 // off, it comes from adaptiveBitrateEnabledStored.
-                return StreamSettingsState.copy$default(streamSettingsState2, null, null, null, 0, z, (z ? streamSettingsState2 : streamSettingsState).fsrSharpeningStored, null, 79);
+                return StreamSettingsState.copy(streamSettingsState2, null, null, null, 0, z, (z ? streamSettingsState2 : streamSettingsState).fsrSharpeningStored, null, 79);
             default:
                 StreamSettingsState streamSettingsState3 = (StreamSettingsState) obj;
                 z = this.adaptiveBitrateEnabled;
-                return StreamSettingsState.copy$default(streamSettingsState3, null, null, null, 0, z, z ? streamSettingsState3.fsrSharpeningStored : streamSettingsState.fsrSharpeningStored, null, 79);
+                return StreamSettingsState.copy(streamSettingsState3, null, null, null, 0, z, z ? streamSettingsState3.fsrSharpeningStored : streamSettingsState.fsrSharpeningStored, null, 79);
         }
     }
 }

@@ -15,5 +15,5 @@ suspend fun syncAutoConnectSettings(
 
     // A missing or unparseable stored mode falls back to LOCAL.
     autoConnectModeSelection.value =
-        AutoConnectMode.parse(preferenceManager.run { autoConnectOnLaunchModeRaw }) ?: AutoConnectMode.LOCAL
+        AutoConnectMode.fromRaw(preferenceManager.run { autoConnectOnLaunchModeRaw }) ?: AutoConnectMode.LOCAL
 }
