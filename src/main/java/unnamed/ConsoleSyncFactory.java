@@ -6,18 +6,24 @@ import android.os.BaseBundle;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import android.widget.Toast;
+
+import com.bellarex.psplay.EditProfilesActivity;
 import com.bellarex.psplay.PsnLoginActivity;
 import com.bellarex.psplay.TvPsnLoginActivity;
 import com.bellarex.psplay.TvPsnQrLoginActivity;
 import com.bellarex.psplay.enumeration.IntentMsg;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.StringsKt;
+
+import psplay.grill.com.R;
 
 /**
  * One object serving several callback interfaces. Where a method switches on kind, kind picks the
  * role, and target must be of the type that branch casts it to; a mismatch fails with
- * ClassCastException at call time. The other kinds stand in ConsoleSyncFactory.2.java until their
- * code builds.
+ * ClassCastException at call time. Kind 6 (the account profiles screen's sign-in) takes a PsnLoginResult. The other kinds stand in
+ * ConsoleSyncFactory.2.java until their code builds.
  */
 public final class ConsoleSyncFactory implements ActivityResultCallback, IndexPredicate {
     public final Object target;
@@ -41,6 +47,24 @@ public final class ConsoleSyncFactory implements ActivityResultCallback, IndexPr
         String string;
         BaseBundle extras;
         switch (kind) {
+            case 6:
+                EditProfilesActivity editProfilesActivity = (EditProfilesActivity) this.target;
+                int profilesInitialValue = EditProfilesActivity.INITIAL_VALUE;
+                int ordinal = ((ProfileViewModel) editProfilesActivity.viewModelLazy.getValue()).switchAccount((PsnLoginResult) obj).ordinal();
+                // Ordinals 0 and 1 each show a short toast (duration 0). 2 is accepted silently,
+                // and any other ordinal throws NoWhenBranchMatchedException.
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                    } else {
+                        Toast.makeText(editProfilesActivity, editProfilesActivity.getString(R.string.edit_profiles_wrong_account), 0).show();
+                    }
+                } else {
+                    Toast.makeText(editProfilesActivity, editProfilesActivity.getString(R.string.edit_profiles_tokens_refreshed), 0).show();
+                }
+                break;
             case 11:
                 final PsnLoginActivity psnLoginActivity = (PsnLoginActivity) this.target;
                 int loginInitialValue = PsnLoginActivity.INITIAL_VALUE;

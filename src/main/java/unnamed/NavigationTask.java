@@ -124,6 +124,16 @@ public final class NavigationTask implements Function0 {
             case 20:
                 this.context.startActivity(new Intent(this.context, TvSettingsActivity.class));
                 break;
+            // part-accounts: the phone's account profiles screen (9, 10, 15; 15 from the settings root).
+            case 9:
+                this.context.startActivity(new Intent(this.context, com.bellarex.psplay.EditProfilesActivity.class));
+                break;
+            case 10:
+                this.context.startActivity(new Intent(this.context, com.bellarex.psplay.EditProfilesActivity.class));
+                break;
+            case 15:
+                this.context.startActivity(new Intent(this.context, com.bellarex.psplay.EditProfilesActivity.class));
+                break;
             default:
                 throw new UnsupportedOperationException("NavigationTask kind " + kind + " is not in the build");
         }

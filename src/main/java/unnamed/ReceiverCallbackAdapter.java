@@ -4,7 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-// Split (A.2 convention): kinds 1-4 (the appearance switches of SettingsContent 0) stand here; the other kinds and the
+// Split (A.2 convention): kinds 1-4 (the appearance switches of SettingsContent 0) and 10 (ProfileViewModel's
+// selectProfile: EditProfilesContent) stand here; the other kinds and the
 // TokenViewModel constructor stand in src/pending/java/unnamed/ReceiverCallbackAdapter.2.java.
 
 /**
@@ -54,6 +55,16 @@ public final class ReceiverCallbackAdapter extends FunctionReferenceImpl impleme
             {
                 boolean enabled = (Boolean) p1;
                 ((HomeSettingsViewModel) this.receiver).setShowWakeUpButtonOnConsoleCards(enabled);
+                return unit;
+            }
+            case 10:
+            {
+                // Any Number is accepted and narrowed to long. The id is stored before publishState()
+                // is called.
+                long accountId = ((Number) p1).longValue();
+                ProfileViewModel viewModel = (ProfileViewModel) this.receiver;
+                viewModel.preferences.setSelectedProfileAccountId(accountId);
+                viewModel.publishState();
                 return unit;
             }
             default:

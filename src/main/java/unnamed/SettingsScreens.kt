@@ -14,6 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
@@ -64,6 +65,15 @@ fun settingsRoot(navController: NavHostController) {
             Text(
                 stringResource(title),
                 Modifier.fillMaxWidth().clickable { navController.navigate(route) }.padding(vertical = 16.dp),
+                style = MaterialTheme.typography.titleMedium,
+            )
+        }
+        // part-accounts: the signed-in accounts (NavigationTask 15, the phone's account profiles screen).
+        val context = LocalContext.current
+        if (!AppUtils3.isTelevision(context)) {
+            Text(
+                stringResource(R.string.edit_profiles_title),
+                Modifier.fillMaxWidth().clickable { NavigationTask(context, 15).invoke() }.padding(vertical = 16.dp),
                 style = MaterialTheme.typography.titleMedium,
             )
         }

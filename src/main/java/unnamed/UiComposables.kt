@@ -57,6 +57,13 @@ import psplay.grill.com.R
 abstract class UiComposables {
 
     companion object {
+        /** The account profiles screen (EditProfilesContent), written in EditProfilesScreen.kt. */
+        @JvmStatic
+        @Composable
+        fun editProfilesScreen(state: EditProfilesUiState, onBack: () -> Any?, onSelectProfile: (Long) -> Any?,
+                               onSignIn: () -> Any?, onUnlink: () -> Any?, onDelete: () -> Any?, modifier: Modifier?) =
+            editProfilesContent(state, onBack, onSelectProfile, onSignIn, onUnlink, onDelete, modifier ?: Modifier)
+
         /**
          * Runs a launch of the TV home channel's card activity under the theme the mode asks for: the TV theme when
          * forced dark, the app's theme otherwise (the stream screen it starts keeps its own).

@@ -105,24 +105,6 @@ public final class ConsoleSyncFactory implements ViewCommand, MaterialShapeDrawa
             case 0:
                 ((HelpingText) ((MutableValueHolder) this.target).getValue()).accept(obj);
                 break;
-            case 6:
-                EditProfilesActivity editProfilesActivity = (EditProfilesActivity) this.target;
-                int profilesInitialValue = EditProfilesActivity.INITIAL_VALUE;
-                int ordinal = ((ProfileViewModel) editProfilesActivity.profileViewModel.getValue()).switchAccount((PsnLoginResult) obj).ordinal();
-                // Ordinals 0 and 1 each show a short toast (duration 0). 2 is accepted silently,
-                // and any other ordinal reaches Preconditions.unreachable.
-                if (ordinal != 0) {
-                    if (ordinal != 1) {
-                        if (ordinal != 2) {
-                            Preconditions.unreachable();
-                        }
-                    } else {
-                        Toast.makeText(editProfilesActivity, editProfilesActivity.getString(R.string.edit_profiles_wrong_account), 0).show();
-                    }
-                } else {
-                    Toast.makeText(editProfilesActivity, editProfilesActivity.getString(R.string.edit_profiles_tokens_refreshed), 0).show();
-                }
-                break;
             case 15:
                 TvEditProfilesActivity tvEditProfilesActivity = (TvEditProfilesActivity) this.target;
                 int tvProfilesInitialValue = TvEditProfilesActivity.INITIAL_VALUE;

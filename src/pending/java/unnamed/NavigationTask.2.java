@@ -33,12 +33,6 @@ public final class NavigationTask implements Action {
     @Override
     public final Object run() {
         switch (this.kind) {
-            case 9:
-                this.context.startActivity(new Intent(this.context, EditProfilesActivity.class));
-                break;
-            case 10:
-                this.context.startActivity(new Intent(this.context, EditProfilesActivity.class));
-                break;
             case 11:
                 Intent intent2 = new Intent(this.context, RemoteActivity.class);
                 // The class-based Intent constructor sets this component, so the match always
@@ -56,9 +50,6 @@ public final class NavigationTask implements Action {
                 break;
             case 14:
                 this.context.startActivity(new Intent(this.context, PortForwardingActivity.class));
-                break;
-            case 15:
-                this.context.startActivity(new Intent(this.context, EditProfilesActivity.class));
                 break;
             case 16:
                 // This is the only kind that returns something other than ec6.a.

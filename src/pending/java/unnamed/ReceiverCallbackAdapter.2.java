@@ -8,8 +8,8 @@ import com.bellarex.psplay.ui.widget.game.PxPlayGameWidgetConfigActivity;
 
 import java.util.List;
 
-// Split (A.2 convention): kinds 1-4 (HomeSettingsViewModel's appearance switches) stand in
-// src/main/java/unnamed/ReceiverCallbackAdapter.java.
+// Split (A.2 convention): kinds 1-4 (HomeSettingsViewModel's appearance switches) and 10 (ProfileViewModel's
+// selectProfile) stand in src/main/java/unnamed/ReceiverCallbackAdapter.java.
 /**
  * Bound one-argument function references, dispatched by kind.
  */
@@ -131,16 +131,6 @@ public final class ReceiverCallbackAdapter extends vt1 implements vs1 {
             {
                 boolean enabled = (Boolean) p1;
                 ((ExternalDisplayViewModel) this.receiver).setAutoSwitchEnabled(enabled);
-                return unit;
-            }
-            case 10:
-            {
-                // Any Number is accepted and narrowed to long. The id is stored before refresh()
-                // is called.
-                long accountId = ((Number) p1).longValue();
-                ProfileViewModel viewModel = (ProfileViewModel) this.receiver;
-                viewModel.settings.setSelectedProfileAccountId(accountId);
-                viewModel.refresh();
                 return unit;
             }
             case 11:

@@ -525,4 +525,36 @@ public class PreferenceManager {
         model.setShowRecentlyPlayedGames(show);
         saveUiAppearanceSettings(model);
     }
+
+    // part-accounts: the account profiles screen (ProfileViewModel)
+
+    private static final String SELECTED_PROFILE_ACCOUNT_ID = "SELECTED_PROFILE_ACCOUNT_ID";
+
+    /** The account chosen on the account profiles screen, or null when none is. */
+    public Long getSelectedProfileAccountId() {
+        return preferences.contains(SELECTED_PROFILE_ACCOUNT_ID) ? preferences.getLong(SELECTED_PROFILE_ACCOUNT_ID, 0L) : null;
+    }
+
+    public void setSelectedProfileAccountId(long accountId) {
+        preferences.edit().putLong(SELECTED_PROFILE_ACCOUNT_ID, accountId).apply();
+    }
+
+    public void clearSelectedProfileAccountId() {
+        preferences.edit().remove(SELECTED_PROFILE_ACCOUNT_ID).apply();
+    }
+
+    /** Drops the account's recently played games. */
+    public void removeRecentPlayedGames(long accountId) {
+        if (recentPlayedGameModel.removeAccount(accountId)) {
+            saveRecentPlayedGameModel();
+        }
+    }
+
+    public void registerSharedPreferenceChangeListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {
+        preferences.registerOnSharedPreferenceChangeListener(listener);
+    }
+
+    public void unregisterSharedPreferenceChangeListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {
+        preferences.unregisterOnSharedPreferenceChangeListener(listener);
+    }
 }

@@ -26,7 +26,7 @@ public final class EditProfileSummary {
                 EditProfileSummary editProfileSummary = (EditProfileSummary) obj;
                 // title must be non-null because equals is called on it directly. avatarUrl may be
                 // null on either side.
-                if (this.accountId == editProfileSummary.accountId && this.title.equals(editProfileSummary.title) && UiComposables.equalsNullSafe(this.avatarUrl, editProfileSummary.avatarUrl) && this.isPsnLinked == editProfileSummary.isPsnLinked) {
+                if (this.accountId == editProfileSummary.accountId && this.title.equals(editProfileSummary.title) && java.util.Objects.equals(this.avatarUrl, editProfileSummary.avatarUrl) && this.isPsnLinked == editProfileSummary.isPsnLinked) {
                     return true;
                 }
             }
@@ -38,7 +38,7 @@ public final class EditProfileSummary {
     public final int hashCode() {
         // Fields are combined with factor 31 in the order accountId, title, avatarUrl and
         // isPsnLinked. A null avatarUrl counts as 0, which keeps the hash consistent with equals.
-        int iH = Describer.h(Long.hashCode(this.accountId) * 31, 31, this.title);
+        int iH = (Long.hashCode(this.accountId) * 31 + this.title.hashCode()) * 31;
         String str = this.avatarUrl;
         return Boolean.hashCode(this.isPsnLinked) + ((iH + (str == null ? 0 : str.hashCode())) * 31);
     }

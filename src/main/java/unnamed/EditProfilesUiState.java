@@ -1,6 +1,8 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Immutable UI state; equals and hashCode cover all six fields, so two states with the same
@@ -8,13 +10,13 @@ import java.util.List;
  */
 public final class EditProfilesUiState {
     public final List profiles;
-    public final RequestKey selectedProfile;
+    public final InteractionEvent selectedProfile;
     public final EditProfileSummary summary;
-    public final EditProfileDetails details;
-    public final PrimaryAction primaryAction;
+    public final PsnAccountCard details;
+    public final PsnAccountAction primaryAction;
     public final boolean showUnlinkButton;
 
-    public EditProfilesUiState(List profiles, RequestKey selectedProfile, EditProfileSummary summary, EditProfileDetails details, PrimaryAction primaryAction, boolean showUnlinkButton) {
+    public EditProfilesUiState(List profiles, InteractionEvent selectedProfile, EditProfileSummary summary, PsnAccountCard details, PsnAccountAction primaryAction, boolean showUnlinkButton) {
         this.profiles = profiles;
         this.selectedProfile = selectedProfile;
         this.summary = summary;
@@ -27,10 +29,10 @@ public final class EditProfilesUiState {
         if (this == o) return true;
         if (!(o instanceof EditProfilesUiState)) return false;
         EditProfilesUiState other = (EditProfilesUiState) o;
-        if (!Equality.equal(this.profiles, other.profiles)) return false;
-        if (!Equality.equal(this.selectedProfile, other.selectedProfile)) return false;
-        if (!Equality.equal(this.summary, other.summary)) return false;
-        if (!Equality.equal(this.details, other.details)) return false;
+        if (!Objects.equals(this.profiles, other.profiles)) return false;
+        if (!Objects.equals(this.selectedProfile, other.selectedProfile)) return false;
+        if (!Objects.equals(this.summary, other.summary)) return false;
+        if (!Objects.equals(this.details, other.details)) return false;
         // primaryAction is compared by reference, not through equals.
         if (this.primaryAction != other.primaryAction) return false;
         return this.showUnlinkButton == other.showUnlinkButton;
@@ -55,6 +57,6 @@ public final class EditProfilesUiState {
      * unlink button hidden.
      */
     public EditProfilesUiState() {
-        this(EmptyListSingleton.INSTANCE, null, null, null, null, false);
+        this(Collections.emptyList(), null, null, null, null, false);
     }
 }

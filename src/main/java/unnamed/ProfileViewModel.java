@@ -2,11 +2,16 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
+
 import com.bellarex.psplay.preference.PreferenceManager;
 import com.bellarex.psplay.preference.TokenModel;
 import com.bellarex.remoteplay.registration.PSRegistrationModel;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -14,20 +19,32 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import psplay.grill.com.R;
 
 /**
  * Builds the edit-profiles UI state from the stored token infos and keeps it in state, which is
  * exposed through stateFlow.
  */
-public final class ProfileViewModel extends AppViewModel {
+public final class ProfileViewModel extends AndroidViewModel {
 
     public final Application application;
     public final PreferenceManager preferences;
     public final PreferenceListener preferenceListener;
     public final AtomicBoolean refreshing;
-    public final Messenger state;
-    public final SettingsFlow stateFlow;
+    public final MutableStateFlow state;
+    public final StateFlow stateFlow;
 
     public ProfileViewModel(Application appctx) {
         super(appctx);
@@ -35,10 +52,10 @@ public final class ProfileViewModel extends AppViewModel {
         PreferenceManager prefs = PreferenceManager.getInstance(appctx.getApplicationContext());
         this.preferences = prefs;
         this.refreshing = new AtomicBoolean(false);
-        this.state = AlignmentBias.stateFlowOf(new EditProfilesUiState());
-        this.stateFlow = new SettingsFlow(this.state);
+        this.state = StateFlowKt.MutableStateFlow(new EditProfilesUiState());
+        this.stateFlow = FlowKt.asStateFlow(this.state);
         // This one listener instance is registered here and must be the same instance that
-        // unregisterListener removes.
+        // onCleared removes.
         PreferenceListener listener = new PreferenceListener(this, 1);
         this.preferenceListener = listener;
         prefs.registerSharedPreferenceChangeListener(listener);
@@ -48,7 +65,7 @@ public final class ProfileViewModel extends AppViewModel {
     }
 
     @Override
-    public final void unregisterListener() {
+    protected final void onCleared() {
         // Exceptions are swallowed so that teardown never throws from here.
         try {
             this.preferences.unregisterSharedPreferenceChangeListener(this.preferenceListener);
@@ -82,14 +99,14 @@ public final class ProfileViewModel extends AppViewModel {
         } else {
             String onlineId = accountInfo.getOnlineId();
             String expectedOnlineId = onlineId != null
-                ? (StringUtils.trim(onlineId).toString())
+                ? (StringsKt.trim((CharSequence) onlineId).toString())
                 : null;
             matchesSelectedAccount = expectedOnlineId != null && expectedOnlineId.length() > 0
-                ? StringReplacer.equals(psnLoginResult.getOnlineId(), expectedOnlineId, true)
+                ? StringsKt.equals(psnLoginResult.getOnlineId(), expectedOnlineId, true)
                 : false;
         }
         if (matchesSelectedAccount) {
-            TokenModel.TokenInfo accountInfo2 = TokenInfoMapper.toTokenInfo(psnLoginResult);
+            TokenModel.TokenInfo accountInfo2 = PsnTokenMapper.toTokenInfo(psnLoginResult);
             // The stored entry is keyed under a different id than the login, so it is removed
             // first to keep the account from being stored under two ids.
             if (longValue != psnLoginResult.getAccountId()) {
@@ -110,7 +127,7 @@ public final class ProfileViewModel extends AppViewModel {
      * Removes the selected profile's token, its remote-play registrations and account data, then
      * selects the first remaining token in sort order.
      */
-    public final void removeAccount() {
+    public final void deleteSelectedProfile() {
         InteractionEvent ev = ((EditProfilesUiState) this.state.getValue()).selectedProfile;
         if (ev == null) {
             return;
@@ -133,7 +150,7 @@ public final class ProfileViewModel extends AppViewModel {
         long accountId = info.getAccountId();
         String onlineId = info.getOnlineId();
         String onlineId2 = onlineId != null
-            ? (StringUtils.trim(onlineId).toString())
+            ? (StringsKt.trim((CharSequence) onlineId).toString())
             : null;
         // A blank online id counts as absent.
         if (onlineId2 != null && onlineId2.length() <= 0) onlineId2 = null;
@@ -149,19 +166,20 @@ public final class ProfileViewModel extends AppViewModel {
             }
         } else if (onlineId2 != null) {
             // Account ids still held by the remaining profiles
-            IterableSequence tokenSequence = new IterableSequence(otherTokens, 0);
-            MappedSequence mappedSequence = new MappedSequence(tokenSequence, new CaseDispatcher(27), 1);
-            FilteredSequence filteredSequence = new FilteredSequence(mappedSequence, true, new CaseDispatcher(28));
-            FilteredSequenceIterator idIterator = new FilteredSequenceIterator(filteredSequence);
+            // CaseDispatcher 27 (a token's account id) and 28 (positive ids only).
+            Sequence tokenSequence = CollectionsKt.asSequence(otherTokens);
+            Sequence mappedSequence = SequencesKt.map(tokenSequence, tok -> ((TokenModel.TokenInfo) tok).getAccountId());
+            Sequence filteredSequence = SequencesKt.filter(mappedSequence, id -> ((Long) id).longValue() > 0);
+            java.util.Iterator idIterator = filteredSequence.iterator();
             Set linkedAccountIds;
             // Zero, one or many ids each get their own set form. The LinkedHashSet drops duplicate
             // ids.
             if (!idIterator.hasNext()) {
-                linkedAccountIds = EmptyValueSet.INSTANCE;
+                linkedAccountIds = Collections.emptySet();
             } else {
                 Object firstId = idIterator.next();
                 if (!idIterator.hasNext()) {
-                    linkedAccountIds = SetFactory.setOf(firstId);
+                    linkedAccountIds = Collections.singleton(firstId);
                 } else {
                     LinkedHashSet idSet = new LinkedHashSet<>();
                     idSet.add(firstId);
@@ -176,7 +194,7 @@ public final class ProfileViewModel extends AppViewModel {
             for (PSRegistrationModel reg : regs) {
                 String regOnlineId = reg.getOnlineId();
                 if (regOnlineId != null) {
-                    regOnlineId = StringUtils.trim(regOnlineId).toString();
+                    regOnlineId = StringsKt.trim((CharSequence) regOnlineId).toString();
                 }
                 if (regOnlineId != null && regOnlineId.length() <= 0) regOnlineId = null;
                 // A registration whose online id matches is removed unless its valid id is still
@@ -204,10 +222,10 @@ public final class ProfileViewModel extends AppViewModel {
         if (remaining.isEmpty()) {
             this.preferences.clearSelectedProfileAccountId();
         } else {
-            List<TokenModel.TokenInfo> sorted = AppDebug.sortedWith(remaining,
-                new SelectorComparator(new SortKeySelector(17), 1));
+            List<TokenModel.TokenInfo> sorted = CollectionsKt.sortedWith(remaining,
+                PROFILE_ORDER);
             this.preferences.setSelectedProfileAccountId(
-                ((TokenModel.TokenInfo) AppDebug.first(sorted)).getAccountId());
+                ((TokenModel.TokenInfo) CollectionsKt.first(sorted)).getAccountId());
         }
         publishState();
     }
@@ -225,25 +243,25 @@ public final class ProfileViewModel extends AppViewModel {
             // With no tokens, the selection is cleared and an empty state is published.
             if (tokens.isEmpty()) {
                 this.preferences.clearSelectedProfileAccountId();
-                this.state.updateState(null, new EditProfilesUiState());
+                this.state.setValue(new EditProfilesUiState());
                 return;
             }
 
-            List<TokenModel.TokenInfo> sortedTokens = AppDebug.sortedWith(tokens,
-                new SelectorComparator(new SortKeySelector(18), 2));
+            List<TokenModel.TokenInfo> sortedTokens = CollectionsKt.sortedWith(tokens,
+                PROFILE_ORDER);
             Long rawSelected = this.preferences.getSelectedProfileAccountId();
-            ArrayList<Long> ids = new ArrayList<>(CollectionHelper.sizeOrDefault(sortedTokens, 10));
+            ArrayList<Long> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedTokens, 10));
             for (TokenModel.TokenInfo tok : sortedTokens) {
                 ids.add(Long.valueOf(tok.getAccountId()));
             }
-            HashSet idSet = AppDebug.toHashSet(ids);
+            HashSet idSet = CollectionsKt.toHashSet(ids);
             long selectedId;
             // A stored selection is kept only if that account still has a token. Otherwise the
             // first sorted token is selected and persisted.
             if (rawSelected != null && idSet.contains(rawSelected)) {
                 selectedId = rawSelected;
             } else {
-                selectedId = ((TokenModel.TokenInfo) AppDebug.first(sortedTokens)).getAccountId();
+                selectedId = ((TokenModel.TokenInfo) CollectionsKt.first(sortedTokens)).getAccountId();
                 this.preferences.setSelectedProfileAccountId(selectedId);
             }
             TokenModel.TokenInfo selectedTok = null;
@@ -254,20 +272,20 @@ public final class ProfileViewModel extends AppViewModel {
                 }
             }
             if (selectedTok == null) {
-                selectedTok = (TokenModel.TokenInfo) AppDebug.first(sortedTokens);
+                selectedTok = (TokenModel.TokenInfo) CollectionsKt.first(sortedTokens);
             }
 
             String offlineLabel = this.application.getString(R.string.edit_profiles_offline_fallback_name);
             String dashPlaceholder = this.application.getString(R.string.edit_profiles_placeholder_dash);
 
-            List<InteractionEvent> profiles = new ArrayList<>(CollectionHelper.sizeOrDefault(sortedTokens, 10));
+            List<InteractionEvent> profiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedTokens, 10));
             for (TokenModel.TokenInfo tok : sortedTokens) {
                 long tokAccountId = tok.getAccountId();
                 String tokOnlineId = tok.getOnlineId();
                 String tokUsername;
                 // The label is the online id if non-blank, else the formatted account id if valid,
                 // else the offline fallback text.
-                if (tokOnlineId == null || StringUtils.isBlank(tokOnlineId)) {
+                if (tokOnlineId == null || StringsKt.isBlank(tokOnlineId)) {
                     tokUsername = Dimens.isValidAccountId(tokAccountId)
                         ? Dimens.formatAccountId(tokAccountId)
                         : offlineLabel;
@@ -289,10 +307,10 @@ public final class ProfileViewModel extends AppViewModel {
                     break;
                 }
             }
-            if (selectedEvent == null) selectedEvent = (InteractionEvent) AppDebug.first(profiles);
+            if (selectedEvent == null) selectedEvent = (InteractionEvent) CollectionsKt.first(profiles);
 
             String identityName = selectedTok.getOnlineId();
-            if (identityName == null || StringUtils.isBlank(identityName)) {
+            if (identityName == null || StringsKt.isBlank(identityName)) {
                 if (Dimens.isValidAccountId(selectedTok.getAccountId())) {
                     identityName = Dimens.formatAccountId(selectedTok.getAccountId());
                 } else {
@@ -314,7 +332,7 @@ public final class ProfileViewModel extends AppViewModel {
             if (online2 == null) {
                 psnOnlineId = null;
             } else {
-                psnOnlineId = StringUtils.trim(online2).toString();
+                psnOnlineId = StringsKt.trim((CharSequence) online2).toString();
             }
             if (psnOnlineId != null && psnOnlineId.length() <= 0) psnOnlineId = null;
             PsnAccountCard card = new PsnAccountCard(psnDisplayName, psnOnlineId);
@@ -327,7 +345,7 @@ public final class ProfileViewModel extends AppViewModel {
                 hasValidToken);
 
             EditProfilesUiState nextState = new EditProfilesUiState(profiles, selectedEvent, summary, card, refresh, hasValidToken);
-            this.state.updateState(null, nextState);
+            this.state.setValue(nextState);
         } finally {
             // Runs even on exceptions; a flag left set would make every later publishState return
             // early.
@@ -339,10 +357,23 @@ public final class ProfileViewModel extends AppViewModel {
      * Does nothing when no profile is selected. Otherwise it launches UnlinkTokenCoroutine for
      * that account id in this view model's scope.
      */
-    public final void refreshAccount() {
+    public final void unlinkSelectedProfile() {
         InteractionEvent ev = ((EditProfilesUiState) this.state.getValue()).selectedProfile;
         if (ev == null) return;
         long accountIdToRefresh = ev.accountId;
-        CoroutineLauncher.launch(AlignmentBias.scopeOf(this), null, new UnlinkTokenCoroutine(this, accountIdToRefresh, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnlinkTokenCoroutine(this, accountIdToRefresh, null));
     }
+
+    /**
+     * Written from its caller (UnlinkTokenCoroutine, on the IO dispatcher before the account's tokens are dropped):
+     * drops what was read from PSN for the account (AccountCleanup.removeAccountData).
+     */
+    public final void unlinkCurrentToken(long accountId) {
+        AccountCleanup.removeAccountData(this.application.getApplicationContext(), this.preferences, accountId);
+    }
+
+    /** The order of the accounts (the first commit's SortKeySelector 17/18 key is missing): by label, then id. */
+    private static final Comparator<TokenModel.TokenInfo> PROFILE_ORDER = Comparator
+        .comparing((TokenModel.TokenInfo tok) -> tok.getOnlineId() == null ? "" : tok.getOnlineId().trim(), String.CASE_INSENSITIVE_ORDER)
+        .thenComparingLong(TokenModel.TokenInfo::getAccountId);
 }
