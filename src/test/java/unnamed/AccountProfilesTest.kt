@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,7 +11,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.bellarex.psplay.EditProfilesActivity
+import com.bellarex.psplay.PsnLoginActivity
 import com.bellarex.psplay.TvSettingsActivity
+import com.bellarex.psplay.enumeration.IntentMsg
 import com.bellarex.psplay.preference.PreferenceManager
 import com.bellarex.psplay.preference.TokenModel
 import org.junit.Assert.assertEquals
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The signed-in accounts from the settings: Accounts opens the profiles screen over the two stored accounts; selecting
@@ -72,6 +76,31 @@ class AccountProfilesTest {
         home.controller = store
         home.refreshWarnings()
         assertEquals(1001L, home.warningState.value!!.token.accountId)
+    }
+
+    /** The screen's sign-in renews the selected account only: a sign-in with another account is refused. */
+    @Test
+    fun theSignInFromTheScreenRenewsOnlyTheSelectedAccount() {
+        ConsoleDiscoveryTest.forgetPreferenceManager()
+        val app = RuntimeEnvironment.getApplication()
+        val store = PreferenceManager.getInstance(app)
+        store.saveOrUpdateTokenInfo(TokenModel.TokenInfo(1001L, "alpha", "a1", "r1", "https://profile.example.test/alpha", 0L))
+        val screen = Robolectric.buildActivity(EditProfilesActivity::class.java).setup().get()
+        idle()
+
+        for ((accountId, onlineId, message) in listOf(Triple(2002L, "bravo", "That sign-in is another account. Sign in with the selected account."),
+                Triple(1001L, "alpha", "The account's sign-in was renewed."))) {
+            click(screen.window.decorView, "Sign in again")
+            val request = shadowOf(screen).nextStartedActivityForResult
+            assertEquals(PsnLoginActivity::class.java.name, request.intent.component!!.className)
+            shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent()
+                .putExtra(IntentMsg.ONLINE_ID.toString(), onlineId).putExtra(IntentMsg.ACCOUNT_ID.toString(), accountId)
+                .putExtra(IntentMsg.ACCESS_TOKEN.toString(), "a9").putExtra(IntentMsg.REFRESH_TOKEN.toString(), "r9"))
+            idle()
+            assertEquals(message, ShadowToast.getTextOfLatestToast())
+        }
+        assertEquals(listOf(1001L), store.allTokenInfos.map { it.accountId })
+        assertEquals("a9", store.getTokenInfoForAccountId(1001L).accessToken)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
