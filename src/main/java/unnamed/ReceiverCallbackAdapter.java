@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-// Split (A.2 convention): kinds 1-4 (the appearance switches of SettingsContent 0) and 6-9 (the display settings'
-// switches) stand here; the other kinds and the
+// Split (A.2 convention): kinds 1-4 (the appearance switches of SettingsContent 0), 6-9 (the display settings'
+// switches) and 10 (ProfileViewModel's selectProfile: EditProfilesContent) stand here; the other kinds and the
 // TokenViewModel constructor stand in src/pending/java/unnamed/ReceiverCallbackAdapter.2.java.
 
 /**
@@ -82,6 +82,16 @@ public final class ReceiverCallbackAdapter extends FunctionReferenceImpl impleme
             {
                 boolean enabled = (Boolean) p1;
                 ((ExternalDisplayViewModel) this.receiver).updateAllowVirtualDisplays(enabled);
+                return unit;
+            }
+            case 10:
+            {
+                // Any Number is accepted and narrowed to long. The id is stored before publishState()
+                // is called.
+                long accountId = ((Number) p1).longValue();
+                ProfileViewModel viewModel = (ProfileViewModel) this.receiver;
+                viewModel.preferences.setSelectedProfileAccountId(accountId);
+                viewModel.publishState();
                 return unit;
             }
             default:

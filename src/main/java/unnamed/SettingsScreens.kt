@@ -76,5 +76,13 @@ fun settingsRoot(navController: NavHostController) {
             Modifier.fillMaxWidth().clickable { NavigationTask(context, 13).invoke() }.padding(vertical = 16.dp),
             style = MaterialTheme.typography.titleMedium,
         )
+        // The signed-in accounts (NavigationTask 15, the phone's account profiles screen).
+        if (!AppUtils3.isTelevision(context)) {
+            Text(
+                stringResource(R.string.edit_profiles_title),
+                Modifier.fillMaxWidth().clickable { NavigationTask(context, 15).invoke() }.padding(vertical = 16.dp),
+                style = MaterialTheme.typography.titleMedium,
+            )
+        }
     }
 }

@@ -8,9 +8,8 @@ import com.bellarex.psplay.ui.widget.game.PxPlayGameWidgetConfigActivity;
 
 import java.util.List;
 
-// Split (A.2 convention): kinds 1-4 (HomeSettingsViewModel's appearance switches) and 6-9 (the display settings'
-// switches) stand in
-// src/main/java/unnamed/ReceiverCallbackAdapter.java.
+// Split (A.2 convention): kinds 1-4 (HomeSettingsViewModel's appearance switches), 6-9 (the display settings'
+// switches) and 10 (ProfileViewModel's selectProfile) stand in src/main/java/unnamed/ReceiverCallbackAdapter.java.
 /**
  * Bound one-argument function references, dispatched by kind.
  */
@@ -110,17 +109,7 @@ public final class ReceiverCallbackAdapter extends vt1 implements vs1 {
                 ((HomeSettingsViewModel) this.receiver).setSearchText(s);
                 return unit;
             }
-            // (Kinds 6-9, the display settings' switches, stand in src/main/java/unnamed/ReceiverCallbackAdapter.java.)
-            case 10:
-            {
-                // Any Number is accepted and narrowed to long. The id is stored before refresh()
-                // is called.
-                long accountId = ((Number) p1).longValue();
-                ProfileViewModel viewModel = (ProfileViewModel) this.receiver;
-                viewModel.settings.setSelectedProfileAccountId(accountId);
-                viewModel.refresh();
-                return unit;
-            }
+            // (Kinds 6-10 stand in src/main/java/unnamed/ReceiverCallbackAdapter.java.)
             case 11:
             {
                 LoginStep step = (LoginStep) p1;
