@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import psplay.grill.com.R
 
 // The appearance screen's body and its choice dialog (written: AppearanceSettingsContent and the first commit's
-// SettingsDialogs.showChoiceDialog are missing).
+// SettingsDialogs.showChoiceDialog are missing; SettingsRows.listDialog is this dialog without summaries).
 
 /** Inside [padding], scrolled by [scroll]: the appearance [rows] (SettingsContent 0) on a card, then the reset card. */
 @Composable
@@ -54,7 +54,7 @@ fun choiceDialog(title: String, entries: Array<String>, values: Array<String>, c
         text = {
             Column(Modifier.verticalScroll(rememberScrollState())) {
                 entries.forEachIndexed { index, entry ->
-                    val value = values[index]
+                    val value = values.getOrElse(index) { entry }
                     val choose = { onSelect(value); onDismiss() }
                     Row(
                         Modifier.fillMaxWidth().selectable(value == current, role = Role.RadioButton, onClick = choose)

@@ -28,11 +28,6 @@ public final class Dimens {
         }
     }
 
-    /** The id as parseAccountId reads it (unsigned decimal); part-accounts (ProfileViewModel). */
-    public static String formatAccountId(long accountId) {
-        return Long.toUnsignedString(accountId);
-    }
-
     public static boolean isValidAccountId(long accountId) {
         return hasAccountId(accountId);
     }

@@ -287,7 +287,7 @@ public final class ProfileViewModel extends AndroidViewModel {
                 // else the offline fallback text.
                 if (tokOnlineId == null || StringsKt.isBlank(tokOnlineId)) {
                     tokUsername = Dimens.isValidAccountId(tokAccountId)
-                        ? Dimens.formatAccountId(tokAccountId)
+                        ? Dimens.toAccountString(tokAccountId)
                         : offlineLabel;
                 } else {
                     tokUsername = tokOnlineId;
@@ -312,7 +312,7 @@ public final class ProfileViewModel extends AndroidViewModel {
             String identityName = selectedTok.getOnlineId();
             if (identityName == null || StringsKt.isBlank(identityName)) {
                 if (Dimens.isValidAccountId(selectedTok.getAccountId())) {
-                    identityName = Dimens.formatAccountId(selectedTok.getAccountId());
+                    identityName = Dimens.toAccountString(selectedTok.getAccountId());
                 } else {
                     identityName = offlineLabel;
                 }
@@ -325,7 +325,7 @@ public final class ProfileViewModel extends AndroidViewModel {
             // The card shows the formatted id or a dash. Its online id is trimmed, and blank
             // becomes null.
             String psnDisplayName = Dimens.isValidAccountId(selectedTok.getAccountId())
-                ? Dimens.formatAccountId(selectedTok.getAccountId())
+                ? Dimens.toAccountString(selectedTok.getAccountId())
                 : dashPlaceholder;
             String online2 = selectedTok.getOnlineId();
             String psnOnlineId;

@@ -171,30 +171,7 @@ fun sliderWithLabel(
  */
 @Composable
 fun listDialog(title: String, entries: Array<String>, values: Array<String>, current: String?, onDismiss: () -> Unit,
-    onSelect: (String) -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = {},
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
-        title = { Text(title) },
-        text = {
-            Column(Modifier.verticalScroll(rememberScrollState())) {
-                entries.forEachIndexed { index, entry ->
-                    val value = values.getOrElse(index) { entry }
-                    val choose = { onSelect(value); onDismiss() }
-                    Row(
-                        Modifier.fillMaxWidth().selectable(value == current, role = Role.RadioButton, onClick = choose)
-                            .padding(vertical = 8.dp),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        RadioButton(value == current, onClick = null)
-                        Text(entry, Modifier.padding(start = 12.dp))
-                    }
-                }
-            }
-        },
-    )
-}
+    onSelect: (String) -> Unit) = choiceDialog(title, entries, values, current, onDismiss, onSelect, null)
 
 /** The reset question: OK runs [reset] (which closes it), cancel or outside calls [onDismiss]. */
 @Composable
