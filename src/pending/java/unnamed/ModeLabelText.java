@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Label for one registration mode. Kind 0 highlights the label when the mode is Create, and any
- * other kind highlights it when the mode is Edit.
+ * Label for one mode tab of the gamepad profile sheet (ProfileScreensKt.ProfileManagerSheet: Create and Edit over its
+ * modeState; the code named the sheet's SheetMode RegistrationMode here). Kind 0 highlights the label when the mode is
+ * Create, and any other kind highlights it when the mode is Edit.
  */
 public final class ModeLabelText implements BinaryFunction {
     public final int kind;
@@ -31,13 +32,13 @@ public final class ModeLabelText implements BinaryFunction {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(force, changed)) {
                     TextStyleSpec textStyle = ((ThemeColors) composerImpl.consume(ThemeColors2.colorKey)).textColor;
-                    RegistrationMode value = (RegistrationMode) mutableState.getValue();
-                    RegistrationMode mode = RegistrationMode.Create;
+                    SheetMode value = (SheetMode) mutableState.getValue();
+                    SheetMode mode = SheetMode.Create;
                     // The selected mode is drawn bold in textPrimary. The other mode is drawn in
                     // normal weight and textSecondary.
                     FontWeight fontWeight = value == mode ? FontWeight.Bold : FontWeight.Normal;
                     long j2;
-                    if (((RegistrationMode) mutableState.getValue()) == mode) {
+                    if (((SheetMode) mutableState.getValue()) == mode) {
                         // Each branch has its own group key, and every start is paired with
                         // endGroup. This lets the composer tell the branches apart.
                         composerImpl.startReplaceableGroup(-1792186048);
@@ -63,12 +64,12 @@ public final class ModeLabelText implements BinaryFunction {
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.shouldExecute(force2, changed2)) {
                     TextStyleSpec textStyle2 = ((ThemeColors) composerImpl2.consume(ThemeColors2.colorKey)).textColor;
-                    RegistrationMode value2 = (RegistrationMode) mutableState.getValue();
+                    SheetMode value2 = (SheetMode) mutableState.getValue();
                     // Same layout as kind 0, but highlighted for Edit.
-                    RegistrationMode mode2 = RegistrationMode.Edit;
+                    SheetMode mode2 = SheetMode.Edit;
                     FontWeight fontWeight2 = value2 == mode2 ? FontWeight.Bold : FontWeight.Normal;
                     long j4;
-                    if (((RegistrationMode) mutableState.getValue()) == mode2) {
+                    if (((SheetMode) mutableState.getValue()) == mode2) {
                         composerImpl2.startReplaceableGroup(949925481);
                         j4 = ((AppTypography) composerImpl2.consume(LongArrayFactory.LocalColorScheme)).textPrimary;
                         composerImpl2.endGroup(false);

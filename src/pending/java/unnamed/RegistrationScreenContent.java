@@ -8,6 +8,8 @@ import com.bellarex.remoteplay.registration.PSRegistrationModel;
 /**
  * Content lambda that shows one of two layouts depending on expanded. Both are driven by a
  * remembered RegistrationAction.
+ * It is the first commit's ConfirmIpLambda of UiComposables.homeScreen (same captures): the manual-IP dialog's Connect
+ * button, not the registration screen; it waits with homeScreen (see NAMES.tsv).
  */
 public final class RegistrationScreenContent implements it1 {
     public final Context context;
