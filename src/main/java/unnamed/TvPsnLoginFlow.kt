@@ -2,8 +2,6 @@ package unnamed
 
 import android.app.Activity
 import android.view.View
-import android.webkit.CookieManager
-import android.webkit.WebView
 
 import com.bellarex.psplay.TvPsnLoginActivity
 
@@ -22,7 +20,7 @@ private suspend fun tvPsnLoginFlow(activity: TvPsnLoginActivity, code: String) {
     views?.setVisibility(View.INVISIBLE)
     if (views != null) {
         activityResultSource = try {
-            withContext(Dispatchers.Main, WebViewFetch(views, null)) as String?
+            withContext(Dispatchers.Main) { WebViewLoadTimeout(views)() } as String?
         } catch (e: Throwable) {
             null
         }
@@ -49,16 +47,4 @@ private suspend fun tvPsnLoginFlow(activity: TvPsnLoginActivity, code: String) {
 class TvPsnLoginFlow(private val activity: TvPsnLoginActivity, private val code: String, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = tvPsnLoginFlow(activity, code)
-}
-
-/**
- * Reads, on the main thread, the sign-in page's session cookie (npsso) from the WebView's cookies, for the PSN API
- * tokens of the exchange; null when the page set none.
- */
-class WebViewFetch(private val webView: WebView, completion: Continuation<*>?) : suspend (CoroutineScope) -> String? {
-    override suspend fun invoke(scope: CoroutineScope): String? {
-        val cookies = CookieManager.getInstance().getCookie(webView.url ?: LoginRequest.AUTHORIZE_URL)
-            ?: CookieManager.getInstance().getCookie(LoginRequest.AUTHORIZE_URL) ?: return null
-        return cookies.split(';').map { it.trim() }.firstOrNull { it.startsWith("npsso=") }?.substringAfter("npsso=")
-    }
 }

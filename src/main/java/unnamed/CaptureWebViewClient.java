@@ -7,6 +7,17 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CancellableContinuation;
+
+import org.tinylog.Logger;
+
 /**
  * One client serves two flows picked by mode, and the three Object fields are cast to different
  * types in each. In mode 0, signInState holds the captured WebViewEntry, capture a page-shown
@@ -36,24 +47,24 @@ public final class CaptureWebViewClient extends WebViewClient {
         Object browser = this.listener;
         switch (flags) {
             case 0: {
-                ObservableValue msa = (MutableValueHolder) browser;
-                MutableValueHolder requested = (MutableValueHolder) stub;
-                MutableValueHolder callback = (MutableValueHolder) params;
+                MutableState msa = (MutableState) browser;
+                MutableState requested = (MutableState) stub;
+                MutableState callback = (MutableState) params;
                 super.onPageFinished(view, url);
                 // Runs only for a non-blank URL while no entry is stored. Once a WebViewEntry is
                 // set, later page loads are ignored.
-                if (view != null && url != null && !StringUtils.isBlank(url) && ((WebViewEntry) callback.getValue()) == null) {
+                if (view != null && url != null && !StringsKt.isBlank(url) && ((WebViewEntry) callback.getValue()) == null) {
                     // Runs on the first load only. It paints the background opaque black
                     // (-16777216 is 0xFF000000) and logs the host once.
                     if (!((Boolean) requested.getValue())) {
                         requested.setValue(Boolean.TRUE);
                         view.setBackgroundColor(-16777216);
-                        Logger2.info("Multiplayer: the PSN sign-in page on the card loaded from {}", Uri.parse(url).getHost());
+                        Logger.info("Multiplayer: the PSN sign-in page on the card loaded from {}", Uri.parse(url).getHost());
                     }
 
                     // A URL holding "?code=" ends the flow. The view is hidden (4 is
                     // View.INVISIBLE) and the code is read from the query.
-                    if (StringUtils.contains(url, "?code=", false)) {
+                    if (StringsKt.contains(url, "?code=", false)) {
                         view.setVisibility(4);
                         Object result;
                         // A parse failure or a missing or blank code is reported as a failed
@@ -61,11 +72,11 @@ public final class CaptureWebViewClient extends WebViewClient {
                         try {
                             result = Uri.parse(url).getQueryParameter("code");
                         } catch (Throwable e) {
-                            result = new Failure(e);
+                            result = ResultKt.createFailure(e);
                         }
-                        String parameter = (String) (result instanceof Failure ? null : result);
+                        String parameter = (String) (result instanceof Result.Failure ? null : result);
                         String code = null;
-                        if (parameter != null && !StringUtils.isBlank(parameter)) {
+                        if (parameter != null && !StringsKt.isBlank(parameter)) {
                             code = parameter;
                         }
 
@@ -76,7 +87,7 @@ public final class CaptureWebViewClient extends WebViewClient {
                             // above.
                             callback.setValue(new WebViewEntry(view, code));
                         }
-                    } else if (StringUtils.contains(url, "error=access_denied", false)) {
+                    } else if (StringsKt.contains(url, "error=access_denied", false)) {
                         ((MultiplayerViewModel) msa.getValue()).onSignInFailed();
                     }
                 }
@@ -85,19 +96,19 @@ public final class CaptureWebViewClient extends WebViewClient {
             }
 
             default: {
-                CaptureCallback captureCallback = (CaptureCallback) browser;
-                StateRef stage = (StateRef) stub;
+                CancellableContinuation<? super String> captureCallback = (CancellableContinuation<? super String>) browser;
+                Ref.ObjectRef<CaptureStep> stage = (Ref.ObjectRef<CaptureStep>) stub;
                 super.onPageFinished(view, url);
-                ElementRef done = (ElementRef) params;
+                Ref.BooleanRef done = (Ref.BooleanRef) params;
                 // A set done flag means capture has finished. Null and about:blank pages are
                 // skipped.
                 if (!done.element && url != null && !url.equals("about:blank")) {
-                    boolean isSsoCookieUrl = StringReplacer.startsWith(url, "https://ca.account.sony.com/api/v1/ssocookie", false);
+                    boolean isSsoCookieUrl = StringsKt.startsWith(url, "https://ca.account.sony.com/api/v1/ssocookie", false);
                     // Ordinal 0 is the direct attempt: the cookie URL reads the cookie, and any
                     // other page switches to PRIMER_LOADING and loads the account root. Ordinal 1
                     // switches to RETRY_AFTER_PRIMER and reloads the cookie URL. Ordinal 2 either
                     // reads the cookie or completes with null. Any other ordinal is unreachable.
-                    int ordinal = ((CaptureStage) stage.element).ordinal();
+                    int ordinal = stage.element.ordinal();
                     String host = "<none>";
                     if (ordinal != 0) {
                         if (ordinal != 1) {
@@ -106,7 +117,7 @@ public final class CaptureWebViewClient extends WebViewClient {
                                     // Passes true here and false on the direct attempt.
                                     NpssoWebViewCaptureLambda.readSsoCookie(captureCallback, done, stage, view, true);
                                 } else {
-                                    if (!StringUtils.isBlank(url)) {
+                                    if (!StringsKt.isBlank(url)) {
                                         try {
                                             host = Uri.parse(url).getHost();
                                             if (host == null) {
@@ -116,16 +127,16 @@ public final class CaptureWebViewClient extends WebViewClient {
                                             host = "<unknown>";
                                         }
                                     }
-                                    Logger2.warn("PSN API NPSSO WebView capture: ssocookie still redirected to {} after priming", host);
+                                    Logger.warn("PSN API NPSSO WebView capture: ssocookie still redirected to {} after priming", host);
                                     // A second redirect ends capture with null, so there is never
                                     // more than one priming round.
                                     NpssoWebViewCaptureLambda.completeCaptureOnce(done, captureCallback, null);
                                 }
                             } else {
-                                Branches.unreachable();
+                                throw new NoWhenBranchMatchedException();
                             }
                         } else {
-                            stage.element = CaptureStage.RETRY_AFTER_PRIMER;
+                            stage.element = CaptureStep.RETRY_AFTER_PRIMER;
                             // With no view nothing can be loaded, so the capture completes with
                             // null instead of waiting.
                             if (view == null) {
@@ -134,7 +145,7 @@ public final class CaptureWebViewClient extends WebViewClient {
                                 try {
                                     view.loadUrl("https://ca.account.sony.com/api/v1/ssocookie");
                                 } catch (Throwable e) {
-                                    Logger2.error("PSN API NPSSO WebView capture failed to load page", e);
+                                    Logger.error(e, "PSN API NPSSO WebView capture failed to load page");
                                     NpssoWebViewCaptureLambda.completeCaptureOnce(done, captureCallback, null);
                                 }
                             }
@@ -142,7 +153,7 @@ public final class CaptureWebViewClient extends WebViewClient {
                     } else if (isSsoCookieUrl) {
                         NpssoWebViewCaptureLambda.readSsoCookie(captureCallback, done, stage, view, false);
                     } else {
-                        if (!StringUtils.isBlank(url)) {
+                        if (!StringsKt.isBlank(url)) {
                             try {
                                 host = Uri.parse(url).getHost();
                                 if (host == null) {
@@ -152,15 +163,15 @@ public final class CaptureWebViewClient extends WebViewClient {
                                 host = "<unknown>";
                             }
                         }
-                        Logger2.warn("PSN API NPSSO WebView capture: ssocookie redirected to {} on direct attempt, priming ca.account session", host);
-                        stage.element = CaptureStage.PRIMER_LOADING;
+                        Logger.warn("PSN API NPSSO WebView capture: ssocookie redirected to {} on direct attempt, priming ca.account session", host);
+                        stage.element = CaptureStep.PRIMER_LOADING;
                         if (view == null) {
                             NpssoWebViewCaptureLambda.completeCaptureOnce(done, captureCallback, null);
                         } else {
                             try {
                                 view.loadUrl("https://ca.account.sony.com/");
                             } catch (Throwable e) {
-                                Logger2.error("PSN API NPSSO WebView capture failed to load page", e);
+                                Logger.error(e, "PSN API NPSSO WebView capture failed to load page");
                                 NpssoWebViewCaptureLambda.completeCaptureOnce(done, captureCallback, null);
                             }
                         }
@@ -180,7 +191,7 @@ public final class CaptureWebViewClient extends WebViewClient {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 if (webResourceRequest != null && webResourceRequest.isForMainFrame()) {
                     Uri url = webResourceRequest.getUrl();
-                    Logger2.warn("Multiplayer: the PSN sign-in page on the card did not load from {}: {} {}", url != null ? url.getHost() : null, webResourceError != null ? Integer.valueOf(webResourceError.getErrorCode()) : null, webResourceError != null ? webResourceError.getDescription() : null);
+                    Logger.warn("Multiplayer: the PSN sign-in page on the card did not load from {}: {} {}", url != null ? url.getHost() : null, webResourceError != null ? Integer.valueOf(webResourceError.getErrorCode()) : null, webResourceError != null ? webResourceError.getDescription() : null);
                 }
 
                 break;
@@ -197,14 +208,14 @@ public final class CaptureWebViewClient extends WebViewClient {
         Object stub = this.listener;
         switch (mode) {
             case 0:
-                Logger2.warn("{}", "Multiplayer: the PSN sign-in page on the card lost its renderer");
-                MutableValueHolder holder = (MutableValueHolder) stub;
+                Logger.warn("{}", "Multiplayer: the PSN sign-in page on the card lost its renderer");
+                MutableState holder = (MutableState) stub;
                 Object value = holder.getValue();
                 ((MultiplayerViewModel) value).onSignInFailed();
                 break;
             default:
-                Logger2.warn("{}", "PSN API NPSSO WebView capture: the WebView renderer went away");
-                NpssoWebViewCaptureLambda.completeCaptureOnce((ElementRef) this.signInState, (CaptureCallback) stub, null);
+                Logger.warn("{}", "PSN API NPSSO WebView capture: the WebView renderer went away");
+                NpssoWebViewCaptureLambda.completeCaptureOnce((Ref.BooleanRef) this.signInState, (CancellableContinuation<? super String>) stub, null);
         }
         return true;
     }

@@ -2,22 +2,29 @@ package unnamed;
 
 import android.webkit.WebView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CancellableContinuation;
+
+import org.tinylog.Logger;
+
 /**
  * Handles the npsso lookup result. A value completes the capture. Null either ends it with null,
  * when reportErrors is set, or starts priming by loading the account page.
  */
-public final class WebViewNpssoCapture implements ValueMapper {
+public final class WebViewNpssoCapture implements Function1<String, Unit> {
     public final boolean reportErrors;
 
-    public final ObjectRef state;
+    public final Ref.ObjectRef<CaptureStep> state;
 
     public final WebView webView;
 
-    public final ElementRef callback;
+    public final Ref.BooleanRef callback;
 
-    public final CaptureCallback request;
+    public final CancellableContinuation<? super String> request;
 
-    public WebViewNpssoCapture(CaptureCallback captureCallback, ElementRef elementRef, ObjectRef objectRef, WebView webView, boolean z) {
+    public WebViewNpssoCapture(CancellableContinuation<? super String> captureCallback, Ref.BooleanRef elementRef, Ref.ObjectRef<CaptureStep> objectRef, WebView webView, boolean z) {
         this.reportErrors = z;
         this.state = objectRef;
         this.webView = webView;
@@ -25,15 +32,14 @@ public final class WebViewNpssoCapture implements ValueMapper {
         this.request = captureCallback;
     }
 
-    @Override // unnamed.ValueMapper
-    public final Object g(Object obj) {
-        String str = (String) obj;
-        CaptureCallback captureCallback = this.request;
-        ElementRef elementRef = this.callback;
+    @Override
+    public final Unit invoke(String str) {
+        CancellableContinuation<? super String> captureCallback = this.request;
+        Ref.BooleanRef elementRef = this.callback;
         if (str != null) {
             NpssoWebViewCaptureLambda.completeCaptureOnce(elementRef, captureCallback, str);
         } else if (this.reportErrors) {
-            Logger2.log("{}", "PSN API NPSSO WebView capture: ssocookie returned no npsso after priming");
+            Logger.info("{}", "PSN API NPSSO WebView capture: ssocookie returned no npsso after priming");
             NpssoWebViewCaptureLambda.completeCaptureOnce(elementRef, captureCallback, null);
         } else {
             this.state.element = CaptureStep.PRIMER_LOADING;
@@ -46,7 +52,7 @@ public final class WebViewNpssoCapture implements ValueMapper {
                 try {
                     webView.loadUrl("https://ca.account.sony.com/");
                 } catch (Throwable th2) {
-                    Logger2.logError("PSN API NPSSO WebView capture failed to load page", th2);
+                    Logger.error(th2, "PSN API NPSSO WebView capture failed to load page");
                     NpssoWebViewCaptureLambda.completeCaptureOnce(elementRef, captureCallback, null);
                 }
             }
