@@ -7,6 +7,7 @@ import com.bellarex.remoteplay.gamepad.mapping.GamepadMappingInput;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 import android.widget.Toast;
 import com.bellarex.psplay.GamepadActivity;
 import com.bellarex.psplay.RemoteActivity;
@@ -50,7 +51,8 @@ import java.util.concurrent.CountDownLatch;
 /**
  * One Runnable type serves many small jobs. kind selects the job, and target and argument are cast
  * to the types that job expects. A mismatched pair fails with a ClassCastException only when run.
- * Any kind not listed, including negative ones, runs the default branch.
+ * Any kind not listed, including negative ones, runs the default branch (here case 29, the only kind posted for it;
+ * kinds whose cases wait in DispatchTask2.2.java do nothing here).
  */
 public final class DispatchTask2 implements Runnable {
     public final int kind;
@@ -358,6 +360,19 @@ public final class DispatchTask2 implements Runnable {
                 } finally {
                     countDownLatch.countDown();
                 }
+            }
+            case 29: { // the first commit's default branch: the stream screen's console search wakes its console (SignalingDispatchTask 18)
+                RemoteActivity remoteActivity2 = (RemoteActivity) this.target;
+                PlatformType platformType2 = (PlatformType) this.argument;
+                byte[] byteTable = RemoteActivity.sharedBytes;
+                // A finishing activity is left untouched, and a missing text view is skipped.
+                if (!remoteActivity2.isFinishing()) {
+                    TextView textView = (TextView) remoteActivity2.findViewById(R.id.pleasWaitText);
+                    if (textView != null) {
+                        textView.setText(remoteActivity2.getString(R.string.sendingWakeUp, PlatformType.toUpperName(platformType2)));
+                    }
+                }
+                return;
             }
             case 14: {
                 RegistrationConnector streamSessionController = (RegistrationConnector) this.target;

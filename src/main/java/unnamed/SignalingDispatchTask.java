@@ -10,12 +10,15 @@ import com.bellarex.psplay.preference.TokenModel;
 import com.bellarex.remoteplay.connection.remote.signaling.data.ClientsPayloadWrapper;
 import com.bellarex.remoteplay.connection.remote.signaling.data.SignalingMessage;
 import com.bellarex.remoteplay.connection.remote.signaling.data.payload.EndpointPayload;
+import com.bellarex.remoteplay.registration.PSRegistrationModel;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.channels.DatagramChannel;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadLocalRandom;
@@ -24,10 +27,13 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.tinylog.Logger;
 import org.tinylog.Supplier;
 
+import kotlin.text.StringsKt;
+
 // Runs one of several small deferred tasks; the opcode selects the task and
 // the two objects carry its receiver and argument. Here: 3 (the remote ctrl channel's NAT keep-alive), 4 (its resends), 8 (a signalling
 // message), 9 (the five-minute connection check), 2 (the motion sensors' unregistering) and 7 (the second display's
-// presentation: the insets' timeout); the other opcodes wait in SignalingDispatchTask.2.java.
+// presentation: the insets' timeout), 0 (the account's consoles), 11 (the TV channel's sync) and 16-18 (the stream
+// screen's search for its console, RegistrationFlow); the other opcodes wait in SignalingDispatchTask.2.java.
 public final class SignalingDispatchTask implements Runnable {
    public final int opcode;
    public final Object target;
@@ -672,6 +678,128 @@ public final class SignalingDispatchTask implements Runnable {
             }
          } else {
             handler.post(new TaskRunnable2(host, directClients, token, 16));
+         }
+      } else if (branch == 16) {
+         MultiHolder holder = (MultiHolder) this.target;
+         RegistrationFlow flow = (RegistrationFlow) this.argument;
+         String nameStr = (String)holder.second;
+         // Blank names are treated the same as a missing name and stored as null.
+         String resolvedName = nameStr == null ? null : (StringsKt.isBlank(nameStr) ? null : nameStr);
+         flow.activity.handleConnectionFailure(resolvedName);
+         flow.cancel();
+      } else if (branch == 17) {
+         RegistrationFlow flow = (RegistrationFlow) this.target;
+         String rawName = (String) this.argument;
+         // Tasks for a flow that has been cancelled or is no longer active are ignored.
+         if (!flow.isStopped.get() && flow.isActive.get()) {
+            String name = StringsKt.trim((CharSequence) rawName).toString();
+            if (!flow.isValidAddress(name)) {
+               flow.activity.handleConnectionFailure(null);
+               flow.cancel();
+            } else {
+               try {
+                  ConsoleManager manager = flow.registrationService;
+                  // This always evaluates to 18000.
+                  int resolveTimeout = Math.max(250, 18000);
+                  Thread resolveThread = new Thread(new DispatchRunnable(manager, name, resolveTimeout, 5));
+                  resolveThread.start();
+               } catch (Exception e) {
+                  flow.retryConnect();
+               }
+            }
+         }
+      } else if (branch == 18) {
+         RegistrationFlow flow = (RegistrationFlow) this.target;
+         ArrayList<DeviceInfo> devices = (ArrayList<DeviceInfo>) this.argument;
+         RemoteActivity activity = flow.activity;
+         Handler handler = activity.handler;
+         if (!flow.isStopped.get() && flow.isActive.get()) {
+            PSRegistrationModel registration = activity.registrationModel;
+            // Without a registration model there is nothing to match against, so the flow ends
+            // with no account id.
+            if (registration == null) {
+               activity.handleConnectionFailure(null);
+               flow.cancel();
+            } else if (devices.isEmpty()) {
+               flow.retryConnect();
+            } else {
+               String expectedLabel = null;
+               PSRegistrationModel currentModel = activity.registrationModel;
+               if (currentModel != null) {
+                  String macRaw = currentModel.getMac();
+                  if (macRaw != null) {
+                     String cleaned = StringsKt.trim((CharSequence) macRaw).toString();
+                     if (cleaned != null) {
+                        // Locale.ROOT keeps lower-casing the same on every device locale, so
+                        // labels compare identically everywhere.
+                        expectedLabel = cleaned.toLowerCase(Locale.ROOT);
+                     }
+                  }
+               }
+
+               if (expectedLabel == null) {
+                  expectedLabel = "";
+               }
+
+               DeviceInfo matched = null;
+               // A missing or blank MAC leaves the expected label empty. The search is then
+               // skipped and the flow aborts.
+               if (!StringsKt.isBlank(expectedLabel)) {
+                  for (DeviceInfo device : devices) {
+                     String label = StringsKt.trim((CharSequence) device.label).toString();
+                     if (label != null) {
+                        label = label.toLowerCase(Locale.ROOT);
+                     } else {
+                        label = null;
+                     }
+
+                     if (label == null) {
+                        label = "";
+                     }
+
+                     // Labels are trimmed and lower-cased like the expected value. Blank labels
+                     // never match, and the first equal label wins.
+                     if (!StringsKt.isBlank(label) && label.equals(expectedLabel)) {
+                        matched = device;
+                        break;
+                     }
+                  }
+               }
+
+               if (matched == null) {
+                  flow.retryConnect();
+               } else {
+                  int status = matched.status;
+                  String ip = matched.ip;
+                  if (ip == null) {
+                     ip = "";
+                  }
+
+                  if (status == 620) {
+                     PlatformType platform = registration.isPS5() ? PlatformType.PS5 : PlatformType.PS4;
+                     // This is posted before registration starts, so it runs on the handler
+                     // whether or not registration then throws.
+                     handler.post(new DispatchTask2(29, activity, platform));
+
+                     try {
+                        flow.register(ip, registration, platform);
+                     } catch (Exception e) {
+                        activity.handleConnectionFailure(null);
+                        flow.cancel();
+                     }
+                  } else if (!flow.isValidAddress(ip)) {
+                     activity.handleConnectionFailure(null);
+                     flow.cancel();
+                  } else {
+                     // The flow is marked inactive before finishing, so any of its tasks that
+                     // run later are ignored by the active checks.
+                     flow.isActive.set(false);
+                     flow.cancel();
+                     String detected = StringsKt.trim((CharSequence) ip).toString();
+                     handler.post(new LaunchTask(activity, detected, 0));
+                  }
+               }
+            }
          }
       }
    }

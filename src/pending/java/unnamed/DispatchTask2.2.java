@@ -60,7 +60,7 @@ import psplay.grill.com.R;
 /**
  * One Runnable type serves many small jobs. kind selects the job, and target and argument are cast
  * to the types that job expects. A mismatched pair fails with a ClassCastException only when run.
- * Any kind not listed, including negative ones, runs the default branch.
+ * Any kind not listed, including negative ones, runs the default branch (moved to src/main as case 29).
  */
 /*
  * The rest of DispatchTask2: the parts whose names are not in the build yet. Each moves into DispatchTask2
@@ -451,19 +451,6 @@ public final class DispatchTask2 implements Runnable {
                 PresentationController presentationController = (PresentationController) this.argument;
                 byte[] byteTable = RemoteActivity.byteTable;
                 remoteActivity.showPresentation(presentationController);
-                return;
-            }
-            default: {
-                RemoteActivity remoteActivity2 = (RemoteActivity) this.target;
-                PlatformType platformType2 = (PlatformType) this.argument;
-                byte[] byteTable = RemoteActivity.byteTable;
-                // A finishing activity is left untouched, and a missing text view is skipped.
-                if (!remoteActivity2.isFinishing()) {
-                    TextView textView = (TextView) remoteActivity2.findViewById(R.id.pleasWaitText);
-                    if (textView != null) {
-                        textView.setText(remoteActivity2.getString(R.string.sendingWakeUp, PlatformType.toUpperName(platformType2)));
-                    }
-                }
                 return;
             }
         }

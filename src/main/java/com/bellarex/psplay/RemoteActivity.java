@@ -80,6 +80,7 @@ import unnamed.MotionHost;
 import unnamed.MotionSensorListener;
 import unnamed.PlayerSession;
 import unnamed.SignalingDispatchTask;
+import unnamed.RegistrationFlow;
 import unnamed.RemotePlayRegistrar;
 import unnamed.ResultHandler;
 import unnamed.SessionErrorEvent;
@@ -162,6 +163,8 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
     /** The console's address (the console and the session with it, null when the screen was opened without one, and
      * the microphone are MicrophoneActivity's). */
     public String consoleIp;
+    /** The search for the console once it did not answer at consoleIp (started once, by reportError). */
+    public RegistrationFlow registrationFlow;
 
     /** Bytes shared with the session's token refresh (read by the cutout manager, which does not use them). */
     public static byte[] sharedBytes;
@@ -241,6 +244,11 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
                 touchpad.getVibrateOnDown(), touchpad.getVibrateOnUp(), touchpad.getAllowMovement(), touchpad.getTouchPadThreshold()));
         touchpadView.listener = new unnamed.StreamTouchpadListener(playerSession);
         addContentView(touchpadView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // The waiting text until the first frame (DispatchTask2 29 tells in it that the console is being woken)
+        TextView waitText = new TextView(this);
+        waitText.setId(R.id.pleasWaitText);
+        waitText.setText(R.string.pleaseWait);
+        addContentView(waitText, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         RemotePreferenceModel settings = preferenceManager.remotePreferenceModel;
         mainStickDeadzone = settings.getMainGamepadAnalogStickDeadZoneFactor() / 100f;
         secondStickDeadzone = settings.getSecondGamepadAnalogStickDeadZoneFactor() / 100f;
@@ -615,6 +623,9 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
         if (videoDecoder != null) {
             videoDecoder.release();
         }
+        if (registrationFlow != null) {
+            registrationFlow.cancel();
+        }
         if (registrar != null) {
             // the goodbye to the console and the sockets' closing are network work: off the main thread
             RemotePlayRegistrar session = registrar;
@@ -796,6 +807,7 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
     @Override
     public void onFirstFrameQueued() {
         firstFrameQueued = true;
+        findViewById(R.id.pleasWaitText).setVisibility(View.GONE);
         cutoutEditingReady = true;
         streamCutoutManager.updateDisplays();
     }
@@ -808,12 +820,33 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
     // The session's events (ConsoleItem), on the main thread. The overlays, passcode and multiplayer screens
     // that show the rest are not in the build: those events are logged.
 
-    /** The session could not start or broke down: the screen says so and ends. */
+    /**
+     * The session could not start or broke down: the screen says so and ends. When the console did not answer the
+     * session request at the stored address (the code's 0xGET_SESSION_IO_EXCEPTION), the screen first looks for it on
+     * the local network once (RegistrationFlow: found by its MAC, woken from standby, then LaunchTask starts the
+     * session again at the address found; handleConnectionFailure when it gives up).
+     */
     @Override
     public void reportError(SessionErrorEvent event) {
         Logger.error("The session failed: {}", event);
+        if (registrationFlow == null && "0xGET_SESSION_IO_EXCEPTION".equals(event.message) && !isFinishing()) {
+            registrationFlow = new RegistrationFlow(this);
+            registrationFlow.registrationService.addReceiver(registrationFlow);
+            registrationFlow.isActive.set(true);
+            registrationFlow.retryConnect();
+            return;
+        }
         if (!isFinishing()) {
             Toast.makeText(this, getString(R.string.streamSessionError, String.valueOf(event.code)), Toast.LENGTH_LONG).show();
+            finish();
+        }
+    }
+
+    /** The search for the console (RegistrationFlow) gave up or failed (message: the search's error, or null). */
+    public void handleConnectionFailure(String message) {
+        Logger.error("The console was not found on the network: {}", message);
+        if (!isFinishing()) {
+            Toast.makeText(this, R.string.psNotFound, Toast.LENGTH_LONG).show();
             finish();
         }
     }

@@ -10,7 +10,8 @@ public final class TargetRunnable implements Runnable {
     }
 
     /**
-     * Every kind runs execute on the target, so kind does not change the effect.
+     * Every kind runs retryConnect on the target (the code's execute: the search ended with no console answering, so
+     * it searches again until the flow gives up), so kind does not change the effect.
      */
     @Override
     public final void run() {
@@ -18,10 +19,10 @@ public final class TargetRunnable implements Runnable {
         RegistrationFlow registrationFlow = this.target;
         switch (i) {
             case 0:
-                registrationFlow.execute();
+                registrationFlow.retryConnect();
                 return;
             default:
-                registrationFlow.execute();
+                registrationFlow.retryConnect();
                 return;
         }
     }

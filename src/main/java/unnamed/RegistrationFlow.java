@@ -13,9 +13,12 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
+import kotlin.text.StringsKt;
+
 /**
  * Receives discovery callbacks, which may arrive on any thread, and reposts them to the main
  * thread. Callbacks are forwarded only while the flow is active and not stopped.
+ * The stream screen starts it (RemoteActivity.reportError) when its console did not answer at the stored address.
  */
 public final class RegistrationFlow implements DiscoveryListener {
     public final RemoteActivity activity;
@@ -81,7 +84,7 @@ public final class RegistrationFlow implements DiscoveryListener {
                 try {
                     // This always yields 18000 ms. The max keeps the duration at no less than 250.
                     int duration = Math.max(250, 18000);
-                    new Thread(new ConsoleManagerTask(this.registrationService, duration, 3)).start();
+                    new Thread(new RunnableTask(this.registrationService, duration, 3)).start();
                 } catch (Exception e) {
                     // Each recursive retry increments retryCount first, so repeated start failures
                     // stop after the sixth attempt.
@@ -109,7 +112,7 @@ public final class RegistrationFlow implements DiscoveryListener {
             return false;
         }
         // Trimmed before matching, so a blank host is rejected.
-        String obj = StringUtils.trim(host).toString();
+        String obj = StringsKt.trim((CharSequence) host).toString();
         // Accepts an IPv4 address, a platform web URL, or the looser host pattern.
         return obj != null && obj.length() != 0 && (this.ipPattern.matcher(obj).matches() || Patterns.WEB_URL.matcher(obj).matches() || this.urlPattern.matcher(obj).matches());
     }
@@ -118,7 +121,7 @@ public final class RegistrationFlow implements DiscoveryListener {
         // Without a stored, valid token for the account, this falls back to polling.
         TokenModel.TokenInfo tokenInfoForAccountId = this.preferenceManager.getTokenInfoForAccountId(credentials.getAccountId());
         if (tokenInfoForAccountId == null || !tokenInfoForAccountId.isValidTokenInfo()) {
-            this.registrationService.startPs5Polling(host, credentials.getRegistrationKey(), deviceType, false, true);
+            this.registrationService.startConsolePolling(host, credentials.getRegistrationKey(), deviceType, false, true);
             return;
         }
         String symbol = tokenInfoForAccountId.getPsnProfileUrl();
@@ -128,7 +131,7 @@ public final class RegistrationFlow implements DiscoveryListener {
         if (PlatformType.PS5 != deviceType) {
             String onlineId = credentials.getOnlineId();
             if (onlineId == null || onlineId.length() == 0) {
-                this.registrationService.startPs5Polling(host, credentials.getRegistrationKey(), deviceType, false, true);
+                this.registrationService.startConsolePolling(host, credentials.getRegistrationKey(), deviceType, false, true);
                 return;
             }
             this.registrationService.sendWakeup(host, credentials.getRegistrationKey(), new RequestState(0L, onlineId, "", symbol, accessToken), deviceType, false, true);
@@ -140,7 +143,7 @@ public final class RegistrationFlow implements DiscoveryListener {
         if (accountId != 0) {
             this.registrationService.sendWakeup(host, credentials.getRegistrationKey(), new RequestState(accountId, "", nickname, symbol, accessToken), deviceType, false, true);
         } else {
-            this.registrationService.startPs5Polling(host, credentials.getRegistrationKey(), deviceType, false, true);
+            this.registrationService.startConsolePolling(host, credentials.getRegistrationKey(), deviceType, false, true);
         }
     }
 }
