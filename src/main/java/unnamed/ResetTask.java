@@ -125,10 +125,22 @@ public final class ResetTask implements Runnable {
      */
     private void sendControllerState() {
         Http2SettingsWriter sender = new Http2SettingsWriter(activity.playerSession);
+        // with multiplayer, the pads seated for players 2-4 are sent too
+        Http2SettingsWriter[] players = new Http2SettingsWriter[4];
         try {
             while (activity.gamepadCheckerRunning) {
                 long startTime = System.nanoTime();
                 sender.flushSettings();
+                InputSource2 multiplayer = activity.players;
+                for (int slot = 1; multiplayer != null && slot < 4; slot++) {
+                    PlayerSession session = multiplayer.players[slot].session;
+                    if (session != null && multiplayer.players[slot].state == InputSource2.PLAYING) {
+                        if (players[slot] == null || players[slot].settings != session) {
+                            players[slot] = new Http2SettingsWriter(session);
+                        }
+                        players[slot].flushSettings();
+                    }
+                }
                 long remaining = POLL_INTERVAL_MS * 1000000L - (System.nanoTime() - startTime);
                 Thread.sleep(Math.max(remaining / 1000000, 1));
             }
@@ -138,6 +150,11 @@ public final class ResetTask implements Runnable {
             Logger.error(e, "Gamepad checker thread crashed");
         } finally {
             sender.clearFrames();
+            for (Http2SettingsWriter player : players) {
+                if (player != null) {
+                    player.clearFrames();
+                }
+            }
         }
     }
 }

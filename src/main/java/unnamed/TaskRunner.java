@@ -77,6 +77,9 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             }
+            case 19:
+                ((GamepadStateHolder) this.target).dispatch(MultiplayerJoinStatus.PRESS_OPTIONS, "");
+                return;
             case 11:
                 ((CursorLayout) this.target).invalidate();
                 return;

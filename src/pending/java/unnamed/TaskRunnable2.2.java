@@ -236,51 +236,6 @@ public final class TaskRunnable2 implements Runnable {
                 }
                 return;
             }
-            case 8: {
-                GamepadStateHolder gamepadStateHolder = (GamepadStateHolder) this.target;
-                MultiplayerJoinStatus joinStatus = (MultiplayerJoinStatus) this.payload;
-                String gamepadName = (String) this.extra;
-                MultiplayerJoinStatus noneStatus = MultiplayerJoinStatus.NONE;
-                boolean suppressed = gamepadStateHolder.suppressed;
-                AtomicReference currentStatus = gamepadStateHolder.currentStatus;
-                // While suppressed, any request only resets the status to NONE and nothing is
-                // shown.
-                if (suppressed) {
-                    currentStatus.set(noneStatus);
-                    return;
-                }
-                MultiplayerJoinStatus previousStatus = (MultiplayerJoinStatus) currentStatus.get();
-                // A different status already on screen blocks the new one; only NONE or the same
-                // status can be replaced.
-                if (previousStatus != joinStatus) {
-                    if (previousStatus != MultiplayerJoinStatus.NONE) {
-                        return;
-                    }
-                }
-                gamepadStateHolder.currentStatus.set(joinStatus);
-                ComposeViewHolder statusView = gamepadStateHolder.statusView;
-                TextView textView = statusView.statusText;
-                Context context = statusView.context;
-                if (!statusView.detached) {
-                    String text = joinStatus.isController() ? context.getString(joinStatus.getSentence(), gamepadName.isEmpty() ? context.getString(R.string.multiplayerUnknownGamepad) : gamepadName) : context.getString(joinStatus.getSentence());
-                    textView.setText(text);
-                    // Text width is the container width minus 32 dp, never below 0, which is what
-                    // a container not yet laid out gives.
-                    textView.setMaxWidth(Math.max(0, statusView.container.getWidth() - statusView.dpToPx(32.0f)));
-                    statusView.shown = true;
-                    statusView.refreshLayout();
-                    statusView.showStatus();
-                }
-                ActivityController controller = gamepadStateHolder.controller;
-                HideStatusRunnable hideStatusTask = gamepadStateHolder.hideStatusTask;
-                // Removing the pending hide first makes each show restart the 3 s timer instead of
-                // stacking hides.
-                controller.activity.uiHandler.removeCallbacks(hideStatusTask);
-                ActivityController delayController = gamepadStateHolder.controller;
-                HideStatusRunnable delayedHideTask = gamepadStateHolder.hideStatusTask;
-                delayController.activity.uiHandler.postDelayed(delayedHideTask, 3000L);
-                return;
-            }
             case 11: {
                 StreamWorker streamWorker = (StreamWorker) this.target;
                 StreamConfig streamConfig = (StreamConfig) this.payload;

@@ -465,9 +465,6 @@ public final class TaskRunner implements Runnable {
             case 18:
                 MaterialButton.a((MaterialButton) this.target);
                 return;
-            case 19:
-                ((GamepadStateHolder) this.target).dispatch(MultiplayerJoinStatus.PRESS_OPTIONS, "");
-                return;
             case 20: {
                 DeviceMapper mapper = (DeviceMapper) this.target;
                 if (!mapper.closed) {

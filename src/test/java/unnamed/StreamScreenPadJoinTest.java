@@ -27,8 +27,8 @@ import stub.console.ConsoleSessionStandIn;
 
 /**
  * A second pad joining the running stream (PadConnectionHandler kind 1, as the registrar runs a pad step) and the
- * passcode of a joining player (ActivityController.handlePasscode). What starts a join from the screen
- * (ControllerInputProcessor) is not in the build.
+ * passcode of a joining player (ActivityController.handlePasscode). A second controller's Options press starts the
+ * join from the screen: StreamScreenMultiplayerTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StreamScreenPadJoinTest {

@@ -67,7 +67,9 @@ import unnamed.SecondaryDisplayController;
 import unnamed.StreamCutoutManager;
 import unnamed.AppUtils3;
 import unnamed.ConsoleItem;
+import unnamed.ControllerInputProcessor;
 import unnamed.ControllerMappingUtils;
+import unnamed.TaskRunner;
 import unnamed.ControllerProfile;
 import unnamed.DecoderListener;
 import unnamed.DecoderPipeline;
@@ -138,6 +140,12 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
     /** The first player's pad state, and the handler that turns controller keys into it. */
     public final PlayerSession playerSession = new PlayerSession(0);
     public MultiTypeHolder controllerInput;
+    /** With the stream settings' multiplayer switch on: the players, which slot each controller plays in, the
+     * processor of the further controllers' input and the status line (null with the switch off). */
+    public unnamed.InputSource2 players;
+    public unnamed.PairingSource pairing;
+    public ControllerInputProcessor inputProcessor;
+    public unnamed.GamepadStateHolder multiplayerStatus;
     /** The pads the device's own motion sensors move (the settings' motion sensor emulation), by pad index. */
     public final SparseArray<PlayerSession> motionTargets = new SparseArray<>();
     /** Registered for the device's gyroscope and accelerometer while the screen is resumed and the setting is on. */
@@ -254,6 +262,16 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
         registrationModel = intent.getParcelableExtra(IntentMsg.REGISTER_MODEL.toString());
         consoleIp = intent.getStringExtra(IntentMsg.PS_IP.toString());
         isTv = intent.getBooleanExtra(IntentMsg.IS_TV_DEVICE.toString(), false);
+        if (registrationModel != null && preferenceManager.remotePreferenceModel.isMultiplayerEnabled()) {
+            players = new unnamed.InputSource2(this);
+            pairing = new unnamed.PairingSource();
+            unnamed.ComposeViewHolder statusLine = new unnamed.ComposeViewHolder(this);
+            addContentView(statusLine.container,
+                    new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            multiplayerStatus = new unnamed.GamepadStateHolder(new ActivityController(this), statusLine);
+            inputProcessor = new ControllerInputProcessor(players, pairing, new TaskRunner(multiplayerStatus, 19), playerSession,
+                    new ActivityController(this));
+        }
         if (registrationModel != null) {
             startSession(intent.getBooleanExtra(IntentMsg.USE_LOCAL_CONSOLE_STREAM_OVERRIDE.toString(), false));
         }
@@ -322,6 +340,15 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
                 || (source & InputDevice.SOURCE_DPAD) == InputDevice.SOURCE_DPAD;
         if (controller && (KeyEvent.isGamepadButton(keyCode) || ControllerMappingUtils.isDpadKeyCode(keyCode))) {
             ControllerProfile profile = getControllerProfile(event.getDeviceId());
+            if (profile != null && inputProcessor != null) {
+                int slot = pairing.slotOf(event.getDeviceId());
+                if (slot != 0) {
+                    if (slot > 0) {
+                        handlePlayerKey(slot, profile, event);
+                    }
+                    return true;
+                }
+            }
             if (profile != null) {
                 if (applyMapping(profile, mappings.get(event.getDeviceId()), event)) {
                     return true;
@@ -334,6 +361,51 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
     }
 
     /**
+     * A further controller's key with multiplayer on (slots 1-3): one frame of its slot for ControllerInputProcessor
+     * (Options joins a waiting player, any other key shows the hint); once its pad is seated, its keys play on it.
+     */
+    public void handlePlayerKey(int slot, ControllerProfile profile, KeyEvent event) {
+        unnamed.FlagSet input = inputProcessor.slotFor(slot, event.getDeviceId());
+        players.deviceMet(slot);
+        long held = input.buttons;
+        inputProcessor.beginFrame(slot, input, held);
+        int keyCode = ControllerMappingUtils.remapKeyCode(profile, event.getKeyCode(), event.getScanCode(), buttonRemapping,
+                triggerRemapping);
+        if (KeyEvent.isGamepadButton(keyCode)) {
+            long mask = ControllerMappingUtils.keyCodeToButtonMask(keyCode);
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                input.buttons |= mask;
+            } else if (event.getAction() == KeyEvent.ACTION_UP) {
+                input.buttons &= ~mask;
+            }
+        }
+        inputProcessor.endFrame(slot, input, held);
+        if (players.players[slot].state == unnamed.InputSource2.PLAYING) {
+            controllerInput.handleButton(players.players[slot].session, profile, event.getKeyCode(), event.getScanCode(),
+                    event.getAction());
+        }
+    }
+
+    /** A further controller's motion with multiplayer on: its sticks and triggers as handlePlayerKey its keys. */
+    public void handlePlayerMotion(int slot, ControllerProfile profile, MotionEvent event) {
+        unnamed.FlagSet input = inputProcessor.slotFor(slot, event.getDeviceId());
+        players.deviceMet(slot);
+        long held = input.buttons;
+        inputProcessor.beginFrame(slot, input, held);
+        input.leftStickX = ControllerMappingUtils.axisValueOrZero(event, MotionEvent.AXIS_X);
+        input.leftStickY = ControllerMappingUtils.axisValueOrZero(event, MotionEvent.AXIS_Y);
+        input.rightStickX = profile.leftStickAxis == -1 ? 0f : profile.readAxis(event, profile.leftStickAxis);
+        input.rightStickY = profile.rightStickAxis == -1 ? 0f : profile.readAxis(event, profile.rightStickAxis);
+        input.leftTrigger = profile.leftTriggerAxis == -1 ? 0f : profile.readAxis(event, profile.leftTriggerAxis);
+        input.rightTrigger = profile.rightTriggerAxis == -1 ? 0f : profile.readAxis(event, profile.rightTriggerAxis);
+        inputProcessor.endFrame(slot, input, held);
+        if (players.players[slot].state == unnamed.InputSource2.PLAYING) {
+            controllerInput.processGamepadState(players.players[slot].session, profile, mappings.get(event.getDeviceId()),
+                    ControllerMappingUtils.getHatDirection(profile, event), new MultiTypeHolder(event, 0));
+        }
+    }
+
+    /**
      * A game controller's motion (a joystick source moving: the sticks, the analog triggers and the hat) is the first
      * player's too, through the controller's own mapping (unmapped without one).
      */
@@ -342,6 +414,15 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
         if ((event.getSource() & InputDevice.SOURCE_JOYSTICK) == InputDevice.SOURCE_JOYSTICK
                 && event.getAction() == MotionEvent.ACTION_MOVE) {
             ControllerProfile profile = getControllerProfile(event.getDeviceId());
+            if (profile != null && inputProcessor != null) {
+                int slot = pairing.slotOf(event.getDeviceId());
+                if (slot != 0) {
+                    if (slot > 0) {
+                        handlePlayerMotion(slot, profile, event);
+                    }
+                    return true;
+                }
+            }
             if (profile != null) {
                 controllerInput.processGamepadState(playerSession, profile, mappings.get(event.getDeviceId()),
                         ControllerMappingUtils.getHatDirection(profile, event), new MultiTypeHolder(event, 0));
@@ -361,7 +442,8 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
         if (mapping == null) {
             return false;
         }
-        int keyCode = ControllerMappingUtils.remapKeyCode(profile, event.getKeyCode(), event.getScanCode(), buttonRemapping, triggerRemapping);
+        int keyCode = ControllerMappingUtils.remapKeyCode(profile, event.getKeyCode(), event.getScanCode(), buttonRemapping,
+                triggerRemapping);
         MultiTypeHolder.collectMappingsFor(playerSession, mapping, keyCode);
         ArrayList<KeyBinding> bindings = new ArrayList<>(playerSession.activeBindings);
         boolean alone = bindings.stream().anyMatch(binding -> binding.keys.size() == 1)
@@ -889,11 +971,17 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
     @Override
     public void onPadEvent(int pad, int kind) {
         Logger.info("Session: pad {} event {}", pad, kind);
+        if (players != null && kind == 3) {
+            players.dropped(pad);
+        }
     }
 
     @Override
     public void onPadJoinResult(int pad, int result, int kind) {
         Logger.info("Session: pad {} join result {} ({})", pad, result, kind);
+        if (players != null && kind != 2) {
+            players.joined(pad, result == 0);
+        }
     }
 
     /**

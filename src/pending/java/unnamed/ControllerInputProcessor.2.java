@@ -1,119 +1,23 @@
 package unnamed;
 
-import com.bellarex.psplay.RemoteActivity;
-
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReferenceArray;
 
-/**
- * Turns per-frame input for up to four player slots into menu navigation, key commands, player
- * joining and the onTrigger callback.
+/*
+ * The rest of ControllerInputProcessor: the multiplayer menu's navigation, the key commands of a slot in state 5
+ * and the account card, all on MultiplayerPhoneLinkController (pending: its view, phone link and menu commands
+ * ControllerCommand / ControllerButton are missing). These move into ControllerInputProcessor (src/main) once the
+ * menu compiles; this piece is deleted when all its lines stand there. The constructor's controller argument came
+ * between pairing and onTrigger; RemoteHost is ActivityController; PlayerSession(slot, activity.sessionConfig) is
+ * PlayerSession(slot).
  */
 public final class ControllerInputProcessor {
     public long lastButtons;
     public int lastHorizontal;
     public int lastVertical;
     public long comboState;
-    /**
-     * Slot 0 always holds the primary session. Slots 1 to 3 get their sessions in beginFrame.
-     */
-    public final AtomicReferenceArray playerSessions = new AtomicReferenceArray(4);
-    public final FlagSet[] slots = new FlagSet[4];
     public int activePlayer = -1;
-    public final InputSource2 session;
-    public final PairingSource pairing;
     public final MultiplayerPhoneLinkController controller;
-    public final TaskRunner onTrigger;
-    public final RemoteHost host;
-
-    public ControllerInputProcessor(InputSource2 session, PairingSource pairing, MultiplayerPhoneLinkController controller, TaskRunner onTrigger, PlayerSession primarySession, RemoteHost host) {
-        this.session = session;
-        this.pairing = pairing;
-        this.controller = controller;
-        this.onTrigger = onTrigger;
-        this.host = host;
-        this.playerSessions.set(0, primarySession);
-        for (int i = 0; i < 4; i++) {
-            FlagSet slotState = new FlagSet();
-            // Integer.MIN_VALUE marks a slot with no device, so the first real device id always
-            // resets the slot.
-            slotState.deviceId = Integer.MIN_VALUE;
-            slotState.state = 4;
-            this.slots[i] = slotState;
-        }
-    }
-
-    public static boolean hasStickInput(float leftX, float leftY, float rightX, float rightY, float leftTrigger, float rightTrigger) {
-        // 0.35 is the dead zone. Sticks count in either direction, but triggers count only when
-        // positive.
-        return Math.abs(leftX) >= 0.35f || Math.abs(leftY) >= 0.35f || Math.abs(rightX) >= 0.35f || Math.abs(rightY) >= 0.35f || leftTrigger >= 0.35f || rightTrigger >= 0.35f;
-    }
-
-    /**
-     * Maps an axis value to -1, 0 or 1 using the same threshold. For example, -0.5 gives -1 and
-     * 0.2 gives 0.
-     */
-    public static int toDirection(float value) {
-        if (value <= -0.35f) {
-            return -1;
-        }
-        if (value >= 0.35f) {
-            return 1;
-        }
-        return 0;
-    }
-
-    public final FlagSet slotFor(int slot, int deviceId) {
-        FlagSet slotGroupContainer = this.slots[slot];
-        // A different device took this slot: start from a clean state
-        if (slotGroupContainer.deviceId != deviceId) {
-            slotGroupContainer.deviceId = deviceId;
-            slotGroupContainer.buttons = 0L;
-            slotGroupContainer.pendingButtons = 0L;
-            slotGroupContainer.frameEnded = false;
-            slotGroupContainer.frameActive = false;
-            slotGroupContainer.state = 4;
-            slotGroupContainer.leftStickX = 0.0f;
-            slotGroupContainer.leftStickY = 0.0f;
-            slotGroupContainer.rightStickX = 0.0f;
-            slotGroupContainer.rightStickY = 0.0f;
-            slotGroupContainer.leftTrigger = 0.0f;
-            slotGroupContainer.rightTrigger = 0.0f;
-        }
-        return slotGroupContainer;
-    }
-
-    public final long beginFrame(int slot, FlagSet input, long activeButtons) {
-        boolean wasPaused;
-        if (slot != 0) {
-            AtomicReferenceArray remoteHost = this.playerSessions;
-            // For slots 1 to 3, a new PlayerSession replaces the stored one whenever a frame
-            // begins after endFrame, or when no session is stored yet.
-            if (!input.frameActive || remoteHost.get(slot) == null) {
-                RemoteActivity activity = this.host.activity;
-                remoteHost.set(slot, new PlayerSession(slot, activity.sessionConfig));
-                wasPaused = true;
-            } else {
-                wasPaused = false;
-            }
-        } else {
-            wasPaused = false;
-        }
-        input.frameActive = true;
-        // After an ended frame or a new session, pending restarts from activeButtons.
-        if (input.frameEnded || wasPaused) {
-            input.frameEnded = false;
-            input.pendingButtons = activeButtons;
-        }
-        long pending = input.pendingButtons;
-        // Pending then narrows to buttons still held. For example, pending 6 with buttons 4 leaves
-        // 4. The value returned is the one from before narrowing.
-        if (pending != 0L) {
-            input.pendingButtons = input.buttons & pending;
-        }
-        return pending;
-    }
 
     public final void endFrame(int slot, FlagSet input, long activeButtons) {
         input.frameEnded = true;

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * One of the stream screen's four multiplayer slots (InputSource2.players): its pad index, its state (InputSource2's
+ * states), whether its controller holds Options (ControllerInputProcessor's edge detection) and the account it
+ * joined with; once seated, the pad state its controller plays on.
+ */
+public final class PlayerSlot {
+    public final int index;
+    public int state;
+    public boolean optionsHeld;
+    public Long accountId;
+    public PlayerSession session;
+
+    public PlayerSlot(int index, int state) {
+        this.index = index;
+        this.state = state;
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.hardware.input.InputManager;
+import android.os.Looper;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.bellarex.psplay.RemoteActivity;
+import com.bellarex.psplay.preference.PreferenceManager;
+import com.bellarex.remoteplay.registration.PSRegistrationModel;
+
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowInputDevice;
+import org.robolectric.util.ReflectionHelpers;
+
+import stub.console.ConsoleCtrlStandIn;
+import stub.console.ConsoleSessionStandIn;
+
+/**
+ * Multiplayer from the stream screen (issue 5): with the stream settings' multiplayer switch on, a second
+ * controller's Options press joins its player (ControllerInputProcessor → InputSource2 → PadConnectionHandler kind 1).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StreamScreenMultiplayerTest {
+    @After
+    public void clear() {
+        System.clearProperty(CryptoUtil.KEY_FILE_PROPERTY);
+        System.clearProperty("psplay.console.portOffset");
+        CryptoUtil.loadKeys();
+        PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).remotePreferenceModel.setMultiplayerEnabled(false);
+    }
+
+    private static void await(BooleanSupplier condition, String what) throws InterruptedException {
+        for (int i = 0; i < 750 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    private static void press(RemoteActivity activity, InputDevice pad, int keyCode) {
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            assertTrue(activity.dispatchKeyEvent(new KeyEvent(0, 0, action, keyCode, 0, 0, pad.getId(), 0, 0, InputDevice.SOURCE_GAMEPAD)));
+        }
+    }
+
+    @Test
+    public void aSecondControllersOptionsPressSeatsPadOne() throws Exception {
+        System.setProperty(CryptoUtil.KEY_FILE_PROPERTY, CryptoUtilKeyFileTest.keyFile().getPath());
+        CryptoUtil.loadKeys();
+        byte[] rpKey = TakionHandshakeTest.random(16);
+        byte[] key = TakionHandshakeTest.random(8);
+        PreferenceManager preferences = PreferenceManager.getInstance(RuntimeEnvironment.getApplication());
+        preferences.remotePreferenceModel.setMultiplayerEnabled(true);
+        InputDevice first = StreamScreenControllerTest.gamepad();
+        InputDevice second = ShadowInputDevice.makeInputDeviceNamed("Wireless Controller");
+        ReflectionHelpers.setField(second, "mId", 7);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(InputManager.class)).addInputDevice(second);
+        try (ConsoleCtrlStandIn console = new ConsoleCtrlStandIn(HexUtils.toHex(key), rpKey, 1);
+             ConsoleSessionStandIn stream = new ConsoleSessionStandIn(console.port() + 1, null, 14, 1280, 720, TakionHandshakeTest.random(8), TakionHandshakeTest.random(14));
+             ConsoleSessionStandIn test = new ConsoleSessionStandIn(console.port() + 2, 14, 1200)) {
+            System.setProperty("psplay.console.portOffset", Integer.toString(console.port() - 9295));
+            PSRegistrationModel registration = new PSRegistrationModel("PS5-1", "PS5-1", "AABBCCDDEEFF", HexUtils.toHex(key), HexUtils.toHex(rpKey), "user", 1L, true);
+            Intent intent = RemoteLauncher.createIntent(RuntimeEnvironment.getApplication(), preferences, false, "PS5-1", "127.0.0.1", registration, false);
+            org.robolectric.android.controller.ActivityController<RemoteActivity> screen = Robolectric.buildActivity(RemoteActivity.class, intent).setup();
+            RemoteActivity activity = screen.get();
+            await(() -> console.cipher != null, "the ctrl request");
+            stream.sessionCipher = console.cipher;
+            await(() -> activity.streamControl.running && activity.registrar.connectionState == ConnectionState2.CONNECTED, "the stream");
+
+            // the first controller is player 1; the second one's cross only shows the hint
+            press(activity, first, KeyEvent.KEYCODE_BUTTON_A);
+            press(activity, second, KeyEvent.KEYCODE_BUTTON_A);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, activity.multiplayerStatus.statusView.container.getVisibility());
+            assertEquals("Press Options to join", activity.multiplayerStatus.statusView.statusText.getText().toString());
+            assertEquals(1, activity.streamControl.padCount);
+
+            // its Options press seats pad 1: the stream and the ctrl channel hear the join, the console accepts it
+            press(activity, second, KeyEvent.KEYCODE_BUTTON_START);
+            await(() -> stream.controllerConnections.contains("1:true"), "pad 1's controller connection");
+            await(() -> console.ctrlFrames.contains("8:0103"), "the join on the ctrl channel");
+            assertEquals(2, activity.streamControl.padCount);
+            await(() -> activity.players.players[1].state == InputSource2.PLAYING, "the console's answer");
+            // then the second controller plays on pad 1 (the gamepad checker, as the video start runs it)
+            activity.gamepadCheckerRunning = true;
+            activity.gamepadCheckerThread = new Thread(new ResetTask(activity, 20));
+            activity.gamepadCheckerThread.start();
+            assertTrue(activity.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_A, 0, 0, second.getId(), 0, 0, InputDevice.SOURCE_GAMEPAD)));
+            await(() -> stream.inputs.stream().anyMatch(input -> Arrays.equals(input, new byte[] {-127, -120, -1})), "pad 1's cross");
+            screen.pause().stop().destroy();
+        }
+    }
+}
