@@ -7,10 +7,10 @@ package unnamed;
  */
 public final class PlayerSlot {
     public final int index;
-    public int state;
+    public volatile int state;
     public boolean optionsHeld;
     public Long accountId;
-    public PlayerSession session;
+    public volatile PlayerSession session;
 
     public PlayerSlot(int index, int state) {
         this.index = index;
