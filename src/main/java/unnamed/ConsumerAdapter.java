@@ -22,6 +22,16 @@ public final class ConsumerAdapter implements ResultConsumer {
       int kind = this.kind;
       Object payload = this.payload;
       switch (kind) {
+         case 1:
+            GatewaySearchResult callbackTarget = (GatewaySearchResult)payload;
+            // The UI-thread task is posted only when k.get() is true. Otherwise the value is
+            // dropped.
+            PlayStationConnectPresenter coroutine = ((NatListener)value).presenter;
+            if (coroutine.active.get()) {
+               coroutine.activity.runOnUiThread(new DispatchTask2(27, callbackTarget, coroutine));
+            }
+            return;
+
          case 2:
             ((DiscoveryListener)value).onClientsFound((ArrayList)payload);
             return;

@@ -13,7 +13,14 @@ import com.bellarex.psplay.RemoteActivity;
 import com.bellarex.psplay.enumeration.IntentMsg;
 import com.bellarex.psplay.preference.PreferenceManager;
 import com.bellarex.remoteplay.registration.PSRegistrationModel;
+import android.net.wifi.WifiManager;
+
+import java.lang.ref.WeakReference;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -76,6 +83,211 @@ public final class DispatchTask2 implements Runnable {
     public void run() {
         int kind = this.kind;
         switch (kind) {
+            case 26: {
+                PlayStationConnectPresenter playStationConnectPresenter = (PlayStationConnectPresenter) this.argument;
+                Logger.error((Exception) this.target, "Unknown NAT error");
+                playStationConnectPresenter.reset();
+                playStationConnectPresenter.viewModel.sendEvent(UnknownNatErrorEvent.INSTANCE);
+                return;
+            }
+            case 27: {
+                GatewaySearchResult discoveryResult = (GatewaySearchResult) this.target;
+                PlayStationConnectPresenter playStationConnectPresenter2 = (PlayStationConnectPresenter) this.argument;
+                // A failed discovery resets the retry count and the presenter. An error event is
+                // emitted only when the result carries a NatError.
+                if (!discoveryResult.isSuccess()) {
+                    playStationConnectPresenter2.natRetryCount = 0;
+                    playStationConnectPresenter2.reset();
+                    PortMappingFailure natError = discoveryResult.error;
+                    if (natError != null) {
+                        ConnectViewModel connectViewModel = playStationConnectPresenter2.viewModel;
+                        String errorName = null;
+                        int code = natError.kind;
+                        // Code 0 leaves errorName null. Codes 1 to 7 map to names, and any other
+                        // code throws a NullPointerException.
+                        if (code != 0) {
+                            switch (code) {
+                                case 1:
+                                    errorName = "UNKNOWN_EXCEPTION";
+                                    break;
+                                case 2:
+                                    errorName = "UNKNOWN_RESPONSE";
+                                    break;
+                                case 3:
+                                    errorName = "NO_EXTERNAL_IP";
+                                    break;
+                                case 4:
+                                    errorName = "ERROR_RESPONSE";
+                                    break;
+                                case 5:
+                                    errorName = "IO_EXCEPTION";
+                                    break;
+                                case 6:
+                                    errorName = "NO_RESPONSE_CONTENT";
+                                    break;
+                                case 7:
+                                    errorName = "COULD_NOT_GET_SERVICE_LIST";
+                                    break;
+                                default:
+                                    throw null;
+                            }
+                        }
+                        String errorMessage = natError.errorCode;
+                        if (errorMessage == null) {
+                            errorMessage = "";
+                        }
+                        String errorDetails = natError.description;
+                        connectViewModel.sendEvent(new NatErrorEvent(errorName, errorMessage, errorDetails));
+                    }
+                } else {
+                    InetAddress routerAddress = playStationConnectPresenter2.routerAddress;
+                    // Success without a router address only resets.
+                    if (routerAddress == null) {
+                        playStationConnectPresenter2.reset();
+                    } else {
+                        List devices = discoveryResult.devices;
+                        if (devices == null) {
+                            devices = java.util.Collections.emptyList();
+                        }
+                        if (devices.isEmpty()) {
+                            int retries = playStationConnectPresenter2.natRetryCount;
+                            // Up to 3 rediscoveries follow an empty device list; after that
+                            // NoGatewayEvent is emitted.
+                            if (retries < 3) {
+                                playStationConnectPresenter2.natRetryCount = retries + 1;
+                                NatTraversal natTraversal2 = playStationConnectPresenter2.natUtil;
+                                if (natTraversal2 == null) {
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("natUtil");
+                                    throw null;
+                                }
+                                WifiManager wifiManager2 = playStationConnectPresenter2.wifiManager;
+                                // Rediscovery starts only from state 1. Setting state 2 before the
+                                // thread starts keeps a second trigger from launching a parallel
+                                // discovery.
+                                if (natTraversal2.state == 1) {
+                                    natTraversal2.state = 2;
+                                    new Thread(new DispatchTask2(18, natTraversal2, wifiManager2)).start();
+                                }
+                            } else {
+                                playStationConnectPresenter2.natRetryCount = 0;
+                                playStationConnectPresenter2.reset();
+                                playStationConnectPresenter2.viewModel.sendEvent(NoGatewayEvent.INSTANCE);
+                            }
+                        } else {
+                            playStationConnectPresenter2.natRetryCount = 0;
+                            ArrayList gatewayAddresses = new ArrayList();
+                            Iterator it3 = devices.iterator();
+                            while (it3.hasNext()) {
+                                InetSocketAddress inetSocketAddress = ((MappingEndpoint) it3.next()).address;
+                                if (inetSocketAddress != null) {
+                                    gatewayAddresses.add(inetSocketAddress);
+                                }
+                            }
+                            // Devices are compared by distinct non-null address. Several entries
+                            // sharing one address count as one gateway, and devices without an
+                            // address are left out of the count.
+                            if (new java.util.HashSet(gatewayAddresses).size() > 1) {
+                                playStationConnectPresenter2.reset();
+                                playStationConnectPresenter2.viewModel.sendEvent(new ChooseRouterState(devices));
+                            } else {
+                                playStationConnectPresenter2.setStep(ConnectionStep.ConfigureRouter);
+                                List mappings;
+                                if (playStationConnectPresenter2.consoleType == PlatformType.PS5) {
+                                    mappings = PortMappings.PS5_MAPPINGS;
+                                } else {
+                                    mappings = PortMappings.PS4_MAPPINGS;
+                                }
+                                // Exactly one device maps its ports on a new thread, only from
+                                // state 1, and with its own copy of the mappings. Several entries
+                                // that share one gateway address go to mapPorts instead.
+                                if (devices.size() == 1) {
+                                    NatTraversal natTraversal3 = playStationConnectPresenter2.natUtil;
+                                    if (natTraversal3 == null) {
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("natUtil");
+                                        throw null;
+                                    }
+                                    MappingEndpoint gatewayDevice = (MappingEndpoint) devices.get(0);
+                                    ArrayList mappingsCopy = new ArrayList(mappings);
+                                    if (natTraversal3.state == 1) {
+                                        natTraversal3.state = 4;
+                                        new Thread(new SyncTask(natTraversal3, gatewayDevice, mappingsCopy, routerAddress, 4)).start();
+                                    }
+                                } else {
+                                    NatTraversal natTraversal4 = playStationConnectPresenter2.natUtil;
+                                    if (natTraversal4 == null) {
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("natUtil");
+                                        throw null;
+                                    }
+                                    natTraversal4.mapPorts(devices, mappings, routerAddress);
+                                }
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+
+            case 18: {
+                NatTraversal natTraversal = (NatTraversal) this.target;
+                WifiManager wifiManager = (WifiManager) this.argument;
+                // The whole discovery runs under natTraversal.lock, so discoveries on the same
+                // traversal never overlap.
+                synchronized (natTraversal.lock) {
+                    WifiManager.MulticastLock multicastLock = null;
+                    if (wifiManager != null) {
+                        try {
+                            // On Android Wi-Fi, multicast replies such as SSDP are often filtered
+                            // without a MulticastLock. A failure to get the lock is ignored, and
+                            // discovery runs without it.
+                            multicastLock = wifiManager.createMulticastLock("NatUtilMulticastLock");
+                            multicastLock.acquire();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    try {
+                        OkHttpClient client = natTraversal.client;
+                        // The SsdpDiscovery instance is created once with the first client seen.
+                        // Later calls reuse it even when natTraversal.client differs.
+                        if (SsdpDiscovery.instance == null) {
+                            SsdpDiscovery.instance = new SsdpDiscovery(client);
+                        }
+                        GatewaySearchResult discoveryResult = SsdpDiscovery.instance.discoverDevices();
+                        if (multicastLock != null) {
+                            try {
+                                multicastLock.release();
+                            } catch (Exception ignored) {
+                            }
+                        }
+                        // state 1 is set only after a successful discovery.
+                        natTraversal.state = 1;
+                        natTraversal.notifyListeners(new ConsumerAdapter(discoveryResult, 1)::accept);
+                    } catch (Exception e4) {
+                        if (multicastLock != null) {
+                            try {
+                                multicastLock.release();
+                            } catch (Exception ignored) {
+                            }
+                        }
+                        ArrayList staleReferences = new ArrayList();
+                        ArrayList listeners = natTraversal.listeners;
+                        // The loop walks a copy, so listeners can be removed afterwards. Cleared
+                        // weak references are pruned, and live listeners each get onError.
+                        Iterator it2 = new ArrayList(listeners).iterator();
+                        while (it2.hasNext()) {
+                            WeakReference weakReference = (WeakReference) it2.next();
+                            NatListener natListener = (NatListener) weakReference.get();
+                            if (natListener == null) {
+                                staleReferences.add(weakReference);
+                            } else {
+                                natListener.onError(e4);
+                            }
+                        }
+                        listeners.removeAll(staleReferences);
+                    }
+                }
+                return;
+            }
+
             case 5: {
                 ButtonMappingActivity buttonMappingActivity = (ButtonMappingActivity) this.target;
                 String profileName = (String) this.argument;

@@ -138,6 +138,13 @@ public final class NavigationTask implements Function0 {
             case 15:
                 this.context.startActivity(new Intent(this.context, com.bellarex.psplay.EditProfilesActivity.class));
                 break;
+            // issue 6: the port forwarding screen (14 phone, 22 TV; from the settings root).
+            case 14:
+                this.context.startActivity(new Intent(this.context, com.bellarex.psplay.PortForwardingActivity.class));
+                break;
+            case 22:
+                this.context.startActivity(new Intent(this.context, com.bellarex.psplay.TvPortForwardingActivity.class));
+                break;
             default:
                 throw new UnsupportedOperationException("NavigationTask kind " + kind + " is not in the build");
         }

@@ -76,6 +76,14 @@ fun settingsRoot(navController: NavHostController) {
             Modifier.fillMaxWidth().clickable { NavigationTask(context, 13).invoke() }.padding(vertical = 16.dp),
             style = MaterialTheme.typography.titleMedium,
         )
+        // issue 6: the port forwarding screen (NavigationTask 14 on a phone, 22 on a TV).
+        Text(
+            stringResource(R.string.portForwardingTitle),
+            Modifier.fillMaxWidth().clickable {
+                NavigationTask(context, if (AppUtils3.isTelevision(context)) 22 else 14).invoke()
+            }.padding(vertical = 16.dp),
+            style = MaterialTheme.typography.titleMedium,
+        )
         // The signed-in accounts (NavigationTask 15, the phone's account profiles screen).
         if (!AppUtils3.isTelevision(context)) {
             Text(

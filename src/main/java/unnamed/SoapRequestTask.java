@@ -32,6 +32,11 @@ public final class SoapRequestTask {
                 + "<NewEnabled>1</NewEnabled>"
                 + "<NewPortMappingDescription>" + mapping.description + "</NewPortMappingDescription>"
                 + "<NewLeaseDuration>" + mapping.lifetime + "</NewLeaseDuration>";
+        return soapRequest(device, methodName, arguments);
+    }
+
+    /** The SOAP request of one action of the device's WAN connection service. */
+    public static Request soapRequest(MappingEndpoint device, String methodName, String arguments) {
         String xmlBody = "<s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\" s:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\"><s:Body><u:"
                 + methodName + " xmlns:u=\"" + device.serviceType + "\">" + arguments + "</u:" + methodName
                 + "></s:Body></s:Envelope>\r\n\r\n";
@@ -40,5 +45,10 @@ public final class SoapRequestTask {
                 .header("SOAPACTION", "\"" + device.serviceType + '#' + methodName + '"')
                 .post(RequestBody.create(xmlBody.getBytes(StandardCharsets.UTF_8), MediaType.get("text/xml; charset=utf-8")))
                 .build();
+    }
+
+    /** The GetExternalIPAddress request (no arguments): the router answers its public address. */
+    public static Request externalIpRequest(MappingEndpoint device) {
+        return soapRequest(device, "GetExternalIPAddress", "");
     }
 }

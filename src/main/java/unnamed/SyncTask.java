@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.net.InetAddress;
+import java.util.ArrayList;
+
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -28,6 +31,16 @@ public final class SyncTask implements Runnable {
             case 2:
                 ((ConsoleSyncManager) target).wakeUp((String) first, (CoroutineScope) second, (RegisteredConsole) third);
                 return;
+            case 4: {
+                NatTraversal natTraversal = (NatTraversal) target;
+                MappingEndpoint router = (MappingEndpoint) first;
+                ArrayList<PortMapping> mappings = (ArrayList<PortMapping>) second;
+                ArrayList<AddPortMappingResult> results = NatTraversal.mapAll(router, mappings, (InetAddress) third);
+                NetworkInterfaceEntry publicAddress = NatTraversal.externalAddress(router);
+                natTraversal.state = 1;
+                natTraversal.notifyListeners(new ResultHandler(3, results, publicAddress));
+                return;
+            }
             default:
                 throw new UnsupportedOperationException("SyncTask kind " + kind + " is not in the build");
         }

@@ -5,6 +5,8 @@ import android.widget.ArrayAdapter;
 import android.view.View;
 import android.webkit.WebView;
 
+import java.net.Inet4Address;
+import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -26,6 +28,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.bellarex.psplay.renderer.UpscaleRendererErrorListener;
 
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import org.tinylog.Logger;
 
@@ -56,6 +59,179 @@ public final class TaskRunnable2 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.caseId) {
+            case 13: {
+                List<List<AddPortMappingResult>> mappingResults = (List) this.target;
+                PlayStationConnectPresenter presenter = (PlayStationConnectPresenter) this.payload;
+                List<NetworkInterfaceEntry> interfaces = (List) this.extra;
+                // true when some mapping attempt succeeded for all of its ports
+                boolean fullyMapped = false;
+                if (!mappingResults.isEmpty()) {
+                    Iterator<List<AddPortMappingResult>> it = mappingResults.iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            break;
+                        }
+                        List<AddPortMappingResult> attempt = it.next();
+                        // An empty attempt list counts as fully mapped. Example: [[ok, fail], [ok,
+                        // ok]] is fully mapped because of the second attempt.
+                        if (attempt == null || !attempt.isEmpty()) {
+                            boolean allSucceeded = true;
+                            Iterator<AddPortMappingResult> resultIterator = attempt.iterator();
+                            while (true) {
+                                if (resultIterator.hasNext()) {
+                                    if (!resultIterator.next().isSuccessful()) {
+                                        allSucceeded = false;
+                                        break;
+                                    }
+                                } else {
+                                    break;
+                                }
+                            }
+                            if (allSucceeded) {
+                                fullyMapped = true;
+                                break;
+                            }
+                        } else {
+                            fullyMapped = true;
+                            break;
+                        }
+                    }
+                }
+                // error code 987 is accepted as a mapping that already exists
+                boolean mappedWithConflicts = false;
+                // This pass runs only when no attempt fully succeeded, so fullyMapped and
+                // mappedWithConflicts are never both true. Example: [[ok, fail 987]] gives false,
+                // true; [[ok, fail 500]] gives false, false.
+                if (!fullyMapped && !mappingResults.isEmpty()) {
+                    Iterator<List<AddPortMappingResult>> it = mappingResults.iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            break;
+                        }
+                        List<AddPortMappingResult> attempt = it.next();
+                        if (attempt == null || !attempt.isEmpty()) {
+                            Iterator<AddPortMappingResult> resultIterator = attempt.iterator();
+                            while (true) {
+                                if (resultIterator.hasNext()) {
+                                    AddPortMappingResult result = resultIterator.next();
+                                    if (!result.isSuccessful()) {
+                                        if (!"987".equals(((PortMappingFailure) result.failure).errorCode)) {
+                                            break;
+                                        }
+                                    }
+                                } else {
+                                    mappedWithConflicts = true;
+                                    break;
+                                }
+                            }
+                            if (mappedWithConflicts) {
+                                break;
+                            }
+                        } else {
+                            mappedWithConflicts = true;
+                            break;
+                        }
+                    }
+                }
+                ConnectViewModel viewModel = presenter.viewModel;
+                String cachedIp = viewModel.viewState.getValue().publicIp;
+                boolean ipResolved = false;
+                boolean ipv6Only = false;
+                boolean ipMismatch = false;
+                // The order of checks matters. With no cached IP, the first usable IPv4 address is
+                // saved, while a first usable non-IPv4 address marks the result as IPv6-only. With
+                // a cached IP, only an exact string match resolves it, and any other address marks
+                // a mismatch and the loop keeps looking.
+                for (NetworkInterfaceEntry entry : interfaces) {
+                    if (!entry.isUsable()) {
+                        continue;
+                    }
+                    InetAddress inetAddress = entry.address;
+                    String hostAddress = inetAddress != null ? inetAddress.getHostAddress() : null;
+                    boolean isIpv4 = inetAddress instanceof Inet4Address;
+                    if (StringsKt.isBlank(cachedIp) && hostAddress != null && !StringsKt.isBlank(hostAddress) && isIpv4) {
+                        presenter.saveDirectIp(hostAddress, "save public ip");
+                        ipResolved = true;
+                        break;
+                    }
+                    if (StringsKt.isBlank(cachedIp) && hostAddress != null && !StringsKt.isBlank(hostAddress) && !isIpv4) {
+                        ipResolved = true;
+                        ipv6Only = true;
+                        break;
+                    }
+                    if (hostAddress == null || StringsKt.isBlank(hostAddress) || !hostAddress.equals(cachedIp)) {
+                        ipMismatch = true;
+                        continue;
+                    }
+                    presenter.saveDirectIp(cachedIp, "save matching ip");
+                    ipResolved = true;
+                    break;
+                }
+                // With no usable interface and a non-blank cached IP, the cached value is still
+                // saved.
+                if (!ipResolved && !ipMismatch && !StringsKt.isBlank(cachedIp)) {
+                    presenter.saveDirectIp(cachedIp, "fallback cached ip");
+                }
+                if (ipv6Only) {
+                    presenter.reset();
+                    viewModel.sendEvent(new FinishRetry(fullyMapped, mappedWithConflicts));
+                    return;
+                } else if (!ipResolved && ipMismatch) {
+                    presenter.reset();
+                    presenter.saveDirectIp(cachedIp, "different public ip fallback");
+                    viewModel.sendEvent(new FinishRequest(fullyMapped, mappedWithConflicts));
+                    return;
+                } else {
+                    presenter.finishWithResult(fullyMapped, mappedWithConflicts);
+                    return;
+                }
+            }
+            case 14: {
+                PlayStationConnectPresenter presenter = (PlayStationConnectPresenter) this.target;
+                Ref.ObjectRef hostRef = (Ref.ObjectRef) this.payload;
+                Ref.BooleanRef flagRef = (Ref.BooleanRef) this.extra;
+                String host = (String) hostRef.element;
+                presenter.getClass();
+                ConnectViewModel viewModel = presenter.viewModel;
+                Object isIpv4;
+                try {
+                    // getByName may do a DNS lookup for a host name and so can block; literal
+                    // addresses are parsed without a lookup. Any failure is treated as "not IPv4".
+                    isIpv4 = Boolean.valueOf(InetAddress.getByName(host) instanceof Inet4Address);
+                } catch (Throwable th) {
+                    isIpv4 = new kotlin.Result.Failure(th);
+                }
+                if (isIpv4 instanceof kotlin.Result.Failure) {
+                    isIpv4 = Boolean.FALSE;
+                }
+                if (((Boolean) isIpv4).booleanValue()) {
+                    String publicIp = (String) hostRef.element;
+                    viewModel.getClass();
+                    publicIp.getClass();
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.state;
+                    // Compare-and-set retry: the copy is rebuilt from the latest state until no
+                    // concurrent update slipped in between.
+                    while (true) {
+                        Object current = stateFlow.getValue();
+                        if (stateFlow.compareAndSet(current, ConnectState.copy((ConnectState) current, null, null, null, null, publicIp, false, 47))) {
+                            break;
+                        }
+                    }
+                }
+                boolean flag = flagRef.element;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.state;
+                // reset and checkNetwork (the code's updateUi and startConnection) run only once the flag has been written into the
+                // state.
+                while (true) {
+                    Object current = stateFlow.getValue();
+                    if (stateFlow.compareAndSet(current, ConnectState.copy((ConnectState) current, null, null, null, null, null, flag, 31))) {
+                        presenter.reset();
+                        presenter.checkNetwork(viewModel.viewState.getValue());
+                        return;
+                    }
+                }
+            }
+
             case 16: {
                 RemoteActivity remoteActivity = (RemoteActivity) this.target;
                 ClientsPayloadWrapper clientsPayloadWrapper = (ClientsPayloadWrapper) this.payload;

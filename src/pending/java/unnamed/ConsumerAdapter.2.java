@@ -32,15 +32,6 @@ public final class ConsumerAdapter implements ResultConsumer {
          case 0:
             AppManager.deliverResult((ResultConsumer)payload, (Boolean)value);
             return;
-         case 1:
-            CallbackTarget callbackTarget = (CallbackTarget)payload;
-            // The UI-thread task is posted only when k.get() is true. Otherwise the value is
-            // dropped.
-            PressInteractionCoroutine coroutine = ((NatListener)value).a;
-            if (coroutine.k.get()) {
-               coroutine.a.runOnUiThread(new DispatchTask2(27, callbackTarget, coroutine));
-            }
-            return;
          case 6:
             RemoteActivity activity = (RemoteActivity)payload;
             String message = (String)value;

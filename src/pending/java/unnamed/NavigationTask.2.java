@@ -7,12 +7,10 @@ import android.net.Uri;
 import android.os.Build;
 
 import com.bellarex.psplay.EditProfilesActivity;
-import com.bellarex.psplay.PortForwardingActivity;
 import com.bellarex.psplay.RemoteActivity;
 import com.bellarex.psplay.SettingsActivity;
 import com.bellarex.psplay.TvButtonMappingActivity;
 import com.bellarex.psplay.TvEditProfilesActivity;
-import com.bellarex.psplay.TvPortForwardingActivity;
 import com.bellarex.psplay.TvSettingsActivity;
 import com.bellarex.psplay.ui.mapping.ButtonMappingActivity;
 
@@ -45,9 +43,6 @@ public final class NavigationTask implements Action {
             case 12:
                 this.context.startActivity(new Intent(this.context, SettingsActivity.class));
                 break;
-            case 14:
-                this.context.startActivity(new Intent(this.context, PortForwardingActivity.class));
-                break;
             case 16:
                 // This is the only kind that returns something other than ec6.a.
                 return MiscUtils.buildImageLoader(this.context);
@@ -59,9 +54,6 @@ public final class NavigationTask implements Action {
                 break;
             case 21:
                 this.context.startActivity(new Intent(this.context, TvButtonMappingActivity.class));
-                break;
-            case 22:
-                this.context.startActivity(new Intent(this.context, TvPortForwardingActivity.class));
                 break;
             default:
                 Intent intent3 = new Intent(this.context, RemoteActivity.class);

@@ -36,38 +36,6 @@ public final class ResultHandler implements ResultConsumer {
     @Override
     public final void accept(Object o) {
         switch (kind) {
-            case 2: {
-                ArrayList managed = (ArrayList) first;
-                ArrayList online = (ArrayList) second;
-                PlayStationConnectPresenter presenter = ((NatListener) o).presenter;
-                // Results arriving after the presenter is deactivated are dropped. Otherwise the
-                // UI update is posted to the activity's UI thread.
-                if (presenter.active.get()) {
-                    presenter.activity.runOnUiThread(
-                        new TaskRunnable2(
-                            managed, presenter, online, 13
-                        )
-                    );
-                    return;
-                } return;
-            }
-            case 3: {
-                ArrayList managed = (ArrayList) first;
-                NetworkInterfaceEntry local = (NetworkInterfaceEntry) second;
-                PlayStationConnectPresenter presenter = ((NatListener) o).presenter;
-                if (presenter.active.get()) {
-                    // Each single value is wrapped in a one-element list so the same runnable type
-                    // as case 2 can take it.
-                    List managedList = AppUtils.singletonList(managed);
-                    List localList = AppUtils.singletonList(local);
-                    presenter.activity.runOnUiThread(
-                        new TaskRunnable2(
-                            managedList, presenter, localList, 13
-                        )
-                    );
-                    return;
-                } return;
-            }
             // The new token and the original one are handed together to the activity's UI handler.
             default: {
                 RemoteActivity activity = (RemoteActivity) first;

@@ -6,7 +6,9 @@
  * - GET /rootDesc.xml: the description with one WANIPConnection:1 service and its control URL;
  * - POST /ctl/IPConn with SOAPACTION ...#AddPortMapping: the mapping is taken from the request's own values
  *   (external port, protocol, internal port and client, description, lease) and kept, then
- *   AddPortMappingResponse; refuse(code, text) makes it answer every request with that UPnP SOAP fault instead.
+ *   AddPortMappingResponse; refuse(code, text) makes it answer every request with that UPnP SOAP fault instead;
+ * - POST /ctl/IPConn with SOAPACTION ...#GetExternalIPAddress: the public (WAN) address set with externalAddress(),
+ *   or the UPnP fault 501 Action Failed while none is set (a router not connected upstream).
  * Run by hand: java stub.router.UpnpRouterStandIn (prints the SSDP endpoint, then the mappings as they come).
  */
 package stub.router;
@@ -61,6 +63,7 @@ public final class UpnpRouterStandIn implements AutoCloseable {
     private volatile String refusalCode;
     private volatile String refusalText;
     private volatile int searches;
+    private volatile String externalAddress;
 
     public UpnpRouterStandIn() throws IOException {
         InetAddress loopback = InetAddress.getLoopbackAddress();
@@ -83,6 +86,11 @@ public final class UpnpRouterStandIn implements AutoCloseable {
     public void refuse(int errorCode, String errorDescription) {
         this.refusalText = errorDescription;
         this.refusalCode = String.valueOf(errorCode);
+    }
+
+    /** The public address the router answers GetExternalIPAddress with. */
+    public void externalAddress(String address) {
+        this.externalAddress = address;
     }
 
     public synchronized List<Mapping> mappings() {
@@ -159,6 +167,18 @@ public final class UpnpRouterStandIn implements AutoCloseable {
     private void control(HttpExchange exchange) throws IOException {
         String action = exchange.getRequestHeaders().getFirst("SOAPACTION");
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        if ("POST".equals(exchange.getRequestMethod()) && action != null && action.contains("#GetExternalIPAddress")) {
+            String address = externalAddress;
+            if (address == null) {
+                send(exchange, 500, fault("501", "Action Failed"));
+            } else {
+                send(exchange, 200, "<?xml version=\"1.0\"?>\r\n<s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\" "
+                        + "s:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\"><s:Body>"
+                        + "<u:GetExternalIPAddressResponse xmlns:u=\"" + SERVICE_TYPE + "\"><NewExternalIPAddress>" + address
+                        + "</NewExternalIPAddress></u:GetExternalIPAddressResponse></s:Body></s:Envelope>\r\n");
+            }
+            return;
+        }
         if (!"POST".equals(exchange.getRequestMethod()) || action == null || !action.contains("#AddPortMapping")) {
             send(exchange, 500, fault("401", "Invalid Action"));
             return;

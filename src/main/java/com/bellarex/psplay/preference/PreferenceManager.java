@@ -651,4 +651,16 @@ public class PreferenceManager {
     public void unregisterSharedPreferenceChangeListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {
         preferences.unregisterOnSharedPreferenceChangeListener(listener);
     }
+
+    // --- part-start: the port forwarding screen's saved address (PlayStationConnectPresenter.saveDirectIp) ---
+    private static final String SAVED_DIRECT_IP = "SAVED_DIRECT_IP";
+
+    /** The public address saved when the port forwarding screen mapped the ports, or null. */
+    public String getSavedDirectIp() {
+        return preferences.getString(SAVED_DIRECT_IP, null);
+    }
+
+    public void saveDirectIp(String ip) {
+        preferences.edit().putString(SAVED_DIRECT_IP, ip).apply();
+    }
 }

@@ -9,6 +9,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelKt;
+
 import com.bellarex.psplay.preference.PreferenceManager;
 
 import java.lang.ref.WeakReference;
@@ -21,6 +24,18 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import okhttp3.OkHttpClient;
+import org.tinylog.Logger;
+
 import psplay.grill.com.R;
 
 /**
@@ -30,7 +45,7 @@ import psplay.grill.com.R;
  */
 public final class PlayStationConnectPresenter implements DiscoveryListener {
 
-    public final BaseActivity activity;
+    public final ComponentActivity activity;
     public final ConnectViewModel viewModel;
     public NatTraversal natUtil;
     public int lockedOrientation;
@@ -46,6 +61,10 @@ public final class PlayStationConnectPresenter implements DiscoveryListener {
      */
     public int retryCount;
     /**
+     * Written (the field DispatchTask2 27 counts in): the router searches repeated after one that found no router.
+     */
+    public int natRetryCount;
+    /**
      * Cleared in onDestroy so that late callbacks from discovery threads are dropped.
      */
     public final AtomicBoolean active;
@@ -56,7 +75,7 @@ public final class PlayStationConnectPresenter implements DiscoveryListener {
      */
     public final NatListener listener;
 
-    public PlayStationConnectPresenter(BaseActivity activity, ConnectViewModel viewModel) {
+    public PlayStationConnectPresenter(ComponentActivity activity, ConnectViewModel viewModel) {
         this.activity = activity;
         this.viewModel = viewModel;
         this.active = new AtomicBoolean(true);
@@ -73,7 +92,7 @@ public final class PlayStationConnectPresenter implements DiscoveryListener {
         this.preferenceManager = PreferenceManager.getInstance(context.getApplicationContext());
         Object systemService = context.getApplicationContext().getSystemService("wifi");
         this.wifiManager = systemService instanceof WifiManager ? (WifiManager) systemService : null;
-        NetworkClient client = HttpClientFactory.client;
+        OkHttpClient client = HttpClients.client;
         // Created on first use and then shared by every presenter.
         if (NatTraversal.instance == null) {
             NatTraversal.instance = new NatTraversal(client);
@@ -95,19 +114,19 @@ public final class PlayStationConnectPresenter implements DiscoveryListener {
             string = "";
         }
         boolean bl = bundle != null && bundle.getBoolean("PUBLIC_IP_EXCEPTION", false);
-        StateHolder state = this.viewModel.state;
+        MutableStateFlow state = this.viewModel.state;
         Object value;
         // Retries the compare-and-set until it lands on an unchanged state, so concurrent updates
         // are not lost. Mask 15 keeps the first four fields and takes the IP string and error flag
         // passed here.
-        while (!state.compareAndSet(value = state.getValue(), ConnectState.copy$default((ConnectState) value, null, null, null, null, string, bl, 15))) {
+        while (!state.compareAndSet(value = state.getValue(), ConnectState.copy((ConnectState) value, null, null, null, null, string, bl, 15))) {
         }
         // Starts the lookup only when nothing was restored, meaning neither an IP nor a recorded
         // failure.
         if (string.length() == 0 && !bl) {
             setStep(ConnectionStep.GetPublicIp);
             lockOrientation();
-            CoroutineLauncher.launch(AlignmentBias.coroutineScopeOf(this.viewModel), DispatcherPool.background, new PublicIpBlock(this, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PublicIpBlock(this, null));
         }
     }
 
@@ -116,7 +135,7 @@ public final class PlayStationConnectPresenter implements DiscoveryListener {
      */
     public final void onSaveState(Bundle bundle) {
         PlayStationConnectPresenter playStationConnectPresenter = this;
-        ConnectState connectState = (ConnectState) playStationConnectPresenter.viewModel.viewState.state.getValue();
+        ConnectState connectState = (ConnectState) playStationConnectPresenter.viewModel.viewState.getValue();
         bundle.putString("PUBLIC_IP_KEY", connectState.publicIp);
         bundle.putBoolean("PUBLIC_IP_EXCEPTION", connectState.publicIpException);
     }
@@ -130,7 +149,7 @@ public final class PlayStationConnectPresenter implements DiscoveryListener {
         try {
             ConsoleManager consoleManager = this.discoveryHandler;
             if (consoleManager == null) {
-                UiComposables.throwUninitialized("discoveryHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("discoveryHandler");
                 throw null;
             }
             consoleManager.removeReceiver(this);
@@ -139,7 +158,7 @@ public final class PlayStationConnectPresenter implements DiscoveryListener {
         try {
             NatTraversal natTraversal = this.natUtil;
             if (natTraversal == null) {
-                UiComposables.throwUninitialized("natUtil");
+                Intrinsics.throwUninitializedPropertyAccessException("natUtil");
                 throw null;
             }
             NatListener natListener = this.listener;
@@ -168,30 +187,30 @@ public final class PlayStationConnectPresenter implements DiscoveryListener {
      * the router search from that address. Otherwise a toast asks for a valid address.
      */
     public final void handleEvent(ConnectEvent connectEvent) {
-        BaseActivity baseActivity = this.activity;
+        ComponentActivity baseActivity = this.activity;
         boolean z = connectEvent instanceof ConnectFailed;
         ConnectViewModel connectViewModel = this.viewModel;
         if (z) {
             unlockOrientation();
             connectViewModel.sendEvent(ManualIpRequest.INSTANCE);
         } else if (connectEvent instanceof ManualIpRequest) {
-            String string = StringHelpers.trim(((ConnectState) connectViewModel.viewState.state.getValue()).manualIp).toString();
-            if (!StringHelpers.isBlank(string)) {
+            String string = StringsKt.trim((CharSequence) ((ConnectState) connectViewModel.viewState.getValue()).manualIp).toString();
+            if (!StringsKt.isBlank(string)) {
                 Object result;
                 try {
                     // getByName also resolves host names, so any resolvable name is accepted, and
                     // the call may block on a lookup.
                     this.routerAddress = InetAddress.getByName(string);
-                    this.consoleType = ((ConnectState) connectViewModel.viewState.state.getValue()).consoleType;
+                    this.consoleType = ((ConnectState) connectViewModel.viewState.getValue()).consoleType;
                     unlockOrientation();
                     connectViewModel.clearLoading();
                     searchRouter();
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = new FailureResult(th);
+                    result = new Result.Failure(th);
                 }
                 // Any throw from parsing through searchRouter shows the same invalid-IP toast.
-                if (ResultSupport.exceptionOrNull(result) != null) {
+                if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
                     Toast.makeText(baseActivity, baseActivity.getString(R.string.enterValidIpAddress), Toast.LENGTH_SHORT).show();
                 }
             } else {
@@ -218,7 +237,7 @@ public final class PlayStationConnectPresenter implements DiscoveryListener {
      * Final results finish the activity. Anything else unlocks orientation and clears loading.
      */
     public final void handleOtherEvent(ConnectEvent connectEvent) {
-        BaseActivity baseActivity = this.activity;
+        ComponentActivity baseActivity = this.activity;
         ConnectViewModel connectViewModel = this.viewModel;
         if ((connectEvent instanceof FinishSuccess) || (connectEvent instanceof FinishPartial) || (connectEvent instanceof FinishFailure) || (connectEvent instanceof FinishCancelled)) {
             unlockOrientation();
@@ -238,10 +257,10 @@ public final class PlayStationConnectPresenter implements DiscoveryListener {
         ChooseRouterState chooseRouterState = connectEvent instanceof ChooseRouterState ? (ChooseRouterState) connectEvent : null;
         Iterable devices = chooseRouterState != null ? chooseRouterState.devices : null;
         // Null devices fall back to an empty list, which yields no match.
-        Iterable iterable = devices == null ? EmptyItems.INSTANCE : devices;
+        Iterable iterable = devices == null ? java.util.Collections.emptyList() : devices;
         ArrayList arrayList2 = new ArrayList();
         for (Object candidate : iterable) {
-            if (UiComposables.equalsNullSafe(((Candidate) candidate).address, inetSocketAddress)) {
+            if (Objects.equals(((MappingEndpoint) candidate).address, inetSocketAddress)) {
                 arrayList2.add(candidate);
             }
         }
@@ -259,10 +278,10 @@ public final class PlayStationConnectPresenter implements DiscoveryListener {
         }
         setStep(ConnectionStep.ConfigureRouter);
         // PS5 uses its own port list. Every other type, null included, uses the default list.
-        List list = this.consoleType == PlatformType.PS5 ? PortSets.ps5Ports : PortSets.defaultPorts;
+        List list = this.consoleType == PlatformType.PS5 ? PortMappings.PS5_MAPPINGS : PortMappings.PS4_MAPPINGS;
         NatTraversal natTraversal = this.natUtil;
         if (natTraversal == null) {
-            UiComposables.throwUninitialized("natUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("natUtil");
             throw null;
         }
         natTraversal.mapPorts(arrayList2, list, inetAddress);
@@ -280,13 +299,13 @@ public final class PlayStationConnectPresenter implements DiscoveryListener {
             this.consoleType = deviceInfo.type;
             this.viewModel.clearLoading();
             searchRouter();
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = new FailureResult(th);
+            result = new Result.Failure(th);
         }
-        Throwable exception = ResultSupport.exceptionOrNull(result);
+        Throwable exception = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (exception != null) {
-            Logger2.error("PS ip invalid {}", str, exception);
+            Logger.error(exception, "PS ip invalid {}", str);
             unlockOrientation();
         }
     }
@@ -296,7 +315,7 @@ public final class PlayStationConnectPresenter implements DiscoveryListener {
      */
     public final void searchRouter() {
         setStep(ConnectionStep.SearchingRouter);
-        CoroutineLauncher.launch(AlignmentBias.coroutineScopeOf(this.viewModel), DispatcherPool.background, new SearchRouterBlock(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchRouterBlock(this, null));
     }
 
     /**
@@ -310,17 +329,17 @@ public final class PlayStationConnectPresenter implements DiscoveryListener {
         try {
             ConsoleManager consoleManager = playStationConnectPresenter.discoveryHandler;
             if (consoleManager == null) {
-                UiComposables.throwUninitialized("discoveryHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("discoveryHandler");
                 throw null;
             }
             // Always 18000. The 250 floor matters only if the larger constant drops below it.
             int max = Math.max(250, 18000);
             new Thread(new RunnableTask(consoleManager, max, 3)).start();
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = new FailureResult(th);
+            result = new Result.Failure(th);
         }
-        if (ResultSupport.exceptionOrNull(result) != null) {
+        if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
             playStationConnectPresenter.reset();
             connectViewModel.sendEvent(SearchFailed.INSTANCE);
         }
@@ -333,35 +352,35 @@ public final class PlayStationConnectPresenter implements DiscoveryListener {
     public final void saveDirectIp(String directIp, String message) {
         PreferenceManager preferenceManager = this.preferenceManager;
         if (preferenceManager == null) {
-            UiComposables.throwUninitialized("preferenceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("preferenceManager");
             throw null;
         }
         String savedDirectIp = preferenceManager.getSavedDirectIp();
-        if (savedDirectIp == null || StringHelpers.isBlank(savedDirectIp)) {
-            Logger2.debug("{}", message);
+        if (savedDirectIp == null || StringsKt.isBlank(savedDirectIp)) {
+            Logger.debug("{}", message);
             PreferenceManager preferenceManager2 = this.preferenceManager;
             if (preferenceManager2 != null) {
                 preferenceManager2.saveDirectIp(directIp);
             } else {
-                UiComposables.throwUninitialized("preferenceManager");
+                Intrinsics.throwUninitializedPropertyAccessException("preferenceManager");
                 throw null;
             }
         }
     }
 
     @Override
-    public final void onMessage(MultiHolder multiHolder) {
+    public final void onErrorReceived(MultiHolder multiHolder) {
         PlayStationConnectPresenter playStationConnectPresenter = this;
         if (playStationConnectPresenter.active.get()) {
             playStationConnectPresenter.retryCount = 0;
             playStationConnectPresenter.reset();
-            ConnectStatusEvent connectStatusEvent = new ConnectStatusEvent(((ConnectCode) multiHolder.first).name(), (String) multiHolder.second);
+            ConnectStatusEvent connectStatusEvent = new ConnectStatusEvent(((PlatformErrorCode) multiHolder.first).name(), (String) multiHolder.second);
             playStationConnectPresenter.viewModel.sendEvent(connectStatusEvent);
         }
     }
 
     @Override
-    public final void onRetry() {
+    public final void onComplete() {
         PlayStationConnectPresenter playStationConnectPresenter = this;
         if (!playStationConnectPresenter.active.get()) {
             return;
@@ -378,7 +397,7 @@ public final class PlayStationConnectPresenter implements DiscoveryListener {
     }
 
     @Override
-    public final void onDevicesFound(ArrayList arrayList) {
+    public final void onClientsFound(ArrayList arrayList) {
         PlayStationConnectPresenter playStationConnectPresenter = this;
         if (playStationConnectPresenter.active.get()) {
             playStationConnectPresenter.retryCount = 0;
@@ -388,7 +407,7 @@ public final class PlayStationConnectPresenter implements DiscoveryListener {
                 playStationConnectPresenter.viewModel.sendEvent(devicesFoundEvent);
                 return;
             }
-            DeviceInfo deviceInfo = (DeviceInfo) CollectionHelpers.firstOrNull(arrayList);
+            DeviceInfo deviceInfo = (DeviceInfo) CollectionsKt.firstOrNull(arrayList);
             if (deviceInfo == null) {
                 playStationConnectPresenter.reset();
             } else {
@@ -400,13 +419,13 @@ public final class PlayStationConnectPresenter implements DiscoveryListener {
                     Context context = playStationConnectPresenter.activity;
                     Toast.makeText(context, context.getString(R.string.psFound), Toast.LENGTH_SHORT).show();
                     playStationConnectPresenter.searchRouter();
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = new FailureResult(th);
+                    result = new Result.Failure(th);
                 }
-                Throwable exception = ResultSupport.exceptionOrNull(result);
+                Throwable exception = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (exception != null) {
-                    Logger2.error("PS ip invalid {}", deviceInfo.ip, exception);
+                    Logger.error(exception, "PS ip invalid {}", deviceInfo.ip);
                     playStationConnectPresenter.reset();
                 }
             }
@@ -438,7 +457,7 @@ public final class PlayStationConnectPresenter implements DiscoveryListener {
      * is no network or no ConnectivityManager, it sends NoNetwork.
      */
     public final void checkNetwork(ConnectState connectState) {
-        if (connectState.error != null) {
+        if (connectState.event != null) {
             return;
         }
         lockOrientation();
@@ -468,7 +487,7 @@ public final class PlayStationConnectPresenter implements DiscoveryListener {
      * to 7 (sensor portrait).
      */
     public final void lockOrientation() {
-        BaseActivity baseActivity = this.activity;
+        ComponentActivity baseActivity = this.activity;
         baseActivity.setRequestedOrientation(baseActivity.getResources().getConfiguration().orientation == 2 ? 6 : 7);
     }
 
@@ -486,9 +505,9 @@ public final class PlayStationConnectPresenter implements DiscoveryListener {
      * Mask 62 keeps every field but the first, which becomes null and so clears the current step.
      */
     public final void resetState() {
-        StateHolder state = this.viewModel.state;
+        MutableStateFlow state = this.viewModel.state;
         Object value;
-        while (!state.compareAndSet(value = state.getValue(), ConnectState.copy$default((ConnectState) value, null, null, null, null, null, false, 62))) {
+        while (!state.compareAndSet(value = state.getValue(), ConnectState.copy((ConnectState) value, null, null, null, null, null, false, 62))) {
         }
     }
 
@@ -499,11 +518,11 @@ public final class PlayStationConnectPresenter implements DiscoveryListener {
     public final void setStep(ConnectionStep connectionStep) {
         lockOrientation();
         ConnectViewModel connectViewModel = this.viewModel;
-        StateHolder state = connectViewModel.state;
+        MutableStateFlow state = connectViewModel.state;
         while (true) {
             Object value = state.getValue();
             ConnectState connectState = (ConnectState) value;
-            if (state.compareAndSet(value, ConnectState.copy$default(connectState, connectionStep, null, null, null, null, false, 62))) {
+            if (state.compareAndSet(value, ConnectState.copy(connectState, connectionStep, null, null, null, null, false, 62))) {
                 return;
             }
         }
