@@ -30,12 +30,15 @@ class PublicIpBlock(private val presenter: PlayStationConnectPresenter, completi
     }
 }
 
-/** Runs the router search (DispatchTask2 18) unless a search or a mapping runs. */
+/**
+ * Runs the router search (DispatchTask2 18, searches one at a time under NatTraversal.lock) unless a mapping runs;
+ * state 2 while it searches (a failed search leaves it there, so the next search is not refused for it).
+ */
 class SearchRouterBlock(private val presenter: PlayStationConnectPresenter, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val natTraversal = presenter.natUtil ?: return
-        if (natTraversal.state == 2 || natTraversal.state == 4) {
+        if (natTraversal.state == 4) {
             return
         }
         natTraversal.state = 2
