@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -14,6 +15,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.currentComposer
@@ -31,6 +33,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import android.app.Application
+import android.os.Handler
+import android.os.Looper
 import com.bellarex.psplay.preference.PreferenceManager
 import psplay.grill.com.R
 
@@ -70,6 +75,7 @@ object ConsoleScreensKt {
         selectedConsole: Function0<Any?>,
         onLinkConsole: Function1<Any?, Any?>,
         connector: RegistrationConnector,
+        connectionManager: ConsoleConnectionManager?,
     ) {
         var settingsConsole by remember { mutableStateOf<RegisteredConsole?>(null) }
         val open = settingsConsole
@@ -79,8 +85,12 @@ object ConsoleScreensKt {
                 currentComposer, 0)
         } else {
             @Suppress("UNCHECKED_CAST")
-            TvHome(currentConsoles.invoke() as List<RegisteredConsole>, selectedConsole.invoke() as String?, onLinkConsole,
-                connector) { settingsConsole = it }
+            val consoles = currentConsoles.invoke() as List<RegisteredConsole>
+            if (AppUtils3.isTelevision(LocalContext.current)) {
+                TvHome(consoles, selectedConsole.invoke() as String?, onLinkConsole, connector) { settingsConsole = it }
+            } else {
+                PhoneHome(consoles, onLinkConsole, connector, connectionManager) { settingsConsole = it }
+            }
         }
     }
 
@@ -134,6 +144,49 @@ object ConsoleScreensKt {
     }
 
     /**
+     * part-banner: the phone's home: the first commit's console carousel (ConsoleBannerComposablesKt.ConsoleCarousel,
+     * a stream panel per registered console and the add card), and under it Settings. A panel's home-network button
+     * connects through the RegistrationConnector (the TV's Connect), its internet button through the connection
+     * manager (ConsoleConnectionManager.selectConsole: asks, connects through the account or asks for the address),
+     * its options button opens the console's own settings; the add card hands AnalyticsEvent.CarouselLinkCard to the
+     * main screen (the registration screen opens). With the appearance setting "Show the wake-up button" the panels
+     * offer the wake-up of the console widget's ConsoleSyncManager, disabled while that console's wake-up runs.
+     */
+    @JvmStatic
+    @Composable
+    fun PhoneHome(
+        consoles: List<RegisteredConsole>,
+        onLinkConsole: Function1<Any?, Any?>,
+        connector: RegistrationConnector,
+        connectionManager: ConsoleConnectionManager?,
+        onConsoleSettings: (RegisteredConsole) -> Unit,
+    ) {
+        val context = LocalContext.current
+        val preferences = PreferenceManager.getInstance(context)
+        val wakeUpShown = preferences.isShowWakeUpButtonOnConsoleCards
+        val scope = rememberCoroutineScope()
+        val waker = if (wakeUpShown) {
+            remember { ConsoleSyncManager(context.applicationContext as Application, preferences, Handler(Looper.getMainLooper())) }
+        } else null
+        @Suppress("UNCHECKED_CAST")
+        val busy = waker?.wakeUiBusyIds?.collectAsState()?.value as Set<String>? ?: emptySet()
+        // No state of the home tells which console awaits a result (the connection's progress is the main screen's
+        // spinner), so no panel is pending.
+        val state = ConsolePanelState(consoles, true, null, wakeUpShown,
+            waker?.let { w -> { console: RegisteredConsole -> w.wakeUp(console.id, scope, console) } }, busy,
+            { console -> connectionManager?.selectConsole(console, true) }, { console -> connector.start2(console) },
+            onConsoleSettings, { onLinkConsole.invoke(AnalyticsEvent.CarouselLinkCard) })
+        Column(Modifier.fillMaxSize().padding(vertical = 24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            ConsoleBannerComposablesKt.ConsoleCarousel(CarouselMode.PANELS, state, Modifier.weight(1f), false,
+                currentComposer, 0, 8)
+            val settingsContext = LocalContext.current
+            Button(onClick = { NavigationTask(settingsContext, 20).invoke() }, modifier = Modifier.padding(horizontal = 24.dp)) {
+                Text(stringResource(R.string.settingsTitle))
+            }
+        }
+    }
+
+    /**
      * One carousel card, [spacing] wide (dp): the console's name and details, or the link-console action. [focused]
      * is the current page (bordered; it shows "Connecting…" while [displayMode] is not 0), [selected] the console
      * chosen last; [action] (the connect button) is where focus goes down to.
@@ -152,6 +205,13 @@ object ConsoleScreensKt {
         onClick: () -> Unit,
     ) {
         val console = card.console
+        if (console == null) {
+            // part-banner: the link card is the first commit's (ConsoleLinkContent.consoleLinkCard), 16:9 at the
+            // card width
+            ConsoleLinkContent.consoleLinkCard(modifier.width(spacing.dp).aspectRatio(1.7777778f)
+                .focusProperties { if (action != null) down = action }, onClick, selectable, null, currentComposer, 0, 8)
+            return
+        }
         Surface(
             onClick = onClick,
             modifier = modifier.width(spacing.dp).focusProperties { if (action != null) down = action },
@@ -161,13 +221,9 @@ object ConsoleScreensKt {
             border = if (focused) BorderStroke(2.dp, MaterialTheme.colorScheme.primary) else null,
         ) {
             Column(Modifier.padding(16.dp)) {
-                if (console == null) {
-                    Text(stringResource(R.string.tv_link_console_action))
-                } else {
-                    Text(console.name)
-                    if (console.metadata.isNotEmpty()) Text(console.metadata)
-                    if (focused && displayMode != 0) Text(stringResource(R.string.connecting))
-                }
+                Text(console.name)
+                if (console.metadata.isNotEmpty()) Text(console.metadata)
+                if (focused && displayMode != 0) Text(stringResource(R.string.connecting))
             }
         }
     }

@@ -83,7 +83,7 @@ public final class TvHomeScreen implements Function4 {
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         ConsoleScreensKt.TvHomeHost(this.currentConsoles, this.selectedConsole, this.homeCallback,
-                this.streamSessionController, (Composer) composer, 0);
+                this.streamSessionController, this.consoleConnectionManager, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

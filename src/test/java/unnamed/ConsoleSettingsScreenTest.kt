@@ -34,6 +34,8 @@ class ConsoleSettingsScreenTest {
     fun renamesTheConsoleAndSetsItToConnectOnLaunch() {
         ConsoleDiscoveryTest.forgetPreferenceManager()
         val app = RuntimeEnvironment.getApplication()
+        // The TV's home (a phone's is the console carousel).
+        shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
         val prefs = PreferenceManager.getInstance(app)
         prefs.replaceRemotePlayRegistrations(listOf(PSRegistrationModel("Living Room PS5", "Living Room PS5",
             "A0B1C2D3E4F5", "", "", "StandInPlayer", 1234567890123L, true)))

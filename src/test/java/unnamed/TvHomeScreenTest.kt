@@ -33,6 +33,8 @@ class TvHomeScreenTest {
     fun listsTheRegisteredConsoleAndConnectsToIt() {
         ConsoleDiscoveryTest.forgetPreferenceManager()
         val app = RuntimeEnvironment.getApplication()
+        // The TV's home (a phone's is the console carousel).
+        shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
         val connector = RegistrationConnector(app, PreferenceManager.getInstance(app), Handler(Looper.getMainLooper()),
             { Unit }, { Unit }, { _, _ -> Unit }, { _, _, _ -> Unit }, false)
         fun console(id: String, name: String) = RegisteredConsole(id, name, ConsoleType.PS5, PresenceStatus.Unavailable,
@@ -46,7 +48,7 @@ class TvHomeScreenTest {
         activity.setContent { screen.invoke(null, null, currentComposer, 0) }
         shadowOf(Looper.getMainLooper()).idle()
         val root = activity.window.decorView
-        assertEquals(listOf("Living room", "Study", "Link a console", "Connect", "Console settings", "Settings"), texts(root))
+        assertEquals(listOf("Living room", "Study", "Link a new console", "Connect", "Console settings", "Settings"), texts(root))
 
         // The carousel opens on the console chosen last, the focus on its connect button.
         assertEquals(true, generateSequence(node(root, "Connect")) { it.parent }
@@ -60,7 +62,7 @@ class TvHomeScreenTest {
         click(root, "Living room")
         click(root, "Connect")
         assertEquals("1234567890123:aa:bb", connector.hostAddress)
-        click(root, "Link a console")
+        click(root, "Link a new console")
         assertEquals(listOf<Any?>(AnalyticsEvent.CarouselLinkCard), events)
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.bellarex.psplay.MainActivity;
 import com.bellarex.psplay.preference.PreferenceManager;
+import com.bellarex.remoteplay.registration.PSRegistrationModel;
 
 import java.util.List;
 
@@ -16,7 +17,8 @@ import psplay.grill.com.stubs.LicenseServerStub;
 
 /**
  * The manifest's launcher opens the main screen: the launcher's privacy acceptance, the main screen's start screen, then
- * the home (tv_home) and from its link card the registration screen.
+ * the home (tv_home): on a phone the console carousel with the paired console's panel and the add card, which opens the
+ * registration screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherStartTest {
@@ -25,6 +27,10 @@ public class LauncherStartTest {
         StartDriver driver = new StartDriver();
         try (LicenseServerStub license = new LicenseServerStub()) {
             System.setProperty("psplay.license.url", license.url());
+            // A console paired before this start.
+            PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).replaceRemotePlayRegistrations(List.of(
+                    new PSRegistrationModel("Living Room PS5", "Living Room PS5", "A0B1C2D3E4F5", "", "", "StandInPlayer",
+                            1234567890123L, true)));
             assertTrue(driver.launch(null, false) instanceof MainActivity);
             driver.run("wait:3000");
             assertTrue(driver.texts().toString(), driver.texts().contains("Accept and continue"));
@@ -35,12 +41,13 @@ public class LauncherStartTest {
 
             driver.run("click:I have read and accept the privacy policy and the licence agreement, and I use this app only"
                     + " with consoles I own.;click:Continue;wait:3000");
-            assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("Link a console", "Connect")));
+            assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("Living Room PS5",
+                    "Remote Play over the internet", "Remote Play on your home network", "Link a new console", "Settings")));
             assertTrue(PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).applicationInfoModel
                     .getAcceptedPrivacyPolicy());
 
-            // The home's link card opens the registration screen (tv_register_console).
-            driver.run("click:Link a console;wait:1000");
+            // The carousel's add card opens the registration screen (tv_register_console).
+            driver.run("click:Link a new console;wait:1000");
             assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("Link a new console", "Register PS5")));
         } finally {
             driver.close();
