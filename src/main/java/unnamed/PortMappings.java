@@ -24,6 +24,6 @@ public final class PortMappings {
     }
 
     private static PortMapping mapping(TransportType protocol, int port) {
-        return new PortMapping(protocol, 0, port, port, "PSPlay " + protocol.name() + " " + port);
+        return new PortMapping(protocol, 0, port, port, "Remote Play " + protocol.name() + " " + port);
     }
 }
