@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function0;
  * A settings row's click on a screen's dialog state (written: the first commit calls it but has no body for it): 21
  * opens the DualSense mapping type choice ("dualsense_mapping"), 22 the controller refresh rate choice
  * ("gamepad_refresh_rate"); 2 the console settings' connection type choice ("auto_connect_mode"), 3 its remove
- * confirmation (true); the other kinds' rows are not in the build.
+ * confirmation (true); 18 and 19 close the TV account screen's unlink and delete confirmations (false); the other
+ * kinds' rows are not in the build.
  */
 public final class ChangeListener implements Function0 {
     public final MutableState state;
@@ -30,6 +31,11 @@ public final class ChangeListener implements Function0 {
             case 3:
                 // The console settings screen's remove button: its confirmation.
                 this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 18:
+            case 19:
+                // The TV account screen's unlink (18) and delete (19) confirmations: dismissed.
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 21:
                 this.state.setValue("dualsense_mapping");

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.bellarex.psplay.EditProfilesActivity;
 import com.bellarex.psplay.PsnLoginActivity;
+import com.bellarex.psplay.TvEditProfilesActivity;
 import com.bellarex.psplay.TvPsnLoginActivity;
 import com.bellarex.psplay.TvPsnQrLoginActivity;
 import com.bellarex.psplay.enumeration.IntentMsg;
@@ -22,7 +23,7 @@ import psplay.grill.com.R;
 /**
  * One object serving several callback interfaces. Where a method switches on kind, kind picks the
  * role, and target must be of the type that branch casts it to; a mismatch fails with
- * ClassCastException at call time. Kind 6 (the account profiles screen's sign-in) takes a PsnLoginResult. The other kinds stand in
+ * ClassCastException at call time. Kinds 6 and 15 (the account profiles screen's sign-in, phone and TV) take a PsnLoginResult. The other kinds stand in
  * ConsoleSyncFactory.2.java until their code builds.
  */
 public final class ConsoleSyncFactory implements ActivityResultCallback, IndexPredicate {
@@ -63,6 +64,23 @@ public final class ConsoleSyncFactory implements ActivityResultCallback, IndexPr
                     }
                 } else {
                     Toast.makeText(editProfilesActivity, editProfilesActivity.getString(R.string.edit_profiles_tokens_refreshed), 0).show();
+                }
+                break;
+            case 15:
+                TvEditProfilesActivity tvEditProfilesActivity = (TvEditProfilesActivity) this.target;
+                int tvProfilesInitialValue = TvEditProfilesActivity.INITIAL_VALUE;
+                int tvOrdinal = ((ProfileViewModel) tvEditProfilesActivity.profileViewModel.getValue()).switchAccount((PsnLoginResult) obj).ordinal();
+                // Same outcome mapping as kind 6.
+                if (tvOrdinal != 0) {
+                    if (tvOrdinal != 1) {
+                        if (tvOrdinal != 2) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                    } else {
+                        Toast.makeText(tvEditProfilesActivity, tvEditProfilesActivity.getString(R.string.edit_profiles_wrong_account), 0).show();
+                    }
+                } else {
+                    Toast.makeText(tvEditProfilesActivity, tvEditProfilesActivity.getString(R.string.edit_profiles_tokens_refreshed), 0).show();
                 }
                 break;
             case 11:

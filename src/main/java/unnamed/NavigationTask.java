@@ -19,7 +19,7 @@ import org.tinylog.Logger;
  * Kinds 0–4 and 6–8 reset SelfUpdater, and 5 opens the install-permission settings. Kinds 9–15 and
  * 18–22 start screens, 16 returns an image loader, and 17 retries PSN. Any other value, negatives
  * included, opens RemoteActivity. Every kind but 16 returns Unit.
- * Kinds 0-8, 13 (the mapping editor), 17 and 20 (the settings, part-start) are in the build; the
+ * Kinds 0-8, 13 (the mapping editor), 17 and 20 (the settings, part-start), 9/10/15 and 18/19 (accounts) are in the build; the
  * other kinds stand in NavigationTask.2.java until their screens join it.
  */
 public final class NavigationTask implements Function0 {
@@ -137,6 +137,13 @@ public final class NavigationTask implements Function0 {
                 break;
             case 15:
                 this.context.startActivity(new Intent(this.context, com.bellarex.psplay.EditProfilesActivity.class));
+                break;
+            // The TV's account profiles screen (18, 19; 18 from the settings root on a TV).
+            case 18:
+                this.context.startActivity(new Intent(this.context, com.bellarex.psplay.TvEditProfilesActivity.class));
+                break;
+            case 19:
+                this.context.startActivity(new Intent(this.context, com.bellarex.psplay.TvEditProfilesActivity.class));
                 break;
             default:
                 throw new UnsupportedOperationException("NavigationTask kind " + kind + " is not in the build");

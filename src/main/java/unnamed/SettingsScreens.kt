@@ -76,13 +76,12 @@ fun settingsRoot(navController: NavHostController) {
             Modifier.fillMaxWidth().clickable { NavigationTask(context, 13).invoke() }.padding(vertical = 16.dp),
             style = MaterialTheme.typography.titleMedium,
         )
-        // The signed-in accounts (NavigationTask 15, the phone's account profiles screen).
-        if (!AppUtils3.isTelevision(context)) {
-            Text(
-                stringResource(R.string.edit_profiles_title),
-                Modifier.fillMaxWidth().clickable { NavigationTask(context, 15).invoke() }.padding(vertical = 16.dp),
-                style = MaterialTheme.typography.titleMedium,
-            )
-        }
+        // The signed-in accounts (NavigationTask 15, the phone's account profiles screen; 18 on a TV).
+        val accountsKind = if (AppUtils3.isTelevision(context)) 18 else 15
+        Text(
+            stringResource(R.string.edit_profiles_title),
+            Modifier.fillMaxWidth().clickable { NavigationTask(context, accountsKind).invoke() }.padding(vertical = 16.dp),
+            style = MaterialTheme.typography.titleMedium,
+        )
     }
 }

@@ -25,7 +25,6 @@ import com.bellarex.consistency.ConsistencyErrorCallback;
 import com.bellarex.psplay.EditProfilesActivity;
 import com.bellarex.psplay.GamepadActivity;
 import com.bellarex.psplay.PsnLoginActivity;
-import com.bellarex.psplay.TvEditProfilesActivity;
 import com.bellarex.psplay.TvPsnLoginActivity;
 import com.bellarex.psplay.TvPsnQrLoginActivity;
 import com.bellarex.psplay.enumeration.IntentMsg;
@@ -104,23 +103,6 @@ public final class ConsoleSyncFactory implements ViewCommand, MaterialShapeDrawa
         switch (kind) {
             case 0:
                 ((HelpingText) ((MutableValueHolder) this.target).getValue()).accept(obj);
-                break;
-            case 15:
-                TvEditProfilesActivity tvEditProfilesActivity = (TvEditProfilesActivity) this.target;
-                int tvProfilesInitialValue = TvEditProfilesActivity.INITIAL_VALUE;
-                int tvOrdinal = ((ProfileViewModel) tvEditProfilesActivity.profileViewModel.getValue()).switchAccount((PsnLoginResult) obj).ordinal();
-                // Same outcome mapping as kind 6.
-                if (tvOrdinal != 0) {
-                    if (tvOrdinal != 1) {
-                        if (tvOrdinal != 2) {
-                            Preconditions.unreachable();
-                        }
-                    } else {
-                        Toast.makeText(tvEditProfilesActivity, tvEditProfilesActivity.getString(R.string.edit_profiles_wrong_account), 0).show();
-                    }
-                } else {
-                    Toast.makeText(tvEditProfilesActivity, tvEditProfilesActivity.getString(R.string.edit_profiles_tokens_refreshed), 0).show();
-                }
                 break;
             case 16:
                 TvPsnLoginActivity tvPsnLoginActivity = (TvPsnLoginActivity) this.target;

@@ -11,7 +11,6 @@ import com.bellarex.psplay.PortForwardingActivity;
 import com.bellarex.psplay.RemoteActivity;
 import com.bellarex.psplay.SettingsActivity;
 import com.bellarex.psplay.TvButtonMappingActivity;
-import com.bellarex.psplay.TvEditProfilesActivity;
 import com.bellarex.psplay.TvPortForwardingActivity;
 import com.bellarex.psplay.TvSettingsActivity;
 import com.bellarex.psplay.ui.mapping.ButtonMappingActivity;
@@ -51,12 +50,6 @@ public final class NavigationTask implements Action {
             case 16:
                 // This is the only kind that returns something other than ec6.a.
                 return MiscUtils.buildImageLoader(this.context);
-            case 18:
-                this.context.startActivity(new Intent(this.context, TvEditProfilesActivity.class));
-                break;
-            case 19:
-                this.context.startActivity(new Intent(this.context, TvEditProfilesActivity.class));
-                break;
             case 21:
                 this.context.startActivity(new Intent(this.context, TvButtonMappingActivity.class));
                 break;

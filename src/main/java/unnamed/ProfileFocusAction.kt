@@ -1,14 +1,16 @@
 package unnamed
 
+import androidx.compose.ui.focus.FocusRequester
+
 fun ProfileFocusAction(
     uiState: EditProfilesUiState,
-    emptyRightFr: ActionHandler,
-    profileSelectorFr: ActionHandler
+    emptyRightFr: FocusRequester,
+    profileSelectorFr: FocusRequester
 ) {
     // Focus goes to the empty-state target when there are no profiles.
     if (uiState.profiles.isEmpty()) {
-        ActionHandler.requestFocus(emptyRightFr)
+        emptyRightFr.requestFocus()
     } else {
-        ActionHandler.requestFocus(profileSelectorFr)
+        profileSelectorFr.requestFocus()
     }
 }

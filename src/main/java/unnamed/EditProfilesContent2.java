@@ -1,12 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import com.bellarex.psplay.TvEditProfilesActivity;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 wraps a mode-1 instance in themeSetup. Mode 1 reads the profile view model state and
  * builds the dialog callbacks.
  */
-public final class EditProfilesContent2 implements BinaryFunction {
+public final class EditProfilesContent2 implements Function2 {
     public final TvEditProfilesActivity activity;
     public final int mode;
 
@@ -17,7 +28,7 @@ public final class EditProfilesContent2 implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        LazyValue viewModelLazy;
+        Lazy viewModelLazy;
         EditProfilesUiState editProfilesUiState;
         Unit unit = Unit.INSTANCE;
         TvEditProfilesActivity tvEditProfilesActivity = this.activity;
@@ -26,12 +37,12 @@ public final class EditProfilesContent2 implements BinaryFunction {
             case 0:
                 Composer composer = (Composer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
-                int stability = TvEditProfilesActivity.stability;
+                int stability = TvEditProfilesActivity.INITIAL_VALUE;
                 if ((intValue2 & 3) == 2) {
                     shouldRun = false;
                 }
-                if (((ComposerImpl) composer).shouldExecute(intValue2 & 1, shouldRun)) {
-                    TakionComposeUtils.themeSetup(RemotePlayUi.rememberComposableLambda(861367597, new EditProfilesContent2(tvEditProfilesActivity, 1), composer), composer, 48);
+                if (((ComposerImpl) composer).shouldExecute(shouldRun, intValue2 & 1)) {
+                    TakionComposeUtils.themeSetup(ComposableLambdaKt.rememberComposableLambda(861367597, true, new EditProfilesContent2(tvEditProfilesActivity, 1), composer, 54), composer, 48);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -39,15 +50,15 @@ public final class EditProfilesContent2 implements BinaryFunction {
             default:
                 Composer composer2 = (Composer) composerArg;
                 int intValue3 = ((Integer) changedArg).intValue();
-                viewModelLazy = tvEditProfilesActivity.viewModelDelegate;
-                int stability2 = TvEditProfilesActivity.stability;
+                viewModelLazy = tvEditProfilesActivity.profileViewModel;
+                int stability2 = TvEditProfilesActivity.INITIAL_VALUE;
                 if ((intValue3 & 3) == 2) {
                     shouldRun = false;
                 }
-                if (((ComposerImpl) composer2).shouldExecute(intValue3 & 1, shouldRun)) {
+                if (((ComposerImpl) composer2).shouldExecute(shouldRun, intValue3 & 1)) {
                     // Each run reads the latest EditProfilesUiState from the view model's state
                     // flow.
-                    editProfilesUiState = (EditProfilesUiState) AppUtils2.rememberStateFlowValue(((ProfileViewModel) viewModelLazy.getValue()).stateFlow, composer2).getValue();
+                    editProfilesUiState = (EditProfilesUiState) SnapshotStateKt.collectAsState(((ProfileViewModel) viewModelLazy.getValue()).stateFlow, null, composer2, 0, 1).getValue();
                     // Each callback is remembered. It is rebuilt only on first composition (the
                     // EMPTY marker) or when the activity or view model instance changes, so
                     // DialogContent gets stable lambdas.
@@ -55,7 +66,7 @@ public final class EditProfilesContent2 implements BinaryFunction {
                     // The five rememberedValue reads are positional slots. Adding, removing or
                     // reordering one shifts every later slot.
                     Object remembered = ((ComposerImpl) composer2).rememberedValue();
-                    EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+                    Object emptyMarker = Composer.Companion.getEmpty();
                     if (activityChanged || remembered == emptyMarker) {
                         remembered = new ActivityAction(tvEditProfilesActivity, 0);
                         ((ComposerImpl) composer2).updateRememberedValue(remembered);
@@ -66,10 +77,10 @@ public final class EditProfilesContent2 implements BinaryFunction {
                     boolean viewModelChanged = ((ComposerImpl) composer2).changedInstance(profileViewModel);
                     Object remembered2 = ((ComposerImpl) composer2).rememberedValue();
                     if (viewModelChanged || remembered2 == emptyMarker) {
-                        remembered2 = new FunctionReference2(1, profileViewModel, ProfileViewModel.class, "selectProfile", "selectProfile(J)V", 0, 13);
+                        remembered2 = new ReceiverCallbackAdapter(1, profileViewModel, ProfileViewModel.class, "selectProfile", "selectProfile(J)V", 0, 10);
                         ((ComposerImpl) composer2).updateRememberedValue(remembered2);
                     }
-                    ValueMapper selectProfile = (ValueMapper) ((KFunction) remembered2);
+                    Function1 selectProfile = (Function1) remembered2;
                     boolean activityChanged2 = ((ComposerImpl) composer2).changedInstance(tvEditProfilesActivity);
                     Object remembered3 = ((ComposerImpl) composer2).rememberedValue();
                     if (activityChanged2 || remembered3 == emptyMarker) {
@@ -81,20 +92,20 @@ public final class EditProfilesContent2 implements BinaryFunction {
                     boolean viewModelChanged2 = ((ComposerImpl) composer2).changedInstance(profileViewModel2);
                     Object remembered4 = ((ComposerImpl) composer2).rememberedValue();
                     if (viewModelChanged2 || remembered4 == emptyMarker) {
-                        remembered4 = new ProfileFunctionRef(0, profileViewModel2, ProfileViewModel.class, "unlinkSelectedProfile", "unlinkSelectedProfile()V", 0, 12);
+                        remembered4 = new ProfileActionReference(0, profileViewModel2, ProfileViewModel.class, "unlinkSelectedProfile", "unlinkSelectedProfile()V", 0, 12);
                         ((ComposerImpl) composer2).updateRememberedValue(remembered4);
                     }
-                    Function0 unlinkProfile = (Function0) ((KFunction) remembered4);
+                    Function0 unlinkProfile = (Function0) remembered4;
                     ProfileViewModel profileViewModel3 = (ProfileViewModel) viewModelLazy.getValue();
                     boolean viewModelChanged3 = ((ComposerImpl) composer2).changedInstance(profileViewModel3);
                     Object remembered5 = ((ComposerImpl) composer2).rememberedValue();
                     if (viewModelChanged3 || remembered5 == emptyMarker) {
-                        remembered5 = new ProfileFunctionRef(0, profileViewModel3, ProfileViewModel.class, "deleteSelectedProfile", "deleteSelectedProfile()V", 0, 13);
+                        remembered5 = new ProfileActionReference(0, profileViewModel3, ProfileViewModel.class, "deleteSelectedProfile", "deleteSelectedProfile()V", 0, 13);
                         ((ComposerImpl) composer2).updateRememberedValue(remembered5);
                     }
                     // Argument order must match DialogContent: first activity action, selection,
                     // second activity action, unlink, delete.
-                    ComposeComponents.DialogContent(editProfilesUiState, firstActivityAction, selectProfile, secondActivityAction, unlinkProfile, (Function0) ((KFunction) remembered5), null, composer2, 0);
+                    ComposeComponents.DialogContent(editProfilesUiState, firstActivityAction, selectProfile, secondActivityAction, unlinkProfile, (Function0) remembered5, null, composer2, 0);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }
