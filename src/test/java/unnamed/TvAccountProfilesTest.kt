@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -26,8 +27,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The signed-in accounts on a TV: the settings' Accounts row opens the TV's account screen (NavigationTask 18,
- * TvEditProfilesActivity, ComposeComponents.DialogContent) over the two stored accounts; selecting one makes it the
- * current one; deleting it, once confirmed, removes it from the store.
+ * TvEditProfilesActivity, ComposeComponents.DialogContent) over the two stored accounts, the D-pad on the current one
+ * and right on its sign-in; selecting the other makes it the current one; deleting it, once confirmed, removes it from
+ * the store.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land")
@@ -40,6 +42,7 @@ class TvAccountProfilesTest {
         val store = PreferenceManager.getInstance(app)
         store.saveOrUpdateTokenInfo(TokenModel.TokenInfo(1001L, "alpha", "a1", "r1", "https://profile.example.test/alpha", 0L))
         store.saveOrUpdateTokenInfo(TokenModel.TokenInfo(2002L, "bravo", "a2", "r2", "https://profile.example.test/bravo", 0L))
+        store.setSelectedProfileAccountId(2002L)
 
         val settings = Robolectric.buildActivity(TvSettingsActivity::class.java, Intent(app, TvSettingsActivity::class.java)).setup().get()
         idle()
@@ -49,18 +52,24 @@ class TvAccountProfilesTest {
         val screen = Robolectric.buildActivity(TvEditProfilesActivity::class.java, started).setup().get()
         idle()
         val root = screen.window.decorView
-        assertEquals(listOf("Accounts", "alpha", "Current account", "bravo", "alpha"), texts(root).take(5))
-
-        click(root, "bravo")
-        assertEquals(2002L, store.selectedProfileAccountId)
         assertEquals(listOf("Accounts", "alpha", "bravo", "Current account", "bravo"), texts(root).take(5))
+        // The D-pad starts on the selected account's row (ProfileFocusAction); right goes to its sign-in.
+        assertEquals(listOf("bravo", "Current account"), focusedTexts(root))
+        screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+        screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT))
+        idle()
+        assertEquals(listOf("Sign in again"), focusedTexts(root))
+
+        click(root, "alpha")
+        assertEquals(1001L, store.selectedProfileAccountId)
+        assertEquals(listOf("Accounts", "alpha", "Current account", "bravo", "alpha"), texts(root).take(5))
 
         // Delete asks first; its confirmation removes the account and selects the one left.
         click(root, "Delete account")
         click(ShadowDialog.getLatestDialog().window!!.decorView, "Delete account")
-        assertEquals(listOf(1001L), store.allTokenInfos.map { it.accountId })
-        assertEquals(1001L, store.selectedProfileAccountId)
-        assertFalse(texts(root).contains("bravo"))
+        assertEquals(listOf(2002L), store.allTokenInfos.map { it.accountId })
+        assertEquals(2002L, store.selectedProfileAccountId)
+        assertFalse(texts(root).contains("alpha"))
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -71,6 +80,11 @@ class TvAccountProfilesTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
+
+    private fun focusedTexts(root: View): List<String> =
+        nodes(root).filter { it.config.getOrNull(SemanticsProperties.Focused) == true }
+            .flatMap { n -> generateSequence(listOf(n)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { s -> s.text } }
 
     private fun texts(root: View): List<String> =
         nodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { s -> s.text } }
