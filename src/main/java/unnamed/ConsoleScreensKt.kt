@@ -1,6 +1,11 @@
 package unnamed
 
+import android.app.Application
+import android.os.Handler
+import android.os.Looper
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -103,17 +108,41 @@ object ConsoleScreensKt {
         val state = AppNavigator(selectedConsoleId, connector.connectionState)
         val listState = rememberLazyListState()
         val density = LocalDensity.current
+        val context = LocalContext.current
+        // part-list: a phone shows the registered consoles as the first commit's list (ConsoleListContent mode 0)
+        val phone = !AppUtils3.isTelevision(context)
         var focusPending by remember { mutableStateOf(true) }
         LaunchedEffect(focusPending) {
             // No settings row on this screen: with the link card always shown the carousel always takes the focus.
+            // On a phone the list's footer takes no focus: the link entry's focus goes to the connect button, and the
+            // list jumps to the chosen row.
             TvHomeInitialFocusRequest(focusPending, cards, connectFocus, { focusPending = false }, true, cardFocus,
-                connectFocus, cardFocus.last(), page, true, density, listState, CarouselCardWidth)()
+                connectFocus, if (phone) connectFocus else cardFocus.last(), page, !phone, density, listState,
+                CarouselCardWidth)()
         }
         val itemContent = SessionListItemsLambda(cards, state, CarouselCardWidth, true, connectFocus, cardFocus, page,
             onLinkConsole, scope)
         Column(Modifier.fillMaxSize().padding(48.dp), verticalArrangement = Arrangement.spacedBy(24.dp)) {
-            LazyRow(state = listState, horizontalArrangement = Arrangement.spacedBy(Dimens.CardPaddingSmall.dp)) {
-                items(cards.size) { index -> itemContent.invoke(this, index, currentComposer, 0) }
+            if (phone) {
+                // part-list: the rows' tap and the footer do what the carousel's cards do (CarouselLinkTracker: the
+                // page moves to the console and the focus to Connect; the link entry opens the registration); a row's
+                // wake button wakes the console (ConsoleSyncManager), its settings button opens its settings.
+                val wake = remember { ConsoleSyncManager(context.applicationContext as Application,
+                    PreferenceManager.getInstance(context), Handler(Looper.getMainLooper())) }
+                fun tap(index: Int) = CarouselLinkTracker(index, cards[index], onLinkConsole, scope, page, connectFocus).invoke()
+                val config = ConsoleConfig(consoles, true, cards.getOrNull(page.intValue)?.console?.id,
+                    { console -> tap(consoles.indexOf(console)) }, { console -> wake.wakeUp(console.id, scope, console) },
+                    { console -> onConsoleSettings(console) }, { tap(cards.lastIndex) })
+                BoxWithConstraints(Modifier.weight(1f, fill = false)) {
+                    val width = maxWidth.value
+                    LazyColumn(state = listState, verticalArrangement = Arrangement.spacedBy(Dimens.CardPaddingSmall.dp)) {
+                        ConsoleListContent(config, width, 0).invoke(this)
+                    }
+                }
+            } else {
+                LazyRow(state = listState, horizontalArrangement = Arrangement.spacedBy(Dimens.CardPaddingSmall.dp)) {
+                    items(cards.size) { index -> itemContent.invoke(this, index, currentComposer, 0) }
+                }
             }
             val console = cards.getOrNull(page.intValue)?.console
             Button(onClick = { if (console != null) connector.start2(console) }, enabled = console != null,
@@ -126,7 +155,6 @@ object ConsoleScreensKt {
             }
             // part-start: the settings (the home's settings entry; the first commit's home row is missing): the settings
             // screen (NavigationTask 20, TvSettingsActivity)
-            val context = LocalContext.current
             Button(onClick = { NavigationTask(context, 20).invoke() }) {
                 Text(stringResource(R.string.settingsTitle))
             }

@@ -6,5 +6,10 @@ package unnamed;
  */
 public enum ConsoleType {
     PS5,
-    PS4
+    PS4;
+
+    /** part-list (written): the type's name as the console row's icon describes it (ConsoleItemContent). */
+    public int labelRes() {
+        return this == PS5 ? psplay.grill.com.R.string.ps5 : psplay.grill.com.R.string.ps4;
+    }
 }

@@ -6,6 +6,8 @@ import java.util.List;
  * Fills a lazy list with the console entries of consoles. mode picks one of two layouts. density
  * feeds the mode 0 rows and footer and the title of the other mode.
  */
+// Mode 0 stands in src/main/java/unnamed/ConsoleListContent.java; this mode waits for AppendInputReq (the title),
+// ConsoleRowBuilder and ComposeContentFunction2 case 10 (the footer, ConsoleLinkContent.image).
 public final class ConsoleListContent implements ValueMapper {
     public final int mode;
     public final ConsoleConfig consoles;
@@ -27,22 +29,6 @@ public final class ConsoleListContent implements ValueMapper {
         // Mode 0 builds rows with ConsoleListBuilder and a density-aware footer. Every other mode
         // adds an optional title first and builds rows with ConsoleRowBuilder.
         switch (i) {
-            case 0: {
-                List list = consoleConfig.items;
-                ItemKeyLambda keyLambda = new ItemKeyLambda(9);
-                int size = list.size();
-                KeyedItemFactory keyFactory = new KeyedItemFactory(9, keyLambda, list);
-                NestedHashShard3 contentType = new NestedHashShard3(list, 2);
-                ConsoleListBuilder consoleListBuilder = new ConsoleListBuilder(list, consoleConfig, f, 0);
-                lazyListScope.items(size, keyFactory, contentType, new ComposableLambdaImpl(802480018, consoleListBuilder, true));
-                // The footer is always added after all console items, and only when footerEnabled
-                // is set.
-                if (consoleConfig.footerEnabled) {
-                    ConsoleListFooter consoleListFooter = new ConsoleListFooter(f, consoleConfig);
-                    LazyListScope.item$default(lazyListScope, new ComposableLambdaImpl(-159615049, consoleListFooter, true), 2);
-                }
-                return unit;
-            }
             default: {
                 if (consoleConfig.hasTitle()) {
                     AppendInputReq appendInputReq = new AppendInputReq(0, f);

@@ -1,5 +1,6 @@
 package unnamed;
 
+// Kind 1 and the second constructor stand in src/main/java/unnamed/ComposeFunctionWrapper.java.
 /**
  * Kind 0 draws SlotContent, kind 1 draws WakeUpButton, and kind 2 or higher draws ArtworkCard.
  */
