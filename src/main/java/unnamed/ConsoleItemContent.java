@@ -95,13 +95,13 @@ public final class ConsoleItemContent implements Function3 {
                 startWidth = 0.0F;
             }
             int startCompare = Float.compare(startWidth, 0.0F);
-            // Each button reserves RowMinHeight, with SmallGap between them only when both show.
-            // For example, RowMinHeight 48 and SmallGap 8 give 48+8+48 = 104.
+            // Each button reserves RowMinHeight (IconButtonSize), with SmallGap (ItemSpacing) between them only when
+            // both show. For example, 40 and 8 give 40+8+40 = 88.
             Function0 endContent = this.endContent;
             // width taken by the trailing buttons
             float buttonsWidth = startWidth + (startCompare > 0 && endContent != null ? smallGap : 0.0F) + (endContent == null ? 0.0F : rowMinHeight);
             // Text width is scope width minus 24 (the icon size below), smallGap, two
-            // HorizontalGaps and the buttons, floored at 0. For example, 360-24-8-2*16-104 = 192.
+            // HorizontalGaps (InfoRowHorizontalPadding) and the buttons, floored at 0. For example, 360-24-8-2*8-88 = 224.
             float available = ConsoleListBridges.maxWidth(scope) - 24.0F - smallGap;
             float horizontalGap = ConsoleComponentsKt.InfoRowHorizontalPadding;
             float textWidth = available - 2.0F * horizontalGap - buttonsWidth;
@@ -119,7 +119,7 @@ public final class ConsoleItemContent implements Function3 {
                     iconRes = R.drawable.ic_console_ps4;
                     break;
                 // Only the first two console types have icons. Any other ordinal ends in
-                // Failures.unreachable and returns null.
+                // Failures.unreachable (NoWhenBranchMatchedException).
                 default:
                     throw new NoWhenBranchMatchedException();
             }

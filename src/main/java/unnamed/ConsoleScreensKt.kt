@@ -45,7 +45,9 @@ import psplay.grill.com.R
  * button, which connects to the current page's console through the RegistrationConnector; clicking the link card
  * hands AnalyticsEvent.CarouselLinkCard to the main screen (the registration screen opens). The carousel opens on the
  * console chosen last (scrolled to it) with the focus on its connect button (TvHomeInitialFocusRequest). Under them
- * Settings opens the settings screen (NavigationTask 20).
+ * Settings opens the settings screen (NavigationTask 20). part-list: on a phone the consoles are the first commit's
+ * list instead of the carousel (ConsoleListContent mode 0: a ConsoleItemContent row per console, the add-console
+ * footer); a row's tap and the footer run the cards' CarouselLinkTracker.
  */
 object ConsoleScreensKt {
     /** Width of a carousel card, dp. */

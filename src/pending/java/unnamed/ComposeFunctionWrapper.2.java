@@ -1,6 +1,7 @@
 package unnamed;
 
-// Kind 1 and the second constructor stand in src/main/java/unnamed/ComposeFunctionWrapper.java.
+// Split (A.2 convention): kinds 0 and 2 of ComposeFunctionWrapper; kind 1 (the wake-up button's restart) stands in
+// src/main/java/unnamed/ComposeFunctionWrapper.java with the constructor kinds 0 and 1 share.
 /**
  * Kind 0 draws SlotContent, kind 1 draws WakeUpButton, and kind 2 or higher draws ArtworkCard.
  */
@@ -25,19 +26,6 @@ public final class ComposeFunctionWrapper implements BinaryFunction {
         this.changed = changed;
     }
 
-    /**
-     * Used for kinds 0 and 1. Here subject must be a ContentSlot or a Function0 to match the cast
-     * made in invoke.
-     */
-    public ComposeFunctionWrapper(Object subject, Modifier2 argument, boolean firstFlag, boolean secondFlag, int changed, int kind) {
-        this.kind = kind;
-        this.subject = subject;
-        this.argument = argument;
-        this.firstFlag = firstFlag;
-        this.secondFlag = secondFlag;
-        this.changed = changed;
-    }
-
     @Override
     public final Object invoke(Object p0, Object p1) {
         switch (this.kind) {
@@ -48,13 +36,6 @@ public final class ComposeFunctionWrapper implements BinaryFunction {
                 // that is null or not an Integer throws while being unboxed.
                 int i$iv = ChangedFlags.update(this.changed | 1);
                 ByteUtils.SlotContent((ContentSlot) this.subject, (Modifier2) this.argument, this.firstFlag, this.secondFlag, p0Cast, i$iv);
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                Composer p0Cast2 = (Composer) p0;
-                ((Integer) p1).intValue();
-                int i$iv2 = ChangedFlags.update(this.changed | 1);
-                ConsoleComponentsKt.WakeUpButton((Function0) this.subject, (Modifier2) this.argument, this.firstFlag, this.secondFlag, p0Cast2, i$iv2);
                 return Unit.INSTANCE;
             }
             default: {

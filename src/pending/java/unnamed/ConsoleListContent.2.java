@@ -6,8 +6,9 @@ import java.util.List;
  * Fills a lazy list with the console entries of consoles. mode picks one of two layouts. density
  * feeds the mode 0 rows and footer and the title of the other mode.
  */
-// Mode 0 stands in src/main/java/unnamed/ConsoleListContent.java; this mode waits for AppendInputReq (the title),
-// ConsoleRowBuilder and ComposeContentFunction2 case 10 (the footer, ConsoleLinkContent.image).
+// Split (A.2 convention): the mode other than 0 of ConsoleListContent; mode 0, the fields and the constructor stand in
+// src/main/java/unnamed/ConsoleListContent.java. This mode waits for AppendInputReq (the title), ConsoleRowBuilder
+// and ComposeContentFunction2 case 10 (the footer: ConsoleLinkContent.image of the config's preview).
 public final class ConsoleListContent implements ValueMapper {
     public final int mode;
     public final ConsoleConfig consoles;
