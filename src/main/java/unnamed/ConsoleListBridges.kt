@@ -2,6 +2,11 @@
 
 package unnamed
 
+import android.app.Application
+import android.os.Handler
+import android.os.Looper
+import com.bellarex.psplay.preference.PreferenceManager
+
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -38,6 +43,22 @@ fun withLineHeight(style: TextStyle, sp: Int): TextStyle = style.copy(lineHeight
 // qf2.p(m, source, null, enabled, null, null, onClick, 24): clickable without indication
 fun clickable(modifier: Modifier, source: MutableInteractionSource, enabled: Boolean, onClick: () -> Unit): Modifier =
     modifier.clickable(source, null, enabled, onClick = onClick)
+
+/**
+ * A row's wake-up button: the console widget's wake-up (ConsoleWidgetWakeTrampolineActivity's steps): the process's
+ * one ConsoleSyncManager (made on first use, with its toasts), SyncTask 2 posted on its handler, its work in
+ * SyncHolder.listener's scope.
+ */
+fun wakeUp(application: Application, console: RegisteredConsole) {
+    val manager = synchronized(SyncHolder.lock) {
+        SyncHolder.manager ?: ConsoleSyncManager(application, PreferenceManager.getInstance(application),
+            Handler(Looper.getMainLooper())).also {
+            it.factory = ConsoleSyncFactory(application, 3)
+            SyncHolder.manager = it
+        }
+    }
+    manager.handler.post(SyncTask(manager, console.id, SyncHolder.listener, console, 2))
+}
 
 /** ConsoleListBuilder kind 0: the console as the first commit's row, [width] dp wide at most; a tap is config.onClick. */
 @Composable

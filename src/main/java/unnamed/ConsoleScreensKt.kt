@@ -1,8 +1,6 @@
 package unnamed
 
 import android.app.Application
-import android.os.Handler
-import android.os.Looper
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.lazy.LazyColumn
@@ -128,12 +126,11 @@ object ConsoleScreensKt {
             if (phone) {
                 // part-list: the rows' tap and the footer do what the carousel's cards do (CarouselLinkTracker: the
                 // page moves to the console and the focus to Connect; the link entry opens the registration); a row's
-                // wake button wakes the console (ConsoleSyncManager), its settings button opens its settings.
-                val wake = remember { ConsoleSyncManager(context.applicationContext as Application,
-                    PreferenceManager.getInstance(context), Handler(Looper.getMainLooper())) }
+                // wake button wakes the console (the widget's shared ConsoleSyncManager), its settings button opens its settings.
+                val app = context.applicationContext as Application
                 fun tap(index: Int) = CarouselLinkTracker(index, cards[index], onLinkConsole, scope, page, connectFocus).invoke()
                 val config = ConsoleConfig(consoles, true, cards.getOrNull(page.intValue)?.console?.id,
-                    { console -> tap(consoles.indexOf(console)) }, { console -> wake.wakeUp(console.id, scope, console) },
+                    { console -> tap(consoles.indexOf(console)) }, { console -> wakeUp(app, console) },
                     { console -> onConsoleSettings(console) }, { tap(cards.lastIndex) })
                 BoxWithConstraints(Modifier.weight(1f, fill = false)) {
                     val width = maxWidth.value

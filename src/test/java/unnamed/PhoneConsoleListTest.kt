@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.bellarex.psplay.preference.PreferenceManager
+import com.bellarex.remoteplay.registration.PSRegistrationModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The phone home lists the registered consoles through the first commit's rows (ConsoleListContent, ConsoleItemContent). */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +59,29 @@ class PhoneConsoleListTest {
         // The second row's settings button opens that console's own settings.
         click(nodes(root).filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Console settings") }[1])
         assertTrue(texts(root).contains("Study settings"))
+    }
+
+    @Test
+    fun aRowsWakeUpButtonRunsTheWakeUpOfItsConsole() {
+        ConsoleDiscoveryTest.forgetPreferenceManager()
+        SyncHolder.manager = null // a manager of an earlier test holds that test's application
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = PreferenceManager.getInstance(app)
+        prefs.replaceRemotePlayRegistrations(listOf(PSRegistrationModel("PS5-elsewhere", null, "0A0B0C0D0E0F", "3132",
+            null, null, 1234567890123L, true)))
+        val consoles = { prefs.loadRemotePlayProfilePreferences().map { ConsoleInfoFactory.createConsoleInfo(it, prefs, app) } }
+        val connector = RegistrationConnector(app, prefs, Handler(Looper.getMainLooper()),
+            { Unit }, { Unit }, { _, _ -> Unit }, { _, _, _ -> Unit }, false)
+        val screen = TvHomeScreen({ _: Any? -> Unit }, null, connector, null, false, consoles, null, false, { null },
+            null, null, null, null, false, null, null, null, false, false, null, null, null, null, null, null, null)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { screen.invoke(null, null, currentComposer, 0) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // No console with its MAC answers the search on this network: the widget's wake-up says so and sends nothing.
+        click(nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Wake up") })
+        ConsoleWidgetWakeTest.await({ ShadowToast.getTextOfLatestToast() != null }, 10000)
+        assertEquals("PS5-elsewhere was not found on this network", ShadowToast.getTextOfLatestToast())
     }
 
     private fun node(root: View, text: String): SemanticsNode =
