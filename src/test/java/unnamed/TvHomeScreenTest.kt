@@ -33,6 +33,8 @@ class TvHomeScreenTest {
     fun listsTheRegisteredConsoleAndConnectsToIt() {
         ConsoleDiscoveryTest.forgetPreferenceManager()
         val app = RuntimeEnvironment.getApplication()
+        // A TV: the carousel (a phone lists the consoles instead: PhoneConsoleListTest).
+        shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
         val connector = RegistrationConnector(app, PreferenceManager.getInstance(app), Handler(Looper.getMainLooper()),
             { Unit }, { Unit }, { _, _ -> Unit }, { _, _, _ -> Unit }, false)
         fun console(id: String, name: String) = RegisteredConsole(id, name, ConsoleType.PS5, PresenceStatus.Unavailable,
