@@ -126,7 +126,8 @@ object ConsoleScreensKt {
             if (phone) {
                 // part-list: the rows' tap and the footer do what the carousel's cards do (CarouselLinkTracker: the
                 // page moves to the console and the focus to Connect; the link entry opens the registration); a row's
-                // wake button wakes the console (the widget's shared ConsoleSyncManager), its settings button opens its settings.
+                // wake button wakes the console (the widget's shared ConsoleSyncManager), its settings button opens
+                // its settings.
                 val app = context.applicationContext as Application
                 fun tap(index: Int) = CarouselLinkTracker(index, cards[index], onLinkConsole, scope, page, connectFocus).invoke()
                 val config = ConsoleConfig(consoles, true, cards.getOrNull(page.intValue)?.console?.id,
