@@ -1,6 +1,9 @@
 package unnamed
 
+import android.app.Application
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
@@ -45,7 +48,9 @@ import psplay.grill.com.R
  * button, which connects to the current page's console through the RegistrationConnector; clicking the link card
  * hands AnalyticsEvent.CarouselLinkCard to the main screen (the registration screen opens). The carousel opens on the
  * console chosen last (scrolled to it) with the focus on its connect button (TvHomeInitialFocusRequest). Under them
- * Settings opens the settings screen (NavigationTask 20).
+ * Settings opens the settings screen (NavigationTask 20). part-list: on a phone the consoles are the first commit's
+ * list instead of the carousel (ConsoleListContent mode 0: a ConsoleItemContent row per console, the add-console
+ * footer); a row's tap and the footer run the cards' CarouselLinkTracker.
  */
 object ConsoleScreensKt {
     /** Width of a carousel card, dp. */
@@ -86,7 +91,11 @@ object ConsoleScreensKt {
         } else {
             @Suppress("UNCHECKED_CAST")
             val consoles = currentConsoles.invoke() as List<RegisteredConsole>
-            if (AppUtils3.isTelevision(LocalContext.current)) {
+            val context = LocalContext.current
+            // The stored home layout picks the phone's form as the first commit's ConsoleScreenFunction does: Auto
+            // the list (its narrow case), any other layout the console pager (the carousel).
+            val layout = LayoutMode.parse(PreferenceManager.getInstance(context).registeredConsolesHomeLayout)
+            if (AppUtils3.isTelevision(context) || layout == LayoutMode.Auto) {
                 TvHome(consoles, selectedConsole.invoke() as String?, onLinkConsole, connector) { settingsConsole = it }
             } else {
                 PhoneHome(consoles, onLinkConsole, connector, connectionManager) { settingsConsole = it }
@@ -113,17 +122,41 @@ object ConsoleScreensKt {
         val state = AppNavigator(selectedConsoleId, connector.connectionState)
         val listState = rememberLazyListState()
         val density = LocalDensity.current
+        val context = LocalContext.current
+        // part-list: a phone shows the registered consoles as the first commit's list (ConsoleListContent mode 0)
+        val phone = !AppUtils3.isTelevision(context)
         var focusPending by remember { mutableStateOf(true) }
         LaunchedEffect(focusPending) {
             // No settings row on this screen: with the link card always shown the carousel always takes the focus.
+            // On a phone the list's footer takes no focus: the link entry's focus goes to the connect button, and the
+            // list jumps to the chosen row.
             TvHomeInitialFocusRequest(focusPending, cards, connectFocus, { focusPending = false }, true, cardFocus,
-                connectFocus, cardFocus.last(), page, true, density, listState, CarouselCardWidth)()
+                connectFocus, if (phone) connectFocus else cardFocus.last(), page, !phone, density, listState,
+                CarouselCardWidth)()
         }
         val itemContent = SessionListItemsLambda(cards, state, CarouselCardWidth, true, connectFocus, cardFocus, page,
             onLinkConsole, scope)
         Column(Modifier.fillMaxSize().padding(48.dp), verticalArrangement = Arrangement.spacedBy(24.dp)) {
-            LazyRow(state = listState, horizontalArrangement = Arrangement.spacedBy(Dimens.CardPaddingSmall.dp)) {
-                items(cards.size) { index -> itemContent.invoke(this, index, currentComposer, 0) }
+            if (phone) {
+                // part-list: the rows' tap and the footer do what the carousel's cards do (CarouselLinkTracker: the
+                // page moves to the console and the focus to Connect; the link entry opens the registration); a row's
+                // wake button wakes the console (the widget's shared ConsoleSyncManager), its settings button opens
+                // its settings.
+                val app = context.applicationContext as Application
+                fun tap(index: Int) = CarouselLinkTracker(index, cards[index], onLinkConsole, scope, page, connectFocus).invoke()
+                val config = ConsoleConfig(consoles, true, cards.getOrNull(page.intValue)?.console?.id,
+                    { console -> tap(consoles.indexOf(console)) }, { console -> wakeUp(app, console) },
+                    { console -> onConsoleSettings(console) }, { tap(cards.lastIndex) })
+                BoxWithConstraints(Modifier.weight(1f, fill = false)) {
+                    val width = maxWidth.value
+                    LazyColumn(state = listState, verticalArrangement = Arrangement.spacedBy(Dimens.CardPaddingSmall.dp)) {
+                        ConsoleListContent(config, width, 0).invoke(this)
+                    }
+                }
+            } else {
+                LazyRow(state = listState, horizontalArrangement = Arrangement.spacedBy(Dimens.CardPaddingSmall.dp)) {
+                    items(cards.size) { index -> itemContent.invoke(this, index, currentComposer, 0) }
+                }
             }
             val console = cards.getOrNull(page.intValue)?.console
             Button(onClick = { if (console != null) connector.start2(console) }, enabled = console != null,
@@ -136,7 +169,6 @@ object ConsoleScreensKt {
             }
             // part-start: the settings (the home's settings entry; the first commit's home row is missing): the settings
             // screen (NavigationTask 20, TvSettingsActivity)
-            val context = LocalContext.current
             Button(onClick = { NavigationTask(context, 20).invoke() }) {
                 Text(stringResource(R.string.settingsTitle))
             }

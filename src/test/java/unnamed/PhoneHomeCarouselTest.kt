@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The phone's home (tv_home on a phone): the console carousel's panel keeps the home's jobs: its home-network button
+/** The phone's home (tv_home on a phone) with a layout other than Auto: the console carousel's panel keeps the home's jobs: its home-network button
  * connects the console through the connector, its options button opens the console's own settings. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneHomeCarouselTest {
@@ -32,6 +32,7 @@ class PhoneHomeCarouselTest {
         ConsoleDiscoveryTest.forgetPreferenceManager()
         val app = RuntimeEnvironment.getApplication()
         val prefs = PreferenceManager.getInstance(app)
+        prefs.setRegisteredConsolesHomeLayout(LayoutMode.nameOf(LayoutMode.SingleCard))
         prefs.replaceRemotePlayRegistrations(listOf(PSRegistrationModel("Living Room PS5", "Living Room PS5",
             "A0B1C2D3E4F5", "", "", "StandInPlayer", 1234567890123L, true)))
         val id = prefs.loadRemotePlayProfilePreferences().single().let { "${it.accountId}:${it.mac}" }

@@ -33,7 +33,7 @@ class TvHomeScreenTest {
     fun listsTheRegisteredConsoleAndConnectsToIt() {
         ConsoleDiscoveryTest.forgetPreferenceManager()
         val app = RuntimeEnvironment.getApplication()
-        // The TV's home (a phone's is the console carousel).
+        // A TV: the carousel (a phone lists the consoles instead: PhoneConsoleListTest).
         shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
         val connector = RegistrationConnector(app, PreferenceManager.getInstance(app), Handler(Looper.getMainLooper()),
             { Unit }, { Unit }, { _, _ -> Unit }, { _, _, _ -> Unit }, false)

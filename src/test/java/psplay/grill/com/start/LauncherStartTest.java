@@ -41,13 +41,14 @@ public class LauncherStartTest {
 
             driver.run("click:I have read and accept the privacy policy and the licence agreement, and I use this app only"
                     + " with consoles I own.;click:Continue;wait:3000");
-            assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("Living Room PS5",
-                    "Remote Play over the internet", "Remote Play on your home network", "Link a new console", "Settings")));
+            // The default home layout (Auto): the list of registered consoles.
+            assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("Living Room PS5", "Connect",
+                    "Link a console", "Settings")));
             assertTrue(PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).applicationInfoModel
                     .getAcceptedPrivacyPolicy());
 
-            // The carousel's add card opens the registration screen (tv_register_console).
-            driver.run("click:Link a new console;wait:1000");
+            // The list's add-console footer opens the registration screen (tv_register_console).
+            driver.run("click:Link a console;wait:1000");
             assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("Link a new console", "Register PS5")));
         } finally {
             driver.close();
