@@ -36,7 +36,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import android.app.Application
 import android.os.Handler
 import android.os.Looper
 import com.bellarex.psplay.preference.PreferenceManager
