@@ -27,6 +27,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.activity.compose.setContent
+import com.bellarex.psplay.TvButtonMappingActivity
 import com.bellarex.psplay.ui.mapping.ButtonMappingActivity
 import com.bellarex.remoteplay.gamepad.mapping.GamepadMappingInput
 import psplay.grill.com.R
@@ -36,11 +38,23 @@ import psplay.grill.com.R
 // controller, one row per input with its mapping (getMappingLabel), the capture card while an input is recorded (the
 // input's capture hint and the keys held), the controller picker and the delete question. A row starts the
 // recording through the first commit's MappingAction 0 (GamepadMappingHandler on the controller); a picked controller
-// goes through MappingAction 1. Save stores the mapping (GamepadMappingViewModel.saveMappings), where the stream
-// screen reads it.
+// goes through MappingAction 1 (on a TV: TvButtonMappingActivity.startCapture and the view model's loadMappings).
+// Save stores the mapping (GamepadMappingViewModel.saveMappings), where the stream screen reads it.
 @Composable
 fun mappingEditor(activity: ButtonMappingActivity) {
-    val viewModel = activity.getViewModel()
+    editorContent(activity.getViewModel(), { MappingAction(activity, 0).invoke(it) },
+        { activity.controllerMapper?.deactivate() }, { MappingAction(activity, 1).invoke(it) })
+}
+
+/** The TV editor's content: the same screen on TvButtonMappingActivity (its rows are reached with the D-pad). */
+fun setTvMappingContent(activity: TvButtonMappingActivity) = activity.setContent {
+    editorContent(activity.getViewModel(), activity::startCapture, { activity.controllerMapper?.deactivate() },
+        { activity.getViewModel().loadMappings(it) })
+}
+
+@Composable
+private fun editorContent(viewModel: GamepadMappingViewModel, startCapture: (GamepadMappingInput) -> Unit,
+        stopCapture: () -> Unit, pickDevice: (DeviceDescriptor) -> Unit) {
     val state by viewModel.stateHolder.collectAsState()
     val screen = state as ContentHost
     var askDelete by remember { mutableStateOf(false) }
@@ -66,7 +80,7 @@ fun mappingEditor(activity: ButtonMappingActivity) {
                         for (input in MappingEntries.INPUTS) {
                             mappingRow(input, viewModel.getMappingLabel(input)) {
                                 viewModel.setCapturingInput(input)
-                                MappingAction(activity, 0).invoke(input)
+                                startCapture(input)
                             }
                         }
                     }
@@ -86,13 +100,13 @@ fun mappingEditor(activity: ButtonMappingActivity) {
                 },
                 confirmButton = {
                     TextButton({
-                        activity.controllerMapper?.deactivate()
+                        stopCapture()
                         viewModel.removeMapping()
                     }) { Text(stringResource(R.string.button_mapping_clear)) }
                 },
                 dismissButton = {
                     TextButton({
-                        activity.controllerMapper?.deactivate()
+                        stopCapture()
                         viewModel.updateSelectedIndex()
                     }) { Text(stringResource(R.string.button_mapping_cancel)) }
                 },
@@ -119,7 +133,7 @@ fun mappingEditor(activity: ButtonMappingActivity) {
                         for (choice in screen.devices) {
                             choice as DeviceDescriptor
                             Text(choice.profile.displayName,
-                                Modifier.fillMaxWidth().clickable { MappingAction(activity, 1).invoke(choice) }.padding(vertical = 12.dp))
+                                Modifier.fillMaxWidth().clickable { pickDevice(choice) }.padding(vertical = 12.dp))
                         }
                     }
                 },

@@ -3,12 +3,11 @@ package unnamed;
 import android.hardware.input.InputManager;
 import android.util.SparseArray;
 
+import com.bellarex.psplay.TvButtonMappingActivity;
 import com.bellarex.psplay.ui.mapping.ButtonMappingActivity;
 
 import java.util.HashSet;
 
-// Split (A.2 convention): kinds 0 (ButtonMappingActivity) and 1 (the stream cutout manager's) build; the rest
-// (TvButtonMappingActivity) stands in src/pending/java/unnamed/InputDeviceChangeListener.2.java.
 /**
  * kind picks the target type: 0 is ButtonMappingActivity, 1 is StreamCutoutManager, anything else
  * is TvButtonMappingActivity. target must match kind, or the casts in every callback throw
@@ -45,6 +44,11 @@ public final class InputDeviceChangeListener implements InputManager.InputDevice
                     return;
                 }
                 return;
+            default:
+                TvButtonMappingActivity tvButtonMappingActivity = (TvButtonMappingActivity) target;
+                int tvDefaultDeviceId = TvButtonMappingActivity.defaultDeviceId;
+                tvButtonMappingActivity.refreshDeviceMappings();
+                return;
         }
     }
 
@@ -76,6 +80,11 @@ public final class InputDeviceChangeListener implements InputManager.InputDevice
                     return;
                 }
                 return;
+            default:
+                TvButtonMappingActivity tvButtonMappingActivity = (TvButtonMappingActivity) target;
+                int tvDefaultDeviceId = TvButtonMappingActivity.defaultDeviceId;
+                tvButtonMappingActivity.refreshDeviceMappings();
+                return;
         }
     }
 
@@ -105,6 +114,13 @@ public final class InputDeviceChangeListener implements InputManager.InputDevice
                     StreamCutoutManager.checkTouchscreenChange(streamCutoutManager);
                     return;
                 }
+                return;
+            default:
+                TvButtonMappingActivity tvButtonMappingActivity = (TvButtonMappingActivity) target;
+                sparseArray = tvButtonMappingActivity.controllerProfiles;
+                ControllerMappingUtils.closeVibrationController((ControllerProfile) sparseArray.get(deviceId));
+                sparseArray.remove(deviceId);
+                tvButtonMappingActivity.getViewModel().onDevicesChanged(sparseArray);
                 return;
         }
     }

@@ -19,7 +19,7 @@ import org.tinylog.Logger;
  * Kinds 0–4 and 6–8 reset SelfUpdater, and 5 opens the install-permission settings. Kinds 9–15 and
  * 18–22 start screens, 16 returns an image loader, and 17 retries PSN. Any other value, negatives
  * included, opens RemoteActivity. Every kind but 16 returns Unit.
- * Kinds 0-8, 13 (the mapping editor), 17 and 20 (the settings, part-start), 9/10/15 and 18/19 (accounts) are in the build; the
+ * Kinds 0-8, 13 and 21 (the mapping editor, phone and TV), 17 and 20 (the settings, part-start), 9/10/15 and 18/19 (accounts) are in the build; the
  * other kinds stand in NavigationTask.2.java until their screens join it.
  */
 public final class NavigationTask implements Function0 {
@@ -102,6 +102,10 @@ public final class NavigationTask implements Function0 {
                 break;
             case 13:
                 this.context.startActivity(new Intent(this.context, ButtonMappingActivity.class));
+                break;
+            // The TV's mapping editor (from the settings root on a TV).
+            case 21:
+                this.context.startActivity(new Intent(this.context, com.bellarex.psplay.TvButtonMappingActivity.class));
                 break;
             case 17:
                 long currentTimeMillis = System.currentTimeMillis();

@@ -1,11 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
 import androidx.arch.core.util.Function;
 
+import com.bellarex.psplay.TvButtonMappingActivity;
+import com.bellarex.remoteplay.gamepad.mapping.GamepadMappingInput;
 import com.bellarex.remoteplay.registration.PSRegistrationModel;
 
 import java.io.IOException;
@@ -29,7 +32,7 @@ import org.tinylog.Logger;
  * constructor used. Each method casts target to the type its role expects, so calling a method
  * from another role throws ClassCastException.
  */
-public class RemotePlayHelper {
+public class RemotePlayHelper implements MappingListener {
 
     public final int kind;
 
@@ -457,5 +460,41 @@ public class RemotePlayHelper {
         edit.remove("channel_id");
         edit.remove("dismissed_program_keys");
         edit.commit();
+    }
+
+    // The TV mapping editor's recorder listener (the target is a TvButtonMappingActivity). The first commit names these
+    // dispatchMappingInput, runOnMainThread, refreshOnMainThread and showToast: the same four calls of MappingListener.
+    @Override
+    public void onJoystickMapped(int i, GamepadMappingInput gamepadMappingInput) {
+        ControllerProfile parent;
+        // getClass() makes a null input fail at once. Input is dropped while the UI state has no
+        // device.
+        gamepadMappingInput.getClass();
+        TvButtonMappingActivity tvButtonMappingActivity = (TvButtonMappingActivity) this.target;
+        int i2 = TvButtonMappingActivity.defaultDeviceId;
+        DeviceDescriptor deviceDescriptor =
+                ((ContentHost) tvButtonMappingActivity.getViewModel().stateHolder.getValue()).selectedDevice;
+        if (deviceDescriptor != null) {
+            parent = deviceDescriptor.profile;
+            tvButtonMappingActivity.mappingHandler.begin(i, gamepadMappingInput, parent);
+        }
+    }
+
+    @Override
+    public void onMappingCancelled() {
+        TvButtonMappingActivity tvButtonMappingActivity = (TvButtonMappingActivity) this.target;
+        tvButtonMappingActivity.runOnUiThread(new MappingActivityAction(tvButtonMappingActivity, 1));
+    }
+
+    @Override
+    public void onMappingCompleted() {
+        TvButtonMappingActivity tvButtonMappingActivity = (TvButtonMappingActivity) this.target;
+        tvButtonMappingActivity.runOnUiThread(new MappingActivityAction(tvButtonMappingActivity, 0));
+    }
+
+    @Override
+    public void onKeyComboChanged(String message) {
+        Activity tvButtonMappingActivity = (TvButtonMappingActivity) this.target;
+        tvButtonMappingActivity.runOnUiThread(new SignalingDispatchTask(10, tvButtonMappingActivity, message));
     }
 }

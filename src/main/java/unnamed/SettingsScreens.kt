@@ -69,11 +69,13 @@ fun settingsRoot(navController: NavHostController) {
                 style = MaterialTheme.typography.titleMedium,
             )
         }
-        // The controller mapping editor (NavigationTask 13: ButtonMappingActivity).
+        // The controller mapping editor (NavigationTask 13: ButtonMappingActivity; 21 on a TV: TvButtonMappingActivity).
         val context = LocalContext.current
         Text(
             stringResource(R.string.activity_mapping),
-            Modifier.fillMaxWidth().clickable { NavigationTask(context, 13).invoke() }.padding(vertical = 16.dp),
+            Modifier.fillMaxWidth().clickable {
+                NavigationTask(context, if (AppUtils3.isTelevision(context)) 21 else 13).invoke()
+            }.padding(vertical = 16.dp),
             style = MaterialTheme.typography.titleMedium,
         )
         // issue 6: the port forwarding screen (NavigationTask 14 on a phone, 22 on a TV).

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.util.Base64;
 
 import com.bellarex.psplay.RemoteActivity;
+import com.bellarex.psplay.TvButtonMappingActivity;
 import com.bellarex.psplay.preference.TokenModel;
 import com.bellarex.remoteplay.connection.remote.signaling.data.ClientsPayloadWrapper;
 import com.bellarex.remoteplay.connection.remote.signaling.data.SignalingMessage;
@@ -32,8 +33,9 @@ import kotlin.text.StringsKt;
 // Runs one of several small deferred tasks; the opcode selects the task and
 // the two objects carry its receiver and argument. Here: 3 (the remote ctrl channel's NAT keep-alive), 4 (its resends), 8 (a signalling
 // message), 9 (the five-minute connection check), 2 (the motion sensors' unregistering) and 7 (the second display's
-// presentation: the insets' timeout), 0 (the account's consoles), 11 (the TV channel's sync) and 16-18 (the stream
-// screen's search for its console, RegistrationFlow); the other opcodes wait in SignalingDispatchTask.2.java.
+// presentation: the insets' timeout), 0 (the account's consoles), 11 (the TV channel's sync), 16-18 (the stream
+// screen's search for its console, RegistrationFlow) and 10 (the TV mapping editor's keys held); the other opcodes wait
+// in SignalingDispatchTask.2.java.
 public final class SignalingDispatchTask implements Runnable {
    public final int opcode;
    public final Object target;
@@ -575,6 +577,10 @@ public final class SignalingDispatchTask implements Runnable {
             Logger.info("[PSN WEBSOCKET]: abort connection as init token was no longer valid");
             psnSignalingClient.closeWebSocket();
          }
+      } else if (branch == 10) {
+         TvButtonMappingActivity activity = (TvButtonMappingActivity) this.target;
+         String presetKey = (String) this.argument;
+         activity.getViewModel().setProfileName(presetKey);
       } else if (branch == 2) {
          SensorManager mgr = (SensorManager) this.target;
          MotionSensorListener listener = (MotionSensorListener) this.argument;

@@ -9,7 +9,6 @@ import android.os.Build;
 import com.bellarex.psplay.EditProfilesActivity;
 import com.bellarex.psplay.RemoteActivity;
 import com.bellarex.psplay.SettingsActivity;
-import com.bellarex.psplay.TvButtonMappingActivity;
 import com.bellarex.psplay.TvSettingsActivity;
 import com.bellarex.psplay.ui.mapping.ButtonMappingActivity;
 
@@ -45,9 +44,6 @@ public final class NavigationTask implements Action {
             case 16:
                 // This is the only kind that returns something other than ec6.a.
                 return MiscUtils.buildImageLoader(this.context);
-            case 21:
-                this.context.startActivity(new Intent(this.context, TvButtonMappingActivity.class));
-                break;
             default:
                 Intent intent3 = new Intent(this.context, RemoteActivity.class);
                 if (RemoteActivity.class.getName().equals(intent3.getComponent() == null ? null : intent3.getComponent().getClassName())) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Region;
@@ -9,8 +8,6 @@ import android.util.Base64;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.bellarex.psplay.TvButtonMappingActivity;
-import com.bellarex.remoteplay.gamepad.mapping.GamepadMappingInput;
 import com.bellarex.remoteplay.registration.PSRegistrationModel;
 
 import java.io.IOException;
@@ -43,7 +40,6 @@ public class RemotePlayHelper
         ig1,
         f80,
         ft,
-        MappingListener,
         lf6 {
 
     public final int kind;
@@ -429,22 +425,6 @@ public class RemotePlayHelper
         }
     }
 
-    @Override
-    public void dispatchMappingInput(int i, GamepadMappingInput gamepadMappingInput) {
-        RemotePlayConnection parent;
-        // getClass() makes a null input fail at once. Input is dropped while the UI state has no
-        // device.
-        gamepadMappingInput.getClass();
-        TvButtonMappingActivity tvButtonMappingActivity = (TvButtonMappingActivity) this.target;
-        int i2 = TvButtonMappingActivity.STABILITY_FLAGS;
-        DeviceDescriptor deviceDescriptor =
-                ((ContentHost) tvButtonMappingActivity.getMappingViewModel().uiState.state.getValue()).device;
-        if (deviceDescriptor != null) {
-            parent = deviceDescriptor.connection;
-            tvButtonMappingActivity.mappingHandler.onInput(i, gamepadMappingInput, parent);
-        }
-    }
-
     public void z() {
         View focusTarget;
         View view = (View) this.target;
@@ -471,20 +451,8 @@ public class RemotePlayHelper
     }
 
     @Override
-    public void runOnMainThread() {
-        TvButtonMappingActivity tvButtonMappingActivity = (TvButtonMappingActivity) this.target;
-        tvButtonMappingActivity.runOnUiThread(new MappingActivityAction(tvButtonMappingActivity, 1));
-    }
-
-    @Override
     public pc4 e() {
         return (pc4) this.target;
-    }
-
-    @Override
-    public void refreshOnMainThread() {
-        TvButtonMappingActivity tvButtonMappingActivity = (TvButtonMappingActivity) this.target;
-        tvButtonMappingActivity.runOnUiThread(new MappingActivityAction(tvButtonMappingActivity, 0));
     }
 
     /**
@@ -509,12 +477,6 @@ public class RemotePlayHelper
     public boolean a() {
         ((dy5) this.target).getClass();
         return false;
-    }
-
-    @Override
-    public void showToast(String message) {
-        Activity tvButtonMappingActivity = (TvButtonMappingActivity) this.target;
-        tvButtonMappingActivity.runOnUiThread(new TaskRunnable(10, tvButtonMappingActivity, message));
     }
 
     /**

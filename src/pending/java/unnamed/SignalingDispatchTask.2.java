@@ -8,7 +8,6 @@ import android.util.Base64;
 import android.view.Surface;
 
 import com.bellarex.psplay.RemoteActivity;
-import com.bellarex.psplay.TvButtonMappingActivity;
 import com.bellarex.psplay.preference.TokenModel;
 import com.bellarex.psplay.renderer.vk.nat.VkSurfaceSource;
 import com.bellarex.psplay.renderer.vk.nat.VkTextureSource;
@@ -33,8 +32,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.tinylog.Supplier;
 
 /*
- * The rest of SignalingDispatchTask: the opcodes 1, 5, 6, 10 and 12-15 (the others are in src/main), whose
- * classes (RemoteActivity as a sensor listener, TextCallback, TypefaceListener, TvButtonMappingActivity, the Vulkan
+ * The rest of SignalingDispatchTask: the opcodes 1, 5, 6 and 12-15 (the others are in src/main), whose
+ * classes (RemoteActivity as a sensor listener, TextCallback, TypefaceListener, the Vulkan
  * renderer's static setters and VkSurfaceSource/VkTextureSource) are not in the build yet. Each moves into
  * SignalingDispatchTask once it compiles; then this piece is deleted.
  */
@@ -68,10 +67,6 @@ public final class SignalingDispatchTask implements Runnable {
          ((TextCallback)this.target).onText((String)this.argument);
       } else if (branch == 6) {
          ((TypefaceListener)this.target).onTypefaceLoaded((Typeface)this.argument);
-      } else if (branch == 10) {
-         TvButtonMappingActivity activity = (TvButtonMappingActivity) this.target;
-         String presetKey = (String) this.argument;
-         activity.getInputMapper().applyMapping(presetKey);
       } else {
          if (branch == 12) {
             VulkanNativeRenderer.setDebugName((VulkanNativeRenderer) this.target, (String) this.argument);

@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.bellarex.psplay.RemoteActivity
+import com.bellarex.psplay.TvButtonMappingActivity
 import com.bellarex.psplay.TvSettingsActivity
 import com.bellarex.psplay.preference.PreferenceManager
 import com.bellarex.psplay.ui.mapping.ButtonMappingActivity
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -69,6 +71,46 @@ class ControllerMappingEditorTest {
         editor.pause().stop().destroy()
 
         // The stream screen reads the stored mapping (a fresh PreferenceManager, as after a restart): cross presses circle.
+        ConsoleDiscoveryTest.forgetPreferenceManager()
+        val screen = Robolectric.buildActivity(RemoteActivity::class.java).setup()
+        try {
+            StreamScreenMappingTest.key(screen.get(), pad, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_A, 304)
+            assertEquals(2L, screen.get().playerSession.taskState.flags)
+        } finally {
+            screen.destroy()
+            idle()
+        }
+    }
+
+    @Test
+    fun onATvTheSettingsRowOpensTheTvEditorWhoseMappingTheStreamScreenPresses() {
+        val pad = editorPad()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
+        val settings = Robolectric.buildActivity(TvSettingsActivity::class.java).setup().get()
+        idle()
+        click(settings.window.decorView, "Controller mapping")
+        val started = shadowOf(settings).nextStartedActivity
+        assertEquals(TvButtonMappingActivity::class.java.name, started.component!!.className)
+
+        val editor = Robolectric.buildActivity(TvButtonMappingActivity::class.java, started).setup()
+        idle()
+        val root = editor.get().window.decorView
+        click(root, "Circle")
+        // the keys held show on the capture card (RemotePlayHelper -> SignalingDispatchTask 10)
+        assertTrue(editor.get().dispatchKeyEvent(key(pad, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_A, 304)))
+        idle()
+        val card = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue("96" in texts(card))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        editor.get().dispatchKeyEvent(key(pad, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BUTTON_A, 304))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        // the capture card is gone (MappingActivityAction 0) and the row shows the key held
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("96", valueUnder(root, "Circle"))
+        click(root, "Save")
+        editor.pause().stop().destroy()
+
         ConsoleDiscoveryTest.forgetPreferenceManager()
         val screen = Robolectric.buildActivity(RemoteActivity::class.java).setup()
         try {
