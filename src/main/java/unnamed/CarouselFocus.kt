@@ -1,9 +1,14 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.focus.FocusRequester
 
-/** Where the TV home screen's first focus goes: into the carousel (a card or its action) or to the settings. */
-enum class FocusDirection { Carousel, Settings }
+/**
+ * Where the TV home screen's focus goes: into the carousel (a card or its action) or to the settings; Default where
+ * the caller names no area (the scroll to a new console or back to a console's card: CarouselScrollAction,
+ * scrollToNewConsole).
+ */
+enum class FocusDirection { Carousel, Settings, Default }
 
 /**
  * The TV home screen's first focus (TvHomeInitialFocusRequest): [beforeEachPage] (the carousel's scroll to the
@@ -17,4 +22,16 @@ internal suspend fun animateCarouselPages(
 ) {
     beforeEachPage?.invoke()
     target.requestFocus()
+}
+
+/**
+ * Scrolls the carousel's list to [index] (CarouselItemScroller), then focuses [target] (animateCarouselPages).
+ */
+internal suspend fun runScrollAnimation(
+    carousel: LazyListState,
+    index: Int,
+    target: FocusRequester,
+    direction: FocusDirection,
+) {
+    animateCarouselPages(target, direction) { CarouselItemScroller(carousel, index)() }
 }

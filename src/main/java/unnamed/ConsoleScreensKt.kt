@@ -24,6 +24,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -44,7 +45,9 @@ import psplay.grill.com.R
  * card. Focusing or clicking a card makes it the current page; clicking a console card moves focus to the connect
  * button, which connects to the current page's console through the RegistrationConnector; clicking the link card
  * hands AnalyticsEvent.CarouselLinkCard to the main screen (the registration screen opens). The carousel opens on the
- * console chosen last (scrolled to it) with the focus on its connect button (TvHomeInitialFocusRequest). Under them
+ * console chosen last (scrolled to it) with the focus on its connect button (TvHomeInitialFocusRequest), or on a
+ * console registered since the home last showed (scrollToNewConsole), or back from a console's settings on its card
+ * with the focus on "Console settings" (CarouselScrollAction). Under them
  * Settings opens the settings screen (NavigationTask 20).
  */
 object ConsoleScreensKt {
@@ -78,16 +81,25 @@ object ConsoleScreensKt {
         connectionManager: ConsoleConnectionManager?,
     ) {
         var settingsConsole by remember { mutableStateOf<RegisteredConsole?>(null) }
+        // part-tvcarousel: the console whose settings were closed last (the home goes back to its card)
+        var settingsClosed by remember { mutableStateOf<String?>(null) }
         val open = settingsConsole
         if (open != null) {
             val preferences = PreferenceManager.getInstance(LocalContext.current)
-            ConsoleSettingsScreenKt.ConsoleSettingsScreen(open, preferences, { settingsConsole = null }, Modifier,
-                currentComposer, 0)
+            ConsoleSettingsScreenKt.ConsoleSettingsScreen(open, preferences,
+                { settingsClosed = open.id; settingsConsole = null }, Modifier, currentComposer, 0)
         } else {
             @Suppress("UNCHECKED_CAST")
             val consoles = currentConsoles.invoke() as List<RegisteredConsole>
             if (AppUtils3.isTelevision(LocalContext.current)) {
-                TvHome(consoles, selectedConsole.invoke() as String?, onLinkConsole, connector) { settingsConsole = it }
+                // part-tvcarousel: the consoles the home has shown, kept while another destination (the registration)
+                // is open; a console not among them is the one registered since, and the carousel goes to it.
+                val ids = consoles.map { it.id }
+                var shownIds by rememberSaveable { mutableStateOf(ArrayList(ids)) }
+                val newConsoleId = ids.lastOrNull { it !in shownIds }
+                val returnIndex = settingsClosed?.let { id -> consoles.indexOfFirst { it.id == id } }?.takeIf { it >= 0 }
+                TvHome(consoles, selectedConsole.invoke() as String?, onLinkConsole, connector, newConsoleId,
+                    { shownIds = ArrayList(ids) }, returnIndex, { settingsClosed = null }) { settingsConsole = it }
             } else {
                 PhoneHome(consoles, onLinkConsole, connector, connectionManager) { settingsConsole = it }
             }
@@ -102,10 +114,16 @@ object ConsoleScreensKt {
         selectedConsoleId: String?,
         onLinkConsole: Function1<Any?, Any?>,
         connector: RegistrationConnector,
+        focusNewConsoleId: String?,
+        onNewConsoleFocused: () -> Unit,
+        settingsReturnIndex: Int?,
+        onSettingsReturned: () -> Unit,
         onConsoleSettings: (RegisteredConsole) -> Unit,
     ) {
         val cards = remember(consoles) { consoles.map { CarouselCard(it, false) } + CarouselCard(null, true) }
-        val page = remember { mutableIntStateOf(consoles.indexOfFirst { it.id == selectedConsoleId }.coerceAtLeast(0)) }
+        val page = remember {
+            mutableIntStateOf(settingsReturnIndex ?: consoles.indexOfFirst { it.id == selectedConsoleId }.coerceAtLeast(0))
+        }
         CardSelectionLambda(cards, page)
         val scope = rememberCoroutineScope()
         val connectFocus = remember { FocusRequester() }
@@ -113,7 +131,23 @@ object ConsoleScreensKt {
         val state = AppNavigator(selectedConsoleId, connector.connectionState)
         val listState = rememberLazyListState()
         val density = LocalDensity.current
-        var focusPending by remember { mutableStateOf(true) }
+        val settingsFocus = remember { FocusRequester() }
+        // part-tvcarousel: back from a console's settings the carousel returns to its card and "Console settings"
+        // (CarouselScrollAction); with a console registered since the home last showed, it goes to the new console's
+        // card and Connect (scrollToNewConsole); otherwise the first focus (TvHomeInitialFocusRequest).
+        var focusPending by remember { mutableStateOf(settingsReturnIndex == null && focusNewConsoleId == null) }
+        LaunchedEffect(settingsReturnIndex) {
+            if (settingsReturnIndex != null) {
+                try {
+                    CarouselScrollAction(listState, settingsReturnIndex, settingsFocus)
+                } finally {
+                    onSettingsReturned()
+                }
+            }
+        }
+        LaunchedEffect(focusNewConsoleId) {
+            scrollToNewConsole(focusNewConsoleId, consoles, listState, connectFocus, onNewConsoleFocused, page)
+        }
         LaunchedEffect(focusPending) {
             // No settings row on this screen: with the link card always shown the carousel always takes the focus.
             TvHomeInitialFocusRequest(focusPending, cards, connectFocus, { focusPending = false }, true, cardFocus,
@@ -131,7 +165,8 @@ object ConsoleScreensKt {
                 Text(stringResource(R.string.dashboard_connect))
             }
             // part-consoleset: the current console's own settings (the home's details panel is not in the first commit)
-            Button(onClick = { if (console != null) onConsoleSettings(console) }, enabled = console != null) {
+            Button(onClick = { if (console != null) onConsoleSettings(console) }, enabled = console != null,
+                modifier = Modifier.focusRequester(settingsFocus)) {
                 Text(stringResource(R.string.console_settings_open))
             }
             // part-start: the settings (the home's settings entry; the first commit's home row is missing): the settings

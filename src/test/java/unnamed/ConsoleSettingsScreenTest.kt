@@ -60,6 +60,10 @@ class ConsoleSettingsScreenTest {
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals("Den", texts(root).first())
+        // Back on the home, the carousel returns to the console's card with the focus on "Console settings".
+        assertEquals(true, nodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Console settings" }
+            .let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsProperties.Focused in n.config } }
+            .config[SemanticsProperties.Focused])
 
         // An emptied name keeps no settings of its own: the console is listed under its registered name again.
         click(root, "Console settings")

@@ -7,6 +7,10 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveableStateHolder
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,6 +19,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.bellarex.psplay.preference.PreferenceManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -64,6 +69,45 @@ class TvHomeScreenTest {
         assertEquals("1234567890123:aa:bb", connector.hostAddress)
         click(root, "Link a new console")
         assertEquals(listOf<Any?>(AnalyticsEvent.CarouselLinkCard), events)
+    }
+
+    @Test
+    fun goesToAConsoleRegisteredWhileTheRegistrationWasOpen() {
+        ConsoleDiscoveryTest.forgetPreferenceManager()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
+        val connector = RegistrationConnector(app, PreferenceManager.getInstance(app), Handler(Looper.getMainLooper()),
+            { Unit }, { Unit }, { _, _ -> Unit }, { _, _, _ -> Unit }, false)
+        fun console(id: String, name: String) = RegisteredConsole(id, name, ConsoleType.PS5, PresenceStatus.Unavailable,
+            "", 1234567890123L, null, null, false, false, "")
+        val consoles = (1..6).map { console("1234567890123:0$it", "PS5 $it") }.toMutableList()
+        val screen = TvHomeScreen({ _: Any? -> Unit }, null, connector, null, false, { consoles.toList() }, null,
+            false, { null }, null, null, null, null, false, null, null, null, false, false, null, null, null, null,
+            null, null, null)
+        var home by mutableStateOf(true)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            // As the nav host keeps tv_home's saved state while tv_register_console is open.
+            val holder = rememberSaveableStateHolder()
+            if (home) holder.SaveableStateProvider("tv_home") { screen.invoke(null, null, currentComposer, 0) }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = activity.window.decorView
+        assertTrue(texts(root).contains("PS5 1"))
+
+        // The registration screen registers a seventh console; back home, the row scrolls to its card (off screen
+        // before) and Connect, focused, connects it.
+        home = false
+        shadowOf(Looper.getMainLooper()).idle()
+        consoles += console("1234567890123:07", "Den")
+        home = true
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(root).contains("Den"))
+        assertFalse(texts(root).contains("PS5 1"))
+        assertEquals(true, generateSequence(node(root, "Connect")) { it.parent }
+            .first { SemanticsProperties.Focused in it.config }.config[SemanticsProperties.Focused])
+        click(root, "Connect")
+        assertEquals("1234567890123:07", connector.hostAddress)
     }
 
     private fun node(root: View, text: String): SemanticsNode =

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState as CarouselState
+
 internal class CarouselItemScroller(
     private val carousel: CarouselState,
     private val itemIndex: Int,

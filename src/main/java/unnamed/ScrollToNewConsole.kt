@@ -1,10 +1,16 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.focus.FocusRequester
+import unnamed.ConsoleScreensKt.setCurrentPage
+import unnamed.FocusDirection.Default as CarouselScrollCallbackDefault
+
 /**
  * Does nothing when the id is null, blank or not among consoles; in those cases the consumed
  * callback is not called.
  */
-private suspend fun scrollToNewConsole(
+internal suspend fun scrollToNewConsole(
     focusNewConsoleIdAfterRegistration: String?,
     consoles: List<RegisteredConsole>,
     carouselLazyListState: LazyListState,
@@ -25,7 +31,7 @@ private suspend fun scrollToNewConsole(
             carouselLazyListState,
             idx,
             localPlayFocusRequester,
-            CarouselScrollCallback.INSTANCE
+            CarouselScrollCallbackDefault
         )
     } finally {
         onFocusNewConsoleAfterRegistrationConsumed()

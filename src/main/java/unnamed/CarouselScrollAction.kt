@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState as IntSize
+import androidx.compose.ui.focus.FocusRequester as ActionHandler
+
 suspend fun CarouselScrollAction(
     carouselLazyListState: IntSize,
     prevIdx: Int,
