@@ -30,7 +30,7 @@ object LoginPending
 
 class LoginSucceeded(@JvmField val result: PsnLoginResult)
 
-object LoginFailed
+object LoginFailed : LoginResult
 
 /** Exchanges a pasted code for the account's tokens and sets the outcome as the view model's state. */
 class SubmitCodeTask(private val code: String, private val viewModel: PsnLoginViewModel) : suspend (CoroutineScope) -> Unit {

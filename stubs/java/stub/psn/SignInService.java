@@ -4,7 +4,8 @@
  * unnamed.HttpClients), which routes the server hosts the code names to this address; STUN runs on its own
  * UDP port. Every answer is computed from the request and the small data file stub/psn/accounts.json:
  * - the web sign-in page (form, then a redirect to the redirect_uri with a one-time authorization code, or
- *   error=access_denied on a wrong password), and the npsso session cookie it sets (/api/v1/ssocookie);
+ *   error=access_denied on a wrong password; a request with a live npsso cookie is redirected with a code at once),
+ *   and the npsso session cookie it sets (/api/v1/ssocookie);
  * - the token endpoint (authorization_code, refresh_token and npsso grants; access tokens expire, expire()
  *   ends one early);
  * - the account, console list (/clients, with the title ids each console lists) and recently played (/titles)
@@ -269,6 +270,15 @@ public final class SignInService implements AutoCloseable {
 
     private void loginPage(HttpExchange exchange, Map<String, String> query) throws IOException {
         String redirect = query.getOrDefault("redirect_uri", "");
+        // A session already signed in (its npsso cookie) skips the form: straight to the redirect with a new code.
+        String npsso = sessionNpsso(exchange);
+        if (npsso != null) {
+            String code = newSecret(16);
+            codes.put(code, npssos.get(npsso));
+            exchange.getResponseHeaders().add("Location", redirect + "?code=" + URLEncoder.encode(code, "UTF-8"));
+            send(exchange, 302, "");
+            return;
+        }
         String html = "<html><body><form method=\"post\" action=\"" + exchange.getRequestURI().getPath() + "\">"
                 + "<input name=\"username\"/><input name=\"password\" type=\"password\"/>"
                 + "<input type=\"hidden\" name=\"redirect_uri\" value=\"" + redirect + "\"/>"
@@ -292,16 +302,25 @@ public final class SignInService implements AutoCloseable {
     }
 
     private void ssoCookie(HttpExchange exchange) throws IOException {
+        String npsso = sessionNpsso(exchange);
+        if (npsso != null) {
+            send(exchange, 200, "{\"npsso\":\"" + npsso + "\"}");
+            return;
+        }
+        send(exchange, 401, "{\"error\":\"not signed in\"}");
+    }
+
+    /** The request's npsso session cookie when this service issued it, else null. */
+    private String sessionNpsso(HttpExchange exchange) {
         String cookies = exchange.getRequestHeaders().getFirst("Cookie");
         if (cookies != null) {
             for (String cookie : cookies.split(";\\s*")) {
                 if (cookie.startsWith("npsso=") && npssos.containsKey(cookie.substring(6))) {
-                    send(exchange, 200, "{\"npsso\":\"" + cookie.substring(6) + "\"}");
-                    return;
+                    return cookie.substring(6);
                 }
             }
         }
-        send(exchange, 401, "{\"error\":\"not signed in\"}");
+        return null;
     }
 
     private void token(HttpExchange exchange, Map<String, String> form) throws IOException {

@@ -1,6 +1,8 @@
 package com.bellarex.psplay;
 
 import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -29,8 +31,10 @@ import psplay.grill.com.R;
 import unnamed.DispatchTask3;
 import unnamed.LoginRequest;
 import unnamed.MultiCallback;
+import unnamed.NpssoSignInKt;
 import unnamed.PsnLoginViewModel;
 import unnamed.PsnTroubleshootCoroutineKt;
+import unnamed.SettingsViewModel;
 
 /**
  * Phone sign-in troubleshooting: the user signs in on the sign-in page in a browser, copies the address the
@@ -42,6 +46,9 @@ public final class PsnTroubleshootActivity extends AppCompatActivity {
     public static final int MARKER = 0;
 
     public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PsnLoginViewModel.class),
+            this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
+    /** The pasted-npsso sign-in (its button below the address paste). */
+    public final Lazy settingsViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
             this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
     /** The last pasted address. */
     public final MutableState pastedUrl = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
@@ -62,9 +69,20 @@ public final class PsnTroubleshootActivity extends AppCompatActivity {
         });
         findViewById(R.id.pasteButton).setOnClickListener(view -> new DispatchTask3(this,
                 new MultiCallback(4, pastedUrl, this), getString(R.string.tv_psn_troubleshoot_paste_invalid), 18).invoke());
+        findViewById(R.id.pasteNpssoButton).setOnClickListener(view -> NpssoSignInKt.startNpssoSignIn(
+                clipboardText(), (SettingsViewModel) settingsViewModel.getValue()));
+        NpssoSignInKt.showNpssoPrompt(findViewById(R.id.npssoPrompt), (SettingsViewModel) settingsViewModel.getValue());
         findViewById(R.id.closeButton).setOnClickListener(view -> finish());
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> PsnTroubleshootCoroutineKt.psnTroubleshootCoroutine((CoroutineScope) scope, this,
                         (Continuation) continuation));
+    }
+
+    /** The clipboard's text, trimmed; empty when it holds none. */
+    private String clipboardText() {
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        ClipData clip = clipboard != null ? clipboard.getPrimaryClip() : null;
+        CharSequence text = clip != null && clip.getItemCount() > 0 ? clip.getItemAt(0).coerceToText(this) : null;
+        return text != null ? text.toString().trim() : "";
     }
 }

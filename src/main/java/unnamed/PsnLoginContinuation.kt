@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.tinylog.Logger
 
 /**
  * Signs in with the pasted [npsso] token and hands the result to the owner.
@@ -12,7 +13,7 @@ suspend fun PsnLoginContinuation(npsso: String, owner: SettingsViewModel) {
     var result: LoginResult = LoginFailed
     try {
         // A missing fake DUID falls back to an empty value.
-        val uuid = owner.preferenceManager.getFakeDuid() ?: ""
+        val uuid = owner.preferences.getFakeDuid() ?: ""
         result = withContext(Dispatchers.IO) {
             signInWithNpsso(npsso, uuid)
         }
@@ -20,17 +21,17 @@ suspend fun PsnLoginContinuation(npsso: String, owner: SettingsViewModel) {
         // Rethrown so cancellation is neither logged nor shown as a login error.
         throw e
     } catch (e: Exception) {
-        Logger2.error("The pasted PSN login token could not be signed in with", e)
+        Logger.error(e, "The pasted PSN login token could not be signed in with")
     }
     when (result) {
         is LoginSuccess -> {
-            owner.loginSessions.a(result.session)
+            owner.eventChannel.send(result.session)
         }
         LoginRejected -> {
-            owner.loginErrorState.m(null, LoginErrorState(true))
+            owner.state.value = LoginErrorState(true)
         }
         LoginFailed -> {
-            owner.loginErrorState.m(null, LoginErrorState(false))
+            owner.state.value = LoginErrorState(false)
         }
     }
 }
