@@ -40,6 +40,8 @@ import unnamed.SettingsViewModel;
  * Phone sign-in troubleshooting: the user signs in on the sign-in page in a browser, copies the address the
  * page stops at and pastes it here. A pasted code is exchanged here and the account returned (RESULT_OK with the
  * sign-in extras); any other sign-in address is returned whole under PSN_LOGIN_REDIRECT_URL for the login screen.
+ * The browser's npsso (its session cookie) can be pasted instead: a signed-in session returns the account the same way,
+ * an error shows ProfilePromptFunction's dialog (SettingsViewModel, PsnLoginContinuation).
  */
 public final class PsnTroubleshootActivity extends AppCompatActivity {
     /** Read by the paste callback (MultiCallback) to make sure the class is set up. */
