@@ -6,17 +6,23 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import psplay.grill.com.R;
+
 /**
  * The stream screen's multiplayer status line (GamepadStateHolder.statusView): a text at the top of the screen,
- * shown while a status stands. Only the status line's members are written; the first commit's other uses of this
- * name (the multiplayer menu's view, the mapping snapshot) are pending.
+ * shown while a status stands; and the multiplayer menu's view (MultiplayerHost.view): the account card in the
+ * middle of the screen while the menu has a state. The first commit draws the menu with Compose (Editor's menu view,
+ * KeypadScreens.MultiplayerContent, pending); the written view lists the card's rows as text, the focused one
+ * marked. The name's other members (the mapping snapshot's) are pending.
  */
 public final class ComposeViewHolder {
     public final Context context;
     public final FrameLayout container;
     public final TextView statusText;
+    public final TextView menuText;
     public boolean shown;
     public boolean detached;
+    public boolean released;
 
     public ComposeViewHolder(Context context) {
         this.context = context;
@@ -28,6 +34,13 @@ public final class ComposeViewHolder {
         statusText.setTextColor(0xFFFFFFFF);
         container.addView(statusText, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+        menuText = new TextView(context);
+        menuText.setPadding(padding, padding, padding, padding);
+        menuText.setBackgroundColor(0xEE202020);
+        menuText.setTextColor(0xFFFFFFFF);
+        menuText.setVisibility(View.GONE);
+        container.addView(menuText, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         container.setVisibility(View.GONE);
     }
 
@@ -41,6 +54,31 @@ public final class ComposeViewHolder {
 
     /** The line is visible while a status is shown. */
     public void showStatus() {
-        container.setVisibility(shown && !detached ? View.VISIBLE : View.GONE);
+        statusText.setVisibility(shown ? View.VISIBLE : View.GONE);
+        container.setVisibility((shown || menuText.getVisibility() == View.VISIBLE) && !detached ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * The menu's state (null: the menu is closed). The account card (type 1) lists its accounts (NavigationState
+     * items), then the phone sign-in row (index items.size()) and the cancel row (-1).
+     */
+    public void showMenu(NavigationState state) {
+        if (state == null) {
+            menuText.setVisibility(View.GONE);
+        } else {
+            StringBuilder text = new StringBuilder(context.getString(R.string.multiplayerCardTitle, state.limit + 1));
+            for (int i = 0; i < state.items.size(); i++) {
+                appendRow(text, state.index == i, ((PlayerInfo) state.items.get(i)).name);
+            }
+            appendRow(text, state.index == state.items.size(), context.getString(R.string.multiplayerCardPhoneSignIn));
+            appendRow(text, state.index == -1, context.getString(R.string.multiplayerCardCancel));
+            menuText.setText(text);
+            menuText.setVisibility(View.VISIBLE);
+        }
+        showStatus();
+    }
+
+    private static void appendRow(StringBuilder text, boolean focused, String row) {
+        text.append('\n').append(focused ? "> " : "   ").append(row);
     }
 }

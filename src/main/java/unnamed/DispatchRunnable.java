@@ -1,11 +1,16 @@
 package unnamed;
 
+import com.bellarex.psplay.RemoteActivity;
+import com.bellarex.psplay.preference.TokenModel;
+
 import org.tinylog.Logger;
 
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.SocketException;
 import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A Runnable that dispatches on caseId. target and value are cast per case, so they must match
@@ -31,6 +36,51 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.caseId) {
+            case 3:
+                MultiplayerPhoneLinkController multiplayerPhoneLinkController = (MultiplayerPhoneLinkController) this.target;
+                int i4 = this.index;
+                ArrayList arrayList = (ArrayList) this.value;
+                List list = arrayList;
+                // Ignored while busy, or when the filter is missing or rejects the index.
+                if (!multiplayerPhoneLinkController.disposed) {
+                    if (multiplayerPhoneLinkController.inputSource != null && multiplayerPhoneLinkController.inputSource.isAllowed(i4)) {
+                        multiplayerPhoneLinkController.cleanupPending();
+                        // At most four players are shown.
+                        if (arrayList.size() > 4) {
+                            list = arrayList.subList(0, 4);
+                        }
+                        RemoteActivity remoteActivity = multiplayerPhoneLinkController.host.remoteActivity;
+                        ArrayList arrayList2 = new ArrayList(list.size());
+                        // Null ids are skipped, so the player list can be shorter than the input.
+                        for (Long l : (List<Long>) list) {
+                            if (l == null) {
+                                continue;
+                            }
+                            String idString = Dimens.toAccountString(l);
+                            TokenModel.TokenInfo tokenInfoForAccountId = remoteActivity.preferenceManager.getTokenInfoForAccountId(l);
+                            String str2 = null;
+                            if (tokenInfoForAccountId != null) {
+                                String onlineId = tokenInfoForAccountId.getOnlineId();
+                                // A blank online id falls back to the numeric id string, and an
+                                // empty avatar URL becomes null.
+                                if (onlineId != null && !onlineId.trim().isEmpty()) {
+                                    idString = onlineId.trim();
+                                }
+                                str2 = tokenInfoForAccountId.getPsnAvatarUrl();
+                                if (str2 != null && str2.isEmpty()) {
+                                    str2 = null;
+                                }
+                            }
+                            arrayList2.add(new PlayerInfo(l.longValue(), idString, str2));
+                        }
+                        multiplayerPhoneLinkController.state = new NavigationState(1, i4, arrayList2, 0, null, 0, false /* sticky with the phone link's poll holder: MultiplayerPhoneLinkController.2.java */);
+                        multiplayerPhoneLinkController.activeIndex = i4;
+                        multiplayerPhoneLinkController.refreshView();
+                        return;
+                    }
+                    return;
+                }
+                return;
             default:
                 ConsoleManager consoleManager = (ConsoleManager) this.target;
                 String str3 = (String) this.value;

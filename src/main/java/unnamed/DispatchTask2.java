@@ -586,6 +586,15 @@ public final class DispatchTask2 implements Runnable {
                 }
                 return;
             }
+            case 13: {
+                MultiplayerPhoneLinkController multiplayerPhoneLinkController = (MultiplayerPhoneLinkController) this.target;
+                Runnable runnable2 = (Runnable) this.argument;
+                // Once the controller is disposed, the queued runnable is dropped.
+                if (!multiplayerPhoneLinkController.disposed) {
+                    runnable2.run();
+                }
+                return;
+            }
             case 14: {
                 RegistrationConnector streamSessionController = (RegistrationConnector) this.target;
                 PlatformType platformType = (PlatformType) this.argument;

@@ -18,6 +18,7 @@ public final class InputSource2 {
     public static final int EMPTY = 0;
     public static final int PLAYING = 1;
     public static final int WAITING = 2;
+    public static final int CARD = 3;
     public static final int JOINING = 4;
 
     public final Object lock = new Object();
@@ -25,6 +26,11 @@ public final class InputSource2 {
     /** A PS5 takes each joining player's account (its pad events refuse an account); a PS4 seats pads as they come. */
     public final boolean multiAccount;
     public final RemoteActivity activity;
+    /** With a PS5: the multiplayer menu, whose account card a joining player answers (null: the first free account). */
+    public volatile MultiplayerPhoneLinkController linkController;
+    /** The slot answering the account card, and the one answering a card of another kind (-1: none). */
+    public int cardPlayer = -1;
+    public int otherCardPlayer = -1;
     /** Joins asked under the lock, not yet sent. */
     private final List<PlayerSlot> joins = new ArrayList<>();
 
@@ -71,6 +77,59 @@ public final class InputSource2 {
             }
         }
         return accounts;
+    }
+
+    /** The menu is the slot's: its player answers the account card. */
+    public boolean isNavigatingMenu(int slot) {
+        synchronized (lock) {
+            return slot >= 0 && slot == cardPlayer && players[slot].state == CARD;
+        }
+    }
+
+    /** The account card built for the slot still stands (DispatchRunnable 3): its player is still answering it. */
+    public boolean isAllowed(int slot) {
+        return isNavigatingMenu(slot);
+    }
+
+    /** The slot's player leaves the card without joining: the menu closes and the controller may press Options again. */
+    public void select(int slot) {
+        synchronized (lock) {
+            if (slot != cardPlayer || players[slot].state != CARD) {
+                return;
+            }
+            players[slot].state = WAITING;
+            cardPlayer = -1;
+        }
+        closeCard();
+    }
+
+    /** The slot's player chose an account on the card: the menu closes and the player joins with it. */
+    public void moveTo(int slot, long accountId) {
+        synchronized (lock) {
+            if (slot != cardPlayer || players[slot].state != CARD) {
+                return;
+            }
+            cardPlayer = -1;
+            addPlayerWithAccount(players[slot], accountId);
+        }
+        closeCard();
+        refresh();
+    }
+
+    private void closeCard() {
+        MultiplayerPhoneLinkController controller = linkController;
+        if (controller != null) {
+            controller.cleanupPending();
+            controller.setState(null);
+        }
+    }
+
+    /**
+     * A multiplayer status on the screen's status line; events are numbered from PRESS_OPTIONS = 0 (5: another player
+     * is answering a card), naming the controller where the status does.
+     */
+    public void sendEvent(int event, String gamepadName) {
+        activity.multiplayerStatus.dispatch(MultiplayerJoinStatus.values()[event + 1], gamepadName);
     }
 
     /** Sends the joins asked since the last refresh to the console, outside the lock and off the caller's thread. */

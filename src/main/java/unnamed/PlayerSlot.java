@@ -11,6 +11,11 @@ public final class PlayerSlot {
     public boolean optionsHeld;
     public Long accountId;
     public volatile PlayerSession session;
+    /** The account card's answer (ControllerInputProcessor resets them when the card opens). */
+    public boolean confirmed;
+    public long selectionTime;
+    public int selection;
+    public long lastMoveTime;
 
     public PlayerSlot(int index, int state) {
         this.index = index;

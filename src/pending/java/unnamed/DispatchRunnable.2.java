@@ -81,52 +81,7 @@ public final class DispatchRunnable implements Runnable {
                 Object obj2 = this.value;
                 resultCollector.dispatcher.dispatch(i3, obj2);
                 return;
-            case 3:
-                MultiplayerPhoneLinkController multiplayerPhoneLinkController = (MultiplayerPhoneLinkController) this.target;
-                int i4 = this.index;
-                ArrayList arrayList = (ArrayList) this.value;
-                List list = arrayList;
-                // Ignored while busy, or when the filter is missing or rejects the index.
-                if (!multiplayerPhoneLinkController.busy) {
-                    if (multiplayerPhoneLinkController.filter != null && multiplayerPhoneLinkController.filter.isAllowed(i4)) {
-                        multiplayerPhoneLinkController.cleanupPending();
-                        // At most four players are shown.
-                        if (arrayList.size() > 4) {
-                            list = arrayList.subList(0, 4);
-                        }
-                        RemoteActivity remoteActivity = multiplayerPhoneLinkController.host.remoteActivity;
-                        byte[] bArr = RemoteActivity.BYTE_TABLE;
-                        ArrayList arrayList2 = new ArrayList(list.size());
-                        // Null ids are skipped, so the player list can be shorter than the input.
-                        for (Long l : (List<Long>) list) {
-                            if (l == null) {
-                                continue;
-                            }
-                            String idString = Dimens.toIdString(l);
-                            TokenModel.TokenInfo tokenInfoForAccountId = remoteActivity.tokenStore.getTokenInfoForAccountId(l);
-                            String str2 = null;
-                            if (tokenInfoForAccountId != null) {
-                                String onlineId = tokenInfoForAccountId.getOnlineId();
-                                // A blank online id falls back to the numeric id string, and an
-                                // empty avatar URL becomes null.
-                                if (onlineId != null && !onlineId.trim().isEmpty()) {
-                                    idString = onlineId.trim();
-                                }
-                                str2 = tokenInfoForAccountId.getPsnAvatarUrl();
-                                if (str2 != null && str2.isEmpty()) {
-                                    str2 = null;
-                                }
-                            }
-                            arrayList2.add(new PlayerInfo(l.longValue(), idString, str2));
-                        }
-                        multiplayerPhoneLinkController.state = new MultiplayerState(1, i4, arrayList2, 0, null, 0, multiplayerPhoneLinkController.phoneLinkListener != null);
-                        multiplayerPhoneLinkController.activeIndex = i4;
-                        multiplayerPhoneLinkController.publishState();
-                        return;
-                    }
-                    return;
-                }
-                return;
+            // (case 3, the multiplayer account card: in DispatchRunnable, src/main)
             case 4:
                 GamepadMappingHandler gamepadMappingHandler = (GamepadMappingHandler) this.target;
                 List list2 = (List) this.value;

@@ -201,15 +201,7 @@ public final class DispatchTask2 implements Runnable {
                 }
                 return;
             }
-            case 13: {
-                MultiplayerPhoneLinkController multiplayerPhoneLinkController = (MultiplayerPhoneLinkController) this.target;
-                Runnable runnable2 = (Runnable) this.argument;
-                // Once the controller is disposed, the queued runnable is dropped.
-                if (!multiplayerPhoneLinkController.disposed) {
-                    runnable2.run();
-                }
-                return;
-            }
+            // (case 13, the multiplayer controller's posted step: in DispatchTask2, src/main)
             case 17: {
                 BaseNode baseNode = (BaseNode) this.target;
                 ((MutableValueHolder) this.argument).setValue(baseNode.value);

@@ -9,9 +9,11 @@ import android.os.Looper;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.bellarex.psplay.RemoteActivity;
 import com.bellarex.psplay.preference.PreferenceManager;
+import com.bellarex.psplay.preference.TokenModel;
 import com.bellarex.remoteplay.registration.PSRegistrationModel;
 
 import java.util.Arrays;
@@ -32,7 +34,9 @@ import stub.console.ConsoleSessionStandIn;
 
 /**
  * Multiplayer from the stream screen (issue 5): with the stream settings' multiplayer switch on, a second
- * controller's Options press joins its player (ControllerInputProcessor → InputSource2 → PadConnectionHandler kind 1).
+ * controller's Options press joins its player (ControllerInputProcessor → InputSource2 → PadConnectionHandler kind 1);
+ * with a PS5, through the multiplayer menu's account card (MultiplayerPhoneLinkController, DispatchRunnable 3,
+ * ControllerCommand).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StreamScreenMultiplayerTest {
@@ -42,6 +46,7 @@ public class StreamScreenMultiplayerTest {
         System.clearProperty("psplay.console.portOffset");
         CryptoUtil.loadKeys();
         PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).remotePreferenceModel.setMultiplayerEnabled(false);
+        PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).removeTokenInfoByAccountId(2L);
     }
 
     private static void await(BooleanSupplier condition, String what) throws InterruptedException {
@@ -55,6 +60,8 @@ public class StreamScreenMultiplayerTest {
     private static void press(RemoteActivity activity, InputDevice pad, int keyCode) {
         for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
             assertTrue(activity.dispatchKeyEvent(new KeyEvent(0, 0, action, keyCode, 0, 0, pad.getId(), 0, 0, InputDevice.SOURCE_GAMEPAD)));
+            // a menu command runs (posted) before the key comes up, as a press takes its time
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
@@ -66,6 +73,8 @@ public class StreamScreenMultiplayerTest {
         byte[] key = TakionHandshakeTest.random(8);
         PreferenceManager preferences = PreferenceManager.getInstance(RuntimeEnvironment.getApplication());
         preferences.remotePreferenceModel.setMultiplayerEnabled(true);
+        // a second account signed in on this device, for the joining player's card
+        preferences.saveOrUpdateTokenInfo(new TokenModel.TokenInfo(2L, "guest-player", "access", "refresh", null, 0L));
         InputDevice first = StreamScreenControllerTest.gamepad();
         InputDevice second = ShadowInputDevice.makeInputDeviceNamed("Wireless Controller");
         ReflectionHelpers.setField(second, "mId", 7);
@@ -90,8 +99,39 @@ public class StreamScreenMultiplayerTest {
             assertEquals("Press Options to join", activity.multiplayerStatus.statusView.statusText.getText().toString());
             assertEquals(1, activity.streamControl.padCount);
 
-            // its Options press seats pad 1: the stream and the ctrl channel hear the join, the console accepts it
+            // its Options press opens the account card (a PS5's joins take an account); circle closes it
             press(activity, second, KeyEvent.KEYCODE_BUTTON_START);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            TextView card = activity.multiplayerStatus.statusView.menuText;
+            assertEquals(View.VISIBLE, card.getVisibility());
+            assertEquals("Player 2: join with which account?\n> guest-player\n   Another account (sign in on a phone)\n   Cancel",
+                    card.getText().toString());
+            assertEquals(InputSource2.CARD, activity.players.players[1].state);
+            press(activity, second, KeyEvent.KEYCODE_BUTTON_B);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.GONE, card.getVisibility());
+            assertEquals(InputSource2.WAITING, activity.players.players[1].state);
+
+            // Options again, and cross takes the focused account: pad 1 joins with it, the stream and the ctrl
+            // channel hear the join, the console accepts it
+            press(activity, second, KeyEvent.KEYCODE_BUTTON_START);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, card.getVisibility());
+            // the stick moves the focus (DispatchTask 1): right to the phone sign-in row, down to cancel, up back to
+            // the accounts
+            float[][] moves = {{1f, 0f}, {0f, 0f}, {0f, 1f}, {0f, 0f}, {0f, -1f}, {0f, 0f}};
+            String[] focused = {"> Another account", null, "> Cancel", null, "> guest-player", null};
+            for (int i = 0; i < moves.length; i++) {
+                assertTrue(activity.dispatchGenericMotionEvent(StreamScreenMotionTest.stick(second, moves[i][0], moves[i][1], 0f, 0f, 0f)));
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                if (focused[i] != null) {
+                    assertTrue(card.getText().toString(), card.getText().toString().contains(focused[i]));
+                }
+            }
+            press(activity, second, KeyEvent.KEYCODE_BUTTON_A);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.GONE, card.getVisibility());
+            assertEquals(Long.valueOf(2L), activity.players.players[1].accountId);
             await(() -> stream.controllerConnections.contains("1:true"), "pad 1's controller connection");
             await(() -> console.ctrlFrames.contains("8:0103"), "the join on the ctrl channel");
             assertEquals(2, activity.streamControl.padCount);

@@ -147,6 +147,8 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
     public unnamed.PairingSource pairing;
     public ControllerInputProcessor inputProcessor;
     public unnamed.GamepadStateHolder multiplayerStatus;
+    /** With a PS5 (whose joins take an account): the multiplayer menu, whose account card a joining player answers. */
+    public unnamed.DeviceMapper deviceMapper;
     /** The pads the device's own motion sensors move (the settings' motion sensor emulation), by pad index. */
     public final SparseArray<PlayerSession> motionTargets = new SparseArray<>();
     /** Registered for the device's gyroscope and accelerometer while the screen is resumed and the setting is on. */
@@ -277,8 +279,16 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
             addContentView(statusLine.container,
                     new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             multiplayerStatus = new unnamed.GamepadStateHolder(new ActivityController(this), statusLine);
-            inputProcessor = new ControllerInputProcessor(players, pairing, new TaskRunner(multiplayerStatus, 19), playerSession,
-                    new ActivityController(this));
+            unnamed.MultiplayerPhoneLinkController menu = null;
+            if (players.multiAccount) {
+                menu = new unnamed.MultiplayerPhoneLinkController(new unnamed.MultiplayerHost(this, statusLine),
+                        new ActivityController(this), multiplayerStatus, new ActivityController(this), 0L);
+                menu.inputSource = players;
+                players.linkController = menu;
+                deviceMapper = new unnamed.DeviceMapper(menu);
+            }
+            inputProcessor = new ControllerInputProcessor(players, pairing, menu, new TaskRunner(multiplayerStatus, 19),
+                    playerSession, new ActivityController(this));
         }
         if (registrationModel != null) {
             startSession(intent.getBooleanExtra(IntentMsg.USE_LOCAL_CONSOLE_STREAM_OVERRIDE.toString(), false));
@@ -679,6 +689,10 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
     @Override
     protected void onDestroy() {
         closing = true;
+        if (deviceMapper != null) {
+            // the menu's posted steps are dropped from now on (DispatchTask2 13)
+            deviceMapper.phoneLinkController.disposed = true;
+        }
         secondaryDisplay.destroy();
         streamCutoutManager.destroyed = true;
         streamCutoutManager.endEditing(EditEndReason.PAUSED);

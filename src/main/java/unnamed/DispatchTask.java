@@ -1,13 +1,11 @@
 package unnamed;
 
-import com.bellarex.psplay.GamepadActivity;
-import com.bellarex.psplay.renderer.vk.nat.VulkanNativeRenderer;
-
-import java.util.concurrent.ArrayBlockingQueue;
-
 /**
  * One Runnable for three jobs chosen by kind. The target must be a GamepadActivity for 0, a
- * ListStateHolder for 1, or a VulkanNativeRenderer otherwise.
+ * MultiplayerPhoneLinkController for 1, or a VulkanNativeRenderer otherwise.
+ *
+ * Split: kind 0 (the gamepad screen's touch pad click) and the default (the Vulkan renderer's size) wait in
+ * DispatchTask.2.java; kind 1 moves the multiplayer menu's row (arg1 horizontal, arg2 vertical, -1 to 1).
  */
 public final class DispatchTask implements Runnable {
 
@@ -35,28 +33,14 @@ public final class DispatchTask implements Runnable {
     {
         switch (kind)
         {
-            case 0:
-            {
-                GamepadActivity activity = (GamepadActivity) target;
-                GamepadState state = activity.gamepadState;
-                // toggle bit 0x4000 of the button mask and publish the new mask
-                long buttons = state.buttons ^= 0x4000L;
-                activity.buttonQueue.offer(Long.valueOf(buttons));
-                state.changed = true;
-                ArrayBlockingQueue queue = activity.touchQueue;
-                InputEvents.enqueueTouch(arg1, arg2, state.touchpad, false, queue);
-                // Cleared only after the touch has been enqueued.
-                activity.touchPending = false;
-                return;
-            }
             case 1:
             {
-                ListStateHolder holder = (ListStateHolder) target;
-                ListState state = holder.state;
+                MultiplayerPhoneLinkController holder = (MultiplayerPhoneLinkController) target;
+                NavigationState state = holder.state;
                 // With no state nothing is written back.
                 if (state != null) {
-                    int position = state.position;
-                    int mode = state.mode;
+                    int position = state.index;
+                    int mode = state.type;
                     int result = 0;
                     // In mode 2, a zero arg1 keeps the position, a negative one gives -4 and a
                     // positive one gives -1.
@@ -86,7 +70,7 @@ public final class DispatchTask implements Runnable {
                         if (mode != 1) {
                             result = position;
                         }
-                    } else if (arg1 == 0 || !state.isReady()) {
+                    } else if (arg1 == 0 || !state.canPop()) {
                         result = position;
                     } else if (arg1 < 0) {
                         result = -2;
@@ -95,13 +79,12 @@ public final class DispatchTask implements Runnable {
                     }
                     // A new state is always written back, even when result equals the old
                     // position.
-                    holder.update(state.withPosition(result));
+                    holder.setState(state.withIndex(result));
                 }
                 return;
             }
             default:
-                // Any kind other than 0 or 1 lands here.
-                VulkanNativeRenderer.applySize((VulkanNativeRenderer) target,arg1,arg2);
+                // (kind 0 and the default, the renderer's size: DispatchTask.2.java)
                 return;
 
         }

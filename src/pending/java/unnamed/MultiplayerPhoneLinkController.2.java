@@ -2,6 +2,13 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+/*
+ * The rest of MultiplayerPhoneLinkController: the phone link (beginLink with its store, TokenCallback, PsnPhoneLink
+ * and LinkCoroutine, which no first-commit file holds: a whole sign-in flow), the poll's holder (PreferenceHolder),
+ * the keypad's text (updateText, type 5: nothing sets it), the link's rows of startPhoneLink and the Compose overlay
+ * of refreshView (Editor's menu view, KeypadScreens.MultiplayerContent). The other members stand in
+ * MultiplayerPhoneLinkController (src/main); this piece is deleted when all its lines stand there.
+ */
 /**
  * Controls the phone-link and polling flow for joining multiplayer. requestId is bumped whenever
  * pending work is cancelled or a link starts, so older callbacks can be rejected through
@@ -36,14 +43,6 @@ public final class MultiplayerPhoneLinkController {
         this.gamepad = gamepad;
         this.activity = activity;
         this.timeoutMs = timeoutMs;
-    }
-
-    /**
-     * A callback is current only if the controller is not disposed, a link or poll is active, its
-     * id equals requestId, and a state exists.
-     */
-    public static boolean isCurrent(MultiplayerPhoneLinkController controller, int requestId) {
-        return !controller.disposed && (controller.linkStarted || controller.pollActive) && requestId == controller.requestId && controller.state != null;
     }
 
     public final void startPhoneLink() {
@@ -91,18 +90,6 @@ public final class MultiplayerPhoneLinkController {
         }
     }
 
-    /**
-     * Does nothing when either the state or the input source is null.
-     */
-    public final void clearSelection() {
-        NavigationState state = this.state;
-        InputSource2 inputSource2 = this.inputSource;
-        if (state != null) {
-            if (inputSource2 == null) return;
-            inputSource2.select(state.limit);
-        }
-    }
-
     public final void updateText() {
         TextInput textInput2 = this.textInput;
         NavigationState state = this.state;
@@ -131,18 +118,6 @@ public final class MultiplayerPhoneLinkController {
     }
 
     /**
-     * Pending work is cancelled before the selection is cleared and the status is set to FAILED
-     * with an empty message.
-     */
-    public final void fail(String str) {
-        Logger2.info("Multiplayer: {}", str);
-        cleanupPending();
-        clearSelection();
-        MultiplayerJoinStatus statusFailed = MultiplayerJoinStatus.FAILED;
-        this.gamepad.setStatus(statusFailed, "");
-    }
-
-    /**
      * Skipped once disposed or once the view is released. The overlay is VISIBLE (0) only when the
      * state is non-null and the editor is not hidden; otherwise it is GONE (8).
      */
@@ -160,16 +135,6 @@ public final class MultiplayerPhoneLinkController {
         MutableState2 mutableState2 = (MutableState2) editor.slots;
         mutableState2.setValue(state2);
         ((OverlayView) editor.overlay).setVisibility((NavigationState) mutableState2.getValue() != null && !editor.hidden ? 0 : 8);
-    }
-
-    public final void setState(NavigationState state2) {
-        // This compares by identity, not equals, so an equal but distinct state still triggers a
-        // refresh.
-        if (state2 == this.state) {
-            return;
-        }
-        this.state = state2;
-        refreshView();
     }
 
     public final void beginLink() {
@@ -212,36 +177,6 @@ public final class MultiplayerPhoneLinkController {
             outMatches = outMatches.withIndex(-2);
         }
         setState(outMatches);
-    }
-
-    public final void post(Runnable runnable) {
-        DispatchTask2 dispatchTask2 = new DispatchTask2(13, this, runnable);
-        activity.postToMainThread(dispatchTask2);
-    }
-
-    public final void advance() {
-        NavigationState state2 = this.state;
-        if (state2 == null) {
-            return;
-        }
-        int i = state2.type;
-        // A sticky type-3 state returns to type 2 instead of going to the list.
-        if (i == 3 && state2.sticky) {
-            cleanupPending();
-            setState(state2.withType(2, null));
-            return;
-        }
-        // Only types 2 and 3 with items move to type 1. Type 4 is left alone, and any other case
-        // only clears the selection.
-        if ((i != 3 && i != 2) || state2.items.isEmpty()) {
-            if (i != 4) {
-                clearSelection();
-                return;
-            }
-            return;
-        }
-        cleanupPending();
-        setState(state2.withType(1, null));
     }
 
     /**
