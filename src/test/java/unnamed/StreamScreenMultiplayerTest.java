@@ -16,6 +16,7 @@ import com.bellarex.psplay.preference.PreferenceManager;
 import com.bellarex.psplay.preference.TokenModel;
 import com.bellarex.remoteplay.registration.PSRegistrationModel;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -79,6 +80,9 @@ public class StreamScreenMultiplayerTest {
         InputDevice second = ShadowInputDevice.makeInputDeviceNamed("Wireless Controller");
         ReflectionHelpers.setField(second, "mId", 7);
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(InputManager.class)).addInputDevice(second);
+        InputDevice third = ShadowInputDevice.makeInputDeviceNamed("Wireless Controller");
+        ReflectionHelpers.setField(third, "mId", 8);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(InputManager.class)).addInputDevice(third);
         try (ConsoleCtrlStandIn console = new ConsoleCtrlStandIn(HexUtils.toHex(key), rpKey, 1);
              ConsoleSessionStandIn stream = new ConsoleSessionStandIn(console.port() + 1, null, 14, 1280, 720, TakionHandshakeTest.random(8), TakionHandshakeTest.random(14));
              ConsoleSessionStandIn test = new ConsoleSessionStandIn(console.port() + 2, 14, 1200)) {
@@ -117,6 +121,12 @@ public class StreamScreenMultiplayerTest {
             press(activity, second, KeyEvent.KEYCODE_BUTTON_START);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             assertEquals(View.VISIBLE, card.getVisibility());
+            // one card at a time: a third controller's Options press meanwhile only tells it to wait
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            press(activity, third, KeyEvent.KEYCODE_BUTTON_START);
+            assertEquals("Another player is joining. Try again in a moment.",
+                    activity.multiplayerStatus.statusView.statusText.getText().toString());
+            assertEquals(InputSource2.WAITING, activity.players.players[2].state);
             // the stick moves the focus (DispatchTask 1): right to the phone sign-in row, down to cancel, up back to
             // the accounts
             float[][] moves = {{1f, 0f}, {0f, 0f}, {0f, 1f}, {0f, 0f}, {0f, -1f}, {0f, 0f}};
