@@ -38,6 +38,12 @@ for f in pathlib.Path(sys.argv[1]).glob('values*/*.xml'):
     t = re.sub(r'<declare-styleable[^>]*>.*?</declare-styleable>', dedupe, t, flags=re.S)
     if t != s:
         f.write_text(t)
+# A layout only an API 30+ folder holds (Glance's layout-v33 boxes, rows, ... that its layout table names on every
+# API) moves to layout: its attributes are all known to API 29.
+for d in sorted(pathlib.Path(sys.argv[1]).glob('layout-v3[0-9]*')):
+    for f in d.glob('*.xml'):
+        if not (pathlib.Path(sys.argv[1]) / 'layout' / f.name).exists():
+            shutil.move(str(f), str(pathlib.Path(sys.argv[1]) / 'layout' / f.name))
 for d in pathlib.Path(sys.argv[1]).glob('*-v3[0-9]*'):
     shutil.rmtree(d)
 for f in pathlib.Path(sys.argv[1]).glob('layout*/*.xml'):

@@ -1,14 +1,17 @@
 package unnamed;
 
-// Split (A.2 convention): index 3 (the console widget's body) and 4 (its wake-up icon) stand here; the other
+// Split (A.2 convention): index 3 (the console widget's body), 4 (its wake-up icon) and 7 (the game widget's body)
+// stand here; the other
 // indexes wait in src/pending/java/unnamed/WidgetContentLambda.2.java.
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.glance.CompositionLocalsKt;
@@ -28,6 +31,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 import psplay.grill.com.R;
 
@@ -310,6 +314,178 @@ public final class WidgetContentLambda implements Function2 {
                                         comp, 54
                                 ), comp, 0);
                             }
+                        }
+                    }
+                    return unit2;
+                }
+                comp.skipToGroupEnd();
+                return unit2;
+            }
+            // Game widget body. It uses the same keyed-read shape as case 3 but with
+            // GAME_REFRESH_TIME_KEY and the game config store.
+            case 7: {
+                Composer composer = (Composer) o;
+                int i1 = (Integer) p1;
+                boolean skip = (i1 & 3) != 2;
+                ComposerImpl comp = (ComposerImpl) composer;
+                if (comp.shouldExecute(skip, i1 & 1)) {
+                    Context context = (Context) comp.consume(CompositionLocalsKt.getLocalContext());
+                    new GlanceAppWidgetManager(context);
+                    GlanceId glanceIdObj = (GlanceId) comp.consume(CompositionLocalsKt.getLocalGlanceId());
+                    if (!(glanceIdObj instanceof AppWidgetId)) {
+                        // Ids that are no app widget's fail, as GlanceAppWidgetManager.getAppWidgetId does.
+                        throw new IllegalArgumentException("This method only accepts App Widget Glance Id");
+                    }
+                    int appWidgetIntId = ((AppWidgetId) glanceIdObj).getAppWidgetId();
+                    Object s = comp.consume(CompositionLocalsKt.getLocalSize());
+                    float widthDp = GameWidgetGlance.widthOf(s);
+                    float heightDp = WidgetGlance.heightOf(s);
+                    // The smaller of the two size values, clamped at 0. For example, 180 and 120
+                    // give 120, which is below 130, so the card is compact. Negative values give
+                    // 0.
+                    float dpWidth = Math.min(widthDp, heightDp);
+                    if (dpWidth < 0.0f) dpWidth = 0.0f;
+                    boolean isCompact = dpWidth < 130.0f;
+                    Object prefs = comp.consume(CompositionLocalsKt.getLocalState());
+                    Preferences mutablePrefs = null;
+                    if (prefs instanceof Preferences) {
+                        mutablePrefs = (Preferences) prefs;
+                    }
+                    if (mutablePrefs == null) {
+                        mutablePrefs = WidgetGlance.noState();
+                    }
+                    Object refreshTimeAny = mutablePrefs.get(GameWidgetGlance.getGAME_REFRESH_TIME_KEY());
+                    Long refreshTime = (Long) refreshTimeAny;
+                    if (refreshTime == null) refreshTime = Long.valueOf(0L);
+                    boolean changed = comp.changed(refreshTime.longValue());
+                    // | rather than || so comp.changed(appWidgetIntId) is called even when the refresh flag is already
+                    // set.
+                    changed = changed | comp.changed(appWidgetIntId);
+                    Object cached = comp.rememberedValue();
+                    Object widgetDataObj = cached;
+                    if (changed || cached == result) {
+                        Object saved = AppUtilsKt.loadGameWidgetConfig(context, appWidgetIntId);
+                        widgetDataObj = saved;
+                        comp.updateRememberedValue(widgetDataObj);
+                    }
+                    WidgetConfig widgetData = (WidgetConfig) widgetDataObj;
+                    // No saved game config: the label opens the config activity so the widget can
+                    // be set up.
+                    if (widgetData == null) {
+                        comp.startReplaceGroup(1640577558);
+                        String setupLabel = context.getString(R.string.game_widget_tap_to_set_up);
+                        setupLabel.getClass();
+                        Intent configIntent = GameWidgetGlance.configActivityIntent(context);
+                        configIntent.setData(GameWidgetGlance.buildWidgetUri(appWidgetIntId, "configure"));
+                        // "appWidgetId" is the string value of
+                        // AppWidgetManager.EXTRA_APPWIDGET_ID.
+                        configIntent.putExtra("appWidgetId", appWidgetIntId);
+                        // 0x10000000 is FLAG_ACTIVITY_NEW_TASK, needed because the start comes
+                        // from an application context.
+                        configIntent.addFlags(268435456);
+                        GameWidgetGlance.gameWidgetLabel(dpWidth, setupLabel, configIntent, comp, 0);
+                        comp.endReplaceGroup();
+                    } else {
+                        String registrationId = widgetData.consoleId;
+                        comp.startReplaceGroup(1640860092);
+                        comp.endReplaceGroup();
+                        Object prefManagerCache = comp.rememberedValue();
+                        Object prefManager = prefManagerCache;
+                        if (prefManagerCache == result) {
+                            Object sysPref = PreferenceManager.getInstance(context);
+                            prefManager = sysPref;
+                            comp.updateRememberedValue(sysPref);
+                        }
+                        Object prefManagerInstance = prefManager;
+                        // Unlike case 3, the looked-up registration itself is stored, keyed on
+                        // refresh time and registrationId. A registrationId change forces a new
+                        // lookup.
+                        boolean changed2 = comp.changed(refreshTime.longValue()) | comp.changed(registrationId);
+                        Object regCache = comp.rememberedValue();
+                        Object regObj = regCache;
+                        if (changed2 || regCache == result) {
+                            List<PSRegistrationModel> registrations = ((PreferenceManager) prefManagerInstance).loadRemotePlayProfilePreferences();
+                            // Throws NullPointerException if the loaded profile list is null.
+                            registrations.getClass();
+                            Object reg = RegistrationLookupKt.findRegistrationModel(registrationId, registrations);
+                            regObj = reg;
+                            comp.updateRememberedValue(reg);
+                        }
+                        PSRegistrationModel registration = (PSRegistrationModel) regObj;
+                        // A registration that no longer exists sends the tap back to the config
+                        // activity with the console-missing text.
+                        if (registration == null) {
+                            comp.startReplaceGroup(1641183732);
+                            String missing = context.getString(R.string.game_widget_console_missing);
+                            missing.getClass();
+                            Intent configIntent = GameWidgetGlance.configActivityIntent(context);
+                            configIntent.setData(GameWidgetGlance.buildWidgetUri(appWidgetIntId, "configure"));
+                            configIntent.putExtra("appWidgetId", appWidgetIntId);
+                            configIntent.addFlags(268435456);
+                            GameWidgetGlance.gameWidgetLabel(dpWidth, missing, configIntent, comp, 0);
+                            comp.endReplaceGroup();
+                        } else {
+                            comp.startReplaceGroup(1641468188);
+                            comp.endReplaceGroup();
+                            boolean changed3 = comp.changed(refreshTime.longValue()) | comp.changed(registrationId);
+                            Object labelCache = comp.rememberedValue();
+                            Object consoleLabelObj = labelCache;
+                            // The console name is computed only on refresh-time or registrationId
+                            // change. Other preference edits wait for one of those.
+                            if (changed3 || labelCache == result) {
+                                Object pref = prefManagerInstance;
+                                ((PreferenceManager) pref).getClass();
+                                Context appCtx = context.getApplicationContext();
+                                appCtx.getClass();
+                                RegisteredConsole info = ConsoleInfoFactory.createConsoleInfo(registration, (PreferenceManager) pref, (Application) appCtx);
+                                String name = info.name;
+                                consoleLabelObj = name;
+                                comp.updateRememberedValue(name);
+                            }
+                            String consoleLabel = (String) consoleLabelObj;
+                            // When the computed name is blank, the name saved with the
+                            // widget config is shown instead.
+                            if (StringsKt.isBlank(consoleLabel)) {
+                                consoleLabel = widgetData.consoleName;
+                            }
+                            boolean changed4 = comp.changed(refreshTime.longValue());
+                            changed4 = changed4 | comp.changed(appWidgetIntId);
+                            Object cooldownCache = comp.rememberedValue();
+                            Object cooldownObj = cooldownCache;
+                            // Same stale rule as case 3: the cooldown end time is compared with
+                            // the clock only when a key changes. This reads the game widget
+                            // preference file, not the console one.
+                            if (changed4 || cooldownCache == result) {
+                                context.getClass();
+                                long cooldownUntil = context.getApplicationContext()
+                                        .getSharedPreferences("pxplay_game_widget_config", 0)
+                                        .getLong(WidgetPrefs.joinKey(appWidgetIntId, "w_", "_interaction_cool_until"), 0L);
+                                boolean active = cooldownUntil > 0L && System.currentTimeMillis() < cooldownUntil;
+                                cooldownObj = active;
+                                comp.updateRememberedValue(active);
+                            }
+                            boolean isWidgetInCooldown = (Boolean) cooldownObj;
+                            // dpWidth is part of the keys, so resizing the widget requests new
+                            // artwork.
+                            Object[] artKeys = {refreshTime, appWidgetIntId, widgetData.artworkUrl, dpWidth};
+                            // The loader is recreated when the flags for context, widget id,
+                            // widgetData or dpWidth are set. artworkState starts from null, so the
+                            // card can receive a null Bitmap.
+                            boolean changed5 = comp.changedInstance(context) | comp.changed(appWidgetIntId) | comp.changed(widgetData) | comp.changed(dpWidth);
+                            Object artworkLambda = comp.rememberedValue();
+                            Object artLambdaObj = artworkLambda;
+                            if (changed5 || artworkLambda == result) {
+                                artLambdaObj = new WidgetCircleBitmap(context, appWidgetIntId, widgetData, dpWidth);
+                                comp.updateRememberedValue(artLambdaObj);
+                            }
+                            State artworkState = GameWidgetGlance.rememberStateWithKeys(null, artKeys, (WidgetCircleBitmap) artLambdaObj, comp, 0);
+                            // Both card intents come from GameWidgetGlance.buildLaunchIntent. The boolean
+                            // selects the variant.
+                            Intent configIntent = GameWidgetGlance.buildLaunchIntent(appWidgetIntId, context, false);
+                            // lastPlayedIntent exists only for LaunchAction.START_GAME. Every
+                            // other action passes null.
+                            Intent lastPlayedIntent = widgetData.action == ActionType.START_GAME ? GameWidgetGlance.buildLaunchIntent(appWidgetIntId, context, true) : null;
+                            GameWidgetGlance.gameWidgetCard(dpWidth, isCompact, widgetData.gameName, consoleLabel, (Bitmap) artworkState.getValue(), configIntent, lastPlayedIntent, isWidgetInCooldown, comp, 0);
                         }
                     }
                     return unit2;

@@ -4,13 +4,25 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.glance.GlanceModifier;
+import androidx.glance.ImageKt;
+import androidx.glance.action.ActionKt;
+import androidx.glance.layout.BoxKt;
+import androidx.glance.layout.SizeModifiersKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import psplay.grill.com.R;
 
 /**
  * Widget content for one game card. It is a full-size box with the card background, and its label
  * is drawn by GameWidgetLabelLambda.
  */
-public final class GameWidgetCard implements BinaryFunction {
+public final class GameWidgetCard implements Function2 {
    public final Intent gameIntent;
    public final boolean filled;
    public final Bitmap icon;
@@ -37,28 +49,28 @@ public final class GameWidgetCard implements BinaryFunction {
 
    @Override
    public final Object invoke(Object composerArg, Object flagsArg) {
-      UiComposer composer = (UiComposer) composerArg;
+      Composer composer = (Composer) composerArg;
       int flags = (Integer) flagsArg;
       // Mask 3 equal to 2 means unchanged and not forced. Any other pattern lets shouldExecute
       // decide whether the body runs or the group is skipped.
       boolean changed = (flags & 3) != 2;
       int force = flags & 1;
-      UiComposerImpl composerImpl = (UiComposerImpl) composer;
-      if (composerImpl.shouldExecute(force, changed)) {
-         WidgetModifier background = Widgets.background(
-            SizeModifiers.fillMaxSize(EmptyWidgetModifier.INSTANCE),
-            new DrawableImage(R.drawable.game_widget_card_background)
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      if (composerImpl.shouldExecute(changed, force)) {
+         GlanceModifier background = GameWidgetGlance.background(
+            SizeModifiersKt.fillMaxSize(GlanceModifier.Companion),
+            ImageKt.ImageProvider(R.drawable.game_widget_card_background)
          );
          Intent gameIntent = this.gameIntent;
          boolean filled = this.filled;
          // Only clickable when there is a game to open and the card is not filled
-         WidgetBoxes.box(
-            gameIntent != null && !filled ? ClickModifiers.clickable(background, IntentActions.startActivity(gameIntent)) : background,
+         BoxKt.Box(
+            gameIntent != null && !filled ? ActionKt.clickable(background, GameWidgetGlance.startActivity(gameIntent)) : background,
             null,
-            ComposableLambdas.rememberLambda(
-               -294421030,
+            (Function2) ComposableLambdaKt.rememberComposableLambda(
+               -294421030, true,
                new GameWidgetLabelLambda(this.icon, this.cornerRadius, this.iconSize, this.title, this.isOnline, this.subtitle, this.launcherIntent, filled, this.context),
-               composerImpl
+               composerImpl, 54
             ),
             composerImpl,
             384,
@@ -68,6 +80,6 @@ public final class GameWidgetCard implements BinaryFunction {
          composerImpl.skipToGroupEnd();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -6,15 +6,16 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
+import androidx.compose.runtime.ProduceStateScope
 
 private suspend fun widgetCircleBitmap(
     ctx: Context,
     appWidgetId: Int,
     cfg: WidgetConfig,
     sideDp: Float,
-    q: BitmapHolder
+    q: ProduceStateScope<Bitmap?>
 ) {
-    val cover = GameCoverLoader.loadCoverWithFallback(ctx, appWidgetId, cfg.coverUrl)
+    val cover = GameCoverLoader.loadCoverWithFallback(ctx, appWidgetId, cfg.artworkUrl)
     var bitmap: Bitmap? = null
     // Without a cover, q receives null.
     if (cover != null) {
@@ -40,4 +41,12 @@ private suspend fun widgetCircleBitmap(
         bitmap = result
     }
     q.value = bitmap
+}
+
+/**
+ * new WidgetCircleBitmap(context, id, config, side, null): the artwork producer WidgetContentLambda 7 keys on the
+ * refresh time, widget, artwork and side (UiHelpers.rememberStateWithKeys).
+ */
+class WidgetCircleBitmap(ctx: Context, appWidgetId: Int, cfg: WidgetConfig, sideDp: Float) {
+    val producer: suspend ProduceStateScope<Bitmap?>.() -> Unit = { widgetCircleBitmap(ctx, appWidgetId, cfg, sideDp, this) }
 }
