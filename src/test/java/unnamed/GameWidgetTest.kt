@@ -33,6 +33,7 @@ class GameWidgetTest {
     fun theWidgetDrawsTheSavedGameAndATapStartsIt() {
         val app = RuntimeEnvironment.getApplication()
         // What the manifest's androidx.startup provider does in the app (Robolectric starts no provider).
+        dropWorkManager()
         androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
         PreferenceManager.getInstance(app).replaceRemotePlayRegistrations(arrayListOf(
             PSRegistrationModel("Living room", "PS5-1", "0A0B0C0D0E0F", "3132", null, "player1", 1234567890123L, true)))
@@ -67,6 +68,13 @@ class GameWidgetTest {
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 5))
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(AppUtilsKt.loadGameWidgetConfig(app, 5))
+    }
+
+    /** WorkManager keeps one instance a process, bound to an earlier test's application: dropped before and after. */
+    @org.junit.After
+    fun dropWorkManager() {
+        val impl = Class.forName("androidx.work.impl.WorkManagerImpl")
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) impl.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
     }
 
     private fun all(view: View): List<View> =
