@@ -3,10 +3,15 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
+import java.net.InetSocketAddress;
+
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.lifecycle.ViewModelKt;
 
+import com.bellarex.psplay.PortForwardingActivity;
 import com.bellarex.psplay.PsnTroubleshootActivity;
+import com.bellarex.psplay.TvPortForwardingActivity;
 import com.bellarex.psplay.TvPsnTroubleshootActivity;
 import com.bellarex.psplay.enumeration.IntentMsg;
 
@@ -111,6 +116,33 @@ public final class MultiCallback implements Function1 {
                     activity.setResult(-1, new Intent().putExtra(IntentMsg.PSN_LOGIN_REDIRECT_URL.toString(), url));
                     activity.finish();
                 }
+                return Unit.INSTANCE;
+            }
+            // Variants 2 (phone) and 28 (TV): the port forwarding screen's router pick.
+            case 2: {
+                PortForwardingActivity portForwardingActivity = (PortForwardingActivity) this.second;
+                State portState = (State) this.first;
+                InetSocketAddress address = (InetSocketAddress) obj;
+                PlayStationConnectPresenter session = portForwardingActivity.session;
+                // session must already be set; throwUninitialized reports the field name, and the
+                // throw only runs if that call returns.
+                if (session == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("session");
+                    throw null;
+                }
+                session.configureRouter((ConnectState) portState.getValue(), address);
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                TvPortForwardingActivity tvPortForwardingActivity = (TvPortForwardingActivity) this.second;
+                State portState = (State) this.first;
+                InetSocketAddress address = (InetSocketAddress) obj;
+                PlayStationConnectPresenter session = tvPortForwardingActivity.session;
+                if (session == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("session");
+                    throw null;
+                }
+                session.configureRouter((ConnectState) portState.getValue(), address);
                 return Unit.INSTANCE;
             }
             default:

@@ -17,20 +17,26 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import com.bellarex.psplay.PortForwardingActivity
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import psplay.grill.com.R
 
 /**
- * Written (the phone's port forwarding screen is not in the first commit; the TV's, TunnelScreenKt.ConfiguringContent,
- * waits): the running step, the start button (while no step runs), and the event the presenter sent with what it
+ * Written (the phone's port forwarding screen is not in the first commit; the TV's is TunnelScreenKt.ConfiguringContent): the running step, the start button (while no step runs), and the event the presenter sent with what it
  * offers: a console or a router to pick, the console's address to type, or a message to confirm
  * (PlayStationConnectPresenter.handleEvent).
  */
 @Composable
 fun PortForwardingScreen(viewModel: ConnectViewModel, presenter: PlayStationConnectPresenter) {
-    val state by viewModel.viewState.collectAsState()
+    val stateHolder = viewModel.viewState.collectAsState()
+    val state by stateHolder
+    // The console and router picks are the first commit's ActionCallback 9 and MultiCallback 2.
+    val activity = presenter.activity as PortForwardingActivity
+    val pick = remember(activity) { ActionCallback(activity, 9) }
+    val routerPick = remember(activity, stateHolder) { MultiCallback(2, stateHolder, activity) }
     MaterialTheme {
         Surface(Modifier.fillMaxSize()) {
             Column(
@@ -45,7 +51,7 @@ fun PortForwardingScreen(viewModel: ConnectViewModel, presenter: PlayStationConn
                     enabled = state.step == null && state.event == null,
                     modifier = Modifier.fillMaxWidth(),
                 ) { Text(stringResource(R.string.portForwardingStart)) }
-                state.event?.let { ConnectEventPanel(it, state, viewModel, presenter) }
+                state.event?.let { ConnectEventPanel(it, state, viewModel, presenter, pick, routerPick) }
             }
         }
     }
@@ -57,19 +63,21 @@ private fun ConnectEventPanel(
     state: ConnectState,
     viewModel: ConnectViewModel,
     presenter: PlayStationConnectPresenter,
+    pick: ActionCallback,
+    routerPick: MultiCallback,
 ) {
     when (event) {
         is DevicesFoundEvent -> {
             Text(stringResource(R.string.portForwardingChooseConsole))
             for (device in event.devices) {
                 val console = device as DeviceInfo
-                TextButton(onClick = { presenter.connectToDevice(console) }) { Text(console.name + " (" + console.ip + ")") }
+                TextButton(onClick = { pick.invoke(console) }) { Text(console.name + " (" + console.ip + ")") }
             }
         }
         is ChooseRouterState -> {
             Text(stringResource(R.string.portForwardingChooseRouter))
             for (router in event.devices.map { (it as MappingEndpoint).address }.distinct()) {
-                TextButton(onClick = { presenter.configureRouter(viewModel.viewState.value, router) }) {
+                TextButton(onClick = { routerPick.invoke(router) }) {
                     Text(router.hostString + ":" + router.port)
                 }
             }
@@ -95,7 +103,7 @@ private fun ConnectEventPanel(
 }
 
 @Composable
-private fun eventMessage(event: ConnectEvent): String = when (event) {
+internal fun eventMessage(event: ConnectEvent): String = when (event) {
     is ConnectFailed -> stringResource(R.string.portForwardingConsoleNotFound)
     is SearchFailed, is UnknownNatErrorEvent -> stringResource(R.string.portForwardingSearchFailed)
     is NoNetwork -> stringResource(R.string.portForwardingNoNetwork)

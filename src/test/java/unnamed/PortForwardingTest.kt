@@ -11,7 +11,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.activity.ComponentActivity
 import com.bellarex.psplay.PortForwardingActivity
+import com.bellarex.psplay.TvPortForwardingActivity
 import com.bellarex.psplay.TvSettingsActivity
 import com.bellarex.psplay.preference.PreferenceManager
 import org.junit.After
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import psplay.stubs.console.ConsoleStandIn
 import stub.psn.SignInService
@@ -31,9 +34,9 @@ import stub.router.UpnpRouterStandIn
 import java.net.InetAddress
 
 /**
- * The settings' Port forwarding row opens the screen (NavigationTask 14); its presenter (PlayStationConnectPresenter)
- * looks the public address up, finds the stand-in console and the stand-in router, and the router then holds the
- * console's four Remote Play ports.
+ * The settings' Port forwarding row opens the screen (NavigationTask 14, on a TV 22: the first commit's
+ * TunnelScreenKt.ConfiguringContent); its presenter (PlayStationConnectPresenter) looks the public address up, finds
+ * the stand-in console and the stand-in router, and the router then holds the console's four Remote Play ports.
  */
 @RunWith(RobolectricTestRunner::class)
 class PortForwardingTest {
@@ -45,6 +48,9 @@ class PortForwardingTest {
     @Before
     fun start() {
         ConsoleDiscoveryTest.forgetPreferenceManager()
+        // A new process: the router search and the mapper are made once per process, with this test's router.
+        SsdpDiscovery.instance = null
+        NatTraversal.instance = null
         service = SignInService()
         router = UpnpRouterStandIn()
         console = ConsoleStandIn("12345678", true, offset)
@@ -68,7 +74,7 @@ class PortForwardingTest {
         val own = ConsoleDiscoveryTest.ownAddress().hostAddress
         // The router's public address is the one the public address lookup sees (this machine, on loopback).
         router.externalAddress(InetAddress.getLoopbackAddress().hostAddress)
-        val screen = openScreen()
+        val screen = openScreen(tv = true)
         val root = screen.window.decorView
 
         waitFor(40000) { texts(root).contains("The ports are forwarded.") }
@@ -77,8 +83,27 @@ class PortForwardingTest {
         assertTrue(router.mappings().all { it.internalPort == it.externalPort })
         assertEquals(InetAddress.getLoopbackAddress().hostAddress,
             PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).savedDirectIp)
-        click(root, "OK")
+        click(dialogRoot()!!, "OK")
         assertTrue(screen.isFinishing)
+    }
+
+    /** Two routers answer (TV): the screen asks which; only the picked one gets the ports (MultiCallback 28). */
+    @Test
+    fun theRouterPickedOfTwoGetsThePorts() {
+        ConsoleDiscoveryTest.ownAddress()
+        router.externalAddress(InetAddress.getLoopbackAddress().hostAddress)
+        UpnpRouterStandIn().use { other ->
+            router.neighbour(other)
+            val root = openScreen(tv = true).window.decorView
+            waitFor(40000) { texts(root).contains("Several routers answered. Choose the one your console is connected to:") }
+            val picked = texts(root).filter { it.startsWith("127.0.0.1:") }
+            assertEquals(2, picked.size)
+            click(dialogRoot()!!, picked.last())
+            waitFor(40000) { texts(root).contains("The ports are forwarded.") }
+            val mapped = if (router.mappings().isEmpty()) other else router
+            assertEquals(4, mapped.mappings().size)
+            assertTrue((if (mapped === router) other else router).mappings().isEmpty())
+        }
     }
 
     /** No router answers the search (four searches): the screen says so and keeps no mapping. */
@@ -92,14 +117,16 @@ class PortForwardingTest {
     }
 
     /** The settings as the home's Settings opens them, their Port forwarding row, the screen on a Wi-Fi network. */
-    private fun openScreen(): PortForwardingActivity {
+    private fun openScreen(tv: Boolean = false): ComponentActivity {
         val app = RuntimeEnvironment.getApplication()
+        if (tv) shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
         val settings = Robolectric.buildActivity(TvSettingsActivity::class.java, Intent(app, TvSettingsActivity::class.java)).setup().get()
         idle()
         click(settings.window.decorView, "Port forwarding")
         val started: Intent = shadowOf(settings).nextStartedActivity
-        assertEquals(PortForwardingActivity::class.java.name, started.component!!.className)
-        val controller = Robolectric.buildActivity(PortForwardingActivity::class.java, started).create()
+        val screenClass = if (tv) TvPortForwardingActivity::class.java else PortForwardingActivity::class.java
+        assertEquals(screenClass.name, started.component!!.className)
+        val controller = Robolectric.buildActivity(screenClass, started).create()
         val connectivity = controller.get().getSystemService(ConnectivityManager::class.java)!!
         val wifi = ShadowNetworkCapabilities.newInstance()
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
@@ -128,11 +155,15 @@ class PortForwardingTest {
         idle()
     }
 
+    /** The screen's texts and those of the dialog it shows (the TV screen's events are dialogs). */
     private fun texts(root: View?): List<String> {
         if (root != null) lastRoot = root
         return if (root == null) emptyList() else
-            nodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { s -> s.text } }
+            (listOf(root) + listOfNotNull(dialogRoot())).flatMap(::nodes)
+                .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { s -> s.text } }
     }
+
+    private fun dialogRoot(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
 
     private fun nodes(view: View): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()

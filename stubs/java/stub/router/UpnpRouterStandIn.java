@@ -9,6 +9,7 @@
  *   AddPortMappingResponse; refuse(code, text) makes it answer every request with that UPnP SOAP fault instead;
  * - POST /ctl/IPConn with SOAPACTION ...#GetExternalIPAddress: the public (WAN) address set with externalAddress(),
  *   or the UPnP fault 501 Action Failed while none is set (a router not connected upstream).
+ * - neighbour(other): another stand-in router on the same network, which answers each search this one hears too.
  * Run by hand: java stub.router.UpnpRouterStandIn (prints the SSDP endpoint, then the mappings as they come).
  */
 package stub.router;
@@ -64,6 +65,7 @@ public final class UpnpRouterStandIn implements AutoCloseable {
     private volatile String refusalText;
     private volatile int searches;
     private volatile String externalAddress;
+    private volatile UpnpRouterStandIn neighbour;
 
     public UpnpRouterStandIn() throws IOException {
         InetAddress loopback = InetAddress.getLoopbackAddress();
@@ -97,6 +99,11 @@ public final class UpnpRouterStandIn implements AutoCloseable {
         return new ArrayList<>(mappings);
     }
 
+    /** Another router on the same network: each search this one hears, the other answers too. */
+    public void neighbour(UpnpRouterStandIn other) {
+        this.neighbour = other;
+    }
+
     public int searches() {
         return searches;
     }
@@ -122,20 +129,30 @@ public final class UpnpRouterStandIn implements AutoCloseable {
             if (!(lower.contains(SERVICE_TYPE.toLowerCase(Locale.ROOT)) || lower.endsWith("ssdp:all"))) {
                 continue;
             }
-            String answer = "HTTP/1.1 200 OK\r\n"
-                    + "CACHE-CONTROL: max-age=120\r\n"
-                    + "ST: " + SERVICE_TYPE + "\r\n"
-                    + "USN: uuid:stand-in-router::" + SERVICE_TYPE + "\r\n"
-                    + "EXT:\r\n"
-                    + "SERVER: StandIn/1.0 UPnP/1.1 Router/1.0\r\n"
-                    + "LOCATION: http://127.0.0.1:" + http.getAddress().getPort() + "/rootDesc.xml\r\n"
-                    + "\r\n";
-            byte[] bytes = answer.getBytes(StandardCharsets.US_ASCII);
-            try {
-                ssdp.send(new DatagramPacket(bytes, bytes.length, packet.getSocketAddress()));
-            } catch (IOException ignored) {
-                // the asker is gone
+            answer(packet.getSocketAddress());
+            UpnpRouterStandIn other = neighbour;
+            if (other != null) {
+                other.searches++;
+                other.answer(packet.getSocketAddress());
             }
+        }
+    }
+
+    /** One answer to a search, from this router's SSDP socket. */
+    private void answer(java.net.SocketAddress asker) {
+        String answer = "HTTP/1.1 200 OK\r\n"
+                + "CACHE-CONTROL: max-age=120\r\n"
+                + "ST: " + SERVICE_TYPE + "\r\n"
+                + "USN: uuid:stand-in-router::" + SERVICE_TYPE + "\r\n"
+                + "EXT:\r\n"
+                + "SERVER: StandIn/1.0 UPnP/1.1 Router/1.0\r\n"
+                + "LOCATION: http://127.0.0.1:" + http.getAddress().getPort() + "/rootDesc.xml\r\n"
+                + "\r\n";
+        byte[] bytes = answer.getBytes(StandardCharsets.US_ASCII);
+        try {
+            ssdp.send(new DatagramPacket(bytes, bytes.length, asker));
+        } catch (IOException ignored) {
+            // the asker is gone
         }
     }
 

@@ -3,16 +3,16 @@ package com.bellarex.psplay
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelProvider
 import unnamed.ConnectViewModel
 import unnamed.PlayStationConnectPresenter
-import unnamed.PortForwardingScreen
+import unnamed.PortForwardingContent
 
 /**
  * Written from its callers (NavigationTask 22, MultiCallback 28, PortForwardingContent): the TV's port forwarding
- * screen, the same presenter (session) and view model as the phone's. The first commit's TV content
- * (PortForwardingContent → TunnelScreenKt.ConfiguringContent) waits in src/pending; until it builds, the TV shows
- * PortForwardingScreen (its buttons take the D-pad focus).
+ * screen, the same presenter (session) and view model as the phone's, shown by the first commit's content
+ * (PortForwardingContent 0 → theme → PortForwardingContent 1 → TunnelScreenKt.ConfiguringContent).
  */
 class TvPortForwardingActivity : ComponentActivity() {
     @JvmField
@@ -26,7 +26,7 @@ class TvPortForwardingActivity : ComponentActivity() {
         val presenter = PlayStationConnectPresenter(this, viewModel.value)
         session = presenter
         presenter.onCreate(savedInstanceState)
-        setContent { PortForwardingScreen(viewModel.value, presenter) }
+        setContent { PortForwardingContent(this, 0).invoke(currentComposer, 0) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -1,12 +1,24 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import com.bellarex.psplay.TvPortForwardingActivity;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two composable bodies chosen by kind. Kind 0 sets up the theme around a kind-1 instance, and any
  * other kind renders the port-forwarding configuring content.
  */
-public final class PortForwardingContent implements BinaryFunction {
+public final class PortForwardingContent implements Function2 {
     public final int kind;
     public final TvPortForwardingActivity activity;
 
@@ -31,31 +43,31 @@ public final class PortForwardingContent implements BinaryFunction {
                 boolean bl2 = (n2 & 3) != 2 ? true : bl;
                 int n4 = n2 & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(n4, bl2)) {
+                if (composerImpl.shouldExecute(bl2, n4)) {
                     // The themed content is a new kind-1 instance of this class, so the default
                     // branch below is what appears inside the theme.
-                    TakionComposeUtils.themeSetup(RemotePlayUi.rememberComposableLambda(334590893, new PortForwardingContent(tvPortForwardingActivity, 1), composerImpl), composerImpl, 48);
+                    TakionComposeUtils.themeSetup(ComposableLambdaKt.rememberComposableLambda(334590893, true, new PortForwardingContent(tvPortForwardingActivity, 1), composerImpl, 54), composerImpl, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                ViewModelHolder viewModelHolder = tvPortForwardingActivity.viewModel;
+                Lazy viewModelHolder = tvPortForwardingActivity.viewModel;
                 Composer composer = (Composer) object;
                 int n2 = (Integer) object2;
                 int n3 = TvPortForwardingActivity.stability;
                 boolean bl2 = (n2 & 3) != 2;
                 int n4 = n2 & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(n4, bl2)) {
+                if (composerImpl.shouldExecute(bl2, n4)) {
                     // The state is read during composition, so a new ConnectState value causes
                     // this body to run again.
-                    MutableValueHolder stateHolder = UiHelpers.rememberValueState(((ConnectViewModel) viewModelHolder.getValue()).state, composerImpl);
+                    State stateHolder = SnapshotStateKt.collectAsState(((ConnectViewModel) viewModelHolder.getValue()).state, null, composerImpl, 0, 1);
                     ConnectState connectState = (ConnectState) stateHolder.getValue();
                     boolean changed = composerImpl.changedInstance(tvPortForwardingActivity);
                     Object remembered = composerImpl.rememberedValue();
-                    EmptyToken empty = EmptyMarker.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     // Each rememberedValue/updateRememberedValue pair reads and writes the next
                     // slot in order. Reordering, adding or removing one of these blocks shifts
                     // every later cache. EMPTY marks a slot that has never been filled.
@@ -101,34 +113,41 @@ public final class PortForwardingContent implements BinaryFunction {
                         remembered6 = new ActivityValueFunction(tvPortForwardingActivity, 2);
                         composerImpl.updateRememberedValue(remembered6);
                     }
-                    ValueMapper valueMapper = (ValueMapper) remembered6;
+                    Function1 valueMapper = (Function1) remembered6;
                     boolean changed7 = composerImpl.changedInstance(tvPortForwardingActivity) | composerImpl.changed(stateHolder);
                     Object remembered7 = composerImpl.rememberedValue();
                     if (changed7 || remembered7 == empty) {
-                        remembered7 = new CapturedStateFunction(tvPortForwardingActivity, stateHolder, 28);
+                        // The router pick (the first commit's CapturedStateFunction 28 is MultiCallback 28).
+                        remembered7 = new MultiCallback(28, stateHolder, tvPortForwardingActivity);
                         composerImpl.updateRememberedValue(remembered7);
                     }
-                    ValueMapper valueMapper2 = (ValueMapper) remembered7;
+                    Function1 valueMapper2 = (Function1) remembered7;
                     ConnectViewModel connectViewModel = (ConnectViewModel) viewModelHolder.getValue();
                     // Method references are keyed on the view model instance, which is read again
                     // from viewModelHolder for each of these blocks.
                     boolean changed8 = composerImpl.changedInstance(connectViewModel);
                     Object remembered8 = composerImpl.rememberedValue();
                     if (changed8 || remembered8 == empty) {
-                        remembered8 = new FunctionReference2(1, connectViewModel, ConnectViewModel.class, "updateManualIp", "updateManualIp(Ljava/lang/String;)V", 0, 16);
+                        remembered8 = (Function1<String, Unit>) ip -> {
+                            connectViewModel.updateManualIp(ip);
+                            return Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(remembered8);
                     }
-                    ValueMapper valueMapper3 = (ValueMapper) (KFunction) remembered8;
+                    Function1 valueMapper3 = (Function1) remembered8;
                     ConnectViewModel connectViewModel2 = (ConnectViewModel) viewModelHolder.getValue();
                     boolean changed9 = composerImpl.changedInstance(connectViewModel2);
                     Object remembered9 = composerImpl.rememberedValue();
                     if (changed9 || remembered9 == empty) {
-                        remembered9 = new FunctionReference2(1, connectViewModel2, ConnectViewModel.class, "updateManualDeviceType", "updateManualDeviceType(Lcom/bellarex/remoteplay/common/DeviceType;)V", 0, 17);
+                        remembered9 = (Function1<PlatformType, Unit>) type -> {
+                            connectViewModel2.updateManualDeviceType(type);
+                            return Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(remembered9);
                     }
                     // The ten callbacks are positional and must stay in this order. The modifier
                     // is null and the flags are 0.
-                    TunnelScreenKt.ConfiguringContent(connectState, function0, function02, function03, function04, function05, valueMapper, valueMapper2, valueMapper3, (ValueMapper) (KFunction) remembered9, null, composerImpl, 0);
+                    TunnelScreenKt.ConfiguringContent(connectState, function0, function02, function03, function04, function05, valueMapper, valueMapper2, valueMapper3, (Function1) remembered9, null, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
