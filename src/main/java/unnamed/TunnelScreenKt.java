@@ -541,15 +541,10 @@ public abstract class TunnelScreenKt {
             restartModifier = modifier;
         }
 
-        // Re-invokes ConfiguringContent with the same arguments (the first commit's ComposableLambdaAdapter, mode 1).
         ScopeUpdateScope scopeUpdate = c.endRestartGroup();
         if (scopeUpdate != null) {
-            Modifier lastModifier = restartModifier;
-            scopeUpdate.updateScope((again, ignored) -> {
-                ConfiguringContent(host, onBack, onStart, onCancel, onConfirm, onDismiss, onPickConsole, onPickRouter, onManualIp,
-                        onConsoleType, lastModifier, again, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
-            });
+            scopeUpdate.updateScope(new ComposableLambdaAdapter(host, onBack, onStart, onCancel, onConfirm, onDismiss,
+                    onPickConsole, onPickRouter, onManualIp, onConsoleType, restartModifier, changed));
         }
     }
 }
