@@ -52,6 +52,10 @@ public final class StartDriver {
     /** Launches the named activity, or the manifest's launcher (leanback launcher when {@code tv}) when null. */
     public Activity launch(String activityClass, boolean tv) throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();
+        if (tv) {
+            // The host is a TV: the app's screens ask the package manager for the leanback feature.
+            shadowOf(context.getPackageManager()).setSystemFeature("android.software.leanback", true);
+        }
         Intent intent;
         if (activityClass == null || activityClass.isEmpty()) {
             intent = new Intent(Intent.ACTION_MAIN)
