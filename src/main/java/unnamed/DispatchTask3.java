@@ -104,6 +104,21 @@ public final class DispatchTask3 implements Function0 {
                     }
                     return unit;
                 }
+                case 16: {
+                    // The code's ConnectionSettings.confirmRequired here is the mapping editor's state: unsaved
+                    // changes (ContentHost.dirty).
+                    ContentHost settings = (ContentHost) arg0;
+                    Function0 action = (Function0) arg1;
+                    MutableState confirm = (MutableState) arg2;
+                    // When confirmation is required, the confirm flag is set and the action is
+                    // left to run later.
+                    if (settings.dirty) {
+                        confirm.setValue(Boolean.TRUE);
+                    } else {
+                        action.invoke();
+                    }
+                    return unit;
+                }
                 case 17: {
                     MutableState first = (MutableState) arg0;
                     MutableState second = (MutableState) arg1;

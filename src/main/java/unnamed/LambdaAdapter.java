@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function0;
  * A settings row's click on a screen's dialog state (written: the first commit calls it but has no body for it). The
  * kind picks what goes into the state: 4 opens the background stream time choice ("background_timeout"), 5 the video
  * frame buffer choice ("frame_buffer"), 17 the audio mode choice ("audio_mode"), 18 the audio buffer size choice
- * ("audio_buffer", the key the console settings screen uses for it); the other kinds' rows are not in the build.
+ * ("audio_buffer", the key the console settings screen uses for it); the mapping editor: 26 opens its delete question,
+ * 23 and 27 close its delete and exit questions; the other kinds' rows are not in the build.
  */
 public final class LambdaAdapter implements Function0 {
     public final MutableState state;
@@ -23,6 +24,15 @@ public final class LambdaAdapter implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 23:
+            case 27:
+                // The mapping editor's delete (23) and exit (27) questions dismissed: closed.
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 26:
+                // The mapping editor's delete button: asks first.
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             case 4:
                 this.state.setValue("background_timeout");
                 return Unit.INSTANCE;

@@ -410,19 +410,6 @@ public final class DispatchTask3 implements Function0 {
                     showing.setValue(Boolean.FALSE);
                     return unit;
                 }
-                case 16: {
-                    ConnectionSettings settings = (ConnectionSettings) arg0;
-                    Function0 action = (Function0) arg1;
-                    MutableValueHolder confirm = (MutableValueHolder) arg2;
-                    // When confirmation is required, the confirm flag is set and the action is
-                    // left to run later.
-                    if (settings.confirmRequired) {
-                        confirm.setValue(Boolean.TRUE);
-                    } else {
-                        action.invoke();
-                    }
-                    return unit;
-                }
             }
         } catch (Throwable error) {
             throw rethrow(error);

@@ -99,6 +99,41 @@ class ControllerMappingEditorTest {
         idle()
     }
 
+    @Test
+    fun leavingWithUnsavedChangesAsksFirstAndAnUnansweredCaptureTimesOut() {
+        val pad = editorPad()
+        val editor = Robolectric.buildActivity(ButtonMappingActivity::class.java).setup()
+        idle()
+        val activity = editor.get()
+        val root = activity.window.decorView
+        click(root, "Circle")
+        editor.get().dispatchKeyEvent(key(pad, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_A, 304))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        editor.get().dispatchKeyEvent(key(pad, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BUTTON_A, 304))
+        idle()
+        // a capture nobody answers ends after its five seconds: the card and the recording are gone
+        click(root, "Cross")
+        assertTrue(texts(root).contains("5 s left"))
+        // (the count's delay runs on the coroutines' own clock: real time)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (texts(root).any { it.endsWith(" s left") } && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertTrue(System.currentTimeMillis() < deadline)
+        assertTrue(!activity.controllerMapper!!.active)
+        // back with the circle mapping unsaved: the question, and Leave leaves
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(!activity.isFinishing)
+        val question = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(texts(question).contains("Leave without saving this controller's mapping?"))
+        click(question, "Leave")
+        assertTrue(activity.isFinishing)
+        editor.destroy()
+        idle()
+    }
+
     private fun key(pad: InputDevice, action: Int, code: Int, scanCode: Int) =
         KeyEvent(0, 0, action, code, 0, 0, pad.id, scanCode, 0, InputDevice.SOURCE_GAMEPAD)
 

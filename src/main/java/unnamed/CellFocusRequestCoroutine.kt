@@ -2,18 +2,19 @@ package unnamed
 
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.focus.FocusRequester
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Requests focus on the pending cell after the next frame.
  */
 class CellFocusRequestCoroutine(
-    private val uiState: MappingUiState,
+    private val uiState: ContentHost,
     private val cellFocusRequesters: List<FocusRequester>,
     private val viewModel: GamepadMappingViewModel,
 ) {
     suspend fun run() {
         // With nothing pending, the method returns early and the pending state is left as it is.
-        val cellIndex = uiState.pendingFocusIndex ?: return
+        val cellIndex = uiState.selectedIndex ?: return
         
         // Wait for next frame
         withFrameNanos { }
@@ -26,4 +27,7 @@ class CellFocusRequestCoroutine(
         
         viewModel.resetPending()
     }
+
+    // The screen launches it as an effect (LaunchedEffect's block).
+    fun block(): suspend CoroutineScope.() -> Unit = { run() }
 }
