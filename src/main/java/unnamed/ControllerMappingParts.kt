@@ -17,11 +17,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
@@ -36,7 +37,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -231,36 +231,23 @@ fun inputMappingEffect(state: ContentHost, onMappingSelected: (Any?) -> Any?, fo
     }
 }
 
-// The right pane (ScreenContentLambda2 3 with MultiLambda 10, see README): no controller: the hint; a controller: the
-// grid of inputs, one GamepadMappingItem each, keyed by GamepadMappingKeyFormatter; devices but none chosen: blank.
+// ScreenContentLambda2 3's pieces: the pane's height, MappingPlaceholders.NoControllers (missing: the hint),
+// GridComponents.LazyGrid (a vertical grid) and AccountIds.scrollColumn (its box, with the pane's constraints).
+fun maxHeightOf(scope: BoxWithConstraintsScope): Float = scope.maxHeight.value
+
 @Composable
-fun mappingPane(state: ContentHost, grid: LazyGridState, viewModel: GamepadMappingViewModel, requesters: List<FocusRequester>,
-                saveFocus: FocusRequester) {
-    if (state.devices.isEmpty()) {
-        Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.Center,
-            horizontalAlignment = Alignment.CenterHorizontally) {
-            Text(stringResource(R.string.button_mapping_no_controller), color = Color.White)
-        }
-    } else if (state.selectedDevice != null) {
-        val entries = MappingEntries.INPUTS
-        val item = GamepadMappingItem(entries, viewModel, requesters, state, saveFocus)
-        val keys = GamepadMappingKeyFormatter(state, 1)
-        LazyVerticalGrid(GridCells.Fixed(3), Modifier.fillMaxSize(), grid,
-            verticalArrangement = Arrangement.spacedBy(10.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-            items(entries.size, key = { keys.invoke(it, entries[it])!! }) { index ->
-                item.invoke(this, index, currentComposer, 0)
-            }
-        }
-    } else {
-        Spacer(Modifier.fillMaxSize())
-    }
-}
+fun noControllers(modifier: Modifier) =
+    Text(stringResource(R.string.button_mapping_no_controller), modifier, color = Color.White, textAlign = TextAlign.Center)
+
+@Composable
+fun lazyGrid(columns: GridCells, modifier: Modifier, state: LazyGridState, verticalSpacing: Arrangement.Vertical,
+             horizontalSpacing: Arrangement.Horizontal, content: LazyGridScope.() -> Unit) =
+    LazyVerticalGrid(columns, modifier, state, verticalArrangement = verticalSpacing,
+        horizontalArrangement = horizontalSpacing, content = content)
+
+@Composable
+fun constraintsBox(modifier: Modifier, content: @Composable BoxWithConstraintsScope.() -> Unit) =
+    BoxWithConstraints(modifier, content = content)
 
 // GamepadMappingClick 0: a row's click starts the capture of its input.
 fun mappingClick(viewModel: GamepadMappingViewModel, input: GamepadMappingInput): () -> Unit = { viewModel.setCapturingInput(input) }
-
-// ScreenContentLambda2 3's place in the screen: the right pane's content.
-fun rightPane(state: ContentHost, grid: LazyGridState, viewModel: GamepadMappingViewModel, requesters: List<FocusRequester>,
-              saveFocus: FocusRequester): @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit = {
-    mappingPane(state, grid, viewModel, requesters, saveFocus)
-}

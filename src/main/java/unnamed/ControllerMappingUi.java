@@ -571,10 +571,9 @@ public abstract class ControllerMappingUi {
 
             Modifier mapLocalState = new LayoutWeightElement(0.58f > Float.MAX_VALUE ? Float.MAX_VALUE : 0.58f, true).then(fillHeight);
             Modifier menuItems2 = ComposeBridges.padding(mapLocalState, 8.0f, 36.0f, 40.0f, 28.0f);
-            Object uiState2 = ControllerMappingUi.lambda(-470318378, ControllerMappingParts.rightPane(screenState, actionController, mappingViewModel, focusRequesters, headerButtonFocusRequester), composer2);
+            Object uiState2 = ControllerMappingUi.lambda(-470318378, new ScreenContentLambda2(screenState, actionController, mappingViewModel, focusRequesters, headerButtonFocusRequester, 3), composer2);
 
-            // 0: the pane's content is a new lambda on each state (the code's 48 marks a remembered one static).
-            TvEditProfilesParts.paneBox(menuItems2, (Function3) uiState2, composer2, 0);
+            ControllerMappingParts.constraintsBox(menuItems2, (Function3) uiState2, composer2, 48);
             // Closes the row holding both panes. The info card below is a later child of the root
             // box, so it draws above the row.
             composer2.endNode();

@@ -42,6 +42,27 @@ public final class MultiLambda implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         switch (this.id) {
+            case 10: {
+                ContentHost localTextStyle = (ContentHost)this.captured0;
+                GamepadMappingViewModel viewModel = (GamepadMappingViewModel)this.captured1;
+                java.util.List deviceIndex = (java.util.List)this.captured2;
+                FocusRequester navigateBack = (FocusRequester)this.captured3;
+                androidx.compose.foundation.lazy.grid.LazyGridScope binder = (androidx.compose.foundation.lazy.grid.LazyGridScope)arg;
+                binder.getClass();
+                // One item per mapping entry. The key function, the type function and the item
+                // content all read the same list, so their indices line up.
+                java.util.List mappingEntries = MappingEntries.INPUTS;
+                GamepadMappingKeyFormatter keyFormatter = new GamepadMappingKeyFormatter(localTextStyle, 1);
+                int entryCount = mappingEntries.size();
+                // ListAction 15 (the item's key) and CardKeyFunction 6 (its content type, one for all rows): their
+                // bodies are missing, written here from what they capture.
+                Function1 keyAction = (Function1<Integer, Object>) index -> keyFormatter.invoke(index, mappingEntries.get(index));
+                Function1 typeFunction = (Function1<Integer, Object>) index -> null;
+                GamepadMappingItem itemContent = new GamepadMappingItem(mappingEntries, viewModel, deviceIndex, localTextStyle, navigateBack);
+                Object composable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1942245546, true, itemContent);
+                binder.items(entryCount, keyAction, null, typeFunction, (kotlin.jvm.functions.Function4) composable);
+                return Unit.INSTANCE;
+            }
             case 11: {
                 // The console settings screen's auto-connect toggle (ConsoleSettingsScreen): up to the override
                 // toggle; down to the connection type row while auto-connect is on, else to the remove button.

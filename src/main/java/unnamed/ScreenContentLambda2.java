@@ -14,7 +14,8 @@ import kotlin.jvm.functions.Function3;
 
 import psplay.grill.com.R;
 
-// Split (A.2 convention): branch 7 (the analog stick settings' first card) stands here; the other branches stand in
+// Split (A.2 convention): branches 7 (the analog stick settings' first card) and 3 (the mapping editor's right pane)
+// stand here; the other branches stand in
 // src/pending/java/unnamed/ScreenContentLambda2.2.java.
 // Shared composable lambda; $classId selects which screen content is rendered.
 public final class ScreenContentLambda2 implements Function3 {
@@ -47,6 +48,94 @@ public final class ScreenContentLambda2 implements Function3 {
         this.capturedC = third;
         this.capturedE = fourth;
         this.capturedD = fifth;
+    }
+
+    /**
+     * Branch 3: the mapping editor's right pane. No controller: the hint, centred in a column at
+     * least as tall as the pane; a controller chosen: the grid of inputs (MultiLambda 10); devices
+     * but none chosen: a full-size spacer.
+     */
+    private final Object mappingPane(Object scopeArg, Object composerArg, Object changedArg) {
+        Unit unit = Unit.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+        ContentHost state = (ContentHost) capturedA;
+        androidx.compose.foundation.lazy.grid.LazyGridState listState = (androidx.compose.foundation.lazy.grid.LazyGridState) capturedB;
+        GamepadMappingViewModel viewModel = (GamepadMappingViewModel) capturedC;
+        java.util.List mappings = (java.util.List) capturedE;
+        androidx.compose.ui.focus.FocusRequester focusHandle = (androidx.compose.ui.focus.FocusRequester) capturedD;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if ((changed & 6) == 0) {
+            changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
+        }
+        boolean needsUpdate = (changed & 0x13) != 18;
+        int forceFlag = changed & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(needsUpdate, forceFlag)) {
+            if (state.devices.isEmpty()) {
+                composerImpl.startReplaceGroup(-1071385204);
+                // The column is at least as tall as the available height and scrolls
+                // vertically. The centered no-controllers message therefore sits
+                // mid-area yet stays reachable if it outgrows that height.
+                androidx.compose.ui.Modifier placeholderModifier = androidx.compose.foundation.ScrollKt.verticalScroll(
+                        TvQrLoginBridges.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
+                                ControllerMappingParts.maxHeightOf(scope), 0.0F, 2),
+                        androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
+                androidx.compose.ui.layout.MeasurePolicy centerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
+                        androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(),
+                        androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composerImpl, 54);
+                int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, placeholderModifier);
+                Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeBridges.set(composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), centerPolicy);
+                ComposeBridges.set(composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                ComposeBridges.set(composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+                ComposeBridges.set(composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnModifier);
+                ControllerMappingParts.noControllers(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
+                        composerImpl, 6);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
+            } else if (state.selectedDevice != null) {
+                composerImpl.startReplaceGroup(-1070644211);
+                // GridColumns (missing): three columns.
+                androidx.compose.foundation.lazy.grid.GridCells columns = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(3);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowSpacing = TvQrLoginBridges.spacedBy(10.0F);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnSpacing = TvQrLoginBridges.spacedBy(10.0F);
+                androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F);
+                boolean contentChanged = composerImpl.changedInstance(state)
+                        | composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(mappings);
+                Object gridContent = composerImpl.rememberedValue();
+                if (contentChanged || gridContent == empty) {
+                    // Rebuilt when state, view model or mappings change. focusHandle
+                    // is captured but is not part of the key, so a new focus handle
+                    // alone keeps the old item lambda.
+                    MultiLambda gridItems = new MultiLambda(state, viewModel, mappings, focusHandle, 10);
+                    composerImpl.updateRememberedValue(gridItems);
+                    gridContent = gridItems;
+                }
+                ControllerMappingParts.lazyGrid(columns, fillMaxSize, listState, columnSpacing, rowSpacing,
+                        (Function1) gridContent, composerImpl, 0);
+                composerImpl.endReplaceGroup();
+            } else {
+                // Devices exist but none is selected, so a full-size spacer holds the
+                // space.
+                composerImpl.startReplaceGroup(-1069237741);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F), composerImpl, 6);
+                composerImpl.endReplaceGroup();
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return unit;
     }
 
     /**
@@ -124,6 +213,8 @@ public final class ScreenContentLambda2 implements Function3 {
         switch (this.$classId) {
             case 7:
                 return analogStickSettings(scopeArg, composerArg, changedArg);
+            case 3:
+                return mappingPane(scopeArg, composerArg, changedArg);
             default:
                 throw new IllegalStateException("ScreenContentLambda2 " + this.$classId + " is not in the build");
         }

@@ -362,25 +362,6 @@ public final class MultiLambda implements ValueMapper {
                     return new View(context);
                 }
             }
-            case 10: {
-                ContentHost localTextStyle = (ContentHost)this.captured0;
-                GamepadMappingViewModel viewModel = (GamepadMappingViewModel)this.captured1;
-                List deviceIndex = (List)this.captured2;
-                ActionHandler navigateBack = (ActionHandler)this.captured3;
-                ActionBinder binder = (ActionBinder)arg;
-                binder.getClass();
-                // One item per mapping entry. The key function, the type function and the item
-                // content all read the same list, so their indices line up.
-                List mappingEntries = MappingEntries.entries;
-                GamepadMappingKeyFormatter keyFormatter = new GamepadMappingKeyFormatter(localTextStyle, 1);
-                int entryCount = mappingEntries.size();
-                ListAction keyAction = new ListAction(15, keyFormatter, mappingEntries);
-                CardKeyFunction typeFunction = new CardKeyFunction(mappingEntries, 6);
-                ItemContent itemContent = new ItemContent(mappingEntries, viewModel, deviceIndex, navigateBack, localTextStyle, 1);
-                ComposableBlock composable = new ComposableBlock(-1942245546, itemContent, true);
-                binder.addEffectAt(entryCount, keyAction, typeFunction, composable);
-                return UnitValue.INSTANCE;
-            }
             default: {
                 Map accountMap = (Map)this.captured0;
                 AccountListModel initExtras = (AccountListModel)this.captured1;
