@@ -215,7 +215,8 @@ fun inputMappingEffect(state: ContentHost, onMappingSelected: (Any?) -> Any?, fo
                        onSaveAndStart: () -> Any?, active: State<GamepadMappingInput?>): suspend CoroutineScope.() -> Unit = {
     val input = state.selectedInput
     if (input != null) {
-        if (state.counter == 0L) onMappingSelected(input)
+        // (a restarted count arms the recording again: the state keeps counter from one capture to the next)
+        onMappingSelected(input)
         withFrameNanos { }
         focusManager.clearFocus(true)
         cardFocus.requestFocus()
