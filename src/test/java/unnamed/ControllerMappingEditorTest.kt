@@ -100,13 +100,11 @@ class ControllerMappingEditorTest {
         // the keys held show on the capture card (RemotePlayHelper -> SignalingDispatchTask 10)
         assertTrue(editor.get().dispatchKeyEvent(key(pad, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_A, 304)))
         idle()
-        val card = ShadowDialog.getLatestDialog().window!!.decorView
-        assertTrue("96" in texts(card))
+        assertTrue(texts(root).toString(), "96" in texts(root))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         editor.get().dispatchKeyEvent(key(pad, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BUTTON_A, 304))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        // the capture card is gone (MappingActivityAction 0) and the row shows the key held
-        assertTrue(!ShadowDialog.getLatestDialog().isShowing)
+        // the capture ends (MappingActivityAction 0) and the row shows the key held
         assertEquals("96", valueUnder(root, "Circle"))
         click(root, "Save")
         editor.pause().stop().destroy()
