@@ -475,4 +475,12 @@ public abstract class ComposeUiUtils {
                                           Function1 onItemAction, Composer composer, int changed) {
         SettingsRows.shaderDialog(selectedShader, shaders, onDismiss, onSelect, onImport, onItemAction, composer, 0);
     }
+
+    public static final GridMode resolveGridLayout(float width, float maxWidth) {
+        // Example: width 400 with maxWidth 800 gives SingleColumn, width 400 with maxWidth 400
+        // gives HorizontalRail, and width 700 gives TwoColumnGrid whatever maxWidth is.
+        boolean less = Float.compare(width, 600f) < 0;
+        boolean less1 = Float.compare(maxWidth, width) > 0;
+        return (less && less1) ? GridMode.SingleColumn : (less && !less1) ? GridMode.HorizontalRail : GridMode.TwoColumnGrid;
+    }
 }

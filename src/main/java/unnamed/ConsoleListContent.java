@@ -38,16 +38,16 @@ public final class ConsoleListContent implements Function1 {
         // adds an optional title first and builds rows with ConsoleRowBuilder.
         switch (i) {
             case 0: {
-                List list = consoleConfig.items;
+                List list = consoleConfig.consoles;
                 ItemKeyLambda keyLambda = new ItemKeyLambda(9);
                 int size = list.size();
                 KeyedItemFactory keyFactory = new KeyedItemFactory(9, keyLambda, list);
                 NestedHashShard3 contentType = new NestedHashShard3(list, 2);
                 ConsoleListBuilder consoleListBuilder = new ConsoleListBuilder(list, consoleConfig, f, 0);
                 lazyListScope.items(size, keyFactory, contentType, (Function4) new ComposableLambdaImpl(802480018, true, consoleListBuilder));
-                // The footer is always added after all console items, and only when footerEnabled
+                // The footer is always added after all console items, and only when canAddConsole
                 // is set.
-                if (consoleConfig.footerEnabled) {
+                if (consoleConfig.canAddConsole) {
                     ConsoleListFooter consoleListFooter = new ConsoleListFooter(f, consoleConfig);
                     lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-159615049, true, consoleListFooter));
                 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Written (the first commit names it, no source): the console list's footer item, (LazyItemScope, Composer,
- * changed), shown when the config's footerEnabled is set: the add-console entry, width wide at most, that calls
+ * changed), shown when the config's canAddConsole is set: the add-console entry, width wide at most, that calls
  * onAddConsole (the code's ConsoleScreenFunction puts its add-console cell in the same place under canAddConsole).
  */
 public final class ConsoleListFooter implements Function3 {

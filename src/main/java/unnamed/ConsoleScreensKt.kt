@@ -91,13 +91,9 @@ object ConsoleScreensKt {
             @Suppress("UNCHECKED_CAST")
             val consoles = currentConsoles.invoke() as List<RegisteredConsole>
             val context = LocalContext.current
-            // The stored home layout picks the phone's form as the first commit's ConsoleScreenFunction does: Auto
-            // the list (its narrow case), any other layout the console pager (the carousel).
-            val layout = LayoutMode.parse(PreferenceManager.getInstance(context).registeredConsolesHomeLayout)
-            if (AppUtils3.isTelevision(context) || layout == LayoutMode.Auto) {
-                TvHome(consoles, selectedConsole.invoke() as String?, onLinkConsole, connector) { settingsConsole = it }
-            } else {
-                PhoneHome(consoles, onLinkConsole, connector, connectionManager) { settingsConsole = it }
+            // The phone's form follows the stored home layout inside the home's list (ConsoleScreenFunction).
+            TvHome(consoles, selectedConsole.invoke() as String?, onLinkConsole, connector, connectionManager) {
+                settingsConsole = it
             }
         }
     }
@@ -110,6 +106,7 @@ object ConsoleScreensKt {
         selectedConsoleId: String?,
         onLinkConsole: Function1<Any?, Any?>,
         connector: RegistrationConnector,
+        connectionManager: ConsoleConnectionManager?,
         onConsoleSettings: (RegisteredConsole) -> Unit,
     ) {
         val cards = remember(consoles) { consoles.map { CarouselCard(it, false) } + CarouselCard(null, true) }
@@ -143,15 +140,13 @@ object ConsoleScreensKt {
                 // its settings.
                 val app = context.applicationContext as Application
                 fun tap(index: Int) = CarouselLinkTracker(index, cards[index], onLinkConsole, scope, page, connectFocus).invoke()
-                val config = ConsoleConfig(consoles, true, cards.getOrNull(page.intValue)?.console?.id,
+                // part-homefn: the home's list is the first commit's ConsoleScreenFunction (consoles by the stored
+                // layout, then the recently played games); the pager's panels connect (home network, internet).
+                val config = ConsoleConfig(consoles, true, false, cards.getOrNull(page.intValue)?.console?.id,
                     { console -> tap(consoles.indexOf(console)) }, { console -> wakeUp(app, console) },
-                    { console -> onConsoleSettings(console) }, { tap(cards.lastIndex) })
-                BoxWithConstraints(Modifier.weight(1f, fill = false)) {
-                    val width = maxWidth.value
-                    LazyColumn(state = listState, verticalArrangement = Arrangement.spacedBy(Dimens.CardPaddingSmall.dp)) {
-                        ConsoleListContent(config, width, 0).invoke(this)
-                    }
-                }
+                    { console -> onConsoleSettings(console) }, { tap(cards.lastIndex) },
+                    { console -> connector.start2(console) }, { console -> connectionManager?.selectConsole(console, true) })
+                phoneHomeList(config, listState, Modifier.weight(1f, fill = false))
             } else {
                 LazyRow(state = listState, horizontalArrangement = Arrangement.spacedBy(Dimens.CardPaddingSmall.dp)) {
                     items(cards.size) { index -> itemContent.invoke(this, index, currentComposer, 0) }
@@ -169,49 +164,6 @@ object ConsoleScreensKt {
             // part-start: the settings (the home's settings entry; the first commit's home row is missing): the settings
             // screen (NavigationTask 20, TvSettingsActivity)
             Button(onClick = { NavigationTask(context, 20).invoke() }) {
-                Text(stringResource(R.string.settingsTitle))
-            }
-        }
-    }
-
-    /**
-     * part-banner: the phone's home: the first commit's console carousel (ConsoleBannerComposablesKt.ConsoleCarousel,
-     * a stream panel per registered console and the add card), and under it Settings. A panel's home-network button
-     * connects through the RegistrationConnector (the TV's Connect), its internet button through the connection
-     * manager (ConsoleConnectionManager.selectConsole: asks, connects through the account or asks for the address),
-     * its options button opens the console's own settings; the add card hands AnalyticsEvent.CarouselLinkCard to the
-     * main screen (the registration screen opens). With the appearance setting "Show the wake-up button" the panels
-     * offer the wake-up of the console widget's ConsoleSyncManager, disabled while that console's wake-up runs.
-     */
-    @JvmStatic
-    @Composable
-    fun PhoneHome(
-        consoles: List<RegisteredConsole>,
-        onLinkConsole: Function1<Any?, Any?>,
-        connector: RegistrationConnector,
-        connectionManager: ConsoleConnectionManager?,
-        onConsoleSettings: (RegisteredConsole) -> Unit,
-    ) {
-        val context = LocalContext.current
-        val preferences = PreferenceManager.getInstance(context)
-        val wakeUpShown = preferences.isShowWakeUpButtonOnConsoleCards
-        val scope = rememberCoroutineScope()
-        val waker = if (wakeUpShown) {
-            remember { ConsoleSyncManager(context.applicationContext as Application, preferences, Handler(Looper.getMainLooper())) }
-        } else null
-        @Suppress("UNCHECKED_CAST")
-        val busy = waker?.wakeUiBusyIds?.collectAsState()?.value as Set<String>? ?: emptySet()
-        // No state of the home tells which console awaits a result (the connection's progress is the main screen's
-        // spinner), so no panel is pending.
-        val state = ConsolePanelState(consoles, true, null, wakeUpShown,
-            waker?.let { w -> { console: RegisteredConsole -> w.wakeUp(console.id, scope, console) } }, busy,
-            { console -> connectionManager?.selectConsole(console, true) }, { console -> connector.start2(console) },
-            onConsoleSettings, { onLinkConsole.invoke(AnalyticsEvent.CarouselLinkCard) })
-        Column(Modifier.fillMaxSize().padding(vertical = 24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-            ConsoleBannerComposablesKt.ConsoleCarousel(CarouselMode.PANELS, state, Modifier.weight(1f), false,
-                currentComposer, 0, 8)
-            val settingsContext = LocalContext.current
-            Button(onClick = { NavigationTask(settingsContext, 20).invoke() }, modifier = Modifier.padding(horizontal = 24.dp)) {
                 Text(stringResource(R.string.settingsTitle))
             }
         }

@@ -57,6 +57,13 @@ import psplay.grill.com.R
 abstract class UiComposables {
 
     companion object {
+        /** The consoles section's title item (ConsoleScreenFunction's "registered_consoles_title"). */
+        @JvmField
+        val consolesTitle: @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = {
+            androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(R.string.registered_consoles_title),
+                style = androidx.compose.material3.MaterialTheme.typography.titleMedium)
+        }
+
         /** The account profiles screen (EditProfilesContent), written in EditProfilesScreen.kt. */
         @JvmStatic
         @Composable

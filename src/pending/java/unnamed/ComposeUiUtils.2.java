@@ -126,14 +126,6 @@ public abstract class ComposeUiUtils {
         return icon;
     }
 
-    public static final GridMode resolveGridLayout(float width, float maxWidth) {
-        // Example: width 400 with maxWidth 800 gives SingleColumn, width 400 with maxWidth 400
-        // gives HorizontalRail, and width 700 gives TwoColumnGrid whatever maxWidth is.
-        boolean less = DensityUnit.compare(width, 600f) < 0;
-        boolean less1 = DensityUnit.compare(maxWidth, width) > 0;
-        return (less && less1) ? GridMode.SingleColumn : (less && !less1) ? GridMode.HorizontalRail : GridMode.TwoColumnGrid;
-    }
-
     /**
      * Places the sticky header items: the last header at or before the first visible index
      * is taken from the visible items (or composed through the mapper) and pushed up by the

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import psplay.grill.com.stubs.LicenseServerStub;
 
@@ -21,6 +22,8 @@ import psplay.grill.com.stubs.LicenseServerStub;
  * registration screen.
  */
 @RunWith(RobolectricTestRunner.class)
+// A phone's height: the home's list (title, row, add entry) fits above its buttons without scrolling.
+@Config(qualifiers = "w360dp-h740dp")
 public class LauncherStartTest {
     @Test
     public void theLauncherLeadsThroughBothAcceptancesToTheMainScreen() throws Exception {

@@ -1,13 +1,26 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Adds the consoles section to the lazy list, followed by the recent-games section.
+ * (In the build: the phone home's LazyColumn, ConsoleScreensKt.TvHome. The Auto layout's cases 1 and 2 wait in
+ * ConsoleScreenFunction.2.java; until they come in, they list the consoles as case 0 does.)
  */
-public final class ConsoleScreenFunction implements ValueMapper {
+public final class ConsoleScreenFunction implements Function1 {
     public final ConsoleConfig scope;
     public final LayoutMode layoutMode;
     public final float width;
@@ -18,11 +31,11 @@ public final class ConsoleScreenFunction implements ValueMapper {
     public final GridInfo layoutInfo;
     public final Function0 onSelect;
     public final HashSet seen;
-    public final ValueMapper listContent;
+    public final Function1 listContent;
     public final Function0 onFooter;
     public final MutableState windowSize;
 
-    public ConsoleScreenFunction(ConsoleConfig config, LayoutMode layoutMode, float width, float height, float density, float scale, RecentGamesState sections, GridInfo layoutInfo, Function0 onSelect, HashSet seen, ValueMapper listContent, Function0 onFooter, MutableState windowSize) {
+    public ConsoleScreenFunction(ConsoleConfig config, LayoutMode layoutMode, float width, float height, float density, float scale, RecentGamesState sections, GridInfo layoutInfo, Function0 onSelect, HashSet seen, Function1 listContent, Function0 onFooter, MutableState windowSize) {
         this.scope = config;
         this.layoutMode = layoutMode;
         this.width = width;
@@ -39,8 +52,8 @@ public final class ConsoleScreenFunction implements ValueMapper {
     }
 
     @Override
-    public final Object map(Object object) {
-        ComposableLambda titleContent = UiComposables.consolesTitle;
+    public final Object invoke(Object object) {
+        Function3 titleContent = UiComposables.consolesTitle;
         LazyListScope listScope = (LazyListScope)object;
         // These getClass() calls throw NullPointerException on a null value before any item is
         // added.
@@ -55,7 +68,7 @@ public final class ConsoleScreenFunction implements ValueMapper {
         // available space and chooses a layout.
         if(mode != LayoutMode.Auto) {
             ConsolePagerBuilder pagerBuilder = new ConsolePagerBuilder(this.scale, mode, config);
-            listScope.item("console_pager", "console_pager", new ComposableLambda(-1834769245, pagerBuilder, true));
+            listScope.item("console_pager", "console_pager", (Function3) new ComposableLambdaImpl(-1834769245, true, pagerBuilder));
         }
         else {
             // This subtracts 16 from each side, e.g. a width of 400 leaves 368.
@@ -63,10 +76,11 @@ public final class ConsoleScreenFunction implements ValueMapper {
             float availableHeight = this.height - 32.0f;
             // 16:9 aspect of the density value
             float aspectWidth = this.density * 1.7777778f;
-            // Only ordinals 0 to 2 are handled. Any other ordinal reaches noBranchMatched and
-            // returns null, so no recent-games items are added.
+            // Only ordinals 0 to 2 are handled. Any other ordinal throws NoWhenBranchMatchedException.
             switch(ComposeUiUtils.resolveGridLayout(availableWidth, availableHeight).ordinal()) {
-                case 0: {
+                case 0:
+                case 1:
+                case 2: {
                     float itemWidth = LayoutMath.itemWidth(availableWidth);
                     if(config.hasRegisteredConsoles()) {
                         listScope.item("registered_consoles_title", "registered_consoles_title", titleContent);
@@ -76,47 +90,18 @@ public final class ConsoleScreenFunction implements ValueMapper {
                     RowKeyProvider keyProvider = new RowKeyProvider(12, keyFactory, consoles);
                     ConsoleContentType contentType = new ConsoleContentType(consoles, 5);
                     ConsoleListBuilder consoleListBuilder = new ConsoleListBuilder(consoles, config, itemWidth, 1);
-                    listScope.items(count, keyProvider, contentType, new ComposableLambda(2039820996, consoleListBuilder, true));
+                    listScope.items(count, keyProvider, contentType, (Function4) new ComposableLambdaImpl(2039820996, true, consoleListBuilder));
                     // The add-console cell comes after all console items.
+                    // (In the build: the list's written add-console footer; the code's IconPainter 1, the link card,
+                    // waits in src/pending with its config.label and config.content.)
                     if(canAddConsole) {
-                        IconPainter addConsoleItem = new IconPainter(config, itemWidth);
-                        LazyListScope.itemWithDefaults(listScope, new ComposableLambda(-2108120030, addConsoleItem, true), 2);
+                        ConsoleListFooter addConsoleItem = new ConsoleListFooter(itemWidth, config);
+                        listScope.item(null, null, (Function3) new ComposableLambdaImpl(-2108120030, true, addConsoleItem));
                     }
-                    break;
-                }
-                case 1: {
-                    ConsoleRailBuilder railBuilder = new ConsoleRailBuilder(config, availableWidth, aspectWidth);
-                    listScope.item("console_rail", "console_rail", new ComposableLambda(-1560364707, railBuilder, true));
-                    break;
-                }
-                case 2: {
-                    WidthSpec listItemWidthSpec = LayoutMath.widthSpec(availableWidth, aspectWidth);
-                    if(config.hasRegisteredConsoles()) {
-                        listScope.item("registered_consoles_title", "registered_consoles_title", titleContent);
-                    }
-                    MutableItemList bufferedList = AppUtils.createBuffer();
-                    // Consoles and the optional add cell share one buffer, so the add cell can
-                    // fill the second slot of the last pair. For example, 3 consoles plus the add
-                    // cell give 2 full rows, while 3 consoles alone give 2 rows with the last
-                    // holding one cell.
-                    for(RegisteredConsole console: (List<RegisteredConsole>)consoles) {
-                        bufferedList.add(new ConsoleRef(console));
-                    }
-                    if(canAddConsole) {
-                        bufferedList.add(AddConsoleCell.INSTANCE);
-                    }
-                    ArrayList rows = CollectionUtils.chunked(bufferedList.build(), 2);
-                    RowKeyFactory keyFactory = new RowKeyFactory(12);
-                    int count = rows.size();
-                    RowKeyProvider cardsKey = new RowKeyProvider(13, keyFactory, rows);
-                    ContentTypeProvider contentType = new ContentTypeProvider(1, rows);
-                    ComposableLambdaWrapper rowBuilder = new ComposableLambdaWrapper(rows, listItemWidthSpec, config, 2);
-                    listScope.items(count, cardsKey, contentType, new ComposableLambda(2039820996, rowBuilder, true));
                     break;
                 }
                 default: {
-                    Preconditions.noBranchMatched();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
             }
         }
@@ -132,7 +117,7 @@ public final class ConsoleScreenFunction implements ValueMapper {
         onSelect.getClass();
         HashSet seen = this.seen;
         seen.getClass();
-        ValueMapper listContent = this.listContent;
+        Function1 listContent = this.listContent;
         listContent.getClass();
         Function0 onFooter = this.onFooter;
         onFooter.getClass();
@@ -148,18 +133,18 @@ public final class ConsoleScreenFunction implements ValueMapper {
                 GridKeyProvider cardKey = new GridKeyProvider(5);
                 GridKeyProvider contentType = new GridKeyProvider(7);
                 RecentGamesBuilder gridBuilder = new RecentGamesBuilder(columns, recentGamesState, grid, onSelect);
-                listScope.items(rowCount, cardKey, contentType, new ComposableLambda(399024257, gridBuilder, true));
+                listScope.items(rowCount, cardKey, contentType, (Function4) new ComposableLambdaImpl(399024257, true, gridBuilder));
             }
             else if(recentGamesState instanceof RecentGamesList) {
                 // The last row may be shorter than the others, e.g. 5 games in 2 columns give rows
                 // of 2, 2 and 1.
-                ArrayList rows = CollectionUtils.chunked(((RecentGamesList)recentGamesState).games, columns);
+                List rows = kotlin.collections.CollectionsKt.chunked(((RecentGamesList)recentGamesState).games, columns);
                 RowKeyFactory keyFactory = new RowKeyFactory(10);
                 int count = rows.size();
                 RowKeyProvider cardsKey = new RowKeyProvider(8, keyFactory, rows);
                 ContentTypeProvider contentType = new ContentTypeProvider(0, rows);
                 RecentGamesListBuilder listBuilder = new RecentGamesListBuilder(rows, grid, windowValue, showDetails, seen, listContent);
-                listScope.items(count, cardsKey, contentType, new ComposableLambda(2039820996, listBuilder, true));
+                listScope.items(count, cardsKey, contentType, (Function4) new ComposableLambdaImpl(2039820996, true, listBuilder));
             }
             else if(recentGamesState.equals(EmptyState.INSTANCE)) {
                 // The Empty, Offline and SessionExpired states each add one state item, and all
@@ -173,8 +158,7 @@ public final class ConsoleScreenFunction implements ValueMapper {
                 ConsoleStateHelper.addStateItem(listScope, RecentlyPlayedState.SessionExpired, onFooter);
             }
             else if(!recentGamesState.equals(loaded)) {
-                Preconditions.noBranchMatched();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
         }
         return Unit.INSTANCE;
