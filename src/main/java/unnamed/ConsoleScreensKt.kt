@@ -90,7 +90,6 @@ object ConsoleScreensKt {
         } else {
             @Suppress("UNCHECKED_CAST")
             val consoles = currentConsoles.invoke() as List<RegisteredConsole>
-            val context = LocalContext.current
             // The phone's form follows the stored home layout inside the home's list (ConsoleScreenFunction).
             TvHome(consoles, selectedConsole.invoke() as String?, onLinkConsole, connector, connectionManager) {
                 settingsConsole = it
