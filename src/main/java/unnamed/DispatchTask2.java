@@ -7,6 +7,7 @@ import com.bellarex.remoteplay.gamepad.mapping.GamepadMappingInput;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.SensorManager;
 import android.widget.TextView;
 import android.widget.Toast;
 import com.bellarex.psplay.GamepadActivity;
@@ -583,6 +584,17 @@ public final class DispatchTask2 implements Runnable {
                     if (textView != null) {
                         textView.setText(remoteActivity2.getString(R.string.sendingWakeUp, PlatformType.toUpperName(platformType2)));
                     }
+                }
+                return;
+            }
+            case 9: {
+                GamepadActivity gamepadActivity = (GamepadActivity) this.target;
+                SensorManager sensorManager = (SensorManager) this.argument;
+                byte[] byteTable = GamepadActivity.sharedBuffer;
+                try {
+                    // Errors while unregistering are ignored, so this teardown step never throws.
+                    sensorManager.unregisterListener(gamepadActivity);
+                } catch (Exception ignored) {
                 }
                 return;
             }

@@ -6,6 +6,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.util.SparseArray;
 
+import com.bellarex.psplay.GamepadActivity;
 import com.bellarex.psplay.RemoteActivity;
 
 /**
@@ -95,10 +96,10 @@ public final class MotionSensorListener implements SensorEventListener {
                 || exceedsThreshold(this.orientationState.orientation.z, previousOrientation.orientation.z)
                 || exceedsThreshold(this.orientationState.orientation.y, previousOrientation.orientation.y)) {
                 MotionHost host = this.host;
-                RemoteActivity activity = (RemoteActivity) host.activity;
                 int targetId = host.targetId;
-                SparseArray<PlayerSession> targets = activity.motionTargets;
-                Transform receiver = null;
+                // the gamepad screen's one pad (GamepadActivity's own sensors); the stream screen's by its key
+                SparseArray<PlayerSession> targets = host.activity instanceof RemoteActivity activity ? activity.motionTargets : null;
+                Transform receiver = host.activity instanceof GamepadActivity pad ? pad.motionTransform : null;
                 if (targets != null) {
                     int slot = targets.indexOfKey(targetId);
                     PlayerSession target;

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.hardware.SensorManager;
 import android.net.wifi.WifiManager;
 import android.opengl.EGL14;
 import android.opengl.EGLConfig;
@@ -20,7 +19,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bellarex.psplay.GamepadActivity;
 import com.bellarex.psplay.RemoteActivity;
 import com.bellarex.psplay.enumeration.IntentMsg;
 import com.bellarex.psplay.infrastucture.AppManager;
@@ -190,17 +188,7 @@ public final class DispatchTask2 implements Runnable {
                 }
                 return;
             }
-            case 9: {
-                GamepadActivity gamepadActivity = (GamepadActivity) this.target;
-                SensorManager sensorManager = (SensorManager) this.argument;
-                byte[] byteTable = GamepadActivity.byteTable;
-                try {
-                    // Errors while unregistering are ignored, so this teardown step never throws.
-                    sensorManager.unregisterListener(gamepadActivity);
-                } catch (Exception ignored) {
-                }
-                return;
-            }
+            // (case 9, the gamepad screen's sensors unregistered: in DispatchTask2, src/main)
             // (case 13, the multiplayer controller's posted step: in DispatchTask2, src/main)
             case 17: {
                 BaseNode baseNode = (BaseNode) this.target;

@@ -3,7 +3,10 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.InputDevice;
@@ -26,6 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -101,6 +107,53 @@ public class GamepadScreenTest {
             screen.pause().stop().destroy();
             await(() -> streamSide.disconnected);
             assertEquals(ConnectionState2.DISCONNECTED, activity.registrar.connectionState);
+        }
+    }
+
+    // With the gamepad settings' motion emulation on, the gamepad screen's own sensors are the pad's motion: a turn of
+    // the device reaches the console in the pad's state, and the screen stops listening when it leaves the front.
+    @Test
+    public void withMotionOnTheGamepadScreensSensorsReachTheConsole() throws Exception {
+        System.setProperty(CryptoUtil.KEY_FILE_PROPERTY, CryptoUtilKeyFileTest.keyFile().getPath());
+        CryptoUtil.loadKeys();
+        byte[] rpKey = TakionHandshakeTest.random(16);
+        byte[] key = TakionHandshakeTest.random(8);
+        SensorManager manager = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        ShadowSensorManager sensors = Shadows.shadowOf(manager);
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE));
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        com.bellarex.customgamepad.preference.PreferenceManager motion =
+                com.bellarex.customgamepad.preference.PreferenceManager.getInstance(RuntimeEnvironment.getApplication());
+        motion.motionSensorModel.setEmulateMotionSensor(true);
+        try (ConsoleCtrlStandIn console = new ConsoleCtrlStandIn(HexUtils.toHex(key), rpKey, 1);
+             ConsoleSessionStandIn streamSide = new ConsoleSessionStandIn(console.port() + 1, null, 14, 1280, 720, StreamScreenDecodeTest.h264Stream()[0],
+                     ByteBuffer.allocate(14).put((byte) 2).put((byte) 16).putInt(48000).putInt(480).putInt(0).array());
+             ConsoleSessionStandIn testSide = new ConsoleSessionStandIn(console.port() + 2, 14, 1200)) {
+            System.setProperty("psplay.console.portOffset", Integer.toString(console.port() - 9295));
+            ActivityController<GamepadActivity> screen = Robolectric.buildActivity(GamepadActivity.class, gamepadIntent(key, rpKey)).setup();
+            GamepadActivity activity = screen.get();
+            await(() -> console.cipher != null);
+            streamSide.sessionCipher = console.cipher;
+            await(() -> activity.registrar.streamWorker != null && activity.registrar.streamWorker.running);
+
+            // turning about the x axis at 1 rad/s, held upright (gravity along y)
+            float[][] events = {{1f, 0f, 0f}, {0f, SensorManager.GRAVITY_EARTH, 0f}, {1f, 0f, 0f}};
+            int[] types = {Sensor.TYPE_GYROSCOPE, Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_GYROSCOPE};
+            for (int i = 0; i < 3; i++) {
+                sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(manager.getDefaultSensor(types[i]))
+                        .setValues(events[i]).setTimestamp(1_000_000_000L + (i / 2) * 100_000_000L).build());
+            }
+            // the pad's state: the gyroscope as it is (rad/s) and the accelerometer in g
+            await(() -> Arrays.stream(streamSide.inputs.toArray(new byte[0][])).anyMatch(input -> input.length == 49
+                    && ByteBuffer.wrap(input).getFloat(9) == 1f && ByteBuffer.wrap(input).getFloat(25) == 1f));
+
+            screen.pause();
+            assertTrue(sensors.getListeners().isEmpty());
+            activity.finish();
+            screen.stop().destroy();
+            await(() -> streamSide.disconnected);
+        } finally {
+            motion.motionSensorModel.setEmulateMotionSensor(false);
         }
     }
 

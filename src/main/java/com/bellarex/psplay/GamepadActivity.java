@@ -2,6 +2,10 @@ package com.bellarex.psplay;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 import android.hardware.input.InputManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,8 +31,11 @@ import psplay.grill.com.R;
 import unnamed.ConsoleItem;
 import unnamed.ControllerMappingUtils;
 import unnamed.ControllerProfile;
+import unnamed.DispatchTask2;
 import unnamed.GamepadDeviceTask;
 import unnamed.GamepadTask;
+import unnamed.MotionHost;
+import unnamed.MotionSensorListener;
 import unnamed.PoseMessageQueue;
 import unnamed.RemotePlayRegistrar;
 import unnamed.SessionErrorEvent;
@@ -46,9 +53,12 @@ import unnamed.Transform;
  * new mask; the gamepad checker (GamepadTask's default case) sends the changes and the sticks to the console
  * through controllerSender, the first pad's way out, while the screen is in front. While in front the screen also
  * listens for game controllers (GamepadTask 5/6, GamepadDeviceTask, TaskRunnable2 6) and keeps their profiles: the
- * console's rumble goes to them.
+ * console's rumble goes to them. With the gamepad settings' motion emulation on, the screen listens to the device's
+ * gyroscope and accelerometer while in front (DispatchTask2 9 unregisters it) and their orientation is the pad's
+ * motion (motionTransform), which the gamepad checker sends.
  */
-public class GamepadActivity extends MicrophoneActivity implements ConsoleItem, InputManager.InputDeviceListener {
+public class GamepadActivity extends MicrophoneActivity implements ConsoleItem, InputManager.InputDeviceListener,
+        SensorEventListener {
     /** The on-screen gamepad's buttons: the key codes whose button bits they press, and their labels. */
     public static final int[] BUTTON_KEY_CODES = {KeyEvent.KEYCODE_BUTTON_X, KeyEvent.KEYCODE_BUTTON_A,
             KeyEvent.KEYCODE_BUTTON_B, KeyEvent.KEYCODE_BUTTON_Y, KeyEvent.KEYCODE_BUTTON_L1, KeyEvent.KEYCODE_BUTTON_R1,
@@ -82,6 +92,10 @@ public class GamepadActivity extends MicrophoneActivity implements ConsoleItem, 
     /** Touch pad points (ControllerMappingUtils.packTwoAxisReport's form), sent as touch events (buildFeatureReport). */
     public final LinkedBlockingQueue<Integer> pendingKeyCodes = new LinkedBlockingQueue<>();
     public final PoseMessageQueue controllerSender = PoseMessageQueue.getInstance(0);
+    /** The sensors' fusion into motionTransform (the stream screen's, MotionSensorListener). */
+    public final MotionSensorListener motionFusion = new MotionSensorListener(new MotionHost(this, 0));
+    /** Set while the screen listens to the device's sensors. */
+    public boolean sensorsRegistered;
     public volatile boolean checkerRunning;
     public Thread checkerThread;
 
@@ -197,6 +211,28 @@ public class GamepadActivity extends MicrophoneActivity implements ConsoleItem, 
         checkerThread.start();
         inputDeviceListening.set(true);
         new Thread(new GamepadTask(this, 5), "InputDeviceListener").start();
+        if (com.bellarex.customgamepad.preference.PreferenceManager.getInstance(this).motionSensorModel.getEmulateMotionSensor()) {
+            SensorManager sensors = (SensorManager) getSystemService(SENSOR_SERVICE);
+            Sensor gyroscope = sensors.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
+            Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+            if (gyroscope != null && accelerometer != null) {
+                sensors.registerListener(this, gyroscope, SensorManager.SENSOR_DELAY_GAME);
+                sensors.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_GAME);
+                sensorsRegistered = true;
+            } else {
+                Logger.warn("Motion sensor emulation is on, but the device lacks a gyroscope or an accelerometer");
+            }
+        }
+    }
+
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+        motionFusion.onSensorChanged(event);
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
+        motionFusion.onAccuracyChanged(sensor, accuracy);
     }
 
     @Override
@@ -208,6 +244,10 @@ public class GamepadActivity extends MicrophoneActivity implements ConsoleItem, 
         }
         inputDeviceListening.set(false);
         new Thread(new GamepadDeviceTask(this, inputManager, 0), "InputDeviceListener").start();
+        if (sensorsRegistered) {
+            new DispatchTask2(9, this, getSystemService(SENSOR_SERVICE)).run();
+            sensorsRegistered = false;
+        }
         super.onPause();
     }
 
