@@ -26,7 +26,8 @@ import psplay.grill.com.R;
  * ClassCastException at call time. Kinds 6 and 15 (the account profiles screen's sign-in, phone and TV) take a PsnLoginResult. The other kinds stand in
  * ConsoleSyncFactory.2.java until their code builds.
  */
-public final class ConsoleSyncFactory implements ActivityResultCallback, IndexPredicate {
+public final class ConsoleSyncFactory implements ActivityResultCallback, IndexPredicate,
+        androidx.core.view.OnApplyWindowInsetsListener {
     public final Object target;
     public final int kind;
 
@@ -35,6 +36,28 @@ public final class ConsoleSyncFactory implements ActivityResultCallback, IndexPr
     ) {
         this.kind = kind;
         this.target = o;
+    }
+
+    /**
+     * The insets object is returned as received, so it still reaches child views. Kind 7 (the gamepad screen's
+     * content) is here; kind 12 and the default (the second display's presentations) wait in ConsoleSyncFactory.2.java.
+     */
+    @Override
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(android.view.View v, androidx.core.view.WindowInsetsCompat insets) {
+        int psnLogin1BottomBarViewStart;
+        int psnLogin1BottomBarViewStart2;
+        switch (kind) {
+            case 7:
+                com.bellarex.psplay.GamepadActivity gamepadActivity = (com.bellarex.psplay.GamepadActivity) target;
+                byte[] sharedBytes = com.bellarex.psplay.GamepadActivity.sharedBuffer;
+                androidx.core.view.DisplayCutoutCompat cutout = insets.getDisplayCutout();
+                // Only horizontal cutout insets are applied. With no cutout both sides get 0.
+                psnLogin1BottomBarViewStart = cutout != null ? cutout.getSafeInsetLeft() : 0;
+                psnLogin1BottomBarViewStart2 = cutout != null ? cutout.getSafeInsetRight() : 0;
+                gamepadActivity.contentLayout.setPadding(psnLogin1BottomBarViewStart, 0, psnLogin1BottomBarViewStart2, 0);
+                break;
+        }
+        return insets;
     }
 
     /**

@@ -23,7 +23,6 @@ import com.google.gson.internal.UnsafeAllocator;
 import com.google.gson.internal.reflect.ReflectionHelper;
 import com.bellarex.consistency.ConsistencyErrorCallback;
 import com.bellarex.psplay.EditProfilesActivity;
-import com.bellarex.psplay.GamepadActivity;
 import com.bellarex.psplay.PsnLoginActivity;
 import com.bellarex.psplay.TvPsnLoginActivity;
 import com.bellarex.psplay.TvPsnQrLoginActivity;
@@ -284,15 +283,7 @@ public final class ConsoleSyncFactory implements ViewCommand, MaterialShapeDrawa
         int psnLogin1BottomBarViewStart;
         int psnLogin1BottomBarViewStart2;
         switch (kind) {
-            case 7:
-                GamepadActivity gamepadActivity = (GamepadActivity) target;
-                byte[] sharedBytes = GamepadActivity.SHARED_BYTES;
-                DisplayCutoutData cutout = insets.impl.getDisplayCutout();
-                // Only horizontal cutout insets are applied. With no cutout both sides get 0.
-                psnLogin1BottomBarViewStart = cutout != null ? cutout.getSafeInsetLeft() : 0;
-                psnLogin1BottomBarViewStart2 = cutout != null ? cutout.getSafeInsetRight() : 0;
-                gamepadActivity.contentLayout.setPadding(psnLogin1BottomBarViewStart, 0, psnLogin1BottomBarViewStart2, 0);
-                break;
+            // (case 7, the gamepad screen's content: in ConsoleSyncFactory, src/main)
             case 12:
                 final PresentationController presentationController = (PresentationController) target;
                 final Insets2 safeInsets = insets.impl.getInsets(519);

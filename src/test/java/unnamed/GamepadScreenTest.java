@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
@@ -12,6 +13,10 @@ import android.os.SystemClock;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.core.view.DisplayCutoutCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.bellarex.psplay.GamepadActivity;
 import com.bellarex.psplay.preference.PreferenceManager;
@@ -155,6 +160,17 @@ public class GamepadScreenTest {
         } finally {
             motion.motionSensorModel.setEmulateMotionSensor(false);
         }
+    }
+
+    // A display cutout at the side: the gamepad screen's content keeps clear of it (ConsoleSyncFactory 7).
+    @Test
+    public void theGamepadScreensContentKeepsClearOfACutout() {
+        GamepadActivity activity = Robolectric.buildActivity(GamepadActivity.class).setup().get();
+        WindowInsetsCompat insets = new WindowInsetsCompat.Builder()
+                .setDisplayCutout(new DisplayCutoutCompat(new Rect(40, 0, 30, 0), null)).build();
+        ViewCompat.dispatchApplyWindowInsets(activity.contentLayout, insets);
+        assertEquals(Arrays.asList(40, 0, 30, 0), Arrays.asList(activity.contentLayout.getPaddingLeft(),
+                activity.contentLayout.getPaddingTop(), activity.contentLayout.getPaddingRight(), activity.contentLayout.getPaddingBottom()));
     }
 
     // A console that refuses the session: the gamepad screen tells why and closes.

@@ -114,6 +114,8 @@ public class GamepadActivity extends MicrophoneActivity implements ConsoleItem, 
         setContentView(R.layout.activity_gamepad);
         contentLayout = findViewById(R.id.contentLayout);
         gamepadView = findViewById(R.id.gamepadView);
+        // the content keeps clear of a display cutout at the sides
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(contentLayout, new unnamed.ConsoleSyncFactory(this, 7));
         for (int i = 0; i < BUTTON_KEY_CODES.length; i++) {
             addButton(BUTTON_KEY_CODES[i], BUTTON_LABELS[i]);
         }
