@@ -4,8 +4,8 @@ package unnamed;
  * One Runnable for three jobs chosen by kind. The target must be a GamepadActivity for 0, a
  * MultiplayerPhoneLinkController for 1, or a VulkanNativeRenderer otherwise.
  *
- * Split: kind 0 (the gamepad screen's touch pad click) and the default (the Vulkan renderer's size) wait in
- * DispatchTask.2.java; kind 1 moves the multiplayer menu's row (arg1 horizontal, arg2 vertical, -1 to 1).
+ * Split: the default (the Vulkan renderer's size) waits in DispatchTask.2.java; kind 0 ends the gamepad screen's touch
+ * pad click at (arg1, arg2); kind 1 moves the multiplayer menu's row (arg1 horizontal, arg2 vertical, -1 to 1).
  */
 public final class DispatchTask implements Runnable {
 
@@ -33,6 +33,20 @@ public final class DispatchTask implements Runnable {
     {
         switch (kind)
         {
+            case 0:
+            {
+                com.bellarex.psplay.GamepadActivity activity = (com.bellarex.psplay.GamepadActivity) target;
+                TaskState state = activity.controllerState;
+                // toggle bit 0x4000 of the button mask and publish the new mask
+                long buttons = state.flags ^= 0x4000L;
+                activity.pendingButtonMasks.offer(Long.valueOf(buttons));
+                state.dirty = true;
+                java.util.concurrent.ArrayBlockingQueue queue = activity.pendingKeyCodes;
+                Builders.enqueueReport(arg1, arg2, state.touchpad, false, queue);
+                // Cleared only after the touch has been enqueued.
+                activity.touchPending = false;
+                return;
+            }
             case 1:
             {
                 MultiplayerPhoneLinkController holder = (MultiplayerPhoneLinkController) target;

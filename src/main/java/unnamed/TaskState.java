@@ -15,4 +15,6 @@ public final class TaskState {
     public volatile byte leftTrigger;
     public volatile byte rightTrigger;
     public volatile boolean dirty;
+    /** The touch id of the touch pad's last finger (the gamepad screen's click, DispatchTask 0, ends that touch). */
+    public volatile byte touchpad;
 }

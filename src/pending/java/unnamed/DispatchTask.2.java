@@ -1,12 +1,10 @@
 package unnamed;
 
-import com.bellarex.psplay.GamepadActivity;
 import com.bellarex.psplay.renderer.vk.nat.VulkanNativeRenderer;
 
-import java.util.concurrent.ArrayBlockingQueue;
 
 /*
- * The rest of DispatchTask: kind 0 and the default, whose names are not in the build yet; kind 1 stands in
+ * The rest of DispatchTask: the default, whose names are not in the build yet; kinds 0 and 1 stand in
  * DispatchTask (src/main). This piece is deleted when all its lines stand there.
  */
 /**
@@ -39,20 +37,7 @@ public final class DispatchTask implements Runnable {
     {
         switch (kind)
         {
-            case 0:
-            {
-                GamepadActivity activity = (GamepadActivity) target;
-                GamepadState state = activity.gamepadState;
-                // toggle bit 0x4000 of the button mask and publish the new mask
-                long buttons = state.buttons ^= 0x4000L;
-                activity.buttonQueue.offer(Long.valueOf(buttons));
-                state.changed = true;
-                ArrayBlockingQueue queue = activity.touchQueue;
-                InputEvents.enqueueTouch(arg1, arg2, state.touchpad, false, queue);
-                // Cleared only after the touch has been enqueued.
-                activity.touchPending = false;
-                return;
-            }
+            // (case 0, the gamepad screen's touch pad click: in DispatchTask, src/main)
             // (case 1, the multiplayer menu's row: in DispatchTask, src/main)
             default:
                 // Any kind other than 0 or 1 lands here.

@@ -22,6 +22,7 @@ import android.widget.ToggleButton;
 import com.bellarex.psplay.enumeration.IntentMsg;
 import com.bellarex.psplay.preference.PreferenceManager;
 
+import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -90,7 +91,10 @@ public class GamepadActivity extends MicrophoneActivity implements ConsoleItem, 
     /** Every new button mask, in order, so that a press and a release between two passes both reach the console. */
     public final LinkedBlockingQueue<Long> pendingButtonMasks = new LinkedBlockingQueue<>();
     /** Touch pad points (ControllerMappingUtils.packTwoAxisReport's form), sent as touch events (buildFeatureReport). */
-    public final LinkedBlockingQueue<Integer> pendingKeyCodes = new LinkedBlockingQueue<>();
+    public final ArrayBlockingQueue<Integer> pendingKeyCodes = new ArrayBlockingQueue<>(256);
+    /** The screen's touch pad (GamepadTouchpadListener); a click is pending until DispatchTask 0 ends it. */
+    public unnamed.TouchpadView touchpadView;
+    public volatile boolean touchPending;
     public final PoseMessageQueue controllerSender = PoseMessageQueue.getInstance(0);
     /** The sensors' fusion into motionTransform (the stream screen's, MotionSensorListener). */
     public final MotionSensorListener motionFusion = new MotionSensorListener(new MotionHost(this, 0));
@@ -116,6 +120,14 @@ public class GamepadActivity extends MicrophoneActivity implements ConsoleItem, 
         gamepadView = findViewById(R.id.gamepadView);
         // the content keeps clear of a display cutout at the sides
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(contentLayout, new unnamed.ConsoleSyncFactory(this, 7));
+        // the pad's touch pad: fingers on it are touches (the gamepad settings' touch pad feedback, movement and
+        // threshold), a tap clicks its button
+        com.bellarex.customgamepad.preference.TouchpadModel touchpad =
+                com.bellarex.customgamepad.preference.PreferenceManager.getInstance(this).touchpadModel;
+        touchpadView = new unnamed.TouchpadView(this, new unnamed.TouchpadSettings(true, true, true, false,
+                touchpad.getVibrateOnDown(), touchpad.getVibrateOnUp(), touchpad.getAllowMovement(), touchpad.getTouchPadThreshold()));
+        touchpadView.listener = new unnamed.GamepadTouchpadListener(this);
+        gamepadView.addView(touchpadView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 3f));
         for (int i = 0; i < BUTTON_KEY_CODES.length; i++) {
             addButton(BUTTON_KEY_CODES[i], BUTTON_LABELS[i]);
         }
