@@ -56,7 +56,8 @@ import unnamed.Transform;
  * listens for game controllers (GamepadTask 5/6, GamepadDeviceTask, TaskRunnable2 6) and keeps their profiles: the
  * console's rumble goes to them. With the gamepad settings' motion emulation on, the screen listens to the device's
  * gyroscope and accelerometer while in front (DispatchTask2 9 unregisters it) and their orientation is the pad's
- * motion (motionTransform), which the gamepad checker sends.
+ * motion (motionTransform), which the gamepad checker sends. Its touch pad (TouchpadView, GamepadTouchpadListener)
+ * sends fingers as touches; a tap's click is ended by DispatchTask 0.
  */
 public class GamepadActivity extends MicrophoneActivity implements ConsoleItem, InputManager.InputDeviceListener,
         SensorEventListener {
