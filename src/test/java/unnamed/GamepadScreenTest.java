@@ -3,12 +3,20 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.core.view.DisplayCutoutCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.bellarex.psplay.GamepadActivity;
 import com.bellarex.psplay.preference.PreferenceManager;
@@ -26,6 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -88,7 +99,7 @@ public class GamepadScreenTest {
             streamSide.sessionCipher = console.cipher;
             await(() -> activity.registrar.streamWorker != null && activity.registrar.streamWorker.running);
 
-            View cross = activity.gamepadView.getChildAt(1);
+            View cross = activity.gamepadView.getChildAt(2);
             assertEquals("Cross", ((android.widget.Button) cross).getText().toString());
             long now = SystemClock.uptimeMillis();
             cross.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -102,6 +113,102 @@ public class GamepadScreenTest {
             await(() -> streamSide.disconnected);
             assertEquals(ConnectionState2.DISCONNECTED, activity.registrar.connectionState);
         }
+    }
+
+    // With the gamepad settings' motion emulation on, the gamepad screen's own sensors are the pad's motion: a turn of
+    // the device reaches the console in the pad's state, and the screen stops listening when it leaves the front.
+    @Test
+    public void withMotionOnTheGamepadScreensSensorsReachTheConsole() throws Exception {
+        System.setProperty(CryptoUtil.KEY_FILE_PROPERTY, CryptoUtilKeyFileTest.keyFile().getPath());
+        CryptoUtil.loadKeys();
+        byte[] rpKey = TakionHandshakeTest.random(16);
+        byte[] key = TakionHandshakeTest.random(8);
+        SensorManager manager = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        ShadowSensorManager sensors = Shadows.shadowOf(manager);
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE));
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        com.bellarex.customgamepad.preference.PreferenceManager motion =
+                com.bellarex.customgamepad.preference.PreferenceManager.getInstance(RuntimeEnvironment.getApplication());
+        motion.motionSensorModel.setEmulateMotionSensor(true);
+        try (ConsoleCtrlStandIn console = new ConsoleCtrlStandIn(HexUtils.toHex(key), rpKey, 1);
+             ConsoleSessionStandIn streamSide = new ConsoleSessionStandIn(console.port() + 1, null, 14, 1280, 720, StreamScreenDecodeTest.h264Stream()[0],
+                     ByteBuffer.allocate(14).put((byte) 2).put((byte) 16).putInt(48000).putInt(480).putInt(0).array());
+             ConsoleSessionStandIn testSide = new ConsoleSessionStandIn(console.port() + 2, 14, 1200)) {
+            System.setProperty("psplay.console.portOffset", Integer.toString(console.port() - 9295));
+            ActivityController<GamepadActivity> screen = Robolectric.buildActivity(GamepadActivity.class, gamepadIntent(key, rpKey)).setup();
+            GamepadActivity activity = screen.get();
+            await(() -> console.cipher != null);
+            streamSide.sessionCipher = console.cipher;
+            await(() -> activity.registrar.streamWorker != null && activity.registrar.streamWorker.running);
+
+            // turning about the x axis at 1 rad/s, held upright (gravity along y)
+            float[][] events = {{1f, 0f, 0f}, {0f, SensorManager.GRAVITY_EARTH, 0f}, {1f, 0f, 0f}};
+            int[] types = {Sensor.TYPE_GYROSCOPE, Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_GYROSCOPE};
+            for (int i = 0; i < 3; i++) {
+                sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(manager.getDefaultSensor(types[i]))
+                        .setValues(events[i]).setTimestamp(1_000_000_000L + (i / 2) * 100_000_000L).build());
+            }
+            // the pad's state: the gyroscope as it is (rad/s) and the accelerometer in g
+            await(() -> Arrays.stream(streamSide.inputs.toArray(new byte[0][])).anyMatch(input -> input.length == 49
+                    && ByteBuffer.wrap(input).getFloat(9) == 1f && ByteBuffer.wrap(input).getFloat(25) == 1f));
+
+            screen.pause();
+            assertTrue(sensors.getListeners().isEmpty());
+            activity.finish();
+            screen.stop().destroy();
+            await(() -> streamSide.disconnected);
+        } finally {
+            motion.motionSensorModel.setEmulateMotionSensor(false);
+        }
+    }
+
+    // A tap on the gamepad screen's touch pad reaches the console as a touch and a click of the touch pad button
+    // (pressed by the tap, released with the touch's end by DispatchTask 0).
+    @Test
+    public void aTapOnTheGamepadScreensTouchPadReachesTheConsoleAsATouchAndAClick() throws Exception {
+        System.setProperty(CryptoUtil.KEY_FILE_PROPERTY, CryptoUtilKeyFileTest.keyFile().getPath());
+        CryptoUtil.loadKeys();
+        byte[] rpKey = TakionHandshakeTest.random(16);
+        byte[] key = TakionHandshakeTest.random(8);
+        try (ConsoleCtrlStandIn console = new ConsoleCtrlStandIn(HexUtils.toHex(key), rpKey, 1);
+             ConsoleSessionStandIn streamSide = new ConsoleSessionStandIn(console.port() + 1, null, 14, 1280, 720, StreamScreenDecodeTest.h264Stream()[0],
+                     ByteBuffer.allocate(14).put((byte) 2).put((byte) 16).putInt(48000).putInt(480).putInt(0).array());
+             ConsoleSessionStandIn testSide = new ConsoleSessionStandIn(console.port() + 2, 14, 1200)) {
+            System.setProperty("psplay.console.portOffset", Integer.toString(console.port() - 9295));
+            ActivityController<GamepadActivity> screen = Robolectric.buildActivity(GamepadActivity.class, gamepadIntent(key, rpKey)).setup();
+            GamepadActivity activity = screen.get();
+            await(() -> console.cipher != null);
+            streamSide.sessionCipher = console.cipher;
+            await(() -> activity.registrar.streamWorker != null && activity.registrar.streamWorker.running);
+
+            // a finger down and up in the middle of the touch pad: touch 1 at (960, 471) of the 1920 x 943 touch pad
+            View pad = activity.touchpadView;
+            int[] at = new int[2];
+            pad.getLocationInWindow(at);
+            long now = SystemClock.uptimeMillis();
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                activity.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + pad.getWidth() / 2f, at[1] + pad.getHeight() / 2f, 0));
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(StreamScreenTouchpadTest.received(streamSide, new byte[] {-48, 1, 60, 1, -41}));
+            assertTrue(StreamScreenTouchpadTest.received(streamSide, new byte[] {-64, 2, 60, 1, -41}, new byte[] {-128, -79, 0},
+                    new byte[] {-128, -111, 0}));
+
+            activity.finish();
+            screen.pause().stop().destroy();
+            await(() -> streamSide.disconnected);
+        }
+    }
+
+    // A display cutout at the side: the gamepad screen's content keeps clear of it (ConsoleSyncFactory 7).
+    @Test
+    public void theGamepadScreensContentKeepsClearOfACutout() {
+        GamepadActivity activity = Robolectric.buildActivity(GamepadActivity.class).setup().get();
+        WindowInsetsCompat insets = new WindowInsetsCompat.Builder()
+                .setDisplayCutout(new DisplayCutoutCompat(new Rect(40, 0, 30, 0), null)).build();
+        ViewCompat.dispatchApplyWindowInsets(activity.contentLayout, insets);
+        assertEquals(Arrays.asList(40, 0, 30, 0), Arrays.asList(activity.contentLayout.getPaddingLeft(),
+                activity.contentLayout.getPaddingTop(), activity.contentLayout.getPaddingRight(), activity.contentLayout.getPaddingBottom()));
     }
 
     // A console that refuses the session: the gamepad screen tells why and closes.

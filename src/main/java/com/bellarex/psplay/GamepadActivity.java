@@ -2,6 +2,10 @@ package com.bellarex.psplay;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 import android.hardware.input.InputManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -18,6 +22,7 @@ import android.widget.ToggleButton;
 import com.bellarex.psplay.enumeration.IntentMsg;
 import com.bellarex.psplay.preference.PreferenceManager;
 
+import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -27,8 +32,11 @@ import psplay.grill.com.R;
 import unnamed.ConsoleItem;
 import unnamed.ControllerMappingUtils;
 import unnamed.ControllerProfile;
+import unnamed.DispatchTask2;
 import unnamed.GamepadDeviceTask;
 import unnamed.GamepadTask;
+import unnamed.MotionHost;
+import unnamed.MotionSensorListener;
 import unnamed.PoseMessageQueue;
 import unnamed.RemotePlayRegistrar;
 import unnamed.SessionErrorEvent;
@@ -46,9 +54,13 @@ import unnamed.Transform;
  * new mask; the gamepad checker (GamepadTask's default case) sends the changes and the sticks to the console
  * through controllerSender, the first pad's way out, while the screen is in front. While in front the screen also
  * listens for game controllers (GamepadTask 5/6, GamepadDeviceTask, TaskRunnable2 6) and keeps their profiles: the
- * console's rumble goes to them.
+ * console's rumble goes to them. With the gamepad settings' motion emulation on, the screen listens to the device's
+ * gyroscope and accelerometer while in front (DispatchTask2 9 unregisters it) and their orientation is the pad's
+ * motion (motionTransform), which the gamepad checker sends. Its touch pad (TouchpadView, GamepadTouchpadListener)
+ * sends fingers as touches; a tap's click is ended by DispatchTask 0.
  */
-public class GamepadActivity extends MicrophoneActivity implements ConsoleItem, InputManager.InputDeviceListener {
+public class GamepadActivity extends MicrophoneActivity implements ConsoleItem, InputManager.InputDeviceListener,
+        SensorEventListener {
     /** The on-screen gamepad's buttons: the key codes whose button bits they press, and their labels. */
     public static final int[] BUTTON_KEY_CODES = {KeyEvent.KEYCODE_BUTTON_X, KeyEvent.KEYCODE_BUTTON_A,
             KeyEvent.KEYCODE_BUTTON_B, KeyEvent.KEYCODE_BUTTON_Y, KeyEvent.KEYCODE_BUTTON_L1, KeyEvent.KEYCODE_BUTTON_R1,
@@ -80,8 +92,15 @@ public class GamepadActivity extends MicrophoneActivity implements ConsoleItem, 
     /** Every new button mask, in order, so that a press and a release between two passes both reach the console. */
     public final LinkedBlockingQueue<Long> pendingButtonMasks = new LinkedBlockingQueue<>();
     /** Touch pad points (ControllerMappingUtils.packTwoAxisReport's form), sent as touch events (buildFeatureReport). */
-    public final LinkedBlockingQueue<Integer> pendingKeyCodes = new LinkedBlockingQueue<>();
+    public final ArrayBlockingQueue<Integer> pendingKeyCodes = new ArrayBlockingQueue<>(256);
+    /** The screen's touch pad (GamepadTouchpadListener); a click is pending until DispatchTask 0 ends it. */
+    public unnamed.TouchpadView touchpadView;
+    public volatile boolean touchPending;
     public final PoseMessageQueue controllerSender = PoseMessageQueue.getInstance(0);
+    /** The sensors' fusion into motionTransform (the stream screen's, MotionSensorListener). */
+    public final MotionSensorListener motionFusion = new MotionSensorListener(new MotionHost(this, 0));
+    /** Set while the screen listens to the device's sensors. */
+    public boolean sensorsRegistered;
     public volatile boolean checkerRunning;
     public Thread checkerThread;
 
@@ -100,6 +119,16 @@ public class GamepadActivity extends MicrophoneActivity implements ConsoleItem, 
         setContentView(R.layout.activity_gamepad);
         contentLayout = findViewById(R.id.contentLayout);
         gamepadView = findViewById(R.id.gamepadView);
+        // the content keeps clear of a display cutout at the sides
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(contentLayout, new unnamed.ConsoleSyncFactory(this, 7));
+        // the pad's touch pad: fingers on it are touches (the gamepad settings' touch pad feedback, movement and
+        // threshold), a tap clicks its button
+        com.bellarex.customgamepad.preference.TouchpadModel touchpad =
+                com.bellarex.customgamepad.preference.PreferenceManager.getInstance(this).touchpadModel;
+        touchpadView = new unnamed.TouchpadView(this, new unnamed.TouchpadSettings(true, true, true, false,
+                touchpad.getVibrateOnDown(), touchpad.getVibrateOnUp(), touchpad.getAllowMovement(), touchpad.getTouchPadThreshold()));
+        touchpadView.listener = new unnamed.GamepadTouchpadListener(this);
+        gamepadView.addView(touchpadView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 3f));
         for (int i = 0; i < BUTTON_KEY_CODES.length; i++) {
             addButton(BUTTON_KEY_CODES[i], BUTTON_LABELS[i]);
         }
@@ -197,6 +226,28 @@ public class GamepadActivity extends MicrophoneActivity implements ConsoleItem, 
         checkerThread.start();
         inputDeviceListening.set(true);
         new Thread(new GamepadTask(this, 5), "InputDeviceListener").start();
+        if (com.bellarex.customgamepad.preference.PreferenceManager.getInstance(this).motionSensorModel.getEmulateMotionSensor()) {
+            SensorManager sensors = (SensorManager) getSystemService(SENSOR_SERVICE);
+            Sensor gyroscope = sensors.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
+            Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+            if (gyroscope != null && accelerometer != null) {
+                sensors.registerListener(this, gyroscope, SensorManager.SENSOR_DELAY_GAME);
+                sensors.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_GAME);
+                sensorsRegistered = true;
+            } else {
+                Logger.warn("Motion sensor emulation is on, but the device lacks a gyroscope or an accelerometer");
+            }
+        }
+    }
+
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+        motionFusion.onSensorChanged(event);
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
+        motionFusion.onAccuracyChanged(sensor, accuracy);
     }
 
     @Override
@@ -208,6 +259,10 @@ public class GamepadActivity extends MicrophoneActivity implements ConsoleItem, 
         }
         inputDeviceListening.set(false);
         new Thread(new GamepadDeviceTask(this, inputManager, 0), "InputDeviceListener").start();
+        if (sensorsRegistered) {
+            new DispatchTask2(9, this, getSystemService(SENSOR_SERVICE)).run();
+            sensorsRegistered = false;
+        }
         super.onPause();
     }
 
