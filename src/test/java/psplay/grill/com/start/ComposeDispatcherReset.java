@@ -2,7 +2,6 @@ package psplay.grill.com.start;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.Collection;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
@@ -11,7 +10,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
  * Test isolation for Compose under Robolectric. Compose's main dispatcher (AndroidUiDispatcher.Main) is made once per
  * sandbox and outlives each test; when a test ends while it has a dispatch or a frame posted, Robolectric's reset
  * drops the posted message but the dispatcher (and its Choreographer) still count it as scheduled, so no later test's
- * composition recomposes. Before each test this clears those flags and the dropped work of the test before.
+ * composition recomposes. Before each test this clears those flags; the work still queued stays and runs with the next
+ * dispatch (among it may be a resumption of Compose's global snapshot observer, which would otherwise never run again).
  */
 public final class ComposeDispatcherReset implements TestEnvironmentLifecyclePlugin {
     @Override
@@ -34,8 +34,6 @@ public final class ComposeDispatcherReset implements TestEnvironmentLifecyclePlu
             Object dispatcher = get.invoke(context, key);
             Object lock = field(dispatcherClass, "lock").get(dispatcher);
             synchronized (lock) {
-                ((Collection<?>) field(dispatcherClass, "toRunTrampolined").get(dispatcher)).clear();
-                ((Collection<?>) field(dispatcherClass, "toRunOnFrame").get(dispatcher)).clear();
                 field(dispatcherClass, "scheduledTrampolineDispatch").setBoolean(dispatcher, false);
                 field(dispatcherClass, "scheduledFrameDispatch").setBoolean(dispatcher, false);
             }
