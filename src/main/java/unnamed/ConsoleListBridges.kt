@@ -50,14 +50,17 @@ fun clickable(modifier: Modifier, source: MutableInteractionSource, enabled: Boo
  * SyncHolder.listener's scope.
  */
 fun wakeUp(application: Application, console: RegisteredConsole) {
-    val manager = synchronized(SyncHolder.lock) {
-        SyncHolder.manager ?: ConsoleSyncManager(application, PreferenceManager.getInstance(application),
-            Handler(Looper.getMainLooper())).also {
-            it.factory = ConsoleSyncFactory(application, 3)
-            SyncHolder.manager = it
-        }
-    }
+    val manager = sharedSyncManager(application)
     manager.handler.post(SyncTask(manager, console.id, SyncHolder.listener, console, 2))
+}
+
+/** The process's one ConsoleSyncManager, as ConsoleWidgetWakeTrampolineActivity makes it on first use. */
+fun sharedSyncManager(application: Application): ConsoleSyncManager = synchronized(SyncHolder.lock) {
+    SyncHolder.manager ?: ConsoleSyncManager(application, PreferenceManager.getInstance(application),
+        Handler(Looper.getMainLooper())).also {
+        it.factory = ConsoleSyncFactory(application, 3)
+        SyncHolder.manager = it
+    }
 }
 
 /** ConsoleListBuilder kind 0: the console as the first commit's row, [width] dp wide at most; a tap is config.onClick. */

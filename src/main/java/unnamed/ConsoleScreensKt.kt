@@ -37,8 +37,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import android.os.Handler
-import android.os.Looper
 import com.bellarex.psplay.preference.PreferenceManager
 import psplay.grill.com.R
 
@@ -232,7 +230,8 @@ object ConsoleScreensKt {
         val wakeUpShown = preferences.isShowWakeUpButtonOnConsoleCards
         val scope = rememberCoroutineScope()
         val waker = if (wakeUpShown) {
-            remember { ConsoleSyncManager(context.applicationContext as Application, preferences, Handler(Looper.getMainLooper())) }
+            // The widget's manager: a wake-up from either shows busy on both.
+            remember { sharedSyncManager(context.applicationContext as Application) }
         } else null
         @Suppress("UNCHECKED_CAST")
         val busy = waker?.wakeUiBusyIds?.collectAsState()?.value as Set<String>? ?: emptySet()

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.BaseBundle;
 
 import androidx.activity.result.ActivityResult;
@@ -23,7 +26,8 @@ import psplay.grill.com.R;
 /**
  * One object serving several callback interfaces. Where a method switches on kind, kind picks the
  * role, and target must be of the type that branch casts it to; a mismatch fails with
- * ClassCastException at call time. Kinds 6 and 15 (the account profiles screen's sign-in, phone and TV) take a PsnLoginResult. The other kinds stand in
+ * ClassCastException at call time. Kinds 6 and 15 (the account profiles screen's sign-in, phone and TV) take a PsnLoginResult.
+ * Kind 3 (target the Application) is the console widget's wake-ups' factory: setWakeUiBusy. The other kinds stand in
  * ConsoleSyncFactory.2.java until their code builds.
  */
 public final class ConsoleSyncFactory implements ActivityResultCallback, IndexPredicate {
@@ -169,5 +173,24 @@ public final class ConsoleSyncFactory implements ActivityResultCallback, IndexPr
     @Override
     public boolean test(int index) {
         return ((FrameReorderer) target).isOutsideWindow(index);
+    }
+
+    /**
+     * Not busy removes the key, so absence means idle. ':' becomes '_', e.g. "7:a" gives
+     * "wake_ui_busy_7_a", so ids differing only in those characters share one flag.
+     */
+    public void setWakeUiBusy(String appWidgetId, boolean busy) {
+        Application context = (Application) this.target;
+        String safeId = appWidgetId.replace(':', '_');
+        String busyKey = "wake_ui_busy_".concat(safeId);
+        SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences("pxplay_console_widget_config", Context.MODE_PRIVATE).edit();
+        if (busy) {
+            editor.putBoolean(busyKey, true);
+        } else {
+            editor.remove(busyKey);
+        }
+        // commit() writes synchronously, so the flag is stored before the widgets are refreshed.
+        editor.commit();
+        ConsoleWidgetBumpKt.bumpWidgets(context);
     }
 }

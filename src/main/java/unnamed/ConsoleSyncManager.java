@@ -38,8 +38,9 @@ public final class ConsoleSyncManager implements DiscoveryListener, WifiAddressP
     public final Application context;
     public final PreferenceManager preferences;
     public final Handler handler;
+    /** The widgets' busy display (ConsoleSyncFactory kind 3, setWakeUiBusy); null for a manager without widgets. */
     public ConsoleSyncFactory factory;
-    /** The ids of the consoles a wake-up has gone out to and that were not searched again yet. */
+    /** The ids of the consoles a wake-up has gone out to whose wake-up has not ended yet (DispatchTask2 7 ends it). */
     public final MutableStateFlow wakeUiBusyIds = StateFlowKt.MutableStateFlow(new HashSet());
     /** The state the last search answer of each address gave: 620 in standby, 200 awake. */
     public final Map<String, Integer> consoleStates = new ConcurrentHashMap<>();
@@ -78,9 +79,23 @@ public final class ConsoleSyncManager implements DiscoveryListener, WifiAddressP
         owner.wake.startConsolePolling(session.host, registration.getRegistrationKey(), registration.isPS5() ? PlatformType.PS5 : PlatformType.PS4, false, false);
     }
 
-    /** Searches the console at host again; its answer updates consoleStates and ends the busy mark. */
+    /**
+     * Searches the console at host again; its answer updates consoleStates and ends the wake-up. The search waits
+     * 1.8 s for an answer: a wake-up whose console did not answer ends once it is over.
+     */
     public static void refreshConsole(ConsoleSyncManager owner, String host) {
         new Thread(new DispatchRunnable(owner.wake, host, 1800, 5)).start();
+        owner.handler.postDelayed(() -> owner.endWakeUps(host), 2500L);
+    }
+
+    /** Ends the wake-ups sent to host: DispatchTask2 7 clears each console's busy mark, in this manager and the widgets. */
+    void endWakeUps(String host) {
+        for (WifiAddressProvider session : woken) {
+            if (host.equals(session.host)) {
+                handler.post(new DispatchTask2(7, this, session.consoleId));
+            }
+        }
+        woken.removeIf(session -> host.equals(session.host));
     }
 
     static String normalizedMac(String mac) {
@@ -92,6 +107,9 @@ public final class ConsoleSyncManager implements DiscoveryListener, WifiAddressP
         Set busy = new HashSet((Set) wakeUiBusyIds.getValue());
         busy.add(session.consoleId);
         wakeUiBusyIds.setValue(busy);
+        if (factory != null) {
+            factory.setWakeUiBusy(session.consoleId, true);
+        }
         woken.add(session);
     }
 
@@ -148,18 +166,11 @@ public final class ConsoleSyncManager implements DiscoveryListener, WifiAddressP
 
         @Override
         public void onClientsFound(ArrayList clients) {
-            Set busy = new HashSet((Set) wakeUiBusyIds.getValue());
             for (Object client : clients) {
                 DeviceInfo device = (DeviceInfo) client;
                 consoleStates.put(device.ip, device.status);
-                for (WifiAddressProvider session : woken) {
-                    if (device.ip.equals(session.host)) {
-                        busy.remove(session.consoleId);
-                    }
-                }
+                endWakeUps(device.ip);
             }
-            woken.removeIf(session -> !busy.contains(session.consoleId));
-            wakeUiBusyIds.setValue(busy);
         }
 
         @Override

@@ -24,9 +24,12 @@ import java.util.List;
 import okhttp3.OkHttpClient;
 import java.util.Iterator;
 import java.util.Locale;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import psplay.grill.com.R;
 import org.tinylog.Logger;
 
@@ -290,6 +293,21 @@ public final class DispatchTask2 implements Runnable {
                 return;
             }
 
+            case 7: {
+                ConsoleSyncManager consoleSyncManager = (ConsoleSyncManager) this.target;
+                String consoleId = (String) this.argument;
+                // Nothing happens when consoleId is not marked busy, so repeated calls never
+                // notify the factory twice.
+                if (((Set) consoleSyncManager.wakeUiBusyIds.getValue()).contains(consoleId)) {
+                    MutableStateFlow busyIds = consoleSyncManager.wakeUiBusyIds;
+                    busyIds.setValue(SetsKt.minus((Set) busyIds.getValue(), consoleId));
+                    ConsoleSyncFactory consoleSyncFactory = consoleSyncManager.factory;
+                    if (consoleSyncFactory != null) {
+                        consoleSyncFactory.setWakeUiBusy(consoleId, false);
+                    }
+                }
+                return;
+            }
             case 5: {
                 ButtonMappingActivity buttonMappingActivity = (ButtonMappingActivity) this.target;
                 String profileName = (String) this.argument;

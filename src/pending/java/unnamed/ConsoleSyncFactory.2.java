@@ -256,25 +256,6 @@ public final class ConsoleSyncFactory implements ViewCommand, MaterialShapeDrawa
     }
 
     /**
-     * Not busy removes the key, so absence means idle. ':' becomes '_', e.g. "7:a" gives
-     * "wake_ui_busy_7_a", so ids differing only in those characters share one flag.
-     */
-    public void setWakeUiBusy(String appWidgetId, boolean busy) {
-        Application context = (Application) this.target;
-        String safeId = appWidgetId.replace(':', '_');
-        String busyKey = "wake_ui_busy_".concat(safeId);
-        SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences("pxplay_console_widget_config", Context.MODE_PRIVATE).edit();
-        if (busy) {
-            editor.putBoolean(busyKey, true);
-        } else {
-            editor.remove(busyKey);
-        }
-        // commit() writes synchronously, so the flag is stored before the widgets are refreshed.
-        editor.commit();
-        ConsoleWidgetBumpKt.bumpWidgets(context);
-    }
-
-    /**
      * The insets object is returned as received, so it still reaches child views.
      */
     @Override

@@ -159,21 +159,6 @@ public final class DispatchTask2 implements Runnable {
                 activity.lifecycle.addObserver(new LifecycleTask(onBackPressedHelper, activity, 1));
                 return;
             }
-            case 7: {
-                ConsoleSyncManager consoleSyncManager = (ConsoleSyncManager) this.target;
-                String consoleId = (String) this.argument;
-                // Nothing happens when consoleId is not marked busy, so repeated calls never
-                // notify the factory twice.
-                if (((Set) consoleSyncManager.wakeUiBusyIds.getValue()).contains(consoleId)) {
-                    StateHolder busyIds = consoleSyncManager.wakeUiBusyIds;
-                    busyIds.updateState(null, SetExtensions.minus((Set) busyIds.getValue(), consoleId));
-                    ConsoleSyncFactory consoleSyncFactory = consoleSyncManager.syncFactory;
-                    if (consoleSyncFactory != null) {
-                        consoleSyncFactory.setWakeUiBusy(consoleId, false);
-                    }
-                }
-                return;
-            }
             case 8: {
                 StreamCutoutPanel streamCutoutPanel = (StreamCutoutPanel) this.target;
                 EditText editText = (EditText) this.argument;

@@ -4,17 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.bellarex.psplay.preference.PreferenceManager;
 import com.bellarex.psplay.ui.widget.console.ConsoleWidgetWakeTrampolineActivity;
+import com.bellarex.psplay.ui.widget.console.PxPlayConsoleWidgetReceiver;
 import com.bellarex.remoteplay.registration.PSRegistrationModel;
 import com.google.gson.Gson;
 
 import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
@@ -26,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowToast;
 
 import psplay.stubs.console.ConsoleStandIn;
@@ -47,6 +55,7 @@ public class ConsoleWidgetWakeTest {
 
     @After
     public void stop() {
+        new GameWidgetTest().dropWorkManager();
         console.close();
         System.clearProperty("psplay.console.host");
         System.clearProperty("psplay.console.portOffset");
@@ -83,16 +92,62 @@ public class ConsoleWidgetWakeTest {
         new Thread(new ConsolePairingTask(pairing, FirmwareType.PS5_FIRMWARE_1_0_AND_NEWER, PlatformType.PS5, "",
                 1234567890123L, "127.0.0.1", 12345678, null)).start();
         await(() -> !results.isEmpty(), 15000);
+        ShadowAppWidgetManager widgets = addConsoleWidget7();
         String consoleId = tapWidgetShowing(new Gson().fromJson((String) results.get(0), PSRegistrationModel.class));
 
         await(() -> console.wakeUps.get() > 0, 10000);
         assertEquals(200, console.state);
         assertEquals("Wake-up signal sent", ShadowToast.getTextOfLatestToast());
         ConsoleSyncManager manager = SyncHolder.manager;
+        // While the wake-up runs its console is busy (the home's wake-up button reads wakeUiBusyIds) and the widget,
+        // drawn again, shows its wake-up button without its tap.
         assertEquals(Set.of(consoleId), manager.wakeUiBusyIds.getValue());
-        // Five seconds later the console is searched again at its address: awake, no longer busy.
+        await(() -> widgets.getViewFor(7) != null && starts(widgets.getViewFor(7)).contains("com.bellarex.psplay.MainActivity"), 5000);
+        assertEquals(Set.of("com.bellarex.psplay.MainActivity"), starts(widgets.getViewFor(7)));
+        // Five seconds later the console is searched again at its address: awake; DispatchTask2 7 ends the wake-up.
         await(() -> ((Set) manager.wakeUiBusyIds.getValue()).isEmpty(), 10000);
         assertEquals(Integer.valueOf(200), manager.consoleStates.get(ConsoleStandIn.ownNetworkAddress().getHostAddress()));
+        String wakeTap = ConsoleWidgetWakeTrampolineActivity.class.getName();
+        await(() -> starts(widgets.getViewFor(7)).contains(wakeTap), 5000);
+        assertTrue(starts(widgets.getViewFor(7)).contains(wakeTap));
+        // The widget's Glance session (a WorkManager job) ends here, not in a later test.
+        androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork();
+        await(() -> false, 1000);
+    }
+
+    /** The console widget 7 on the home screen, set to show its wake-up button; WorkManager as the app starts it. */
+    static ShadowAppWidgetManager addConsoleWidget7() {
+        new GameWidgetTest().dropWorkManager();
+        androidx.work.WorkManager.initialize(RuntimeEnvironment.getApplication(), new androidx.work.Configuration.Builder().build());
+        RuntimeEnvironment.getApplication().getSharedPreferences("pxplay_console_widget_config", 0).edit()
+                .putBoolean(ByteUtils.showWakePrefKey(7), true).commit();
+        ComponentName receiver = new ComponentName(RuntimeEnvironment.getApplication(), PxPlayConsoleWidgetReceiver.class);
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = receiver;
+        info.minWidth = 250;
+        info.minHeight = 180;
+        widgets.addInstalledProvider(info);
+        widgets.bindAppWidgetId(7, receiver);
+        return widgets;
+    }
+
+    /** The activities the widget's taps start, each tap once. */
+    static Set<String> starts(View view) {
+        Set<String> started = new HashSet<>();
+        List<View> views = new ArrayList<>(List.of(view));
+        for (int i = 0; i < views.size(); i++) {
+            View v = views.get(i);
+            if (v instanceof ViewGroup) {
+                for (int c = 0; c < ((ViewGroup) v).getChildCount(); c++) views.add(((ViewGroup) v).getChildAt(c));
+            }
+            if (v.hasOnClickListeners()) {
+                v.performClick();
+                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (next != null) started.add(next.getComponent().getClassName());
+            }
+        }
+        return started;
     }
 
     @Test
