@@ -37,8 +37,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import android.os.Handler
-import android.os.Looper
 import com.bellarex.psplay.preference.PreferenceManager
 import psplay.grill.com.R
 

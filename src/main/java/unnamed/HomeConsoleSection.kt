@@ -119,7 +119,8 @@ fun consolePager(scope: LazyItemScope, config: ConsoleConfig) {
     val wakeUpShown = preferences.isShowWakeUpButtonOnConsoleCards
     val coroutines = rememberCoroutineScope()
     val waker = if (wakeUpShown) {
-        remember { ConsoleSyncManager(context.applicationContext as Application, preferences, Handler(Looper.getMainLooper())) }
+        // The widget's manager: a wake-up from either shows busy on both.
+        remember { sharedSyncManager(context.applicationContext as Application) }
     } else null
     @Suppress("UNCHECKED_CAST")
     val busy = waker?.wakeUiBusyIds?.collectAsState()?.value as Set<String>? ?: emptySet()
