@@ -38,22 +38,17 @@ internal fun editProfilesContent(state: EditProfilesUiState, onBack: () -> Any?,
         for (profile in state.profiles) {
             val row = profile as InteractionEvent
             Column(Modifier.fillMaxWidth().clickable { onSelectProfile(row.accountId) }.padding(vertical = 12.dp)) {
-                Text(row.title, style = MaterialTheme.typography.titleMedium)
-                if (row.selected) Text(stringResource(R.string.edit_profiles_selected), style = MaterialTheme.typography.bodySmall)
+                profileRowText(row)
             }
         }
         Card(Modifier.fillMaxWidth().padding(vertical = 16.dp)) {
             Column(Modifier.padding(16.dp)) {
                 Text(summary.title, style = MaterialTheme.typography.titleMedium)
-                state.details?.let { card ->
-                    Text(stringResource(R.string.edit_profiles_account_id, card.displayName))
-                    card.onlineId?.let { Text(stringResource(R.string.edit_profiles_online_id, it)) }
-                }
+                accountIds(state)
             }
         }
         Button(onClick = { onSignIn() }, modifier = Modifier.fillMaxWidth()) {
-            Text(stringResource(if (state.primaryAction == PsnAccountAction.RefreshTokens) R.string.edit_profiles_refresh
-                                else R.string.edit_profiles_link))
+            Text(stringResource(signInLabel(state)))
         }
         if (state.showUnlinkButton) {
             OutlinedButton(onClick = { onUnlink() }, modifier = Modifier.fillMaxWidth()) {
@@ -65,3 +60,23 @@ internal fun editProfilesContent(state: EditProfilesUiState, onBack: () -> Any?,
         }
     }
 }
+
+/** A stored account's row: its title, and "selected" on the selected one (the phone's list and the TV's list pane). */
+@Composable
+internal fun profileRowText(row: InteractionEvent) {
+    Text(row.title, style = MaterialTheme.typography.titleMedium)
+    if (row.selected) Text(stringResource(R.string.edit_profiles_selected), style = MaterialTheme.typography.bodySmall)
+}
+
+/** The selected account's account id and online id (the phone's card and the TV's detail pane). */
+@Composable
+internal fun accountIds(state: EditProfilesUiState) {
+    state.details?.let { card ->
+        Text(stringResource(R.string.edit_profiles_account_id, card.displayName))
+        card.onlineId?.let { Text(stringResource(R.string.edit_profiles_online_id, it)) }
+    }
+}
+
+/** The sign-in button's text: renew the tokens, or link the account. */
+internal fun signInLabel(state: EditProfilesUiState): Int =
+    if (state.primaryAction == PsnAccountAction.RefreshTokens) R.string.edit_profiles_refresh else R.string.edit_profiles_link

@@ -3,8 +3,6 @@
 package unnamed
 
 import android.app.Application
-import android.os.Handler
-import android.os.Looper
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -19,7 +17,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -109,15 +106,14 @@ object ConsoleStateHelper {
  * ConsolePagerBuilder's pager: the first commit's console carousel (ConsoleBannerComposablesKt.ConsoleCarousel, a
  * stream panel per console and the add card) at most the list's height. A panel's home-network button is
  * config.onConnect, its internet button config.onRemoteConnect, its options button config.onSettings, the add card
- * config.onAddConsole. With the appearance setting "Show the wake-up button" the panels offer the wake-up of the
- * console widget's ConsoleSyncManager, disabled while that console's wake-up runs.
+ * config.onAddConsole. With the appearance setting "Show the wake-up button" the panels offer the
+ * console widget's wake-up (ConsoleListBridges.wakeUp, as a list row does), disabled while that console's wake-up runs.
  */
 @Composable
 fun consolePager(scope: LazyItemScope, config: ConsoleConfig) {
     val context = LocalContext.current
     val preferences = PreferenceManager.getInstance(context)
     val wakeUpShown = preferences.isShowWakeUpButtonOnConsoleCards
-    val coroutines = rememberCoroutineScope()
     val waker = if (wakeUpShown) {
         // The widget's manager: a wake-up from either shows busy on both.
         remember { sharedSyncManager(context.applicationContext as Application) }
@@ -127,7 +123,7 @@ fun consolePager(scope: LazyItemScope, config: ConsoleConfig) {
     // No state of the home tells which console awaits a result (the connection's progress is the main screen's
     // spinner), so no panel is pending.
     val state = ConsolePanelState(config.consoles, config.canAddConsole, null, wakeUpShown,
-        waker?.let { w -> { console: RegisteredConsole -> w.wakeUp(console.id, coroutines, console) } }, busy,
+        waker?.let { { console: RegisteredConsole -> wakeUp(context.applicationContext as Application, console) } }, busy,
         { console -> config.onRemoteConnect.invoke(console) }, { console -> config.onConnect.invoke(console) },
         { console -> config.onSettings.invoke(console) }, { config.onAddConsole.invoke() })
     ConsoleBannerComposablesKt.ConsoleCarousel(CarouselMode.PANELS, state, with(scope) { Modifier.fillParentMaxHeight(0.8f) },

@@ -62,8 +62,7 @@ fun listPane(state: EditProfilesUiState, listFocus: FocusRequester, rightFocus: 
             if (row === focused) modifier = modifier.focusRequester(listFocus)
             Column(modifier.focusProperties { right = rightFocus }.clickable { onSelect(row.accountId) }
                 .padding(vertical = 12.dp)) {
-                Text(row.title, style = MaterialTheme.typography.titleMedium)
-                if (row.selected) Text(stringResource(R.string.edit_profiles_selected), style = MaterialTheme.typography.bodySmall)
+                profileRowText(row)
             }
         }
     }
@@ -84,14 +83,10 @@ fun detailPane(state: EditProfilesUiState, detailFocus: FocusRequester, onSignIn
             return@Column
         }
         Text(summary.title, style = MaterialTheme.typography.headlineSmall)
-        state.details?.let { card ->
-            Text(stringResource(R.string.edit_profiles_account_id, card.displayName))
-            card.onlineId?.let { Text(stringResource(R.string.edit_profiles_online_id, it)) }
-        }
+        accountIds(state)
         val toList = Modifier.fillMaxWidth().padding(top = 12.dp).focusProperties { left = listFocus }
         Button(onClick = { onSignIn() }, modifier = toList.focusRequester(editFocus)) {
-            Text(stringResource(if (state.primaryAction == PsnAccountAction.RefreshTokens) R.string.edit_profiles_refresh
-                                else R.string.edit_profiles_link))
+            Text(stringResource(signInLabel(state)))
         }
         if (state.showUnlinkButton) {
             OutlinedButton(onClick = { showUnlink.value = true }, modifier = toList.focusRequester(addFocus)) {
