@@ -138,8 +138,13 @@ public final class StartDriver {
         }
     }
 
+    /** Clicks the view or Compose node showing the text; on a text field (its text, hint, label or the title above it) it focuses the field. */
     public void click(String text) {
         View view = findView(root(), text);
+        if (view instanceof EditText) {
+            view.requestFocus();
+            return;
+        }
         if (view != null) {
             while (view != null && !view.isClickable()) {
                 view = view.getParent() instanceof View ? (View) view.getParent() : null;
@@ -148,19 +153,35 @@ public final class StartDriver {
                 return;
             }
         }
-        for (SemanticsNode node : semanticsNodes()) {
-            if (text.equals(nodeText(node))) {
-                for (SemanticsNode n = node; n != null; n = n.getParent()) {
-                    SemanticsConfiguration config = n.getConfig();
-                    if (config.contains(SemanticsActions.INSTANCE.getOnClick())) {
-                        AccessibilityAction<Function0<Boolean>> action = config.get(SemanticsActions.INSTANCE.getOnClick());
+        List<SemanticsNode> nodes = semanticsNodes();
+        for (int i = 0; i < nodes.size(); i++) {
+            if (text.equals(nodeText(nodes.get(i)))) {
+                for (SemanticsNode n = nodes.get(i); n != null; n = n.getParent()) {
+                    if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                        focus(n);
+                        return;
+                    }
+                    if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                        AccessibilityAction<Function0<Boolean>> action = n.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
                         action.getAction().invoke();
+                        return;
+                    }
+                }
+                // A title that is no field's own: the field that follows it.
+                for (SemanticsNode n : nodes.subList(i + 1, nodes.size())) {
+                    if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                        focus(n);
                         return;
                     }
                 }
             }
         }
         throw new IllegalStateException("nothing to click shows \"" + text + "\"; on screen: " + texts());
+    }
+
+    private static void focus(SemanticsNode field) {
+        AccessibilityAction<Function0<Boolean>> action = field.getConfig().get(SemanticsActions.INSTANCE.getRequestFocus());
+        action.getAction().invoke();
     }
 
     public void type(String text) {
@@ -226,7 +247,8 @@ public final class StartDriver {
     }
 
     private static View findView(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+        if (view instanceof TextView && view.isShown() && (text.contentEquals(((TextView) view).getText())
+                || view instanceof EditText && ((TextView) view).getHint() != null && text.contentEquals(((TextView) view).getHint()))) {
             return view;
         }
         if (view instanceof ViewGroup) {
