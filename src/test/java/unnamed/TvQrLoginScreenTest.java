@@ -101,6 +101,12 @@ public class TvQrLoginScreenTest {
                 }));
         frames(100);
         View root = activity.getWindow().getDecorView();
+        // The code shows only once its view is measured. The main thread's Choreographer outlives each test, and what
+        // an earlier test left on it can hold this window's first traversal back (the view then draws nothing): lay
+        // the window out here as that traversal does.
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         shot.eraseColor(0xFFFFFFFF);
         root.draw(new Canvas(shot));
