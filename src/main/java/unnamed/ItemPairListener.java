@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusOwner;
+
 /**
  * Callback that receives two focus owners when the observed items change.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Mutable holder; every field stays null until a caller sets it.
@@ -10,5 +11,5 @@ public final class ItemHolder {
 
     public ArrayList items;
 
-    public ScopeUpdate update;
+    public ScopeUpdateScope update;
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+
 /** Animates the alpha to shown or hidden, then reports that the animation finished. */
 private suspend fun FadeAnimation(
     alpha: Animatable<Float, *>,

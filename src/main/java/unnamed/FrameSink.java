@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.Easing;
+
 public abstract class FrameSink {
   /**
    * Receives a value with its duration and easing; no range is enforced here.

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public abstract class ContentHolder {
 
     /**
      * Content function, fixed at construction.
      */
-    public final it1 content;
+    public final Function2 content;
 
-    public ContentHolder(it1 binaryFunction) {
+    public ContentHolder(Function2 binaryFunction) {
 
         this.content = binaryFunction;
     }

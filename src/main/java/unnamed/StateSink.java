@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Takes emitted values, with context() giving the coroutine context they belong to.
  */

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 public final class TaggedValue {
-    public final ScopeUpdate source;
+    public final ScopeUpdateScope source;
     public int position;
     public Object payload;
 
-    public TaggedValue(ScopeUpdate source, int position, Object payload) {
+    public TaggedValue(ScopeUpdateScope source, int position, Object payload) {
         // Only source is fixed; position and payload can be changed after construction.
         this.source = source;
         this.position = position;
