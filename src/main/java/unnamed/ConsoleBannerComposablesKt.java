@@ -132,7 +132,7 @@ public abstract class ConsoleBannerComposablesKt {
         // its original arguments and the caller's changed bits.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IconLabelRestartLambda(icon, label, changed, 1));
+            scope.updateScope(new ActionDispatcher(icon, label, changed, 1));
         }
     }
 
@@ -457,7 +457,7 @@ public abstract class ConsoleBannerComposablesKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IconLabelRestartLambda(icon, label, changed, 2));
+            scope.updateScope(new ActionDispatcher(icon, label, changed, 2));
         }
     }
 

@@ -9,7 +9,6 @@ import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.key
@@ -50,19 +49,6 @@ class CarouselConsoleItem(@JvmField val console: RegisteredConsole)
 
 /** The carousel's add page. */
 object AddConsoleItem
-
-/** Variant 1 restarts showIconLabel, variant 2 showDimIconLabel. */
-class IconLabelRestartLambda(
-    private val icon: ImageVector, private val label: String, private val changed: Int, private val variant: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) {
-        if (variant == 1) {
-            ConsoleBannerComposablesKt.showIconLabel(icon, label, composer, restartFlags(changed))
-        } else {
-            ConsoleBannerComposablesKt.showDimIconLabel(icon, label, composer, restartFlags(changed))
-        }
-    }
-}
 
 /**
  * The selection layer of a page's buttons (variant 0 the add button's, 1 the stream panel's): a page that is not

@@ -230,10 +230,7 @@ public abstract class TunnelScreenKt {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Re-invokes StatusLabel with the original changed bits.
-            scope.updateScope((c, ignored) -> {
-                StatusLabel(icon, text, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
-            });
+            scope.updateScope(new ActionDispatcher(icon, text, changed, 3));
         }
     }
 

@@ -27,23 +27,12 @@ public final class ActionDispatcher implements BinaryFunction {
         Composer c = (Composer) o;
         ((Integer) p).getClass();
         switch (action) {
-            default: {
-                TunnelScreenKt.StatusLabel(composer, name, c, BitmaskKt.bitmask(1));
-                return unit;
-            }
             case 0: {
                 BoxWriter.render(composer, name, c, BitmaskKt.bitmask(1));
                 return unit;
             }
-            case 1: {
-                ConsoleBannerComposablesKt.showIconLabel(composer, name, c, BitmaskKt.bitmask(1));
-                return unit;
-            }
-            case 2: {
-                // This branch passes bitmask(7); every other branch passes bitmask(1).
-                ConsoleBannerComposablesKt.showIconText(composer, name, c, BitmaskKt.bitmask(7));
-                return unit;
-            }
+            default:
+                throw new IllegalStateException("ActionDispatcher kinds 1-3 stand in src/main/java/unnamed/ActionDispatcher.java");
         }
     }
 }

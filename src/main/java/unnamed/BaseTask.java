@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class BaseTask implements Callback {
+import kotlin.jvm.functions.Function0;
+
+public abstract class BaseTask implements Function0 {
   
   /**
    * Subclasses supply the work performed by this task.
