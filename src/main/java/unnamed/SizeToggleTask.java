@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * All three kinds behave the same. The callback gets the negation of enabled, so true is passed as
  * false and false as true.
  */
 public final class SizeToggleTask implements Function0 {
     public final int kind;
-    public final ValueMapper callback;
+    public final Function1 callback;
     public final boolean enabled;
 
-    public SizeToggleTask(ValueMapper valueMapper, boolean bl, int n) {
+    public SizeToggleTask(Function1 valueMapper, boolean bl, int n) {
         this.kind = n;
         this.callback = valueMapper;
         this.enabled = bl;
@@ -20,7 +24,7 @@ public final class SizeToggleTask implements Function0 {
         int n = this.kind;
         Unit unit = Unit.INSTANCE;
         boolean bl = this.enabled;
-        ValueMapper valueMapper = this.callback;
+        Function1 valueMapper = this.callback;
         switch (n) {
             case 0: {
                 valueMapper.invoke(bl ^ true);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Closes the dialog state: hides it, clears the error message and pending item, then runs the
  * callback.
@@ -8,11 +12,11 @@ public final class ResetAction2 implements Function0 {
 
     public final int phase;
     public final Function0 callback;
-    public final MutableValueHolder visible;
-    public final MutableValueHolder errorMessage;
-    public final MutableValueHolder pendingItem;
+    public final MutableState visible;
+    public final MutableState errorMessage;
+    public final MutableState pendingItem;
 
-    public ResetAction2(Function0 callback, MutableValueHolder visible, MutableValueHolder errorMessage, MutableValueHolder pendingItem, int phase) {
+    public ResetAction2(Function0 callback, MutableState visible, MutableState errorMessage, MutableState pendingItem, int phase) {
         this.phase = phase;
         this.callback = callback;
         this.visible = visible;
@@ -24,9 +28,9 @@ public final class ResetAction2 implements Function0 {
     public final Object invoke() {
         int phase = this.phase;
         Unit unit = Unit.INSTANCE;
-        MutableValueHolder pendingItem = this.pendingItem;
-        MutableValueHolder errorMessage = this.errorMessage;
-        MutableValueHolder visible = this.visible;
+        MutableState pendingItem = this.pendingItem;
+        MutableState errorMessage = this.errorMessage;
+        MutableState visible = this.visible;
         Function0 callback = this.callback;
         // Every phase value runs the same reset, and the state is always cleared before the
         // callback runs.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Menu entry carrying a key, label, icon int and action; toString prints the key, label and icon
  * but never the action.
@@ -7,10 +9,10 @@ package unnamed;
 public final class TextContextMenuItem extends ValueHolder {
     public final String label;
     public final int leadingIcon;
-    public final ValueMapper action;
+    public final Function1 action;
 
     public TextContextMenuItem(Object key, String label, int leadingIcon,
-                               ValueMapper action) {
+                               Function1 action) {
         super(key);
         this.label = label;
         this.leadingIcon = leadingIcon;
