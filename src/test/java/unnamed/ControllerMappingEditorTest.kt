@@ -15,7 +15,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.bellarex.psplay.RemoteActivity
 import com.bellarex.psplay.TvButtonMappingActivity
-import com.bellarex.psplay.TvSettingsActivity
 import com.bellarex.psplay.preference.PreferenceManager
 import com.bellarex.psplay.ui.mapping.ButtonMappingActivity
 import com.bellarex.remoteplay.gamepad.mapping.GamepadMappingInput
@@ -33,6 +32,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import psplay.grill.com.start.StartDriver
+import psplay.grill.com.stubs.LicenseServerStub
 
 /** The controller mapping editor from the settings: a button remapped there is what the stream screen then presses. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,28 +48,28 @@ class ControllerMappingEditorTest {
     }
 
     @Test
-    fun aButtonRemappedInTheEditorIsWhatTheStreamScreenPresses() {
+    fun aButtonRemappedFromTheLauncherIsWhatTheStreamScreenPresses() {
         val pad = editorPad()
-        val settings = Robolectric.buildActivity(TvSettingsActivity::class.java).setup().get()
-        idle()
-        click(settings.window.decorView, "Controller mapping")
-        val started = shadowOf(settings).nextStartedActivity
-        assertEquals(ButtonMappingActivity::class.java.name, started.component!!.className)
-
-        val editor = Robolectric.buildActivity(ButtonMappingActivity::class.java, started).setup()
-        idle()
-        val root = editor.get().window.decorView
-        assertEquals("Not mapped", valueUnder(root, "Circle"))
-        click(root, "Circle")
-        // the cross key (BTN_SOUTH) held until the capture takes it alone (1.5 s), then let go
-        assertTrue(editor.get().dispatchKeyEvent(key(pad, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_A, 304)))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
-        editor.get().dispatchKeyEvent(key(pad, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BUTTON_A, 304))
-        // a frame for the redrawn rows
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertTrue(valueUnder(root, "Circle") != "Not mapped")
-        click(root, "Save")
-        editor.pause().stop().destroy()
+        val driver = StartDriver()
+        LicenseServerStub().use { license ->
+            System.setProperty("psplay.license.url", license.url())
+            try {
+                // the launcher, its two acceptances, the home's Settings, then Controller mapping
+                driver.keyDevice = pad.id
+                driver.launch(null, false)
+                driver.run("$LAUNCHER_TO_SETTINGS;click:Controller mapping;wait:1000")
+                assertTrue(driver.current() is ButtonMappingActivity)
+                val root = driver.current().window.decorView
+                assertEquals("Not mapped", valueUnder(root, "Circle"))
+                // the cross key held until the capture takes it alone (1.5 s), then let go
+                driver.run("click:Circle;key:BUTTON_A:1500;wait:100")
+                assertEquals("96", valueUnder(root, "Circle"))
+                driver.run("click:Save")
+            } finally {
+                driver.close()
+                System.clearProperty("psplay.license.url")
+            }
+        }
 
         // The stream screen reads the stored mapping (a fresh PreferenceManager, as after a restart): cross presses circle.
         ConsoleDiscoveryTest.forgetPreferenceManager()
@@ -85,29 +86,32 @@ class ControllerMappingEditorTest {
     @Test
     fun onATvTheSettingsRowOpensTheTvEditorWhoseMappingTheStreamScreenPresses() {
         val pad = editorPad()
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
-        val settings = Robolectric.buildActivity(TvSettingsActivity::class.java).setup().get()
-        idle()
-        click(settings.window.decorView, "Controller mapping")
-        val started = shadowOf(settings).nextStartedActivity
-        assertEquals(TvButtonMappingActivity::class.java.name, started.component!!.className)
-
-        val editor = Robolectric.buildActivity(TvButtonMappingActivity::class.java, started).setup()
-        idle()
-        val root = editor.get().window.decorView
-        click(root, "Circle")
-        // the keys held show on the capture card (RemotePlayHelper -> SignalingDispatchTask 10)
-        assertTrue(editor.get().dispatchKeyEvent(key(pad, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_A, 304)))
-        idle()
-        assertTrue(texts(root).toString(), "96" in texts(root))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
-        editor.get().dispatchKeyEvent(key(pad, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BUTTON_A, 304))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        // the capture ends (MappingActivityAction 0) and the row shows the key held
-        assertEquals("96", valueUnder(root, "Circle"))
-        click(root, "Save")
-        editor.pause().stop().destroy()
+        val driver = StartDriver()
+        LicenseServerStub().use { license ->
+            System.setProperty("psplay.license.url", license.url())
+            try {
+                // the TV launcher (leanback), its acceptances, the settings, then Controller mapping
+                driver.launch(null, true)
+                driver.run("$LAUNCHER_TO_SETTINGS;click:Controller mapping;wait:1000")
+                val editor = driver.current()
+                assertTrue(editor is TvButtonMappingActivity)
+                val root = editor.window.decorView
+                click(root, "Circle")
+                // the keys held show on the capture card (RemotePlayHelper -> SignalingDispatchTask 10)
+                assertTrue(editor.dispatchKeyEvent(key(pad, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_A, 304)))
+                idle()
+                assertTrue(texts(root).toString(), "96" in texts(root))
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+                editor.dispatchKeyEvent(key(pad, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BUTTON_A, 304))
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                // the capture ends (MappingActivityAction 0) and the row shows the key held
+                assertEquals("96", valueUnder(root, "Circle"))
+                click(root, "Save")
+            } finally {
+                driver.close()
+                System.clearProperty("psplay.license.url")
+            }
+        }
 
         ConsoleDiscoveryTest.forgetPreferenceManager()
         val screen = Robolectric.buildActivity(RemoteActivity::class.java).setup()
@@ -177,23 +181,6 @@ class ControllerMappingEditorTest {
     private fun key(pad: InputDevice, action: Int, code: Int, scanCode: Int) =
         KeyEvent(0, 0, action, code, 0, 0, pad.id, scanCode, 0, InputDevice.SOURCE_GAMEPAD)
 
-    /** A gamepad plugged in, with its sticks' X and Y axes and its own descriptor. */
-    private fun editorPad(): InputDevice {
-        // an earlier test's controllers gone (the editor asks which controller when several are connected)
-        val inputManager = RuntimeEnvironment.getApplication().getSystemService(InputManager::class.java)!!
-        inputManager.inputDeviceIds.forEach { shadowOf(inputManager).removeInputDevice(it) }
-        val pad = StreamScreenControllerTest.gamepad()
-        ReflectionHelpers.setField(pad, "mDescriptor", "editor-pad")
-        ReflectionHelpers.setField(pad, "mSources", InputDevice.SOURCE_GAMEPAD or InputDevice.SOURCE_JOYSTICK)
-        for (axis in intArrayOf(MotionEvent.AXIS_X, MotionEvent.AXIS_Y)) {
-            ReflectionHelpers.callInstanceMethod<Any>(pad, "addMotionRange", ClassParameter.from(Int::class.java, axis),
-                ClassParameter.from(Int::class.java, InputDevice.SOURCE_JOYSTICK), ClassParameter.from(Float::class.java, -1f),
-                ClassParameter.from(Float::class.java, 1f), ClassParameter.from(Float::class.java, 0f),
-                ClassParameter.from(Float::class.java, 0f), ClassParameter.from(Float::class.java, 0f))
-        }
-        return pad
-    }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun valueUnder(root: View, title: String): String = texts(root).let { it[it.indexOf(title) + 1] }
@@ -214,5 +201,30 @@ class ControllerMappingEditorTest {
         if (view is ViewRootForTest) add(view.semanticsOwner.unmergedRootSemanticsNode)
         if (view is ViewGroup) (0 until view.childCount).forEach { out += nodes(view.getChildAt(it)) }
         return out
+    }
+
+    companion object {
+        /** The launcher's steps as a user takes them, from the privacy acceptance to the settings root. */
+        const val LAUNCHER_TO_SETTINGS = "wait:3000;click:I have read and accept the privacy policy and the licence agreement.;" +
+            "click:Accept and continue;wait:3000;click:I have read and accept the privacy policy and the licence agreement," +
+            " and I use this app only with consoles I own.;click:Continue;wait:3000;click:Settings;wait:1000"
+
+        /** A gamepad plugged in, with its sticks' X and Y axes and its own descriptor. */
+        @JvmStatic
+        fun editorPad(descriptor: String = "editor-pad"): InputDevice {
+            // an earlier test's controllers gone (the editor asks which controller when several are connected)
+            val inputManager = RuntimeEnvironment.getApplication().getSystemService(InputManager::class.java)!!
+            inputManager.inputDeviceIds.forEach { shadowOf(inputManager).removeInputDevice(it) }
+            val pad = StreamScreenControllerTest.gamepad()
+            ReflectionHelpers.setField(pad, "mDescriptor", descriptor)
+            ReflectionHelpers.setField(pad, "mSources", InputDevice.SOURCE_GAMEPAD or InputDevice.SOURCE_JOYSTICK)
+            for (axis in intArrayOf(MotionEvent.AXIS_X, MotionEvent.AXIS_Y)) {
+                ReflectionHelpers.callInstanceMethod<Any>(pad, "addMotionRange", ClassParameter.from(Int::class.java, axis),
+                    ClassParameter.from(Int::class.java, InputDevice.SOURCE_JOYSTICK), ClassParameter.from(Float::class.java, -1f),
+                    ClassParameter.from(Float::class.java, 1f), ClassParameter.from(Float::class.java, 0f),
+                    ClassParameter.from(Float::class.java, 0f), ClassParameter.from(Float::class.java, 0f))
+            }
+            return pad
+        }
     }
 }

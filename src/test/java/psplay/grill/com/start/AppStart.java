@@ -26,6 +26,13 @@ public class AppStart {
             System.setProperty("psplay.license.url", license.url());
         }
         StartDriver driver = new StartDriver();
+        // -Dstart.controller=NAME: a game controller of that name is attached for this run; key: steps come from it.
+        String controller = System.getProperty("start.controller");
+        if (controller != null) {
+            android.view.InputDevice pad = unnamed.ControllerMappingEditorTest.editorPad("start-" + controller);
+            org.robolectric.util.ReflectionHelpers.setField(pad, "mName", controller);
+            driver.keyDevice = pad.getId();
+        }
         driver.launch(System.getProperty("start.activity"), Boolean.getBoolean("start.tv"));
         report(driver, driver.screenshot("start"));
         String steps = System.getProperty("start.steps");

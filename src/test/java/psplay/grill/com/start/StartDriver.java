@@ -182,10 +182,23 @@ public final class StartDriver {
         throw new IllegalStateException("no focused text field to type into");
     }
 
+    /** key:NAME, or key:NAME:MILLIS held that long; from the attached controller when keyDevice is set. */
     public void key(String name) {
-        int code = KeyEvent.keyCodeFromString("KEYCODE_" + name.trim().toUpperCase());
-        current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-        current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        String[] parts = name.split(":");
+        int code = KeyEvent.keyCodeFromString("KEYCODE_" + parts[0].trim().toUpperCase());
+        current.dispatchKeyEvent(keyEvent(KeyEvent.ACTION_DOWN, code));
+        if (parts.length > 1) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(parts[1].trim())));
+        }
+        current.dispatchKeyEvent(keyEvent(KeyEvent.ACTION_UP, code));
+    }
+
+    /** The input device that key: steps come from (a controller attached for the run), or -1 for the keyboard. */
+    public int keyDevice = -1;
+
+    private KeyEvent keyEvent(int action, int code) {
+        return keyDevice < 0 ? new KeyEvent(action, code)
+                : new KeyEvent(0, 0, action, code, 0, 0, keyDevice, 0, 0, android.view.InputDevice.SOURCE_GAMEPAD);
     }
 
     /** The texts on screen: those of text views and of the Compose semantics tree, in order, then a dialog's, a toast's. */
