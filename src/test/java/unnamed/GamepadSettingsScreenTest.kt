@@ -15,6 +15,7 @@ import com.bellarex.customgamepad.enumeration.InputMode
 import com.bellarex.customgamepad.preference.PreferenceManager
 import com.bellarex.psplay.enumeration.JoystickType
 import com.bellarex.psplay.TvSettingsActivity
+import com.bellarex.psplay.GamepadActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -26,6 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import psplay.grill.com.start.StartDriver
+import psplay.grill.com.stubs.LicenseServerStub
 
 /** The gamepad's settings from the settings screen: a change is stored where the stream screen reads it. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +67,30 @@ class GamepadSettingsScreenTest {
         // The touch pad's vibration is its own: the PS button's stays at its default.
         assertEquals(false, stored.homeButtonModel.vibrateOnUp)
         assertEquals(true, stored.motionSensorModel.emulateMotionSensor)
+    }
+
+    @Test
+    fun aTouchpadSettingChangedFromTheLauncherIsWhatTheGamepadScreenUsesAfterARestart() {
+        val driver = StartDriver()
+        LicenseServerStub().use { license ->
+            System.setProperty("psplay.license.url", license.url())
+            try {
+                driver.launch(null, false)
+                driver.run("${ControllerMappingEditorTest.LAUNCHER_TO_SETTINGS};click:Touchpad;wait:500;click:Allow movement;wait:200")
+            } finally {
+                driver.close()
+                System.clearProperty("psplay.license.url")
+            }
+        }
+        // a restart: the gamepad screen's touch pad reads the stored settings again
+        forgetGamepadPreferences()
+        val screen = Robolectric.buildActivity(GamepadActivity::class.java).setup()
+        try {
+            assertEquals(false, screen.get().touchpadView.settings.allowMovement)
+        } finally {
+            screen.pause().stop().destroy()
+            idle()
+        }
     }
 
     @Test
