@@ -25,6 +25,8 @@ public class AppStart {
             license = new psplay.grill.com.stubs.LicenseServerStub();
             System.setProperty("psplay.license.url", license.url());
         }
+        // -Dpsplay.update.feed=stub, -Dpsplay.values.url=stub:..., -Dpsplay.ssdp.endpoint=stub ...: StartStandIns.
+        StartStandIns standIns = new StartStandIns();
         StartDriver driver = new StartDriver();
         driver.launch(System.getProperty("start.activity"), Boolean.getBoolean("start.tv"));
         report(driver, driver.screenshot("start"));
@@ -45,6 +47,7 @@ public class AppStart {
                 System.clearProperty("psplay.license.url");
             }
         }
+        standIns.close();
     }
 
     private static void report(StartDriver driver, File png) {

@@ -103,6 +103,12 @@ public final class StartDriver {
         if (next != null && next.getComponent() != null) {
             open(next);
         }
+        // The current one finished (back, its own close): the one it covered shows again.
+        if (current.isFinishing() && opened.size() > 1) {
+            opened.remove(opened.size() - 1).pause().stop().destroy();
+            current = opened.get(opened.size() - 1).get();
+            settle();
+        }
     }
 
     /** Steps separated by ';': click:TEXT, type:TEXT, key:NAME (KEYCODE_ without prefix), wait:MILLIS. */
@@ -259,6 +265,11 @@ public final class StartDriver {
     private List<SemanticsNode> semanticsNodes() {
         List<SemanticsNode> out = new ArrayList<>();
         collectComposeRoots(root(), out);
+        // A Compose dialog (its own window) on screen: its nodes too.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            collectComposeRoots(dialog.getWindow().getDecorView(), out);
+        }
         return out;
     }
 

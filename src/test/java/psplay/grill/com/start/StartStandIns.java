@@ -1,0 +1,129 @@
+package psplay.grill.com.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import psplay.stubs.console.ConsoleStandIn;
+import stub.psn.SignInService;
+import stub.router.UpnpRouterStandIn;
+import stub.update.ReleaseFeedServer;
+import stub.values.RemoteValuesServer;
+
+/**
+ * The start command's stand-ins for one hand run, each started when its property says {@code stub}:
+ * <ul>
+ * <li>{@code -Dpsplay.update.feed=stub} (the shipped feed) or {@code stub:FILE}: the release feed;</li>
+ * <li>{@code -Dpsplay.values.url=stub:KEY=VALUE,KEY=VALUE}: the remote values;</li>
+ * <li>{@code -Dpsplay.psn.endpoint=stub}: the sign-in service;</li>
+ * <li>{@code -Dpsplay.ssdp.endpoint=stub} (or {@code stub:refuse}, a router that refuses each mapping): the router,
+ * a PS5 stand-in (PIN 12345678) that the search finds, the sign-in service for the public address, and a Wi-Fi
+ * network for the app's screens.</li>
+ * </ul>
+ * Each property then holds the stand-in's address for the run; closing ends them and clears those properties.
+ */
+final class StartStandIns implements AutoCloseable {
+    private final List<AutoCloseable> running = new ArrayList<>();
+    private final List<String> set = new ArrayList<>();
+
+    StartStandIns() throws Exception {
+        String feed = stub("psplay.update.feed");
+        if (feed != null) {
+            Path file = feed.isEmpty() ? copy("/stub/update/releases.json") : Paths.get(feed);
+            put("psplay.update.feed", started(new ReleaseFeedServer(file, 0)).baseUrl());
+        }
+        String values = stub("psplay.values.url");
+        if (values != null) {
+            Path file = Files.createTempFile("values", ".properties");
+            Files.writeString(file, values.replace(',', '\n'));
+            put("psplay.values.url", started(new RemoteValuesServer(file, 0)).baseUrl());
+        }
+        String router = stub("psplay.ssdp.endpoint");
+        if (stub("psplay.psn.endpoint") != null || router != null) {
+            put("psplay.psn.endpoint", started(new SignInService()).endpoint());
+        }
+        if (router != null) {
+            UpnpRouterStandIn gateway = started(new UpnpRouterStandIn());
+            gateway.externalAddress("127.0.0.1");
+            if (router.equals("refuse")) {
+                gateway.refuse(718, "ConflictInMappingEntry");
+            }
+            put("psplay.ssdp.endpoint", gateway.ssdpEndpoint());
+            int offset = 20000 + new Random().nextInt(30000);
+            started(new ConsoleStandIn("12345678", true, offset));
+            put("psplay.console.host", "127.0.0.1");
+            put("psplay.console.portOffset", Integer.toString(offset));
+            onWifi();
+            System.out.println("router stand-in: " + gateway.ssdpEndpoint());
+            running.add(0, () -> System.out.println("router stand-in mappings: " + gateway.mappings()));
+        }
+    }
+
+    /** The part after "stub" ("" for a plain "stub"), or null when the property names no stand-in. */
+    private static String stub(String property) {
+        String value = System.getProperty(property);
+        return value == null || !value.startsWith("stub") ? null : value.substring(4).replaceFirst("^:", "");
+    }
+
+    private <T extends AutoCloseable> T started(T standIn) {
+        running.add(standIn);
+        return standIn;
+    }
+
+    private void put(String property, String value) {
+        System.setProperty(property, value);
+        set.add(property);
+    }
+
+    private static Path copy(String resource) throws Exception {
+        Path file = Files.createTempDirectory("feed").resolve("releases.json");
+        try (InputStream in = StartStandIns.class.getResourceAsStream(resource)) {
+            Files.copy(in, file);
+        }
+        return file;
+    }
+
+    /** The host is on Wi-Fi: each screen's connectivity manager reports a Wi-Fi network. */
+    private static void onWifi() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityPreCreated(Activity activity, Bundle state) {
+                ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+                NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+                shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+                shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+            }
+
+            @Override public void onActivityCreated(Activity activity, Bundle state) {}
+            @Override public void onActivityStarted(Activity activity) {}
+            @Override public void onActivityResumed(Activity activity) {}
+            @Override public void onActivityPaused(Activity activity) {}
+            @Override public void onActivityStopped(Activity activity) {}
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
+            @Override public void onActivityDestroyed(Activity activity) {}
+        });
+    }
+
+    @Override
+    public void close() throws Exception {
+        for (AutoCloseable standIn : running) {
+            standIn.close();
+        }
+        set.forEach(System::clearProperty);
+    }
+}
