@@ -106,6 +106,17 @@ class PortForwardingTest {
         }
     }
 
+    /** The router answers each AddPortMapping with a UPnP fault: the screen shows the code's failure. */
+    @Test
+    fun aRefusingRouterIsReported() {
+        ConsoleDiscoveryTest.ownAddress()
+        router.externalAddress(InetAddress.getLoopbackAddress().hostAddress)
+        router.refuse(718, "ConflictInMappingEntry")
+        val root = openScreen().window.decorView
+        waitFor(40000) { texts(root).contains("The router did not forward the ports.") }
+        assertTrue(router.mappings().isEmpty())
+    }
+
     /** No router answers the search (four searches): the screen says so and keeps no mapping. */
     @Test
     fun noRouterFoundIsReported() {

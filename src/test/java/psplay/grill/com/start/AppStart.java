@@ -28,7 +28,12 @@ public class AppStart {
         // -Dpsplay.update.feed=stub, -Dpsplay.values.url=stub:..., -Dpsplay.ssdp.endpoint=stub ...: StartStandIns.
         StartStandIns standIns = new StartStandIns();
         StartDriver driver = new StartDriver();
-        driver.launch(System.getProperty("start.activity"), Boolean.getBoolean("start.tv"));
+        android.content.Intent widget = StartWidgetHost.add(); // -Dstart.widget=console: the home screen adds the widget
+        if (widget != null) {
+            driver.launch(widget);
+        } else {
+            driver.launch(System.getProperty("start.activity"), Boolean.getBoolean("start.tv"));
+        }
         report(driver, driver.screenshot("start"));
         String steps = System.getProperty("start.steps");
         if (steps != null && !steps.isEmpty()) {
@@ -47,6 +52,7 @@ public class AppStart {
                 System.clearProperty("psplay.license.url");
             }
         }
+        StartWidgetHost.report();
         standIns.close();
     }
 

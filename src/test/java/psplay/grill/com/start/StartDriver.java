@@ -74,6 +74,12 @@ public final class StartDriver {
         return current;
     }
 
+    /** Launches the given intent's activity (a widget's configuration screen, as the home screen opens it). */
+    public Activity launch(Intent intent) throws ClassNotFoundException {
+        open(intent);
+        return current;
+    }
+
     @SuppressWarnings("unchecked")
     private void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

@@ -7,14 +7,21 @@ import android.app.Application;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
+import android.os.Looper;
+
+import com.bellarex.psplay.preference.PreferenceManager;
+import com.bellarex.remoteplay.registration.PSRegistrationModel;
+import com.google.gson.Gson;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.InputStream;
+import java.lang.ref.WeakReference;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -24,6 +31,11 @@ import stub.psn.SignInService;
 import stub.router.UpnpRouterStandIn;
 import stub.update.ReleaseFeedServer;
 import stub.values.RemoteValuesServer;
+import unnamed.ConsolePairingTask;
+import unnamed.FirmwareType;
+import unnamed.PairingManager;
+import unnamed.PlatformType;
+import unnamed.ResponseSource;
 
 /**
  * The start command's stand-ins for one hand run, each started when its property says {@code stub}:
@@ -31,6 +43,8 @@ import stub.values.RemoteValuesServer;
  * <li>{@code -Dpsplay.update.feed=stub} (the shipped feed) or {@code stub:FILE}: the release feed;</li>
  * <li>{@code -Dpsplay.values.url=stub:KEY=VALUE,KEY=VALUE}: the remote values;</li>
  * <li>{@code -Dpsplay.psn.endpoint=stub}: the sign-in service;</li>
+ * <li>{@code -Dpsplay.console.portOffset=stub}: a PS5 stand-in (PIN 12345678) that the app registered before this
+ * start (its own pairing request);</li>
  * <li>{@code -Dpsplay.ssdp.endpoint=stub} (or {@code stub:refuse}, a router that refuses each mapping): the router,
  * a PS5 stand-in (PIN 12345678) that the search finds, the sign-in service for the public address, and a Wi-Fi
  * network for the app's screens.</li>
@@ -54,6 +68,16 @@ final class StartStandIns implements AutoCloseable {
             put("psplay.values.url", started(new RemoteValuesServer(file, 0)).baseUrl());
         }
         String router = stub("psplay.ssdp.endpoint");
+        String console = stub("psplay.console.portOffset");
+        if (console != null || router != null) {
+            int offset = 20000 + new Random().nextInt(30000);
+            started(new ConsoleStandIn("12345678", true, offset));
+            put("psplay.console.host", "127.0.0.1");
+            put("psplay.console.portOffset", Integer.toString(offset));
+            if (console != null) {
+                pair();
+            }
+        }
         if (stub("psplay.psn.endpoint") != null || router != null) {
             put("psplay.psn.endpoint", started(new SignInService()).endpoint());
         }
@@ -64,14 +88,27 @@ final class StartStandIns implements AutoCloseable {
                 gateway.refuse(718, "ConflictInMappingEntry");
             }
             put("psplay.ssdp.endpoint", gateway.ssdpEndpoint());
-            int offset = 20000 + new Random().nextInt(30000);
-            started(new ConsoleStandIn("12345678", true, offset));
-            put("psplay.console.host", "127.0.0.1");
-            put("psplay.console.portOffset", Integer.toString(offset));
             onWifi();
             System.out.println("router stand-in: " + gateway.ssdpEndpoint());
             running.add(0, () -> System.out.println("router stand-in mappings: " + gateway.mappings()));
         }
+    }
+
+    /** The app's own registration with the PS5 stand-in (its PIN), kept as a console registered before this start. */
+    private static void pair() throws InterruptedException {
+        List<Object> results = new ArrayList<>();
+        PairingManager pairing = new PairingManager();
+        ResponseSource listener = (code, data) -> results.add(data);
+        pairing.tasks.add(new WeakReference<>(listener));
+        new Thread(new ConsolePairingTask(pairing, FirmwareType.PS5_FIRMWARE_1_0_AND_NEWER, PlatformType.PS5, "",
+                1234567890123L, "127.0.0.1", 12345678, null)).start();
+        for (int i = 0; i < 300 && results.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        PSRegistrationModel model = new Gson().fromJson((String) results.get(0), PSRegistrationModel.class);
+        PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).replaceRemotePlayRegistrations(new ArrayList<>(List.of(model)));
+        System.out.println("console stand-in registered: " + model.getNickname());
     }
 
     /** The part after "stub" ("" for a plain "stub"), or null when the property names no stand-in. */
