@@ -57,6 +57,11 @@ final class StartWidgetHost {
                 }
             }
             System.out.println("widget " + WIDGET_ID + " added: " + receiver.name);
+            if (configure == null) {
+                // No configuration screen: the widget manager asks the provider to draw it at once.
+                app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(info.provider)
+                        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {WIDGET_ID}));
+            }
             return configure == null ? null : new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClassName(app, configure)
                     .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, WIDGET_ID);
         }
