@@ -25,6 +25,8 @@ public class AppStart {
             license = new psplay.grill.com.stubs.LicenseServerStub();
             System.setProperty("psplay.license.url", license.url());
         }
+        // -Dpsplay.update.feed=stub, -Dpsplay.values.url=stub:..., -Dpsplay.ssdp.endpoint=stub ...: StartStandIns.
+        StartStandIns standIns = new StartStandIns();
         StartDriver driver = new StartDriver();
         // -Dstart.controller=NAME: a game controller of that name is attached for this run; key: steps come from it.
         String controller = System.getProperty("start.controller");
@@ -33,7 +35,12 @@ public class AppStart {
             org.robolectric.util.ReflectionHelpers.setField(pad, "mName", controller);
             driver.keyDevice = pad.getId();
         }
-        driver.launch(System.getProperty("start.activity"), Boolean.getBoolean("start.tv"));
+        android.content.Intent widget = StartWidgetHost.add(); // -Dstart.widget=console: the home screen adds the widget
+        if (widget != null) {
+            driver.launch(widget);
+        } else {
+            driver.launch(System.getProperty("start.activity"), Boolean.getBoolean("start.tv"));
+        }
         report(driver, driver.screenshot("start"));
         String steps = System.getProperty("start.steps");
         if (steps != null && !steps.isEmpty()) {
@@ -52,6 +59,8 @@ public class AppStart {
                 System.clearProperty("psplay.license.url");
             }
         }
+        StartWidgetHost.report();
+        standIns.close();
     }
 
     private static void report(StartDriver driver, File png) {

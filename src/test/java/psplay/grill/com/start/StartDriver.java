@@ -74,6 +74,12 @@ public final class StartDriver {
         return current;
     }
 
+    /** Launches the given intent's activity (a widget's configuration screen, as the home screen opens it). */
+    public Activity launch(Intent intent) throws ClassNotFoundException {
+        open(intent);
+        return current;
+    }
+
     @SuppressWarnings("unchecked")
     private void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -102,6 +108,12 @@ public final class StartDriver {
         Intent next = shadowOf(current).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
             open(next);
+        }
+        // The current one finished (back, its own close): the one it covered shows again.
+        if (current.isFinishing() && opened.size() > 1) {
+            opened.remove(opened.size() - 1).pause().stop().destroy();
+            current = opened.get(opened.size() - 1).get();
+            settle();
         }
     }
 
@@ -294,6 +306,11 @@ public final class StartDriver {
     private List<SemanticsNode> semanticsNodes() {
         List<SemanticsNode> out = new ArrayList<>();
         collectComposeRoots(root(), out);
+        // A Compose dialog (its own window) on screen: its nodes too.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            collectComposeRoots(dialog.getWindow().getDecorView(), out);
+        }
         return out;
     }
 
