@@ -26,6 +26,11 @@ public class AppStart {
             System.setProperty("psplay.license.url", license.url());
         }
         StartDriver driver = new StartDriver();
+        // -Dstart.signin=true: the sign-in stand-in answers on loopback for this run (psplay.psn.endpoint).
+        if (Boolean.getBoolean("start.signin")) {
+            driver.signIn = new stub.psn.SignInService();
+            System.setProperty("psplay.psn.endpoint", driver.signIn.endpoint());
+        }
         driver.launch(System.getProperty("start.activity"), Boolean.getBoolean("start.tv"));
         report(driver, driver.screenshot("start"));
         String steps = System.getProperty("start.steps");
@@ -44,6 +49,9 @@ public class AppStart {
             if (licenseUrl == null) {
                 System.clearProperty("psplay.license.url");
             }
+        }
+        if (driver.signIn != null) {
+            driver.signIn.close();
         }
     }
 

@@ -48,6 +48,8 @@ public final class StartDriver {
     private Activity current;
     private int shots;
     private final List<org.robolectric.android.controller.ActivityController<? extends Activity>> opened = new ArrayList<>();
+    /** The screens started for a result, whose result goes back to the screen before them when they end. */
+    private final List<Activity> resultOwed = new ArrayList<>();
 
     /** Launches the named activity, or the manifest's launcher (leanback launcher when {@code tv}) when null. */
     public Activity launch(String activityClass, boolean tv) throws ClassNotFoundException {
@@ -101,8 +103,26 @@ public final class StartDriver {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(current).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
+            boolean forResult = shadowOf(current).getNextStartedActivityForResult() != null;
             open(next);
+            if (forResult) {
+                resultOwed.add(current);
+            }
+        } else if (current.isFinishing() && opened.size() > 1) {
+            back();
         }
+    }
+
+    /** A screen that ended hands its result to the screen that started it, which shows again. */
+    private void back() throws ClassNotFoundException {
+        org.robolectric.android.controller.ActivityController<? extends Activity> ended = opened.remove(opened.size() - 1);
+        Activity done = ended.get();
+        current = opened.get(opened.size() - 1).get();
+        if (resultOwed.remove(done)) {
+            shadowOf(current).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        }
+        ended.pause().stop().destroy();
+        settle();
     }
 
     /** Steps separated by ';': click:TEXT, type:TEXT, key:NAME (KEYCODE_ without prefix), wait:MILLIS. */
@@ -119,10 +139,76 @@ public final class StartDriver {
                 case "type": type(arg); break;
                 case "key": key(arg); break;
                 case "wait": waitFor(Long.parseLong(arg.trim())); break;
+                case "signin": signIn(arg); break;
+                case "scan": scan(arg.trim()); break;
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             settle();
         }
+    }
+
+    /** The sign-in stand-in of a run (AppStart's -Dstart.signin=true), for the steps that play the user's browser or phone. */
+    public stub.psn.SignInService signIn;
+
+    /**
+     * signin:EMAIL:PASSWORD, what the user does on the sign-in page in the screen's WebView (the host draws no web
+     * page): the form is filled in and sent; the WebView keeps the answer's cookie and its client gets the redirect.
+     */
+    private void signIn(String arg) {
+        android.webkit.WebView web = findWebView(root());
+        if (web == null) {
+            throw new IllegalStateException("no sign-in page on screen: " + texts());
+        }
+        String loaded = shadowOf(web).getLastLoadedUrl();
+        int colon = arg.indexOf(':');
+        okhttp3.Request submit = new okhttp3.Request.Builder().url(unnamed.HttpClients.route(okhttp3.HttpUrl.get(loaded)))
+                .post(new okhttp3.FormBody.Builder().add("username", arg.substring(0, colon)).add("password", arg.substring(colon + 1))
+                        .add("redirect_uri", okhttp3.HttpUrl.get(loaded).queryParameter("redirect_uri")).build()).build();
+        try (okhttp3.Response answer = new okhttp3.OkHttpClient.Builder().followRedirects(false).build().newCall(submit).execute()) {
+            if (answer.header("Set-Cookie") != null) {
+                android.webkit.CookieManager.getInstance().setCookie(loaded, answer.header("Set-Cookie"));
+            }
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, answer.header("Location"));
+        } catch (IOException e) {
+            throw new IllegalStateException("the sign-in page did not answer", e);
+        }
+    }
+
+    private static android.webkit.WebView findWebView(View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * scan:EMAIL, the user's phone scans the QR code on screen and signs in there with that account: the code in the
+     * window's picture is read and the stand-in is told its link was used.
+     */
+    private void scan(String email) throws ClassNotFoundException {
+        View root = root();
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        shot.eraseColor(0xFFFFFFFF);
+        root.draw(new Canvas(shot));
+        int[] pixels = new int[shot.getWidth() * shot.getHeight()];
+        shot.getPixels(pixels, 0, shot.getWidth(), 0, 0, shot.getWidth(), shot.getHeight());
+        String address;
+        try {
+            address = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+                    new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(shot.getWidth(),
+                            shot.getHeight(), pixels)))).getText();
+        } catch (com.google.zxing.ReaderException e) {
+            throw new IllegalStateException("no QR code on screen", e);
+        }
+        signIn.markQrUsed(address.substring(address.lastIndexOf('/') + 1), email);
     }
 
     /** Lets the given time pass on the main looper's clock and on the wall clock (the app's background work). */
