@@ -28,6 +28,11 @@ public class AppStart {
         // -Dpsplay.update.feed=stub, -Dpsplay.values.url=stub:..., -Dpsplay.ssdp.endpoint=stub ...: StartStandIns.
         StartStandIns standIns = new StartStandIns();
         StartDriver driver = new StartDriver();
+        // -Dstart.signin=true: the sign-in stand-in answers on loopback for this run (psplay.psn.endpoint).
+        if (Boolean.getBoolean("start.signin")) {
+            driver.signIn = new stub.psn.SignInService();
+            System.setProperty("psplay.psn.endpoint", driver.signIn.endpoint());
+        }
         // -Dstart.controller=NAME: a game controller of that name is attached for this run; key: steps come from it.
         String controller = System.getProperty("start.controller");
         if (controller != null) {
@@ -61,6 +66,9 @@ public class AppStart {
         }
         StartWidgetHost.report();
         standIns.close();
+        if (driver.signIn != null) {
+            driver.signIn.close();
+        }
     }
 
     private static void report(StartDriver driver, File png) {
