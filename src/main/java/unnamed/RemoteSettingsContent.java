@@ -13,16 +13,24 @@ import kotlin.jvm.functions.Function3;
  * The stream settings screen's body (ComposeUiUtils.RemoteSettingsScreen's content; written: not in the first commit,
  * its captures are the screen's): inside the scaffold's padding a scrolling column with the stream quality card,
  * VideoSettingsComposable's quality rows (resolution, super resolution, sharpening, frame rate, bitrate, manual
- * bitrate) and the video card, VideoSettingsComposable 0 (video format, ambient background, decoder profile, frame
- * pacing, a lower refresh rate); a click opens the screen's list dialog through openDialog. The other captures (the
- * HEVC/HDR summaries, the renderer and stream area lists, the reset flag) are kept for the screen's other cards, whose
- * rows (SettingsLambda, ...) are not in the build.
+ * bitrate), the video card, VideoSettingsComposable 0 (video format, ambient background, decoder profile, frame
+ * pacing, a lower refresh rate), the codec card (HEVC, HDR: SettingsUpdater 3/4, with the screen's summaries), the
+ * renderer card (RendererSettingsContent 0/1: renderer, render quality; with the native Vulkan renderer its custom
+ * shader) and the reset row (the screen's question, showResetDialog); a click opens the screen's list dialog through
+ * openDialog. The stream area list waits for its row (the first commit's is not in the build).
  */
 public final class RemoteSettingsContent implements Function3<PaddingValues, Composer, Integer, Unit> {
     public final ScrollState scroll;
     public final VideoSettingsComposable qualityRows;
     public final VideoSettingsComposable videoRows;
-    public final Object[] otherCards;
+    public final RendererSettingsContent rendererRow;
+    public final RendererSettingsContent renderQualityRow;
+    public final StreamSettingsViewModel viewModel;
+    public final State settingsState;
+    public final MutableState openDialog;
+    public final String hevcSummary;
+    public final String hdrSummary;
+    public final MutableState showResetDialog;
 
     public RemoteSettingsContent(ScrollState scroll, String[] resolutionValues, String[] resolutionEntries,
             StreamSettingsViewModel viewModel, String fsrMax, String fsrOff, String[] fpsValues, String[] fpsEntries,
@@ -38,13 +46,19 @@ public final class RemoteSettingsContent implements Function3<PaddingValues, Com
         this.videoRows = new VideoSettingsComposable(videoFormatValues, videoFormatEntries, ambientValues, ambientEntries,
                 decoderProfileValues, decoderProfileEntries, framePacingValues, framePacingEntries, viewModel, settingsState,
                 openDialog, 0);
-        this.otherCards = new Object[] {hevcSummary, hdrSummary, rendererValues, rendererEntries, renderQualityValues,
-                renderQualityEntries, streamAreaValues, streamAreaEntries, showResetDialog};
+        this.rendererRow = new RendererSettingsContent(rendererValues, rendererEntries, settingsState, openDialog, 0);
+        this.renderQualityRow = new RendererSettingsContent(renderQualityValues, renderQualityEntries, settingsState, openDialog, 1);
+        this.viewModel = viewModel;
+        this.settingsState = settingsState;
+        this.openDialog = openDialog;
+        this.hevcSummary = hevcSummary;
+        this.hdrSummary = hdrSummary;
+        this.showResetDialog = showResetDialog;
     }
 
     @Override
     public Unit invoke(PaddingValues padding, Composer composer, Integer changed) {
-        SettingsRows.remoteSettingsBody(padding, this.scroll, this.qualityRows, this.videoRows, composer, 0);
+        SettingsRows.remoteSettingsBody(padding, this, composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -214,16 +214,46 @@ fun shaderDialog(selected: String?, shaders: List<String>, onDismiss: () -> Unit
     )
 }
 
-/** The stream settings screen's body (RemoteSettingsContent): the quality and video cards in a scrolling column. */
+/**
+ * The stream settings screen's body (RemoteSettingsContent): the quality, video, codec and renderer cards and the reset
+ * row in a scrolling column. HDR needs HEVC, HEVC the device's decoder; the custom shader row shows with the native
+ * Vulkan renderer, the one that draws it.
+ */
 @Composable
-fun remoteSettingsBody(padding: PaddingValues, scroll: androidx.compose.foundation.ScrollState,
-    qualityRows: VideoSettingsComposable, videoRows: VideoSettingsComposable) {
-    Column(Modifier.padding(padding).verticalScroll(scroll).padding(16.dp)) {
+fun remoteSettingsBody(padding: PaddingValues, content: RemoteSettingsContent) {
+    val state = content.settingsState.value as RemoteSettingsUiState
+    @Suppress("UNCHECKED_CAST")
+    val openDialog = content.openDialog as androidx.compose.runtime.MutableState<Any?>
+    Column(Modifier.padding(padding).verticalScroll(content.scroll).padding(16.dp)) {
         androidx.compose.material3.Card(Modifier.fillMaxWidth()) {
-            Column { qualityRows.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+            Column { content.qualityRows.invoke(this, androidx.compose.runtime.currentComposer, 0) }
         }
         androidx.compose.material3.Card(Modifier.fillMaxWidth().padding(top = 16.dp)) {
-            Column { videoRows.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+            Column { content.videoRows.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+        }
+        androidx.compose.material3.Card(Modifier.fillMaxWidth().padding(top = 16.dp)) {
+            switchRow(stringResource(R.string.hevcDecoderTitle), content.hevcSummary, state.isHevcEnabled,
+                { SettingsUpdater(content.viewModel, 3).invoke(it) }, state.hevcSupported)
+            settingsDivider()
+            switchRow(stringResource(R.string.hdrTitle), content.hdrSummary, state.isHdrEnabled,
+                { SettingsUpdater(content.viewModel, 4).invoke(it) }, state.isHevcEnabled)
+        }
+        androidx.compose.material3.Card(Modifier.fillMaxWidth().padding(top = 16.dp)) {
+            Column {
+                content.rendererRow.invoke(this, androidx.compose.runtime.currentComposer, 0)
+                settingsDivider()
+                content.renderQualityRow.invoke(this, androidx.compose.runtime.currentComposer, 0)
+                if (state.rendererEngine == com.bellarex.psplay.enumeration.RendererEngine.VULKAN_NATIVE) {
+                    settingsDivider()
+                    selectableValueItem(stringResource(R.string.vulkanCustomShaderTitle), null,
+                        { openDialog.value = "vulkan_custom_shader" }, true,
+                        state.vulkanCustomShaderFile.ifEmpty { stringResource(R.string.vulkanCustomShaderNone) })
+                }
+            }
+        }
+        androidx.compose.material3.Card(Modifier.fillMaxWidth().padding(top = 16.dp)) {
+            @Suppress("UNCHECKED_CAST")
+            resetRow(content.showResetDialog as androidx.compose.runtime.MutableState<Boolean>)
         }
     }
 }

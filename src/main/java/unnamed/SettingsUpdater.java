@@ -20,7 +20,7 @@ import kotlin.ranges.RangesKt;
  * One Function shared by many settings, where caseId selects which preference the incoming value
  * writes. Every case except 27 saves and refreshes after writing.
  */
-// Split (A.2 convention): the cases the stream settings screen uses (1 super resolution, 2 sharpening, its list
+// Split (A.2 convention): the cases the stream settings screen uses (1 super resolution, 2 sharpening, 3 HEVC, 4 HDR, its list
 // dialogs' 17-28 and the default, fps) stand here; the others in SettingsUpdater.2.java.
 public final class SettingsUpdater implements Function1 {
    public final int caseId;
@@ -51,6 +51,23 @@ public final class SettingsUpdater implements Function1 {
             // For example, 0.74 rounds to 7 and stores about 0.3. An input of 1.3 clamps to 1.0
             // and stores 0.
             store.getRemotePreferenceModel().setFsrSharpening(1.0F - sharpness);
+            store.saveAndRefresh();
+            return unit;
+         }
+         case 3: {
+            boolean enabled = (Boolean) value;
+            store.getRemotePreferenceModel().setHevcEnabled(enabled);
+            // Turning HEVC off also forces HDR off. Turning it on leaves HDR unchanged.
+            if (!enabled) {
+               store.getRemotePreferenceModel().setHdrEnabled(false);
+            }
+
+            store.saveAndRefresh();
+            return unit;
+         }
+         case 4: {
+            boolean enabled = (Boolean) value;
+            store.getRemotePreferenceModel().setHdrEnabled(enabled);
             store.saveAndRefresh();
             return unit;
          }
@@ -144,7 +161,7 @@ public final class SettingsUpdater implements Function1 {
             store.saveAndRefresh();
             return unit;
          }
-         case 0: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 11: case 12: case 13: case 14: case 15: case 16:
+         case 0: case 5: case 6: case 7: case 8: case 9: case 10: case 11: case 12: case 13: case 14: case 15: case 16:
             throw new IllegalStateException("SettingsUpdater case " + caseId + " is still in SettingsUpdater.2.java");
          default: {
             // Any caseId outside 0 to 28 lands here and is treated as an fps name.

@@ -15,7 +15,7 @@ import com.bellarex.psplay.enumeration.VideoFormat;
  * One Function shared by many settings, where caseId selects which preference the incoming value
  * writes. Every case except 27 saves and refreshes after writing.
  */
-// Split (A.2 convention): the cases the stream settings screen's quality rows use (1, 2, 17, 18, 28 and the
+// Split (A.2 convention): the cases the stream settings screen's quality rows use (1, 2, 3, 4, 17, 18, 28 and the
 // default, fps) stand in src/main/java/unnamed/SettingsUpdater.java with the list dialogs' 19-27; these wait for their rows.
 public final class SettingsUpdater implements Function {
    public final int caseId;
@@ -37,23 +37,6 @@ public final class SettingsUpdater implements Function {
          case 0: {
             boolean enabled = (Boolean) value;
             store.getRemotePreferenceModel().setStreamCompatibilityModeEnabled(enabled);
-            store.saveAndRefresh();
-            return unit;
-         }
-         case 3: {
-            boolean enabled = (Boolean) value;
-            store.getRemotePreferenceModel().setHevcEnabled(enabled);
-            // Turning HEVC off also forces HDR off. Turning it on leaves HDR unchanged.
-            if (!enabled) {
-               store.getRemotePreferenceModel().setHdrEnabled(false);
-            }
-
-            store.saveAndRefresh();
-            return unit;
-         }
-         case 4: {
-            boolean enabled = (Boolean) value;
-            store.getRemotePreferenceModel().setHdrEnabled(enabled);
             store.saveAndRefresh();
             return unit;
          }

@@ -1,8 +1,12 @@
 package unnamed
 
 import android.content.Intent
+import android.graphics.SurfaceTexture
+import android.media.MediaCodecInfo
+import android.media.MediaFormat
 import android.os.Handler
 import android.os.Looper
+import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -16,6 +20,9 @@ import androidx.compose.ui.semantics.getOrNull
 import com.bellarex.psplay.RemoteActivity
 import com.bellarex.psplay.TvSettingsActivity
 import com.bellarex.psplay.preference.PreferenceManager
+import com.bellarex.psplay.renderer.vk.nat.NativeBridge
+import com.bellarex.psplay.renderer.vk.nat.VulkanNativeRenderer
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,31 +31,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaCodecList
+import org.robolectric.util.ReflectionHelpers
 
-/** The stream settings from the home: Settings, Remote play, a new resolution and frame rate; the next stream start
- * reads them from the stored settings. */
+/** The stream settings from the home: Settings, Remote play, a new resolution and frame rate, the codec, the renderer
+ * and its shader; the next stream start reads them from the stored settings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land")
 class StreamSettingsScreenTest {
     @Test
     fun aResolutionChosenInTheSettingsIsWhatTheNextStreamAsksFor() {
-        ConsoleDiscoveryTest.forgetPreferenceManager()
         val app = RuntimeEnvironment.getApplication()
-        val connector = RegistrationConnector(app, PreferenceManager.getInstance(app), Handler(Looper.getMainLooper()),
-            { Unit }, { Unit }, { _, _ -> Unit }, { _, _, _ -> Unit }, false)
-        val home = TvHomeScreen({ _: Any? -> Unit }, null, connector, null, false, { emptyList<RegisteredConsole>() },
-            null, false, { null }, null, null, null, null, false, null, null, null, false, false, null,
-            null, null, null, null, null, null)
-        val homeActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        homeActivity.setContent { home.invoke(null, null, currentComposer, 0) }
-        idle()
-        click(homeActivity.window.decorView, "Settings")
-        val started: Intent = shadowOf(homeActivity).nextStartedActivity
-        assertEquals(TvSettingsActivity::class.java.name, started.component!!.className)
-
-        val settings = Robolectric.buildActivity(TvSettingsActivity::class.java, started).setup().get()
-        idle()
+        val settings = openSettings()
         val root = settings.window.decorView
         click(root, "Remote play")
         assertEquals("720p", valueUnder(root, "Resolution"))
@@ -71,6 +67,58 @@ class StreamSettingsScreenTest {
         settings.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(true, settings.isFinishing)
+    }
+
+    @Test
+    fun theCodecRendererAndShaderChosenReachTheNextStream() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.test.hevc.decoder")
+            .setIsHardwareAccelerated(true).setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                .setMediaFormat(MediaFormat.createVideoFormat("video/hevc", 1920, 1080)).setIsEncoder(false)
+                .setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface)).build())
+            .build())
+        File(FileUtils.getShaderDirectory(app), "crt.glsl").writeText("// crt")
+        val root = openSettings().window.decorView
+        click(root, "Remote play")
+        click(root, "HEVC")
+        click(root, "HDR")
+        assertEquals(false, texts(root).contains("Custom shader"))
+        click(root, "Renderer")
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "Vulkan (native)")
+        assertEquals("Vulkan (native)", valueUnder(root, "What draws the stream's picture"))
+        click(root, "Custom shader")
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "crt.glsl")
+
+        // After a restart: the stream request asks for HEVC and HDR, the renderer is the native Vulkan one with the shader.
+        ConsoleDiscoveryTest.forgetPreferenceManager()
+        val stream = RemoteActivity.chosenStreamSettings(PreferenceManager.getInstance(app).remotePreferenceModel, true)
+        assertEquals(listOf(true, true), listOf(stream.isHevcEnabled, stream.isHdrEnabled))
+        val window = Surface(SurfaceTexture(1))
+        val renderer = Robolectric.buildActivity(RemoteActivity::class.java).setup().get()
+            .createUpscalerRenderer(window, 1920, 1080) as VulkanNativeRenderer
+        renderer.start()
+        assertEquals("// crt", NativeBridge.renderer(ReflectionHelpers.getField(renderer, "nativeHandle")).customShader)
+        renderer.shutdown()
+        window.release()
+    }
+
+    /** The home's Settings button opens the settings activity (as the app's home shows it). */
+    private fun openSettings(): TvSettingsActivity {
+        ConsoleDiscoveryTest.forgetPreferenceManager()
+        val app = RuntimeEnvironment.getApplication()
+        val connector = RegistrationConnector(app, PreferenceManager.getInstance(app), Handler(Looper.getMainLooper()),
+            { Unit }, { Unit }, { _, _ -> Unit }, { _, _, _ -> Unit }, false)
+        val home = TvHomeScreen({ _: Any? -> Unit }, null, connector, null, false, { emptyList<RegisteredConsole>() },
+            null, false, { null }, null, null, null, null, false, null, null, null, false, false, null,
+            null, null, null, null, null, null)
+        val homeActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        homeActivity.setContent { home.invoke(null, null, currentComposer, 0) }
+        idle()
+        click(homeActivity.window.decorView, "Settings")
+        val started: Intent = shadowOf(homeActivity).nextStartedActivity
+        assertEquals(TvSettingsActivity::class.java.name, started.component!!.className)
+
+        return Robolectric.buildActivity(TvSettingsActivity::class.java, started).setup().get().also { idle() }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -46,6 +46,10 @@ import com.bellarex.remoteplay.registration.PSRegistrationModel;
 
 import GK.takion.proto.Takion$ResolutionPayload;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,6 +61,7 @@ import psplay.grill.com.R;
 import unnamed.ActivityController;
 import unnamed.ActivityDisplayHost;
 import unnamed.ConsoleManager;
+import unnamed.FileUtils;
 import unnamed.DisplayHost;
 import unnamed.EditEndReason;
 import unnamed.OverlayTarget;
@@ -324,14 +329,15 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
      * part-start (issue 7): the stream settings from the settings screen's choices: the picture size, the frame rate
      * and the bitrate (AUTO: -1, which the launch spec derives from the width; START/MANUEL: the manual value); the
      * audio buffer (SMALL/MEDIUM/LARGE: 1/2/3 times the base size) and the stereo swap (part-rset: the audio screen);
-     * the rest as the code's defaults (StreamSettings(isPS5, verbose)).
+     * HEVC, HDR and forced HDR (the stream settings' codec card; StreamSettings keeps them for a PS5 only); the rest as
+     * the code's defaults (StreamSettings(isPS5, verbose)).
      */
     public static StreamSettings chosenStreamSettings(RemotePreferenceModel model, boolean isPS5) {
         Resolution resolution = model.getResolution();
         Bitrate bitrate = model.getBitrate();
         return new StreamSettings(resolution.width, resolution.height, model.getFps().value,
-                bitrate == Bitrate.AUTO ? -1 : model.getManualBitrateValue(), bitrate.mode, false, isPS5, false, false,
-                false, 2, model.getAudioBufferSizeMode().ordinal() + 1, model.isSwapStereoChannels(), true,
+                bitrate == Bitrate.AUTO ? -1 : model.getManualBitrateValue(), bitrate.mode, false, isPS5, model.isHevcEnabled(),
+                model.isHdrEnabled(), model.isForceHdrEnabled(), 2, model.getAudioBufferSizeMode().ordinal() + 1, model.isSwapStereoChannels(), true,
                 model.isVerboseLoggingEnabled(), false);
     }
 
@@ -745,7 +751,8 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
 
     /**
      * Makes the renderer the settings choose for a window surface of the given size, or none. VULKAN_NATIVE gives the
-     * native Vulkan renderer unless it failed before; OPENGL, or super resolution with any other engine, gives the
+     * native Vulkan renderer unless it failed before, with the custom shader the settings chose (its file in the
+     * shader folder; none, or a file that can't be read: none); OPENGL, or super resolution with any other engine, gives the
      * OpenGL upscaler; otherwise the decoder draws straight onto the window.
      */
     public UpscalerRenderer createUpscalerRenderer(Surface windowSurface, int width, int height) {
@@ -756,6 +763,14 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
         if (engine == RendererEngine.VULKAN_NATIVE && !nativeVulkanDisabled) {
             VulkanNativeRenderer renderer = new VulkanNativeRenderer(this, windowSurface, width, height);
             renderer.configureFsr1(superResolution, true, settings.getFsrSharpening());
+            String shaderName = FileUtils.sanitizeFileName(settings.getVulkanCustomShaderFile());
+            if (shaderName != null) {
+                try {
+                    renderer.setCustomShader(new String(Files.readAllBytes(new File(FileUtils.getShaderDirectory(this), shaderName).toPath()), StandardCharsets.UTF_8));
+                } catch (IOException e) {
+                    renderer.setCustomShader(null);
+                }
+            }
             renderer.setErrorListener(new UpscaleErrorHandler(1, this, new UpscaleErrorHandler(0, this, "VulkanNativeRenderer")), handler);
             return renderer;
         }

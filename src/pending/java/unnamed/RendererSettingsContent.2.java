@@ -6,6 +6,7 @@ import psplay.grill.com.R;
  * One class serves several composable bodies; caseIndex picks the body, and any index outside 0 to
  * 4 runs the default one.
  */
+// Split (A.2 convention): cases 0 and 1 stand in src/main/java/unnamed/RendererSettingsContent.java.
 public final class RendererSettingsContent implements TripleArgFunction {
     public final String[] labelKeys;
     public final MutableState profileState;
@@ -26,68 +27,6 @@ public final class RendererSettingsContent implements TripleArgFunction {
         String resolvedValue;
         Unit result;
         switch (this.caseIndex) {
-            case 0: {
-                ColumnScope column = (ColumnScope) scopeObj;
-                Composer composerRef = (Composer) composerObj;
-                // The same flag check is used in every case: when bits 16 and 1 read exactly 16,
-                // the body is skipped.
-                int i = (int) ((Integer) changedObj).intValue();
-                // getClass() throws NullPointerException on a null scope, so a missing scope fails
-                // here before anything is drawn.
-                column.getClass();
-                boolean shouldCompose = (i & 17) != 16;
-                ComposerImpl composer = (ComposerImpl) composerRef;
-                if (composer.shouldExecute(i & 1, shouldCompose)) {
-                    String title = ComposeUiUtils.getStringRes(R.string.rendererEngineTitle, composer);
-                    String description = ComposeUiUtils.getStringRes(R.string.rendererEngineSummary, composer);
-                    String[] entriesArray = this.labelArgs;
-                    RemoteSettingsUiState profileState = (RemoteSettingsUiState) this.profileState.getValue();
-                    // The current renderer engine is passed in string form alongside both label
-                    // arrays to produce the shown value.
-                    resolvedValue = ComposeUiUtils.lookupDisplayValue(entriesArray, this.labelKeys, profileState.rendererEngine.toString());
-                    Object remembered = composer.rememberedValue();
-                    Object empty = EmptyMarker.empty;
-                    // The click handler is created once per slot and captures the rendererState of
-                    // the first composition; a later, different rendererState is not picked up.
-                    if (remembered == empty) {
-                        remembered = new SettingDefaultSupplier(this.rendererState, 12);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    // Cases 0 and 1 use the list style item; cases 4 and default show the same
-                    // settings as TV rows.
-                    SettingsComponents.SelectableItem(title, description, (Function0) remembered, false, resolvedValue, 0, composer, 384, 40);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                result = Unit.instance;
-                break;
-            }
-            case 1: {
-                ColumnScope column = (ColumnScope) scopeObj;
-                Composer composerRef = (Composer) composerObj;
-                int i = (int) ((Integer) changedObj).intValue();
-                column.getClass();
-                boolean shouldCompose = (i & 17) != 16;
-                ComposerImpl composer = (ComposerImpl) composerRef;
-                if (composer.shouldExecute(i & 1, shouldCompose)) {
-                    String title = ComposeUiUtils.getStringRes(R.string.renderQualityProfileTitle, composer);
-                    String description = ComposeUiUtils.getStringRes(R.string.renderQualityProfileSummary, composer);
-                    String[] entriesArray = this.labelArgs;
-                    RemoteSettingsUiState profileState = (RemoteSettingsUiState) this.profileState.getValue();
-                    resolvedValue = ComposeUiUtils.lookupDisplayValue(entriesArray, this.labelKeys, profileState.renderQualityProfile.toString());
-                    Object remembered = composer.rememberedValue();
-                    Object empty = EmptyMarker.empty;
-                    if (remembered == empty) {
-                        remembered = new SettingDefaultSupplier(this.rendererState, 13);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    SettingsComponents.SelectableItem(title, description, (Function0) remembered, false, resolvedValue, 0, composer, 384, 40);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                result = Unit.instance;
-                break;
-            }
             case 2: {
                 Modifier3 rowScope = (Modifier3) scopeObj;
                 Composer composerRef = (Composer) composerObj;
