@@ -50,25 +50,16 @@ class ControllerMappingEditorTest {
     @Test
     fun aButtonRemappedFromTheLauncherIsWhatTheStreamScreenPresses() {
         val pad = editorPad()
-        val driver = StartDriver()
-        LicenseServerStub().use { license ->
-            System.setProperty("psplay.license.url", license.url())
-            try {
-                // the launcher, its two acceptances, the home's Settings, then Controller mapping
-                driver.keyDevice = pad.id
-                driver.launch(null, false)
-                driver.run("$LAUNCHER_TO_SETTINGS;click:Controller mapping;wait:1000")
-                assertTrue(driver.current() is ButtonMappingActivity)
-                val root = driver.current().window.decorView
-                assertEquals("Not mapped", valueUnder(root, "Circle"))
-                // the cross key held until the capture takes it alone (1.5 s), then let go
-                driver.run("click:Circle;key:BUTTON_A:1500;wait:100")
-                assertEquals("96", valueUnder(root, "Circle"))
-                driver.run("click:Save")
-            } finally {
-                driver.close()
-                System.clearProperty("psplay.license.url")
-            }
+        // the launcher, its two acceptances, the home's Settings, then Controller mapping
+        fromLauncher(false, "$LAUNCHER_TO_SETTINGS;click:Controller mapping;wait:1000") { driver ->
+            assertTrue(driver.current() is ButtonMappingActivity)
+            val root = driver.current().window.decorView
+            assertEquals("Not mapped", valueUnder(root, "Circle"))
+            // the cross key held until the capture takes it alone (1.5 s), then let go
+            driver.keyDevice = pad.id
+            driver.run("click:Circle;key:BUTTON_A:1500;wait:100")
+            assertEquals("96", valueUnder(root, "Circle"))
+            driver.run("click:Save")
         }
 
         // The stream screen reads the stored mapping (a fresh PreferenceManager, as after a restart): cross presses circle.
@@ -86,31 +77,22 @@ class ControllerMappingEditorTest {
     @Test
     fun onATvTheSettingsRowOpensTheTvEditorWhoseMappingTheStreamScreenPresses() {
         val pad = editorPad()
-        val driver = StartDriver()
-        LicenseServerStub().use { license ->
-            System.setProperty("psplay.license.url", license.url())
-            try {
-                // the TV launcher (leanback), its acceptances, the settings, then Controller mapping
-                driver.launch(null, true)
-                driver.run("$LAUNCHER_TO_SETTINGS;click:Controller mapping;wait:1000")
-                val editor = driver.current()
-                assertTrue(editor is TvButtonMappingActivity)
-                val root = editor.window.decorView
-                click(root, "Circle")
-                // the keys held show on the capture card (RemotePlayHelper -> SignalingDispatchTask 10)
-                assertTrue(editor.dispatchKeyEvent(key(pad, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_A, 304)))
-                idle()
-                assertTrue(texts(root).toString(), "96" in texts(root))
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
-                editor.dispatchKeyEvent(key(pad, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BUTTON_A, 304))
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                // the capture ends (MappingActivityAction 0) and the row shows the key held
-                assertEquals("96", valueUnder(root, "Circle"))
-                click(root, "Save")
-            } finally {
-                driver.close()
-                System.clearProperty("psplay.license.url")
-            }
+        // the TV launcher (leanback), its acceptances, the settings, then Controller mapping
+        fromLauncher(true, "$LAUNCHER_TO_SETTINGS;click:Controller mapping;wait:1000") { driver ->
+            val editor = driver.current()
+            assertTrue(editor is TvButtonMappingActivity)
+            val root = editor.window.decorView
+            click(root, "Circle")
+            // the keys held show on the capture card (RemotePlayHelper -> SignalingDispatchTask 10)
+            assertTrue(editor.dispatchKeyEvent(key(pad, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_A, 304)))
+            idle()
+            assertTrue(texts(root).toString(), "96" in texts(root))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+            editor.dispatchKeyEvent(key(pad, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BUTTON_A, 304))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // the capture ends (MappingActivityAction 0) and the row shows the key held
+            assertEquals("96", valueUnder(root, "Circle"))
+            click(root, "Save")
         }
 
         ConsoleDiscoveryTest.forgetPreferenceManager()
@@ -208,6 +190,23 @@ class ControllerMappingEditorTest {
         const val LAUNCHER_TO_SETTINGS = "wait:3000;click:I have read and accept the privacy policy and the licence agreement.;" +
             "click:Accept and continue;wait:3000;click:I have read and accept the privacy policy and the licence agreement," +
             " and I use this app only with consoles I own.;click:Continue;wait:3000;click:Settings;wait:1000"
+
+        /** Starts the launcher (a TV's with tv) against the licence stand-in, takes the steps, hands on the driver, ends the run. */
+        @JvmStatic
+        fun fromLauncher(tv: Boolean, steps: String, then: (StartDriver) -> Unit) {
+            val driver = StartDriver()
+            LicenseServerStub().use { license ->
+                System.setProperty("psplay.license.url", license.url())
+                try {
+                    driver.launch(null, tv)
+                    driver.run(steps)
+                    then(driver)
+                } finally {
+                    driver.close()
+                    System.clearProperty("psplay.license.url")
+                }
+            }
+        }
 
         /** A gamepad plugged in, with its sticks' X and Y axes and its own descriptor. */
         @JvmStatic

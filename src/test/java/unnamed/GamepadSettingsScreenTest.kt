@@ -27,8 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import psplay.grill.com.start.StartDriver
-import psplay.grill.com.stubs.LicenseServerStub
 
 /** The gamepad's settings from the settings screen: a change is stored where the stream screen reads it. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,17 +69,8 @@ class GamepadSettingsScreenTest {
 
     @Test
     fun aTouchpadSettingChangedFromTheLauncherIsWhatTheGamepadScreenUsesAfterARestart() {
-        val driver = StartDriver()
-        LicenseServerStub().use { license ->
-            System.setProperty("psplay.license.url", license.url())
-            try {
-                driver.launch(null, false)
-                driver.run("${ControllerMappingEditorTest.LAUNCHER_TO_SETTINGS};click:Touchpad;wait:500;click:Allow movement;wait:200")
-            } finally {
-                driver.close()
-                System.clearProperty("psplay.license.url")
-            }
-        }
+        ControllerMappingEditorTest.fromLauncher(false,
+            "${ControllerMappingEditorTest.LAUNCHER_TO_SETTINGS};click:Touchpad;wait:500;click:Allow movement;wait:200") {}
         // a restart: the gamepad screen's touch pad reads the stored settings again
         forgetGamepadPreferences()
         val screen = Robolectric.buildActivity(GamepadActivity::class.java).setup()
