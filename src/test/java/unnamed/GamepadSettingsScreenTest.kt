@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.pm.PackageManager
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
 
 /** The gamepad's settings from the settings screen: a change is stored where the stream screen reads it. */
@@ -68,14 +71,23 @@ class GamepadSettingsScreenTest {
     }
 
     @Test
-    fun aTouchpadSettingChangedFromTheLauncherIsWhatTheGamepadScreenUsesAfterARestart() {
-        ControllerMappingEditorTest.fromLauncher(false,
-            "${ControllerMappingEditorTest.LAUNCHER_TO_SETTINGS};click:Touchpad;wait:500;click:Allow movement;wait:200") {}
-        // a restart: the gamepad screen's touch pad reads the stored settings again
+    fun touchpadAndMotionChangedFromTheLauncherAreWhatTheGamepadScreenUsesAfterARestart() {
+        // a device with the motion sensors
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            setSystemFeature(PackageManager.FEATURE_SENSOR_ACCELEROMETER, true)
+            setSystemFeature(PackageManager.FEATURE_SENSOR_GYROSCOPE, true)
+        }
+        val sensors = shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java))
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE))
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        ControllerMappingEditorTest.fromLauncher(false, "${ControllerMappingEditorTest.LAUNCHER_TO_SETTINGS};click:Touchpad;" +
+            "wait:500;click:Allow movement;wait:200;click:\u2190;wait:500;click:Motion sensor;wait:500;click:Emulate motion sensor;wait:200") {}
+        // a restart: the gamepad screen's touch pad and its sensors follow the stored settings
         forgetGamepadPreferences()
         val screen = Robolectric.buildActivity(GamepadActivity::class.java).setup()
         try {
             assertEquals(false, screen.get().touchpadView.settings.allowMovement)
+            assertEquals(true, screen.get().sensorsRegistered)
         } finally {
             screen.pause().stop().destroy()
             idle()
