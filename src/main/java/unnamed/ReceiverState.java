@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for two maps. Equality, hashing and the string form all use exactly these two maps.
@@ -18,10 +19,10 @@ public final class ReceiverState {
             return false;
         }
         ReceiverState other = (ReceiverState) certStatus;
-        if (!UiComposables.equalsNullSafe(this.receiverToProviderName, other.receiverToProviderName)) {
+        if (!Intrinsics.areEqual(this.receiverToProviderName, other.receiverToProviderName)) {
             return false;
         }
-        if (!UiComposables.equalsNullSafe(this.providerNameToReceivers, other.providerNameToReceivers)) {
+        if (!Intrinsics.areEqual(this.providerNameToReceivers, other.providerNameToReceivers)) {
             return false;
         }
         return true;

@@ -28,7 +28,7 @@ public final class TableDimensions {
     @Override
     public final String toString() {
         // For (2, 3) the output reads CollectionInfo(rowCount=2, columnCount=3).
-        return Builders.appendIntAndChar(
+        return Builders.appendInt(
                 new StringBuilder("CollectionInfo(rowCount=").append(this.rowCount).append(", columnCount="),
                 this.columnCount,
                 ')'

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair. Equality and hashing use both elements, and either may be null. It serializes
@@ -37,10 +38,10 @@ public final class PairValue implements Serializable {
             return false;
         }
         PairValue pairValue = (PairValue) obj;
-        if (!UiComposables.equalsNullSafe(this.first, pairValue.first)) {
+        if (!Intrinsics.areEqual(this.first, pairValue.first)) {
             return false;
         }
-        return UiComposables.equalsNullSafe(this.second, pairValue.second);
+        return Intrinsics.areEqual(this.second, pairValue.second);
     }
 
     @Override

@@ -45,6 +45,6 @@ public final class Interval {
         StringBuilder sb = new StringBuilder("Interval(start=");
         sb.append(this.start);
         sb.append(", end=");
-        return Builders.appendClosing(sb, this.end, ')');
+        return Builders.appendInt(sb, this.end, ')');
     }
 }
