@@ -33,7 +33,7 @@ fun toggleSection(visible: Boolean, onVisibleChange: (Boolean) -> Unit, manager:
         confirmButton = { TextButton(onClick = { cancel.invoke() }) { Text(stringResource(R.string.splash_cancel)) } },
         text = {
             Column {
-                Text(stringResource(if (details.failed) R.string.registrationWasNotSuccessful else details.labelResId))
+                Text(stringResource(if (details.failed) R.string.registrationFailedTitle else details.labelResId))
                 if (details.busy && details.enabled) {
                     Spacer(Modifier.height(12.dp))
                     LinearProgressIndicator()

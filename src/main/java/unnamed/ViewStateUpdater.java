@@ -3,6 +3,7 @@ package unnamed;
 import androidx.activity.result.ActivityResult;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusState;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +27,7 @@ public final class ViewStateUpdater implements Function1 {
         Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
         switch (variant) {
-            case 17: case 23:
+            case 23:
                 throw new IllegalStateException("ViewStateUpdater kind " + variant + " is still in ViewStateUpdater.2.java");
             case 0:
                 {
@@ -167,6 +168,13 @@ public final class ViewStateUpdater implements Function1 {
                     state.setValue(text);
                     return unit;
                 }
+            case 17:
+                // Only false resets the controller; true does nothing, and null throws on
+                // unboxing.
+                if (!(Boolean) obj) {
+                    ((NavHostController) state.getValue()).popBackStack("tv_home", false);
+                }
+                return unit;
             case 18:
                 {
                     Boolean flag = (Boolean) obj;

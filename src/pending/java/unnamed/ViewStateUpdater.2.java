@@ -155,13 +155,6 @@ public final class ViewStateUpdater implements ValueMapper {
                     state.setValue(text);
                     return unit;
                 }
-            case 17:
-                // Only false resets the controller; true does nothing, and null throws on
-                // unboxing.
-                if (!(Boolean) obj) {
-                    StateController.reset((StateController) state.getValue());
-                }
-                return unit;
             case 18:
                 {
                     Boolean flag = (Boolean) obj;

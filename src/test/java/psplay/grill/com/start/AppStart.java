@@ -25,6 +25,17 @@ public class AppStart {
             license = new psplay.grill.com.stubs.LicenseServerStub();
             System.setProperty("psplay.license.url", license.url());
         }
+        // -Dstart.console=PS5:12345678 (or PS4:PIN): a console stand-in with that PIN answers on loopback for this run.
+        psplay.stubs.console.ConsoleStandIn console = null;
+        String consoleSpec = System.getProperty("start.console");
+        if (consoleSpec != null && !consoleSpec.isEmpty()) {
+            int offset = 20000 + new java.util.Random().nextInt(30000);
+            console = new psplay.stubs.console.ConsoleStandIn(consoleSpec.substring(4), consoleSpec.startsWith("PS5"), offset);
+            System.setProperty("psplay.console.host", "127.0.0.1");
+            System.setProperty("psplay.console.portOffset", Integer.toString(offset));
+            System.out.println("console stand-in: " + console.hostName + " (" + consoleSpec.substring(0, 3) + ", PIN "
+                    + console.pin + ") at port offset " + offset);
+        }
         StartDriver driver = new StartDriver();
         driver.launch(System.getProperty("start.activity"), Boolean.getBoolean("start.tv"));
         report(driver, driver.screenshot("start"));
@@ -44,6 +55,15 @@ public class AppStart {
             if (licenseUrl == null) {
                 System.clearProperty("psplay.license.url");
             }
+        }
+        reportConsole(console);
+    }
+
+    private static void reportConsole(psplay.stubs.console.ConsoleStandIn console) {
+        if (console != null) {
+            System.out.println("console stand-in: " + console.registrations.get() + " registration(s), "
+                    + console.wakeUps.get() + " wake-up(s), state " + console.state);
+            console.close();
         }
     }
 

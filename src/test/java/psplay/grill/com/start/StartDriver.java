@@ -262,7 +262,7 @@ public final class StartDriver {
         return out;
     }
 
-    private static void collectComposeRoots(View view, List<SemanticsNode> out) {
+    static void collectComposeRoots(View view, List<SemanticsNode> out) {
         if (view instanceof ViewRootForTest) {
             addNodes(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         }
