@@ -79,7 +79,7 @@ public final class DashboardDialogs {
         composer.endReplaceGroup();
         composer.startReplaceGroup(6);
         if (registrationErrorShown) {
-            DashboardDialogBridges.noticeDialog(color, text(R.string.registrationFailedTitle, composer),
+            DashboardDialogBridges.noticeDialog(color, text(R.string.registrationTypeTitle, composer),
                     registrationError, onRegistrationErrorClosed, composer, 0);
         }
         composer.endReplaceGroup();

@@ -39,91 +39,106 @@ public class HomeLinkTest {
             + "click:I have read and accept the privacy policy and the licence agreement, and I use this app only with consoles I own.;"
             + "click:Continue;wait:3000";
 
-    // Each test starts as a new user: the settings singleton of an earlier test holds that test's application.
+    final StartDriver driver = new StartDriver();
+    LicenseServerStub license;
+    ConsoleStandIn console;
+
+    // Each test starts as a new user (the settings singleton of an earlier test holds that test's application), with the
+    // licence server's and the console's stand-ins on loopback.
     @org.junit.Before
     public void newUser() throws Exception {
         java.lang.reflect.Field instance = com.bellarex.psplay.preference.PreferenceManager.class.getDeclaredField("managerInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        int offset = 20000 + new java.util.Random().nextInt(30000);
+        license = new LicenseServerStub();
+        console = new ConsoleStandIn("12345678", true, offset);
+        System.setProperty("psplay.license.url", license.url());
+        System.setProperty("psplay.console.host", "127.0.0.1");
+        System.setProperty("psplay.console.portOffset", Integer.toString(offset));
+    }
+
+    @org.junit.After
+    public void close() {
+        driver.close();
+        license.close();
+        console.close();
+        System.clearProperty("psplay.license.url");
+        System.clearProperty("psplay.console.host");
+        System.clearProperty("psplay.console.portOffset");
     }
 
     @Test
     public void aNewUserLinksTheConsoleOnTheNetworkByItsPinThenWakesItFromItsRow() throws Exception {
-        int offset = 20000 + new java.util.Random().nextInt(30000);
-        StartDriver driver = new StartDriver();
-        try (LicenseServerStub license = new LicenseServerStub();
-             ConsoleStandIn console = new ConsoleStandIn("12345678", true, offset)) {
-            System.setProperty("psplay.license.url", license.url());
-            System.setProperty("psplay.console.host", "127.0.0.1");
-            System.setProperty("psplay.console.portOffset", Integer.toString(offset));
-            driver.launch(null, false);
-            driver.run("wait:3000;" + ACCEPT);
-            // The home lists the linked consoles: none yet.
-            assertFalse(driver.texts().contains("Registered consoles"));
+        driver.launch(null, false);
+        driver.run("wait:3000;" + ACCEPT);
+        // The home lists the linked consoles: none yet.
+        assertFalse(driver.texts().contains("Registered consoles"));
 
-            // A wrong PIN: the console refuses, the home's dialog gives the code's message and nothing is listed.
-            link(driver, "87654321");
-            awaitAnswer(driver, () -> console.lastError != null);
-            assertEquals(List.of("Registration was not successful.", "PS5 registration was not successful: error code 403", "OK"), dialogTexts());
-            dismiss(driver);
-            awaitText(driver, "Link a console");
-            assertFalse(driver.texts().contains("Registered consoles"));
+        // A wrong PIN: the console refuses, the home's dialog gives the code's message and nothing is listed.
+        link(driver, "87654321", "Link a console");
+        awaitAnswer(driver, () -> console.lastError != null);
+        assertEquals(List.of("Registration", "PS5 registration was not successful: error code 403", "OK"), dialogTexts());
+        dismiss(driver);
+        awaitText(driver, "Link a console");
+        assertFalse(driver.texts().contains("Registered consoles"));
 
-            link(driver, "12345678");
-            awaitAnswer(driver, () -> console.registrations.get() > 0);
-            assertTrue(dialogTexts().toString(), dialogTexts().contains("Registration successful."));
-            dismiss(driver);
-            awaitText(driver, console.hostName);
-            assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("Registered consoles", "PS5",
-                    console.hostName, "Account 1234567890123", "Wake up")));
+        link(driver, "12345678", "Link a console");
+        awaitAnswer(driver, () -> console.registrations.get() > 0);
+        assertEquals(List.of("Registration", "Registration successful.", "OK"), dialogTexts());
+        dismiss(driver);
+        awaitText(driver, console.hostName);
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("Registered consoles", "PS5",
+                console.hostName, "Account 1234567890123", "Wake up")));
 
-            // Wake up: the row's button searches the network for the console by its MAC and wakes it.
-            driver.run("click:Wake up");
-            for (int i = 0; i < 200 && console.wakeUps.get() == 0; i++) {
-                driver.run("wait:50");
-            }
-            assertTrue(console.wakeUps.get() > 0);
-            assertEquals(200, console.state);
-            assertEquals("Wake-up signal sent", ShadowToast.getTextOfLatestToast());
-        } finally {
-            driver.close();
-            System.clearProperty("psplay.license.url");
-            System.clearProperty("psplay.console.host");
-            System.clearProperty("psplay.console.portOffset");
+        // Wake up: the row's button searches the network for the console by its MAC and wakes it.
+        driver.run("click:Wake up");
+        for (int i = 0; i < 200 && console.wakeUps.get() == 0; i++) {
+            driver.run("wait:50");
         }
+        assertTrue(console.wakeUps.get() > 0);
+        assertEquals(200, console.state);
+        assertEquals("Wake-up signal sent", ShadowToast.getTextOfLatestToast());
+    }
+
+    // The TV launcher's home: its link card opens the same form, the PIN registers and the home shows the console.
+    @Test
+    @Config(qualifiers = "w960dp-h540dp")
+    public void onATvTheLinkCardRegistersTheConsoleByItsPin() throws Exception {
+        driver.launch(null, true);
+        driver.run("wait:3000;" + ACCEPT);
+        link(driver, "12345678", "Link a new console");
+        awaitAnswer(driver, () -> console.registrations.get() > 0);
+        assertEquals(List.of("Registration", "Registration successful.", "OK"), dialogTexts());
+        dismiss(driver);
+        awaitText(driver, console.hostName);
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of(console.hostName, "Connect")));
     }
 
     // The licence check stays in force: the home asks for a licence, its Activate opens the licence screen, whose
     // activation the licence server stand-in refuses.
     @Test
     public void theHomesLicenceDialogLeadsToTheLicenceScreenWhoseActivationIsRefused() throws Exception {
-        StartDriver driver = new StartDriver();
-        try (LicenseServerStub license = new LicenseServerStub()) {
-            System.setProperty("psplay.license.url", license.url());
-            driver.launch(null, false);
-            driver.run("wait:3000;" + ACCEPT);
-            assertEquals("Activate your licence", dialogTexts().get(0));
-            press(driver, "Activate");
-            assertEquals("com.bellarex.psplay.LicenseActivationActivity", driver.current().getClass().getName());
-            driver.run("click:Activate licence");
-            assertEquals("Enter the e-mail address and the licence key.", ShadowToast.getTextOfLatestToast());
-            driver.run("click:E-mail address;type:user@example.org;click:Licence key;type:ABCD-1234;click:Activate licence");
-            for (int i = 0; i < 200 && license.requests.isEmpty(); i++) {
-                driver.run("wait:25");
-            }
-            driver.run("wait:500");
-            assertEquals(1, license.requests.size());
-            assertEquals("The licence could not be activated.", ShadowToast.getTextOfLatestToast());
-        } finally {
-            driver.close();
-            System.clearProperty("psplay.license.url");
+        driver.launch(null, false);
+        driver.run("wait:3000;" + ACCEPT);
+        assertEquals("Activate your licence", dialogTexts().get(0));
+        press(driver, "Activate");
+        assertEquals("com.bellarex.psplay.LicenseActivationActivity", driver.current().getClass().getName());
+        driver.run("click:Activate licence");
+        assertEquals("Enter the e-mail address and the licence key.", ShadowToast.getTextOfLatestToast());
+        driver.run("click:E-mail address;type:user@example.org;click:Licence key;type:ABCD-1234;click:Activate licence");
+        for (int i = 0; i < 200 && license.requests.isEmpty(); i++) {
+            driver.run("wait:25");
         }
+        driver.run("wait:500");
+        assertEquals(1, license.requests.size());
+        assertEquals("The licence could not be activated.", ShadowToast.getTextOfLatestToast());
     }
 
     /** Opens the link form from the home, types the PIN with the account id (advanced settings) and registers. */
-    static void link(StartDriver driver, String pin) throws Exception {
-        awaitText(driver, "Link a console");
-        driver.run("click:Link a console;wait:1000");
+    static void link(StartDriver driver, String pin, String linkEntry) throws Exception {
+        awaitText(driver, linkEntry);
+        driver.run("click:" + linkEntry + ";wait:1000");
         if (!driver.texts().contains("Account id")) {
             clickAfter(driver, "Advanced settings");
         }
