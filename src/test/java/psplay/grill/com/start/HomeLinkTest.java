@@ -35,9 +35,11 @@ import psplay.stubs.console.ConsoleStandIn;
 @Config(qualifiers = "w360dp-h740dp")
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class HomeLinkTest {
+    // The main screen's start screen, shown at each start.
+    static final String START = "click:I have read and accept the privacy policy and the licence agreement, and I use this app"
+            + " only with consoles I own.;click:Continue;wait:3000";
     static final String ACCEPT = "click:I have read and accept the privacy policy and the licence agreement.;click:Accept and continue;wait:3000;"
-            + "click:I have read and accept the privacy policy and the licence agreement, and I use this app only with consoles I own.;"
-            + "click:Continue;wait:3000";
+            + START;
 
     final StartDriver driver = new StartDriver();
     LicenseServerStub license;
@@ -46,16 +48,21 @@ public class HomeLinkTest {
     // Each test starts as a new user (the settings singleton of an earlier test holds that test's application), with the
     // licence server's and the console's stand-ins on loopback.
     @org.junit.Before
-    public void newUser() throws Exception {
-        java.lang.reflect.Field instance = com.bellarex.psplay.preference.PreferenceManager.class.getDeclaredField("managerInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void start() throws Exception {
+        newUser();
         int offset = 20000 + new java.util.Random().nextInt(30000);
         license = new LicenseServerStub();
         console = new ConsoleStandIn("12345678", true, offset);
         System.setProperty("psplay.license.url", license.url());
         System.setProperty("psplay.console.host", "127.0.0.1");
         System.setProperty("psplay.console.portOffset", Integer.toString(offset));
+    }
+
+    /** Drops the app's settings singleton, as a new process would (the settings themselves stay stored). */
+    static void newUser() throws Exception {
+        java.lang.reflect.Field instance = com.bellarex.psplay.preference.PreferenceManager.class.getDeclaredField("managerInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @org.junit.After
@@ -69,7 +76,7 @@ public class HomeLinkTest {
     }
 
     @Test
-    public void aNewUserLinksTheConsoleOnTheNetworkByItsPinThenWakesItFromItsRow() throws Exception {
+    public void aNewUserLinksTheConsoleOnTheNetworkByItsPinWakesItFromItsRowAndFindsItAfterARestart() throws Exception {
         driver.launch(null, false);
         driver.run("wait:3000;" + ACCEPT);
         // The home lists the linked consoles: none yet.
@@ -99,6 +106,19 @@ public class HomeLinkTest {
         assertTrue(console.wakeUps.get() > 0);
         assertEquals(200, console.state);
         assertEquals("Wake-up signal sent", ShadowToast.getTextOfLatestToast());
+
+        // After a restart of the app the home lists the console again.
+        driver.close();
+        newUser();
+        StartDriver restarted = new StartDriver();
+        try {
+            restarted.launch(null, false);
+            restarted.run("wait:3000;" + START);
+            awaitText(restarted, console.hostName);
+            assertTrue(restarted.texts().toString(), restarted.texts().containsAll(List.of("Registered consoles", console.hostName)));
+        } finally {
+            restarted.close();
+        }
     }
 
     // The TV launcher's home: its link card opens the same form, the PIN registers and the home shows the console.
