@@ -27,6 +27,17 @@ public class AppStart {
         }
         // -Dpsplay.update.feed=stub, -Dpsplay.values.url=stub:..., -Dpsplay.ssdp.endpoint=stub ...: StartStandIns.
         StartStandIns standIns = new StartStandIns();
+        // -Dstart.console=PS5:12345678 (or PS4:PIN): a console stand-in with that PIN answers on loopback for this run.
+        psplay.stubs.console.ConsoleStandIn console = null;
+        String consoleSpec = System.getProperty("start.console");
+        if (consoleSpec != null && !consoleSpec.isEmpty()) {
+            int offset = 20000 + new java.util.Random().nextInt(30000);
+            console = new psplay.stubs.console.ConsoleStandIn(consoleSpec.substring(4), consoleSpec.startsWith("PS5"), offset);
+            System.setProperty("psplay.console.host", "127.0.0.1");
+            System.setProperty("psplay.console.portOffset", Integer.toString(offset));
+            System.out.println("console stand-in: " + console.hostName + " (" + consoleSpec.substring(0, 3) + ", PIN "
+                    + console.pin + ") at port offset " + offset);
+        }
         StartDriver driver = new StartDriver();
         // -Dstart.signin=true: the sign-in stand-in answers on loopback for this run (psplay.psn.endpoint).
         if (Boolean.getBoolean("start.signin")) {
@@ -68,6 +79,15 @@ public class AppStart {
         standIns.close();
         if (driver.signIn != null) {
             driver.signIn.close();
+        }
+        reportConsole(console);
+    }
+
+    private static void reportConsole(psplay.stubs.console.ConsoleStandIn console) {
+        if (console != null) {
+            System.out.println("console stand-in: " + console.registrations.get() + " registration(s), "
+                    + console.wakeUps.get() + " wake-up(s), state " + console.state);
+            console.close();
         }
     }
 
