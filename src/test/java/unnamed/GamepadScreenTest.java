@@ -203,12 +203,15 @@ public class GamepadScreenTest {
     // A display cutout at the side: the gamepad screen's content keeps clear of it (ConsoleSyncFactory 7).
     @Test
     public void theGamepadScreensContentKeepsClearOfACutout() {
-        GamepadActivity activity = Robolectric.buildActivity(GamepadActivity.class).setup().get();
+        ActivityController<GamepadActivity> screen = Robolectric.buildActivity(GamepadActivity.class).setup();
+        GamepadActivity activity = screen.get();
         WindowInsetsCompat insets = new WindowInsetsCompat.Builder()
                 .setDisplayCutout(new DisplayCutoutCompat(new Rect(40, 0, 30, 0), null)).build();
         ViewCompat.dispatchApplyWindowInsets(activity.contentLayout, insets);
         assertEquals(Arrays.asList(40, 0, 30, 0), Arrays.asList(activity.contentLayout.getPaddingLeft(),
                 activity.contentLayout.getPaddingTop(), activity.contentLayout.getPaddingRight(), activity.contentLayout.getPaddingBottom()));
+        // the screen leaves the front: its controller checker ends (it would send its pad's state to a later test's stream)
+        screen.pause().stop().destroy();
     }
 
     // A console that refuses the session: the gamepad screen tells why and closes.
