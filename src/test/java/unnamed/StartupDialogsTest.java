@@ -37,6 +37,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import stub.update.ReleaseFeedServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -119,6 +121,51 @@ public class StartupDialogsTest {
         click("Activate");
         assertEquals(1, licenceScreens.get());
         assertFalse(texts().toString(), texts().contains("Activate your licence"));
+    }
+
+    /**
+     * The sequence's last step, the daily update check (licence activated, no remote values): a newer release on the
+     * feed shows the main screen's update box; with the same version as the app's newest it shows none.
+     */
+    @Test
+    public void theDailyUpdateCheckOffersOnlyANewerRelease() throws Exception {
+        Path feed = Files.createTempFile("releases", ".json");
+        Files.write(feed, getClass().getResourceAsStream("/stub/update/releases.json").readAllBytes());
+        try (ReleaseFeedServer server = new ReleaseFeedServer(feed, 0)) {
+            System.setProperty(ReleaseFeed.PROPERTY, server.baseUrl());
+            assertTrue(texts().toString(), startShowsAnUpdate());
+            // 9.1.0 turned into a prerelease: the newest release is 9.0.0, the app's own version.
+            Files.writeString(feed, Files.readString(feed).replace("\"draft\": false, \"prerelease\": false, \"html_url\": "
+                    + "\"https://github.com/example-owner/example-app-hosting/releases/tag/v9.1.0\"", "\"draft\": false, "
+                    + "\"prerelease\": true, \"html_url\": \"https://github.com/example-owner/example-app-hosting/releases/tag/v9.1.0\""));
+            assertFalse(texts().toString(), startShowsAnUpdate());
+        } finally {
+            System.clearProperty(ReleaseFeed.PROPERTY);
+            SelfUpdater.INSTANCE.reset(RuntimeEnvironment.getApplication());
+            Files.delete(feed);
+        }
+    }
+
+    /** A first start of the main screen's startup dialogs and update box, until the daily check has answered. */
+    private static boolean startShowsAnUpdate() throws Exception {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        SelfUpdater.INSTANCE.reset(activity);
+        Context prefs = activity.getApplicationContext();
+        prefs.getSharedPreferences("APK_SELF_UPDATE", Context.MODE_PRIVATE).edit().remove("LAST_DAILY_CHECK").commit();
+        PreferenceManager manager = PreferenceManager.getInstance(activity);
+        ComponentActivityKt.setContent(activity, null, (Function2) new ComposableLambdaImpl(1, true,
+                (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                    RemotePlayUi.startupDialogs(manager, false, false, true, () -> Unit.INSTANCE, composer, 0, 0);
+                    ByteUtils.UpdateStatusContent(true, composer, 6);
+                    return Unit.INSTANCE;
+                }));
+        for (int i = 0; i < 100 && prefs.getSharedPreferences("APK_SELF_UPDATE", Context.MODE_PRIVATE)
+                .getLong("LAST_DAILY_CHECK", 0L) == 0L; i++) {
+            Thread.sleep(20);
+            settle();
+        }
+        settle();
+        return texts().contains("Update available");
     }
 
     private static void settle() {
