@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -144,6 +145,13 @@ fun phoneHomeList(config: ConsoleConfig, listState: LazyListState, modifier: Mod
     val layout = LayoutMode.parse(preferences.registeredConsolesHomeLayout)
     val recent = RecentGamesSync.state.collectAsState().value
     val sections = if (preferences.isShowRecentlyPlayedGames) recent else LoadedState
+    // The row is bound to the selected account (none selected: the first signed-in one) and asks for its games. Nothing
+    // in the first commit binds it; its readers name it AccountState.selectedPsnAccountIdValue / AccountIdHolder.
+    val selected = preferences.selectedProfileAccountId ?: preferences.allTokenInfos.firstOrNull()?.accountId
+    LaunchedEffect(selected) {
+        RecentGamesSync.currentAccountId = selected
+        if (selected != null) RecentPlayedGames.refreshNow(context, selected, ConsoleType.PS5, false)
+    }
     val density = LocalDensity.current.density
     val windowSize = remember { mutableStateOf(0L) }
     BoxWithConstraints(modifier) {

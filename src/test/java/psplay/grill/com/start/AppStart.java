@@ -27,6 +27,9 @@ public class AppStart {
         }
         // -Dpsplay.update.feed=stub, -Dpsplay.values.url=stub:..., -Dpsplay.ssdp.endpoint=stub ...: StartStandIns.
         StartStandIns standIns = new StartStandIns();
+        if (System.getProperty("start.qualifiers") != null) { // e.g. w360dp-h740dp: a phone's screen size
+            org.robolectric.RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers"));
+        }
         StartDriver driver = new StartDriver();
         android.content.Intent widget = StartWidgetHost.add(); // -Dstart.widget=console: the home screen adds the widget
         if (widget != null) {

@@ -281,6 +281,8 @@ public final class StartDriver {
 
     private static void collectComposeRoots(View view, List<SemanticsNode> out) {
         if (view instanceof ViewRootForTest) {
+            // What changed since the last frame (e.g. a lazy list's new items) is laid out, as a frame would.
+            ((ViewRootForTest) view).measureAndLayoutForTest();
             addNodes(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         }
         if (view instanceof ViewGroup) {

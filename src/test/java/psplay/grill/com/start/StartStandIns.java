@@ -35,6 +35,9 @@ import unnamed.ConsolePairingTask;
 import unnamed.FirmwareType;
 import unnamed.PairingManager;
 import unnamed.PlatformType;
+import unnamed.PsnLoginResult;
+import unnamed.PsnTokenMapper;
+import unnamed.RecentPlayedGamesTest;
 import unnamed.ResponseSource;
 
 /**
@@ -42,7 +45,8 @@ import unnamed.ResponseSource;
  * <ul>
  * <li>{@code -Dpsplay.update.feed=stub} (the shipped feed) or {@code stub:FILE}: the release feed;</li>
  * <li>{@code -Dpsplay.values.url=stub:KEY=VALUE,KEY=VALUE}: the remote values;</li>
- * <li>{@code -Dpsplay.psn.endpoint=stub}: the sign-in service;</li>
+ * <li>{@code -Dpsplay.psn.endpoint=stub}: the sign-in service ({@code stub:signed-in}: its account signed in and
+ * its PS5 registered before this start);</li>
  * <li>{@code -Dpsplay.console.portOffset=stub}: a PS5 stand-in (PIN 12345678) that the app registered before this
  * start (its own pairing request);</li>
  * <li>{@code -Dpsplay.ssdp.endpoint=stub} (or {@code stub:refuse}, a router that refuses each mapping): the router,
@@ -78,8 +82,12 @@ final class StartStandIns implements AutoCloseable {
                 pair();
             }
         }
-        if (stub("psplay.psn.endpoint") != null || router != null) {
+        String psn = stub("psplay.psn.endpoint");
+        if (psn != null || router != null) {
             put("psplay.psn.endpoint", started(new SignInService()).endpoint());
+        }
+        if ("signed-in".equals(psn)) {
+            signIn();
         }
         if (router != null) {
             UpnpRouterStandIn gateway = started(new UpnpRouterStandIn());
@@ -92,6 +100,16 @@ final class StartStandIns implements AutoCloseable {
             System.out.println("router stand-in: " + gateway.ssdpEndpoint());
             running.add(0, () -> System.out.println("router stand-in mappings: " + gateway.mappings()));
         }
+    }
+
+    /** The stand-in's account signed in through the sign-in page and its PS5 registered, before this start. */
+    private static void signIn() {
+        PsnLoginResult result = new RecentPlayedGamesTest().webSignIn();
+        PreferenceManager prefs = PreferenceManager.getInstance(RuntimeEnvironment.getApplication());
+        prefs.saveOrUpdateTokenInfo(PsnTokenMapper.toTokenInfo(result));
+        prefs.replaceRemotePlayRegistrations(new ArrayList<>(List.of(new PSRegistrationModel("Living Room PS5",
+                "Living Room PS5", "a0:b1:c2:d3:e4:f5", "rk", "rp", "StandInPlayer", result.getAccountId(), true))));
+        System.out.println("signed in: account " + result.getAccountId());
     }
 
     /** The app's own registration with the PS5 stand-in (its PIN), kept as a console registered before this start. */
