@@ -2,24 +2,16 @@ package psplay.grill.com.start;
 
 import static org.junit.Assert.assertTrue;
 
-import com.bellarex.psplay.preference.PreferenceManager;
-import com.bellarex.remoteplay.registration.PSRegistrationModel;
-
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import psplay.grill.com.stubs.LicenseServerStub;
 import stub.psn.SignInService;
 import unnamed.HttpClients;
-import unnamed.PsnLoginResult;
-import unnamed.PsnTokenMapper;
-import unnamed.RecentPlayedGamesTest;
 
 /**
  * From the launcher to the home with the sign-in stand-in's account signed in and its PS5 registered: the home's
@@ -34,11 +26,7 @@ public class RecentlyPlayedHomeTest {
         try (LicenseServerStub license = new LicenseServerStub(); SignInService service = new SignInService()) {
             System.setProperty("psplay.license.url", license.url());
             System.setProperty(HttpClients.ENDPOINT_PROPERTY, service.endpoint());
-            PsnLoginResult result = new RecentPlayedGamesTest().webSignIn();
-            PreferenceManager prefs = PreferenceManager.getInstance(RuntimeEnvironment.getApplication());
-            prefs.saveOrUpdateTokenInfo(PsnTokenMapper.toTokenInfo(result));
-            prefs.replaceRemotePlayRegistrations(new ArrayList<>(List.of(new PSRegistrationModel("Living Room PS5",
-                    "Living Room PS5", "a0:b1:c2:d3:e4:f5", "rk", "rp", "StandInPlayer", result.getAccountId(), true))));
+            StartStandIns.signIn();
             driver.launch(null, false);
             driver.run("wait:3000;click:I have read and accept the privacy policy and the licence agreement.;"
                     + "click:Accept and continue;wait:3000;click:I have read and accept the privacy policy and the licence"

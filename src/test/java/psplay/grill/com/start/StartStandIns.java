@@ -103,7 +103,7 @@ final class StartStandIns implements AutoCloseable {
     }
 
     /** The stand-in's account signed in through the sign-in page and its PS5 registered, before this start. */
-    private static void signIn() {
+    static void signIn() {
         PsnLoginResult result = new RecentPlayedGamesTest().webSignIn();
         PreferenceManager prefs = PreferenceManager.getInstance(RuntimeEnvironment.getApplication());
         prefs.saveOrUpdateTokenInfo(PsnTokenMapper.toTokenInfo(result));
