@@ -38,6 +38,9 @@ public class AppStart {
             System.out.println("console stand-in: " + console.hostName + " (" + consoleSpec.substring(0, 3) + ", PIN "
                     + console.pin + ") at port offset " + offset);
         }
+        if (System.getProperty("start.qualifiers") != null) { // e.g. w360dp-h740dp: a phone's screen size
+            org.robolectric.RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers"));
+        }
         StartDriver driver = new StartDriver();
         // -Dstart.signin=true: the sign-in stand-in answers on loopback for this run (psplay.psn.endpoint).
         if (Boolean.getBoolean("start.signin")) {
