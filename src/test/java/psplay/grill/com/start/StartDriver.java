@@ -265,10 +265,15 @@ public final class StartDriver {
                         return;
                     }
                 }
-                // A title that is no field's own: the field that follows it.
+                // A title that is no control's own: the field or the switch that follows it.
                 for (SemanticsNode n : nodes.subList(i + 1, nodes.size())) {
                     if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
                         focus(n);
+                        return;
+                    }
+                    if (n.getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getToggleableState())
+                            && n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                        n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
                         return;
                     }
                 }
