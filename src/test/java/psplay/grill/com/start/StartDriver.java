@@ -108,6 +108,8 @@ public final class StartDriver {
             if (forResult) {
                 resultOwed.add(current);
             }
+        } else if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) {
+            browserPage = next.getDataString();
         } else if (current.isFinishing() && opened.size() > 1) {
             back();
         }
@@ -149,22 +151,31 @@ public final class StartDriver {
 
     /** The sign-in stand-in of a run (AppStart's -Dstart.signin=true), for the steps that play the user's browser or phone. */
     public stub.psn.SignInService signIn;
+    /** The last web page the app handed to a browser (there is none on the host). */
+    private String browserPage;
 
     /**
      * signin:EMAIL:PASSWORD, what the user does on the sign-in page in the screen's WebView (the host draws no web
      * page): the form is filled in and sent; the WebView keeps the answer's cookie and its client gets the redirect.
+     * With no WebView on screen, the page is the one the app opened in a browser, and the user copies the address
+     * the browser stopped at.
      */
     private void signIn(String arg) {
         android.webkit.WebView web = findWebView(root());
-        if (web == null) {
+        if (web == null && browserPage == null) {
             throw new IllegalStateException("no sign-in page on screen: " + texts());
         }
-        String loaded = shadowOf(web).getLastLoadedUrl();
+        String loaded = web == null ? browserPage : shadowOf(web).getLastLoadedUrl();
         int colon = arg.indexOf(':');
         okhttp3.Request submit = new okhttp3.Request.Builder().url(unnamed.HttpClients.route(okhttp3.HttpUrl.get(loaded)))
                 .post(new okhttp3.FormBody.Builder().add("username", arg.substring(0, colon)).add("password", arg.substring(colon + 1))
                         .add("redirect_uri", okhttp3.HttpUrl.get(loaded).queryParameter("redirect_uri")).build()).build();
         try (okhttp3.Response answer = new okhttp3.OkHttpClient.Builder().followRedirects(false).build().newCall(submit).execute()) {
+            if (web == null) {
+                ((android.content.ClipboardManager) current.getSystemService(Context.CLIPBOARD_SERVICE))
+                        .setPrimaryClip(android.content.ClipData.newPlainText("address", answer.header("Location")));
+                return;
+            }
             if (answer.header("Set-Cookie") != null) {
                 android.webkit.CookieManager.getInstance().setCookie(loaded, answer.header("Set-Cookie"));
             }
@@ -225,7 +236,12 @@ public final class StartDriver {
     }
 
     public void click(String text) {
-        View view = findView(root(), text);
+        // A dialog on screen takes the click first.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? findView(dialog.getWindow().getDecorView(), text) : null;
+        if (view == null) {
+            view = findView(root(), text);
+        }
         if (view != null) {
             while (view != null && !view.isClickable()) {
                 view = view.getParent() instanceof View ? (View) view.getParent() : null;
