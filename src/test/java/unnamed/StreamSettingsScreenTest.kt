@@ -6,6 +6,7 @@ import android.media.MediaCodecInfo
 import android.media.MediaFormat
 import android.os.Handler
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.platform.app.InstrumentationRegistry
 import com.bellarex.psplay.RemoteActivity
 import com.bellarex.psplay.TvSettingsActivity
 import com.bellarex.psplay.preference.PreferenceManager
@@ -37,7 +39,7 @@ import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.util.ReflectionHelpers
 
 /** The stream settings from the home: Settings, Remote play, a new resolution and frame rate, the codec, the renderer
- * and its shader; the next stream start reads them from the stored settings. */
+ * and its shader (on a TV with the D-pad); the next stream start reads them from the stored settings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land")
 class StreamSettingsScreenTest {
@@ -100,6 +102,43 @@ class StreamSettingsScreenTest {
         assertEquals("// crt", NativeBridge.renderer(ReflectionHelpers.getField(renderer, "nativeHandle")).customShader)
         renderer.shutdown()
         window.release()
+    }
+
+    @Test
+    fun onATvTheSettingsMoveWithTheDpadAndTheChoiceReachesTheNextStream() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        val settings = openSettings()
+        val root = settings.window.decorView
+        assertEquals("Remote play", focused(root))
+        key(settings, KeyEvent.KEYCODE_DPAD_DOWN)
+        assertEquals("Advanced settings", focused(root))
+        key(settings, KeyEvent.KEYCODE_DPAD_UP)
+        key(settings, KeyEvent.KEYCODE_DPAD_CENTER)
+        repeat(5) { if (focused(root) != "Resolution") key(settings, KeyEvent.KEYCODE_DPAD_DOWN) }
+        key(settings, KeyEvent.KEYCODE_DPAD_CENTER)
+        val dialog = ShadowDialog.getLatestDialog()
+        repeat(5) { if (focused(dialog.window!!.decorView) != "1080p") key(dialog, KeyEvent.KEYCODE_DPAD_DOWN) }
+        key(dialog, KeyEvent.KEYCODE_DPAD_CENTER)
+        assertEquals("1080p", valueUnder(root, "Resolution"))
+
+        ConsoleDiscoveryTest.forgetPreferenceManager()
+        val stream = RemoteActivity.chosenStreamSettings(PreferenceManager.getInstance(app).remotePreferenceModel, true)
+        assertEquals(listOf(1920, 1080), listOf(stream.resolutionWidth, stream.resolutionHeight))
+    }
+
+    /** The first text of the focused node under [root], or null. */
+    private fun focused(root: View): String? = nodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
+        ?.let { node -> generateSequence(listOf(node)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten()
+            .firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text } }
+
+    private fun key(window: Any, code: Int) {
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            if (window is android.app.Activity) window.dispatchKeyEvent(KeyEvent(action, code))
+            else (window as android.app.Dialog).dispatchKeyEvent(KeyEvent(action, code))
+        }
+        idle()
     }
 
     /** The home's Settings button opens the settings activity (as the app's home shows it). */

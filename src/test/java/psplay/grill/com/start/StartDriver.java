@@ -55,6 +55,8 @@ public final class StartDriver {
         if (tv) {
             // The host is a TV: the app's screens ask the package manager for the leanback feature.
             shadowOf(context.getPackageManager()).setSystemFeature("android.software.leanback", true);
+            // and a remote, no touch screen: out of touch mode, so D-pad keys move the focus.
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         }
         Intent intent;
         if (activityClass == null || activityClass.isEmpty()) {
@@ -184,6 +186,13 @@ public final class StartDriver {
 
     public void key(String name) {
         int code = KeyEvent.keyCodeFromString("KEYCODE_" + name.trim().toUpperCase());
+        // A dialog of the current screen has the keys (its window is in front).
+        Dialog dialog = currentDialog();
+        if (dialog != null) {
+            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+            return;
+        }
         current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
         current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
     }
@@ -219,6 +228,19 @@ public final class StartDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** The dialog on screen that the current activity shows, or null. */
+    private Dialog currentDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        Context context = dialog.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context == current ? dialog : null;
     }
 
     private View root() {
@@ -259,6 +281,11 @@ public final class StartDriver {
     private List<SemanticsNode> semanticsNodes() {
         List<SemanticsNode> out = new ArrayList<>();
         collectComposeRoots(root(), out);
+        // and a Compose dialog's of the current screen
+        Dialog dialog = currentDialog();
+        if (dialog != null) {
+            collectComposeRoots(dialog.getWindow().getDecorView(), out);
+        }
         return out;
     }
 
