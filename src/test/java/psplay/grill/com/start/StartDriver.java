@@ -57,6 +57,8 @@ public final class StartDriver {
         if (tv) {
             // The host is a TV: the app's screens ask the package manager for the leanback feature.
             shadowOf(context.getPackageManager()).setSystemFeature("android.software.leanback", true);
+            // and a remote, no touch screen: out of touch mode, so D-pad keys move the focus.
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         }
         Intent intent;
         if (activityClass == null || activityClass.isEmpty()) {
@@ -249,9 +251,9 @@ public final class StartDriver {
 
     /** Clicks the view or Compose node showing the text; on a text field (its text, hint, label or the title above it) it focuses the field. */
     public void click(String text) {
-        // A dialog on screen takes the click first.
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? findView(dialog.getWindow().getDecorView(), text) : null;
+        // A dialog of the current screen takes the click first.
+        Dialog dialog = currentDialog();
+        View view = dialog != null ? findView(dialog.getWindow().getDecorView(), text) : null;
         if (view == null) {
             view = findView(root(), text);
         }
@@ -326,6 +328,13 @@ public final class StartDriver {
     public void key(String name) {
         String[] parts = name.split(":");
         int code = KeyEvent.keyCodeFromString("KEYCODE_" + parts[0].trim().toUpperCase());
+        // A dialog of the current screen has the keys (its window is in front).
+        Dialog dialog = currentDialog();
+        if (dialog != null) {
+            dialog.dispatchKeyEvent(keyEvent(KeyEvent.ACTION_DOWN, code));
+            dialog.dispatchKeyEvent(keyEvent(KeyEvent.ACTION_UP, code));
+            return;
+        }
         current.dispatchKeyEvent(keyEvent(KeyEvent.ACTION_DOWN, code));
         if (parts.length > 1) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(parts[1].trim())));
@@ -345,8 +354,8 @@ public final class StartDriver {
     public List<String> texts() {
         List<String> out = new ArrayList<>();
         collectViewTexts(root(), out);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = currentDialog();
+        if (dialog != null) {
             collectViewTexts(dialog.getWindow().getDecorView(), out);
         }
         if (ShadowToast.getLatestToast() != null) {
@@ -372,6 +381,19 @@ public final class StartDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** The dialog on screen that the current activity shows, or null. */
+    private Dialog currentDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        Context context = dialog.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context == current ? dialog : null;
     }
 
     private View root() {
@@ -413,9 +435,9 @@ public final class StartDriver {
     private List<SemanticsNode> semanticsNodes() {
         List<SemanticsNode> out = new ArrayList<>();
         collectComposeRoots(root(), out);
-        // A Compose dialog (its own window) on screen: its nodes too.
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        // and a Compose dialog's of the current screen
+        Dialog dialog = currentDialog();
+        if (dialog != null) {
             collectComposeRoots(dialog.getWindow().getDecorView(), out);
         }
         return out;
