@@ -376,6 +376,15 @@ public final class ConsoleSettingsScreen implements Function2 {
          }
 
          androidx.compose.material3.ButtonKt.Button((Function0)submitCallback, buttonModifier, true, itemSpacing, buttonColors, null, border, padding, interaction, ConsoleSettingsBridges.getRemoveLabelContent(), composer, 805306368, 32);
+         SpacerKt.Spacer(ComposeBridges.height(companion, 4.0F), composer, 0);
+         // Connect as gamepad toggle, last: the rows above chain their D-pad focus (written: the code's SettingsUpdateHandler 0 had no row)
+         Object gamepadToggle = composer.rememberedValue();
+         if (composer.changed(overrideSettings) | composer.changedInstance(preferences) | composer.changed(connectionModel) || gamepadToggle == empty) {
+            gamepadToggle = new SettingsUpdateHandler(overrideSettings, preferences, connectionModel, 0);
+            composer.updateRememberedValue(gamepadToggle);
+         }
+
+         ConsoleSettingsBridges.toggleRow(StringResources_androidKt.stringResource(R.string.connect_as_gamepad_title, composer, 0), ((ConsoleSettingsState)overrideSettings.getValue()).connectAsGamepadOnly, (Function1)gamepadToggle, SizeKt.fillMaxWidth(companion, 1.0F), StringResources_androidKt.stringResource(R.string.connect_as_gamepad_summary, composer, 0), null, composer, 0);
          // Unlike the auto-connect branches, this closes with p(true).
          composer.endNode();
       } else {

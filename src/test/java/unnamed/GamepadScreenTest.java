@@ -162,44 +162,6 @@ public class GamepadScreenTest {
         }
     }
 
-    // A tap on the gamepad screen's touch pad reaches the console as a touch and a click of the touch pad button
-    // (pressed by the tap, released with the touch's end by DispatchTask 0).
-    @Test
-    public void aTapOnTheGamepadScreensTouchPadReachesTheConsoleAsATouchAndAClick() throws Exception {
-        System.setProperty(CryptoUtil.KEY_FILE_PROPERTY, CryptoUtilKeyFileTest.keyFile().getPath());
-        CryptoUtil.loadKeys();
-        byte[] rpKey = TakionHandshakeTest.random(16);
-        byte[] key = TakionHandshakeTest.random(8);
-        try (ConsoleCtrlStandIn console = new ConsoleCtrlStandIn(HexUtils.toHex(key), rpKey, 1);
-             ConsoleSessionStandIn streamSide = new ConsoleSessionStandIn(console.port() + 1, null, 14, 1280, 720, StreamScreenDecodeTest.h264Stream()[0],
-                     ByteBuffer.allocate(14).put((byte) 2).put((byte) 16).putInt(48000).putInt(480).putInt(0).array());
-             ConsoleSessionStandIn testSide = new ConsoleSessionStandIn(console.port() + 2, 14, 1200)) {
-            System.setProperty("psplay.console.portOffset", Integer.toString(console.port() - 9295));
-            ActivityController<GamepadActivity> screen = Robolectric.buildActivity(GamepadActivity.class, gamepadIntent(key, rpKey)).setup();
-            GamepadActivity activity = screen.get();
-            await(() -> console.cipher != null);
-            streamSide.sessionCipher = console.cipher;
-            await(() -> activity.registrar.streamWorker != null && activity.registrar.streamWorker.running);
-
-            // a finger down and up in the middle of the touch pad: touch 1 at (960, 471) of the 1920 x 943 touch pad
-            View pad = activity.touchpadView;
-            int[] at = new int[2];
-            pad.getLocationInWindow(at);
-            long now = SystemClock.uptimeMillis();
-            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                activity.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + pad.getWidth() / 2f, at[1] + pad.getHeight() / 2f, 0));
-            }
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(StreamScreenTouchpadTest.received(streamSide, new byte[] {-48, 1, 60, 1, -41}));
-            assertTrue(StreamScreenTouchpadTest.received(streamSide, new byte[] {-64, 2, 60, 1, -41}, new byte[] {-128, -79, 0},
-                    new byte[] {-128, -111, 0}));
-
-            activity.finish();
-            screen.pause().stop().destroy();
-            await(() -> streamSide.disconnected);
-        }
-    }
-
     // A display cutout at the side: the gamepad screen's content keeps clear of it (ConsoleSyncFactory 7).
     @Test
     public void theGamepadScreensContentKeepsClearOfACutout() {

@@ -1,6 +1,12 @@
 package unnamed
 
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
@@ -18,6 +24,10 @@ import com.bellarex.customgamepad.preference.PreferenceManager
 import com.bellarex.psplay.enumeration.JoystickType
 import com.bellarex.psplay.TvSettingsActivity
 import com.bellarex.psplay.GamepadActivity
+import com.bellarex.psplay.enumeration.IntentMsg
+import com.bellarex.remoteplay.registration.PSRegistrationModel
+import java.nio.ByteBuffer
+import java.util.Random
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -30,6 +40,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
+import psplay.stubs.console.ConsoleStandIn
+import stub.console.ConsoleCtrlStandIn
+import stub.console.ConsoleSessionStandIn
 
 /** The gamepad's settings from the settings screen: a change is stored where the stream screen reads it. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +105,91 @@ class GamepadSettingsScreenTest {
             screen.pause().stop().destroy()
             idle()
         }
+    }
+
+    // A console set in its own settings to connect as a gamepad: from the launcher, Console settings, "Connect as
+    // gamepad", back, Connect; the search finds the console and Connect opens the gamepad screen, whose touch pad tap
+    // reaches the console as a touch and a click of the touch pad button (pressed by the tap, released with the
+    // touch's end by DispatchTask 0).
+    @Test
+    fun aConsoleSetToConnectAsGamepadOpensTheGamepadScreenWhoseTouchPadReachesTheConsole() {
+        System.setProperty(CryptoUtil.KEY_FILE_PROPERTY, CryptoUtilKeyFileTest.keyFile().path)
+        CryptoUtil.loadKeys()
+        val rpKey = TakionHandshakeTest.random(16)
+        val key = TakionHandshakeTest.random(8)
+        val app = RuntimeEnvironment.getApplication()
+        val opened = mutableListOf<Intent>()
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) {
+                if (activity is GamepadActivity) opened += activity.intent
+            }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+        val offset = 20000 + Random().nextInt(30000)
+        System.setProperty("psplay.console.host", "127.0.0.1")
+        System.setProperty("psplay.console.portOffset", offset.toString())
+        try {
+            // the search's console, awake, registered before this start
+            ConsoleStandIn("12345678", true, offset).use { search ->
+                search.state = 200
+                ConsoleDiscoveryTest.forgetPreferenceManager()
+                com.bellarex.psplay.preference.PreferenceManager.getInstance(app).replaceRemotePlayRegistrations(listOf(
+                    PSRegistrationModel("PS5-1", "PS5-1", search.hostId, HexUtils.toHex(key), HexUtils.toHex(rpKey), "user", 1L, true)))
+                ControllerMappingEditorTest.fromLauncher(true, ControllerMappingEditorTest.LAUNCHER_TO_SETTINGS.removeSuffix(
+                    ";click:Settings;wait:1000") + ";click:Console settings;wait:500;click:Connect as gamepad;key:BACK;wait:500;" +
+                    "click:Connect;wait:3000") {}
+            }
+            assertEquals(true, com.bellarex.psplay.preference.PreferenceManager.getInstance(app).loadRemotePlayProfilePreferences()
+                .single().let { ConsoleInfoFactory.createConsoleInfo(it, com.bellarex.psplay.preference.PreferenceManager.getInstance(app), app) }
+                .isConnectAsGamepadOnly)
+            // the search's answer came from this machine's network address; the console stand-ins listen on loopback
+            val intent = opened.single().putExtra(IntentMsg.PS_IP.toString(), "127.0.0.1")
+            ConsoleCtrlStandIn(HexUtils.toHex(key), rpKey, 1).use { console ->
+                ConsoleSessionStandIn(console.port() + 1, null, 14, 1280, 720, StreamScreenDecodeTest.h264Stream()[0],
+                    ByteBuffer.allocate(14).put(2).put(16).putInt(48000).putInt(480).putInt(0).array()).use { streamSide ->
+                    ConsoleSessionStandIn(console.port() + 2, 14, 1200).use {
+                        System.setProperty("psplay.console.portOffset", (console.port() - 9295).toString())
+                        val screen = Robolectric.buildActivity(GamepadActivity::class.java, intent).setup()
+                        val activity = screen.get()
+                        await { console.cipher != null }
+                        streamSide.sessionCipher = console.cipher
+                        await { activity.registrar.streamWorker != null && activity.registrar.streamWorker.running }
+                        // a finger down and up in the middle of the touch pad: touch 1 at (960, 471) of the 1920 x 943 touch pad
+                        val pad = activity.touchpadView
+                        val at = IntArray(2)
+                        pad.getLocationInWindow(at)
+                        val now = SystemClock.uptimeMillis()
+                        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                            activity.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + pad.width / 2f, at[1] + pad.height / 2f, 0))
+                        }
+                        idle()
+                        assertEquals(true, StreamScreenTouchpadTest.received(streamSide, byteArrayOf(-48, 1, 60, 1, -41)))
+                        assertEquals(true, StreamScreenTouchpadTest.received(streamSide, byteArrayOf(-64, 2, 60, 1, -41),
+                            byteArrayOf(-128, -79, 0), byteArrayOf(-128, -111, 0)))
+                        activity.finish()
+                        screen.pause().stop().destroy()
+                        await { streamSide.disconnected }
+                    }
+                }
+            }
+        } finally {
+            listOf(CryptoUtil.KEY_FILE_PROPERTY, "psplay.console.host", "psplay.console.portOffset").forEach(System::clearProperty)
+            CryptoUtil.loadKeys()
+        }
+    }
+
+    private fun await(condition: () -> Boolean) {
+        for (i in 0 until 750) {
+            if (condition()) break
+            Thread.sleep(20)
+            idle()
+        }
+        assertEquals(true, condition())
     }
 
     @Test
