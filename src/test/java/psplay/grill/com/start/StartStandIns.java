@@ -44,7 +44,7 @@ import unnamed.ResponseSource;
  * <li>{@code -Dpsplay.values.url=stub:KEY=VALUE,KEY=VALUE}: the remote values;</li>
  * <li>{@code -Dpsplay.psn.endpoint=stub}: the sign-in service;</li>
  * <li>{@code -Dpsplay.console.portOffset=stub}: a PS5 stand-in (PIN 12345678) that the app registered before this
- * start (its own pairing request);</li>
+ * start (its own pairing request); {@code stub:awake}: the same, awake (no wake-up before Connect);</li>
  * <li>{@code -Dpsplay.ssdp.endpoint=stub} (or {@code stub:refuse}, a router that refuses each mapping): the router,
  * a PS5 stand-in (PIN 12345678) that the search finds, the sign-in service for the public address, and a Wi-Fi
  * network for the app's screens.</li>
@@ -71,7 +71,7 @@ final class StartStandIns implements AutoCloseable {
         String console = stub("psplay.console.portOffset");
         if (console != null || router != null) {
             int offset = 20000 + new Random().nextInt(30000);
-            started(new ConsoleStandIn("12345678", true, offset));
+            started(new ConsoleStandIn("12345678", true, offset)).state = "awake".equals(console) ? 200 : 620;
             put("psplay.console.host", "127.0.0.1");
             put("psplay.console.portOffset", Integer.toString(offset));
             if (console != null) {
