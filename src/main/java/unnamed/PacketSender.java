@@ -27,6 +27,12 @@ public final class PacketSender {
         return host == null || host.isEmpty() ? address : InetAddress.getByName(host);
     }
 
+    /** The console's host for its TCP and stream sockets: psplay.console.host when set, else host. */
+    public static String consoleHost(String host) {
+        String standIn = System.getProperty("psplay.console.host");
+        return standIn == null || standIn.isEmpty() ? host : standIn;
+    }
+
     public static int consolePort(int port) {
         return port + Integer.getInteger("psplay.console.portOffset", 0);
     }

@@ -265,7 +265,8 @@ public final class RemotePlayRegistrar {
      * 1.0 for a PS5, 10.0 and older for a PS4) whose answer starts the session's threads (PadConnectionHandler kind
      * 0, pad 0). A session still connected is not replaced: the listeners get STILL_CONNECTED.
      */
-    public final void connectLocal(String ip, PSRegistrationModel model, StreamSettings settings) {
+    public final void connectLocal(String address, PSRegistrationModel model, StreamSettings settings) {
+        String ip = PacketSender.consoleHost(address);
         if (this.connectionState == ConnectionState2.CONNECTED) {
             addListener(new StreamResultConsumer(model.isPS5() ? 21 : 20));
             return;

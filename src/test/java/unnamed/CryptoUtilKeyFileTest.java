@@ -14,7 +14,7 @@ import org.junit.Test;
 
 public class CryptoUtilKeyFileTest {
     // A key file of random tables, as the stand-in console and the tests make their own.
-    static File keyFile() throws Exception {
+    public static File keyFile() throws Exception {
         File file = File.createTempFile("psplay-keys", ".properties");
         file.deleteOnExit();
         SecureRandom random = new SecureRandom();

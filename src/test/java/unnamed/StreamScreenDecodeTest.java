@@ -101,7 +101,7 @@ public class StreamScreenDecodeTest {
     }
 
     /** A hardware H.264 decoder for Robolectric's codec list: what it is given goes to the queue, its surface to configured. */
-    static BlockingQueue<byte[]> testDecoder(AtomicReference<Surface> configured) {
+    public static BlockingQueue<byte[]> testDecoder(AtomicReference<Surface> configured) {
         BlockingQueue<byte[]> received = new LinkedBlockingQueue<>();
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.test.avc.decoder").setIsHardwareAccelerated(true)
                 .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
@@ -127,7 +127,7 @@ public class StreamScreenDecodeTest {
     }
 
     /** A small H.264 stream: its SPS and PPS units, then an IDR frame and two P frames. */
-    static byte[][] h264Stream() {
+    public static byte[][] h264Stream() {
         SeqParameterSet sps = new SeqParameterSet();
         sps.profileIdc = 66;
         sps.levelIdc = 40;
@@ -203,10 +203,10 @@ public class StreamScreenDecodeTest {
     }
 
     // The window's side of the stream view: Robolectric's surface holder has no surface.
-    static final class WindowHolder implements SurfaceHolder {
+    public static final class WindowHolder implements SurfaceHolder {
         private final Surface surface;
 
-        WindowHolder(Surface surface) {
+        public WindowHolder(Surface surface) {
             this.surface = surface;
         }
 

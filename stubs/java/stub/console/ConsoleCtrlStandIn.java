@@ -102,7 +102,7 @@ public final class ConsoleCtrlStandIn implements Closeable, Runnable {
         while (!server.isClosed()) {
             try {
                 Socket s = server.accept();
-                if (!answer(s)) {
+                if (!answer(s, readHead(s.getInputStream()))) {
                     s.close();
                 }
             } catch (IOException | RuntimeException e) {
@@ -113,10 +113,20 @@ public final class ConsoleCtrlStandIn implements Closeable, Runnable {
         }
     }
 
+    /** Answers a request whose head the console's other server read (psplay.stubs.console.ConsoleStandIn.sessionSide). */
+    public boolean take(Socket s, String head) {
+        try {
+            if (!answer(s, head)) {
+                s.close();
+            }
+        } catch (IOException | RuntimeException e) {
+            lastError = e.toString();
+        }
+        return true;
+    }
+
     /** Answers one request; true when the connection became the ctrl channel. */
-    private boolean answer(Socket s) throws IOException {
-        InputStream in = s.getInputStream();
-        String head = readHead(in);
+    private boolean answer(Socket s, String head) throws IOException {
         if (head.isEmpty()) {
             return false;
         }

@@ -77,6 +77,8 @@ public final class ConsoleSessionStandIn implements Closeable, Runnable {
     public final DatagramSocket socket;
     /** The session's request cipher (the console derives it at session ctrl, see ConsoleCtrlStandIn.cipher). */
     public volatile CipherBox sessionCipher;
+    /** The console's session start side, whose cipher is the session's while sessionCipher is null. */
+    public volatile ConsoleCtrlStandIn ctrlSide;
     private final int maxVersion;
     private final byte[] cookieSecret = new byte[32];
     private final SecureRandom random = new SecureRandom();
@@ -97,6 +99,7 @@ public final class ConsoleSessionStandIn implements Closeable, Runnable {
     /** The controller input the client sent (decrypted), in order. */
     public final List<byte[]> inputs = Collections.synchronizedList(new ArrayList<>());
     public volatile boolean disconnected;
+    public volatile String lastError;
     /** The console whose streaming-channel punch requests this side answers (a remote client's stream); null: none. */
     public volatile ConsolePunchStandIn punchFor;
     /** The client's microphone: per audio datagram, its frame number and the PCM of its newest Opus frame, decoded. */
@@ -180,6 +183,7 @@ public final class ConsoleSessionStandIn implements Closeable, Runnable {
                 if (socket.isClosed()) {
                     return;
                 }
+                lastError = e.toString();
             }
         }
     }
@@ -421,7 +425,7 @@ public final class ConsoleSessionStandIn implements Closeable, Runnable {
             return;
         }
         byte[] encrypted = Base64.getDecoder().decode(launchSpec);
-        byte[] keystream = sessionCipher.encrypt(0, new byte[encrypted.length]);
+        byte[] keystream = (sessionCipher != null ? sessionCipher : ctrlSide.cipher).encrypt(0, new byte[encrypted.length]);
         for (int i = 0; i < encrypted.length; i++) {
             encrypted[i] ^= keystream[i];
         }

@@ -9,7 +9,8 @@
  *  - TCP 9295: the registration request. Its body is decrypted with the key made from the PIN the stand-in was
  *    started with (psplay.stubs.console.PairingCrypto); with the right PIN it answers 200 with its registration
  *    data encrypted the same way, with a wrong PIN 403.
- * Every answer is computed from the request. The session side can be added beside this class.
+ * Every answer is computed from the request. With sessionSide set, the session init and ctrl requests on TCP 9295 go
+ * to the session side (stub.console.ConsoleCtrlStandIn).
  * Start by hand: java -cp target/classes:<bcprov jar> psplay.stubs.console.ConsoleStandIn PIN [PS4|PS5] [offset]
  */
 package psplay.stubs.console;
@@ -172,11 +173,28 @@ public final class ConsoleStandIn implements Closeable {
         }
     }
 
+    /** The session side (ConsoleCtrlStandIn::take) gets the requests on TCP 9295 that are not a registration. */
+    public volatile java.util.function.BiPredicate<Socket, String> sessionSide;
+
     private void serveRegist() {
         while (!registServer.isClosed()) {
-            try (Socket s = registServer.accept()) {
+            Socket accepted;
+            String head;
+            try {
+                accepted = registServer.accept();
+                head = readHead(accepted.getInputStream());
+                String path = head.isEmpty() ? "" : head.split(" ")[1];
+                if (sessionSide != null && !path.endsWith("/rgst") && !path.equals("/sce/rp/regist") && sessionSide.test(accepted, head)) {
+                    continue;
+                }
+            } catch (IOException | RuntimeException e) {
+                if (!registServer.isClosed()) {
+                    lastError = e.toString();
+                }
+                continue;
+            }
+            try (Socket s = accepted) {
                 InputStream in = s.getInputStream();
-                String head = readHead(in);
                 Map<String, String> h = headers(head);
                 int length = Integer.parseInt(h.getOrDefault("Content-Length", "0").trim());
                 byte[] body = in.readNBytes(length);

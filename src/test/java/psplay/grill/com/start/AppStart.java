@@ -25,6 +25,8 @@ public class AppStart {
             license = new psplay.grill.com.stubs.LicenseServerStub();
             System.setProperty("psplay.license.url", license.url());
         }
+        // -Dstart.console=PS5 (or PS4): a linked console's stand-ins on loopback for this run (ConsoleRun).
+        ConsoleRun console = ConsoleRun.start(System.getProperty("start.console"));
         StartDriver driver = new StartDriver();
         driver.launch(System.getProperty("start.activity"), Boolean.getBoolean("start.tv"));
         report(driver, driver.screenshot("start"));
@@ -32,6 +34,10 @@ public class AppStart {
         if (steps != null && !steps.isEmpty()) {
             driver.run(steps);
             report(driver, driver.screenshot("start"));
+        }
+        if (console != null) {
+            console.report(driver.current());
+            console.close();
         }
         if (license != null) {
             for (int i = 0; i < 40 && steps != null && org.robolectric.shadows.ShadowToast.getLatestToast() == null; i++) {

@@ -1,0 +1,198 @@
+package psplay.grill.com.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.graphics.PixelFormat;
+import android.graphics.SurfaceTexture;
+import android.media.AudioTrack;
+import android.media.ImageReader;
+import android.os.Bundle;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bellarex.psplay.RemoteActivity;
+import com.bellarex.psplay.preference.PreferenceManager;
+import com.bellarex.remoteplay.registration.PSRegistrationModel;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.robolectric.RuntimeEnvironment;
+
+import psplay.stubs.console.ConsoleStandIn;
+import stub.console.ConsoleCtrlStandIn;
+import stub.console.ConsoleSessionStandIn;
+import unnamed.CryptoUtil;
+import unnamed.CryptoUtilKeyFileTest;
+import unnamed.HexUtils;
+import unnamed.StreamScreenDecodeTest;
+
+/**
+ * The start's console ({@code -Dstart.console=PS5} or {@code PS4}): a console on this network, linked before the
+ * start, for a run by hand. Its stand-ins listen on loopback at the console's ports plus a free offset: search and
+ * wake-up (ConsoleStandIn, awake), session init and ctrl on the same TCP port (ConsoleCtrlStandIn; with
+ * -Dstart.console.refuse=REASON it refuses the session init), stream and network test (ConsoleSessionStandIn); the app
+ * reaches them through psplay.console.host and psplay.console.portOffset. Without -Dpsplay.keys it writes a key file
+ * of random tables (both sides read it). The host's parts: a decoder (Robolectric's MediaCodec) and a window surface
+ * for each SurfaceView. Once the client acknowledged the stream info, the console sends its small H.264 stream (a key
+ * frame and two more) and two Opus audio units every half second.
+ */
+public final class ConsoleRun implements Closeable {
+    public final ConsoleStandIn console;
+    public final ConsoleCtrlStandIn ctrl;
+    public final ConsoleSessionStandIn stream;
+    public final ConsoleSessionStandIn networkTest;
+    public final BlockingQueue<byte[]> decoded = StreamScreenDecodeTest.testDecoder(new AtomicReference<>());
+    private final List<Surface> surfaces = new ArrayList<>();
+    private final Thread sender;
+
+    /** The console's stand-ins for this run, or null when type is null. */
+    public static ConsoleRun start(String type) throws Exception {
+        if (type == null || type.isEmpty()) {
+            return null;
+        }
+        if (System.getProperty(CryptoUtil.KEY_FILE_PROPERTY) == null) {
+            System.setProperty(CryptoUtil.KEY_FILE_PROPERTY, CryptoUtilKeyFileTest.keyFile().getPath());
+        }
+        CryptoUtil.loadKeys();
+        for (int attempt = 0; ; attempt++) {
+            try {
+                return new ConsoleRun(!type.equalsIgnoreCase("PS4"), 20000 + new SecureRandom().nextInt(20000));
+            } catch (IOException e) {
+                if (attempt == 20) {
+                    throw e;
+                }
+            }
+        }
+    }
+
+    private ConsoleRun(boolean ps5, int offset) throws Exception {
+        SecureRandom random = new SecureRandom();
+        byte[] rpKey = new byte[16];
+        random.nextBytes(rpKey);
+        byte[][] h264 = StreamScreenDecodeTest.h264Stream();
+        console = new ConsoleStandIn("12345678", ps5, offset);
+        try {
+            console.state = 200;
+            console.registKey = HexUtils.toHex(new byte[] {(byte) random.nextInt(), 1, 2, 3});
+            String registrationKey = HexUtils.toHex(console.registKey.getBytes(StandardCharsets.US_ASCII));
+            ctrl = new ConsoleCtrlStandIn(registrationKey, rpKey, 1);
+            console.sessionSide = ctrl::take;
+            if (System.getProperty("start.console.refuse") != null) {
+                ctrl.refuse(System.getProperty("start.console.refuse"));
+            }
+            stream = new ConsoleSessionStandIn(9296 + offset, null, 14, 1280, 720, h264[0],
+                    ByteBuffer.allocate(14).put((byte) 2).put((byte) 16).putInt(48000).putInt(480).putInt(0).array());
+            stream.ctrlSide = ctrl;
+            networkTest = new ConsoleSessionStandIn(9297 + offset, 14, 1200);
+        } catch (IOException e) {
+            console.close();
+            throw e;
+        }
+        System.setProperty("psplay.console.host", "127.0.0.1");
+        System.setProperty("psplay.console.portOffset", Integer.toString(offset));
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getInstance(app).replaceRemotePlayRegistrations(List.of(new PSRegistrationModel(console.hostName,
+                console.hostName, console.hostId, HexUtils.toHex(console.registKey.getBytes(StandardCharsets.US_ASCII)),
+                HexUtils.toHex(rpKey), "StandInPlayer", 1234567890123L, ps5)));
+        app.registerActivityLifecycleCallbacks(new WindowSurfaces());
+        sender = new Thread(() -> sendStream(h264), "console-run-stream");
+        sender.setDaemon(true);
+        sender.start();
+        System.out.println("console stand-in " + console.hostName + " on 127.0.0.1, port offset " + offset);
+    }
+
+    private void sendStream(byte[][] h264) {
+        try {
+            // once the client acknowledged the stream info (STREAMINFOACK), its receive loop reads the stream
+            while (!stream.messageTypes.contains(14)) {
+                Thread.sleep(20);
+            }
+            // its stream goes on: a key frame and two more frames, two audio units, every half second
+            for (int frame = 1, audio = 1; ; audio += 2) {
+                Thread.sleep(frame == 1 ? 200 : 500);
+                for (int i = 1; i < h264.length; i++) {
+                    stream.sendVideoFrame(frame++, h264[i], 40, 1, -1);
+                }
+                stream.sendAudioUnits(audio, 2);
+            }
+        } catch (IOException e) {
+            System.out.println("console stand-in: the stream ended: " + e);
+        } catch (InterruptedException e) {
+            // the run is over
+        }
+    }
+
+    /** Prints what the console and the host's decoder and audio saw. */
+    public void report(Activity current) {
+        System.out.println("console: requests " + ctrl.requests + ", stream version " + stream.version
+                + ", network test " + networkTest.senkusha.size() + " probe(s), input " + stream.inputs.size()
+                + " datagram(s)" + (stream.disconnected ? ", disconnected" : ""));
+        System.out.println("decoder: " + decoded.size() + " unit(s)");
+        if (current instanceof RemoteActivity && ((RemoteActivity) current).streamControl != null
+                && ((RemoteActivity) current).streamControl.audioSink != null) {
+            AudioTrack track = ((RemoteActivity) current).streamControl.audioSink.handler.audioTrack;
+            System.out.println("audio: " + (track.getPlayState() == AudioTrack.PLAYSTATE_PLAYING ? "playing" : "stopped"));
+        }
+    }
+
+    @Override
+    public void close() throws IOException {
+        sender.interrupt();
+        stream.close();
+        networkTest.close();
+        ctrl.close();
+        console.close();
+        surfaces.forEach(Surface::release);
+        System.clearProperty("psplay.console.host");
+        System.clearProperty("psplay.console.portOffset");
+    }
+
+    /** The host's window: a resumed screen's SurfaceViews get a surface of 1280x720. */
+    private final class WindowSurfaces implements Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityResumed(Activity activity) {
+            View root = activity.getWindow().getDecorView();
+            root.post(() -> giveSurfaces(root));
+        }
+
+        private void giveSurfaces(View view) {
+            if (view instanceof SurfaceView) {
+                Surface surface = new Surface(new SurfaceTexture(surfaces.size() + 1));
+                if (!surface.isValid()) {
+                    // native graphics (the start command's): a texture's surface has no buffer queue, an image reader's has
+                    surface = ImageReader.newInstance(1280, 720, PixelFormat.RGBA_8888, 2).getSurface();
+                }
+                surfaces.add(surface);
+                SurfaceHolder holder = new StreamScreenDecodeTest.WindowHolder(surface);
+                for (SurfaceHolder.Callback callback : shadowOf((SurfaceView) view).getFakeSurfaceHolder().getCallbacks()) {
+                    callback.surfaceCreated(holder);
+                    callback.surfaceChanged(holder, PixelFormat.RGBA_8888, 1280, 720);
+                }
+            } else if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    giveSurfaces(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+
+        @Override public void onActivityCreated(Activity activity, Bundle state) { }
+        @Override public void onActivityStarted(Activity activity) { }
+        @Override public void onActivityPaused(Activity activity) { }
+        @Override public void onActivityStopped(Activity activity) { }
+        @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+        @Override public void onActivityDestroyed(Activity activity) { }
+    }
+}
