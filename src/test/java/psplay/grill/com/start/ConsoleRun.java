@@ -129,7 +129,9 @@ public final class ConsoleRun implements Closeable {
                 stream.sendAudioUnits(audio, 2);
             }
         } catch (IOException e) {
-            System.out.println("console stand-in: the stream ended: " + e);
+            if (!stream.socket.isClosed()) {
+                System.out.println("console stand-in: the stream ended: " + e);
+            }
         } catch (InterruptedException e) {
             // the run is over
         }

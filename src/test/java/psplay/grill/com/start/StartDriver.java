@@ -96,13 +96,31 @@ public final class StartDriver {
         return current;
     }
 
-    /** Runs the main looper until it is idle and follows an activity the current one started. */
+    /** Runs the main looper until it is idle and follows an activity the current one started, or back from one that finished. */
     public void settle() throws ClassNotFoundException {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(current).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
             open(next);
         }
+        while (current.isFinishing() && opened.size() > 1) {
+            back();
+        }
+    }
+
+    /** The finished current activity ends (pause, stop, destroy); the one below it gets its result and is current again. */
+    private void back() {
+        org.robolectric.android.controller.ActivityController<? extends Activity> done = opened.remove(opened.size() - 1);
+        int resultCode = shadowOf(current).getResultCode();
+        Intent result = shadowOf(current).getResultIntent();
+        done.pause().stop().destroy();
+        current = opened.get(opened.size() - 1).get();
+        try {
+            shadowOf(current).receiveResult(done.getIntent(), resultCode, result);
+        } catch (RuntimeException notForResult) {
+            // started without asking for a result: it gets none
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Steps separated by ';': click:TEXT, type:TEXT, key:NAME (KEYCODE_ without prefix), wait:MILLIS. */

@@ -1,0 +1,75 @@
+package psplay.grill.com.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.media.AudioTrack;
+
+import com.bellarex.psplay.MainActivity;
+import com.bellarex.psplay.RemoteActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import psplay.grill.com.stubs.LicenseServerStub;
+
+/** A linked console on this network, from the launcher's home: Connect opens the stream, Back ends it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class StreamFromHomeTest {
+    private final StartDriver driver = new StartDriver();
+
+    @After
+    public void close() {
+        driver.close();
+        System.clearProperty("psplay.license.url");
+    }
+
+    private void connect(ConsoleRun console, LicenseServerStub license) throws Exception {
+        System.setProperty("psplay.license.url", license.url());
+        driver.launch(null, false);
+        driver.run("wait:3000;click:I have read and accept the privacy policy and the licence agreement.;click:Accept and continue;"
+                + "wait:3000;click:I have read and accept the privacy policy and the licence agreement, and I use this app only"
+                + " with consoles I own.;click:Continue;wait:3000;click:" + console.console.hostName + ";click:Connect");
+    }
+
+    private void await(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            driver.run("wait:100");
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void connectStreamsTheConsoleAndBackDisconnectsToTheHome() throws Exception {
+        try (LicenseServerStub license = new LicenseServerStub(); ConsoleRun console = ConsoleRun.start("PS5")) {
+            // a console refusing the session init: the stream screen shows the code's error and the home is back
+            console.ctrl.refuse("80108b09");
+            connect(console, license);
+            await(() -> driver.current() instanceof MainActivity);
+            assertEquals("The stream ended: SESSION_RESPONSE_WAS_NOT_SUCCESSFUL", ShadowToast.getTextOfLatestToast());
+
+            console.ctrl.refuse(null);
+            driver.run("click:Connect");
+            // the stream screen runs the session: the console's video reaches the decoder, its audio plays
+            assertTrue(driver.current() instanceof RemoteActivity);
+            RemoteActivity stream = (RemoteActivity) driver.current();
+            await(() -> console.decoded.size() >= 4 && stream.streamControl.audioSink != null);
+            assertEquals(0x67, console.decoded.poll()[4]);
+            assertEquals(AudioTrack.PLAYSTATE_PLAYING, stream.streamControl.audioSink.handler.audioTrack.getPlayState());
+            assertEquals("[/sie/ps5/rp/sess/init, /sie/ps5/rp/sess/init, /sie/ps5/rp/sess/ctrl]", console.ctrl.requests.toString());
+
+            // Back ends the stream: the console sees the disconnect, the home shows again
+            driver.run("key:BACK");
+            await(() -> console.stream.disconnected);
+            assertTrue(driver.current() instanceof MainActivity);
+            assertTrue(driver.texts().contains("Connect"));
+        }
+    }
+}
