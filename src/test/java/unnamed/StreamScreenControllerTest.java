@@ -30,7 +30,7 @@ import stub.console.ConsoleSessionStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class StreamScreenControllerTest {
     /** A game controller plugged in (Robolectric's input service made to answer as a device's does). */
-    static InputDevice gamepad() {
+    public static InputDevice gamepad() {
         // Robolectric's input service answers null where a device has no vibrators or sensors: make that empty lists
         Object inputManagerGlobal = InputManagerGlobal.getInstance();
         Object service = ReflectionHelpers.getField(inputManagerGlobal, "mIm");

@@ -141,7 +141,8 @@ public final class ConsoleRun implements Closeable {
     public void report(Activity current) {
         System.out.println("console: requests " + ctrl.requests + ", stream version " + stream.version
                 + ", network test " + networkTest.senkusha.size() + " probe(s), input " + stream.inputs.size()
-                + " datagram(s)" + (stream.disconnected ? ", disconnected" : ""));
+                + " datagram(s), " + java.util.Arrays.stream(stream.inputs.toArray(new byte[0][])).filter(input -> input.length > 0 && input[0] == -128).count()
+                + " with button events" + (stream.disconnected ? ", disconnected" : ""));
         System.out.println("decoder: " + decoded.size() + " unit(s)");
         if (current instanceof RemoteActivity && ((RemoteActivity) current).streamControl != null
                 && ((RemoteActivity) current).streamControl.audioSink != null) {

@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
  */
 public final class StartDriver {
     private Activity current;
+    private InputDevice gamepad;
     private int shots;
     private final List<org.robolectric.android.controller.ActivityController<? extends Activity>> opened = new ArrayList<>();
 
@@ -202,6 +204,15 @@ public final class StartDriver {
 
     public void key(String name) {
         int code = KeyEvent.keyCodeFromString("KEYCODE_" + name.trim().toUpperCase());
+        if (KeyEvent.isGamepadButton(code)) {
+            // a game controller's button: from the host's controller (a gamepad input device, added at its first press)
+            if (gamepad == null) {
+                gamepad = unnamed.StreamScreenControllerTest.gamepad();
+            }
+            current.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, code, 0, 0, gamepad.getId(), 0, 0, InputDevice.SOURCE_GAMEPAD));
+            current.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, code, 0, 0, gamepad.getId(), 0, 0, InputDevice.SOURCE_GAMEPAD));
+            return;
+        }
         current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
         current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
     }

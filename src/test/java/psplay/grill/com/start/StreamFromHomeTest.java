@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import psplay.grill.com.stubs.LicenseServerStub;
 
-/** A linked console on this network, from the launcher's home: Connect opens the stream, Back ends it. */
+/** A linked console on this network, from the launcher's home: Connect opens the stream, a controller plays, Back ends it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class StreamFromHomeTest {
@@ -47,7 +47,7 @@ public class StreamFromHomeTest {
     }
 
     @Test
-    public void connectStreamsTheConsoleAndBackDisconnectsToTheHome() throws Exception {
+    public void connectStreamsTheConsoleTakesTheControllerAndBackDisconnectsToTheHome() throws Exception {
         try (LicenseServerStub license = new LicenseServerStub(); ConsoleRun console = ConsoleRun.start("PS5")) {
             // a console refusing the session init: the stream screen shows the code's error and the home is back
             console.ctrl.refuse("80108b09");
@@ -64,6 +64,10 @@ public class StreamFromHomeTest {
             assertEquals(0x67, console.decoded.poll()[4]);
             assertEquals(AudioTrack.PLAYSTATE_PLAYING, stream.streamControl.audioSink.handler.audioTrack.getPlayState());
             assertEquals("[/sie/ps5/rp/sess/init, /sie/ps5/rp/sess/init, /sie/ps5/rp/sess/ctrl]", console.ctrl.requests.toString());
+
+            // a controller's cross (key:BUTTON_A) reaches the console as a button event of its input
+            driver.run("key:BUTTON_A");
+            await(() -> java.util.Arrays.stream(console.stream.inputs.toArray(new byte[0][])).anyMatch(input -> input.length > 0 && input[0] == -128));
 
             // Back ends the stream: the console sees the disconnect, the home shows again
             driver.run("key:BACK");
