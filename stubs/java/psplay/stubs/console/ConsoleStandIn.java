@@ -9,8 +9,8 @@
  *  - TCP 9295: the registration request. Its body is decrypted with the key made from the PIN the stand-in was
  *    started with (psplay.stubs.console.PairingCrypto); with the right PIN it answers 200 with its registration
  *    data encrypted the same way, with a wrong PIN 403.
- * Every answer is computed from the request. With sessionSide set, the session init and ctrl requests on TCP 9295 go
- * to the session side (stub.console.ConsoleCtrlStandIn).
+ * Every answer is computed from the request. The other requests on TCP 9295 (session init and ctrl) go to the session
+ * side (sessionSide, e.g. stub.console.ConsoleCtrlStandIn) once the console is awake; otherwise they get no answer.
  * Start by hand: java -cp target/classes:<bcprov jar> psplay.stubs.console.ConsoleStandIn PIN [PS4|PS5] [offset]
  */
 package psplay.stubs.console;
@@ -173,7 +173,7 @@ public final class ConsoleStandIn implements Closeable {
         }
     }
 
-    /** The session side (ConsoleCtrlStandIn::take) gets the requests on TCP 9295 that are not a registration. */
+    /** The session side (ConsoleCtrlStandIn::take) gets the requests on TCP 9295 that are not a registration, once awake. */
     public volatile java.util.function.BiPredicate<Socket, String> sessionSide;
 
     private void serveRegist() {
@@ -184,7 +184,11 @@ public final class ConsoleStandIn implements Closeable {
                 accepted = registServer.accept();
                 head = readHead(accepted.getInputStream());
                 String path = head.isEmpty() ? "" : head.split(" ")[1];
-                if (sessionSide != null && !path.endsWith("/rgst") && !path.equals("/sce/rp/regist") && sessionSide.test(accepted, head)) {
+                if (!path.endsWith("/rgst") && !path.equals("/sce/rp/regist")) {
+                    // a session request: the session side answers it; in standby, or without one, the console does not
+                    if (sessionSide == null || state != 200 || !sessionSide.test(accepted, head)) {
+                        accepted.close();
+                    }
                     continue;
                 }
             } catch (IOException | RuntimeException e) {

@@ -145,6 +145,11 @@ public final class ConsoleRun implements Closeable {
                 + " with button events" + (stream.disconnected ? ", disconnected" : ""));
         System.out.println("decoder: " + decoded.size() + " unit(s)");
         if (current instanceof RemoteActivity && ((RemoteActivity) current).streamControl != null
+                && ((RemoteActivity) current).streamControl.settings != null) {
+            unnamed.StreamSettings settings = ((RemoteActivity) current).streamControl.settings;
+            System.out.println("network test: rtt " + settings.rtt + " ms, mtu in " + settings.mtuIn + ", out " + settings.mtuOut);
+        }
+        if (current instanceof RemoteActivity && ((RemoteActivity) current).streamControl != null
                 && ((RemoteActivity) current).streamControl.audioSink != null) {
             AudioTrack track = ((RemoteActivity) current).streamControl.audioSink.handler.audioTrack;
             System.out.println("audio: " + (track.getPlayState() == AudioTrack.PLAYSTATE_PLAYING ? "playing" : "stopped"));

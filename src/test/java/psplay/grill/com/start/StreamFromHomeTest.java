@@ -64,6 +64,9 @@ public class StreamFromHomeTest {
             assertEquals(0x67, console.decoded.poll()[4]);
             assertEquals(AudioTrack.PLAYSTATE_PLAYING, stream.streamControl.audioSink.handler.audioTrack.getPlayState());
             assertEquals("[/sie/ps5/rp/sess/init, /sie/ps5/rp/sess/init, /sie/ps5/rp/sess/ctrl]", console.ctrl.requests.toString());
+            // the session start's network test: the console's path of 1200 bytes both ways
+            assertEquals(1200, stream.streamControl.settings.mtuIn);
+            assertEquals(1200, stream.streamControl.settings.mtuOut);
 
             // a controller's cross (key:BUTTON_A) reaches the console as a button event of its input
             driver.run("key:BUTTON_A");
