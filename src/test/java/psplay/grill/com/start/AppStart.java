@@ -27,10 +27,10 @@ public class AppStart {
         }
         // -Dpsplay.update.feed=stub, -Dpsplay.values.url=stub:..., -Dpsplay.ssdp.endpoint=stub ...: StartStandIns.
         StartStandIns standIns = new StartStandIns();
-        // -Dstart.console=PS5:12345678 (or PS4:PIN): a console stand-in with that PIN answers on loopback for this run.
+        // -Dstart.console=PS5:12345678 (or PS4:PIN): a console stand-in with that PIN, not linked yet, answers on loopback.
         psplay.stubs.console.ConsoleStandIn console = null;
         String consoleSpec = System.getProperty("start.console");
-        if (consoleSpec != null && !consoleSpec.isEmpty()) {
+        if (consoleSpec != null && consoleSpec.contains(":")) {
             int offset = 20000 + new java.util.Random().nextInt(30000);
             console = new psplay.stubs.console.ConsoleStandIn(consoleSpec.substring(4), consoleSpec.startsWith("PS5"), offset);
             System.setProperty("psplay.console.host", "127.0.0.1");
@@ -38,6 +38,8 @@ public class AppStart {
             System.out.println("console stand-in: " + console.hostName + " (" + consoleSpec.substring(0, 3) + ", PIN "
                     + console.pin + ") at port offset " + offset);
         }
+        // -Dstart.console=PS5 (or PS4): a linked console's stand-ins on loopback for this run (ConsoleRun).
+        ConsoleRun linked = ConsoleRun.start(console == null ? consoleSpec : null);
         if (System.getProperty("start.qualifiers") != null) { // e.g. w360dp-h740dp: a phone's screen size
             org.robolectric.RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers"));
         }
@@ -65,6 +67,10 @@ public class AppStart {
         if (steps != null && !steps.isEmpty()) {
             driver.run(steps);
             report(driver, driver.screenshot("start"));
+        }
+        if (linked != null) {
+            linked.report(driver.current());
+            linked.close();
         }
         if (license != null) {
             for (int i = 0; i < 40 && steps != null && org.robolectric.shadows.ShadowToast.getLatestToast() == null; i++) {

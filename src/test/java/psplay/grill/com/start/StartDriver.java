@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,7 +107,7 @@ public final class StartDriver {
         return current;
     }
 
-    /** Runs the main looper until it is idle and follows an activity the current one started. */
+    /** Runs the main looper until it is idle and follows an activity the current one started, or back from one that finished. */
     public void settle() throws ClassNotFoundException {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(current).getNextStartedActivity();
@@ -118,14 +119,10 @@ public final class StartDriver {
             }
         } else if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) {
             browserPage = next.getDataString();
-        } else if (current.isFinishing() && opened.size() > 1) {
-            back();
         }
         // The current one finished (back, its own close): the one it covered shows again.
         if (current.isFinishing() && opened.size() > 1) {
-            opened.remove(opened.size() - 1).pause().stop().destroy();
-            current = opened.get(opened.size() - 1).get();
-            settle();
+            back();
         }
     }
 
@@ -328,6 +325,10 @@ public final class StartDriver {
     public void key(String name) {
         String[] parts = name.split(":");
         int code = KeyEvent.keyCodeFromString("KEYCODE_" + parts[0].trim().toUpperCase());
+        if (keyDevice < 0 && KeyEvent.isGamepadButton(code)) {
+            // a game controller's button: from the host's controller (a gamepad input device, added at its first press)
+            keyDevice = unnamed.StreamScreenControllerTest.gamepad().getId();
+        }
         // A dialog of the current screen has the keys (its window is in front).
         Dialog dialog = currentDialog();
         if (dialog != null) {
