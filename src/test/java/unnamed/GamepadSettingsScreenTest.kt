@@ -141,7 +141,7 @@ class GamepadSettingsScreenTest {
                 com.bellarex.psplay.preference.PreferenceManager.getInstance(app).replaceRemotePlayRegistrations(listOf(
                     PSRegistrationModel("PS5-1", "PS5-1", search.hostId, HexUtils.toHex(key), HexUtils.toHex(rpKey), "user", 1L, true)))
                 ControllerMappingEditorTest.fromLauncher(true, ControllerMappingEditorTest.LAUNCHER_TO_SETTINGS.removeSuffix(
-                    ";click:Settings;wait:1000") + ";click:Console settings;wait:500;click:Connect as gamepad;key:BACK;wait:500;" +
+                    ";click:Settings;wait:1000") + ";click:Activate;wait:2000;click:Not now;wait:2000;click:Console settings;wait:500;click:Connect as gamepad;key:BACK;wait:500;" +
                     "click:Connect;wait:3000") {}
             }
             assertEquals(true, com.bellarex.psplay.preference.PreferenceManager.getInstance(app).loadRemotePlayProfilePreferences()

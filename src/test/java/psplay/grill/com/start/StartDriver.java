@@ -267,21 +267,27 @@ public final class StartDriver {
             }
         }
         List<SemanticsNode> nodes = semanticsNodes();
-        for (int i = 0; i < nodes.size(); i++) {
-            if (text.equals(nodeText(nodes.get(i)))) {
-                for (SemanticsNode n = nodes.get(i); n != null; n = n.getParent()) {
-                    if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
-                        focus(n);
-                        return;
-                    }
-                    if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-                        AccessibilityAction<Function0<Boolean>> action = n.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
-                        action.getAction().invoke();
-                        return;
-                    }
+        // A title that is no control's own first (the field or the switch that follows it), then a control's own text.
+        for (int pass = 0; pass < 2; pass++) {
+            for (int i = 0; i < nodes.size(); i++) {
+                if (!text.equals(nodeText(nodes.get(i)))) {
+                    continue;
                 }
-                // A title that is no control's own: the field or the switch that follows it.
-                for (SemanticsNode n : nodes.subList(i + 1, nodes.size())) {
+                SemanticsNode owner = nodes.get(i);
+                while (owner != null && !owner.getConfig().contains(SemanticsActions.INSTANCE.getSetText())
+                        && !owner.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    owner = owner.getParent();
+                }
+                if (owner != null && pass == 1 && owner.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                    focus(owner);
+                    return;
+                }
+                if (owner != null && pass == 1) {
+                    AccessibilityAction<Function0<Boolean>> action = owner.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+                    action.getAction().invoke();
+                    return;
+                }
+                for (SemanticsNode n : owner == null ? nodes.subList(i + 1, nodes.size()) : List.<SemanticsNode>of()) {
                     if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
                         focus(n);
                         return;
