@@ -9,6 +9,7 @@ import android.os.Build;
 
 import com.bellarex.psplay.RemoteActivity;
 import com.bellarex.psplay.component.CursorLayout;
+import com.bellarex.psplay.stream.BackgroundStreamService;
 
 /**
  * Runs one of many small deferred jobs chosen by taskId, on whatever thread posts or schedules it.
@@ -75,6 +76,11 @@ public final class TaskRunner implements Runnable {
                 if (!activity.isFinishing() && !activity.stopped && !activity.isBlocked()) {
                     activity.showMainOverlay();
                 }
+                return;
+            }
+            case 7: {
+                BackgroundStreamService service = (BackgroundStreamService) this.target;
+                service.endStream();
                 return;
             }
             case 19:

@@ -24,7 +24,6 @@ import com.google.android.os.OSChecker;
 import com.google.android.os.RenderingValidator;
 import com.bellarex.psplay.RemoteActivity;
 import com.bellarex.psplay.infrastucture.AppManager;
-import com.bellarex.psplay.stream.BackgroundStreamService;
 
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
@@ -366,11 +365,6 @@ public final class TaskRunner implements Runnable {
             case 6:
                 ((StringConsumer) this.target).accept(null);
                 return;
-            case 7: {
-                BackgroundStreamService service = (BackgroundStreamService) this.target;
-                service.endStream();
-                return;
-            }
             case 8:
                 ((CarouselLayoutManager) this.target).X0();
                 return;

@@ -211,6 +211,8 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
     /** Set as the screen stops / is destroyed (the overlays are then not brought back). */
     public boolean stopped;
     public boolean closing;
+    /** Set once the session has been ended (stopStream). */
+    public boolean sessionStopped;
     /**
      * The on-screen gamepad on the stream's display: its views and whether it is shown. The layout that makes it on
      * this display (the custom gamepad's components) is not in the build, so nothing makes one: mainOverlay stays null.
@@ -593,6 +595,12 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
     protected void onStart() {
         super.onStart();
         stopped = false;
+        // back on the screen: the stream no longer runs in the background
+        com.bellarex.psplay.stream.BackgroundStreamService service = com.bellarex.psplay.stream.BackgroundStreamService.instance;
+        com.bellarex.psplay.stream.BackgroundStreamService.running = false;
+        if (service != null) {
+            service.shutdown();
+        }
         secondaryDisplay.paused = false;
         secondaryDisplay.refreshPresentation();
     }
@@ -601,7 +609,22 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
     protected void onStop() {
         stopped = true;
         secondaryDisplay.paused = true;
+        keepStreamInBackground();
         super.onStop();
+    }
+
+    /**
+     * With the settings' background stream timeout on, a running stream that the user leaves (not one closing) goes on
+     * in BackgroundStreamService, with its notification, until the timeout runs out or its end action is tapped.
+     */
+    private void keepStreamInBackground() {
+        com.bellarex.psplay.enumeration.BackgroundStreamTimeout timeout = preferenceManager.remotePreferenceModel.getBackgroundStreamTimeout();
+        if (!timeout.isEnabled() || streamControl == null || !streamControl.running || isFinishing() || isChangingConfigurations()) {
+            return;
+        }
+        com.bellarex.psplay.stream.BackgroundStreamService.running = true;
+        com.bellarex.psplay.stream.BackgroundStreamService.endTime = android.os.SystemClock.elapsedRealtime() + timeout.minutes * 60000L;
+        androidx.core.content.ContextCompat.startForegroundService(this, new Intent(this, com.bellarex.psplay.stream.BackgroundStreamService.class));
     }
 
     /** The second display's presentation took the on-screen gamepad: the one it showed before is forgotten. */
@@ -710,15 +733,9 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
         if (renderer != null) {
             renderer.shutdown();
         }
-        videoProcessingRunning = false;
-        gamepadCheckerRunning = false;
+        setStreamActive(false);
         microphoneActive = false;
-        if (videoProcessingThread != null) {
-            videoProcessingThread.interrupt();
-        }
-        if (gamepadCheckerThread != null) {
-            gamepadCheckerThread.interrupt();
-        }
+        cleanUp();
         if (frameQueues != null && frameQueues.listener == this) {
             frameQueues.listener = null;
         }
@@ -728,8 +745,15 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
         if (registrationFlow != null) {
             registrationFlow.cancel();
         }
-        if (registrar != null) {
-            // the goodbye to the console and the sockets' closing are network work: off the main thread
+        stopStream();
+        super.onDestroy();
+        if (unnamed.InstallVersionCheck.getStream() == this) unnamed.InstallVersionCheck.setStream(null);
+    }
+
+    /** Ends the session once: the goodbye to the console and the sockets' closing are network work, off the main thread. */
+    public void stopStream() {
+        if (registrar != null && !sessionStopped) {
+            sessionStopped = true;
             RemotePlayRegistrar session = registrar;
             session.listeners.remove(this);
             new Thread(() -> {
@@ -737,8 +761,22 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
                 session.reset();
             }, "CloseConnection").start();
         }
-        super.onDestroy();
-        if (unnamed.InstallVersionCheck.getStream() == this) unnamed.InstallVersionCheck.setStream(null);
+    }
+
+    /** Starts or stops the decode and gamepad loops (ResultHandler 4 starts them with the video). */
+    public void setStreamActive(boolean active) {
+        videoProcessingRunning = active;
+        gamepadCheckerRunning = active;
+    }
+
+    /** Wakes the decode and gamepad threads so that they see their loops stopped. */
+    public void cleanUp() {
+        if (videoProcessingThread != null) {
+            videoProcessingThread.interrupt();
+        }
+        if (gamepadCheckerThread != null) {
+            gamepadCheckerThread.interrupt();
+        }
     }
 
     /** Shows a dialog of this screen unless the screen is already closing. */

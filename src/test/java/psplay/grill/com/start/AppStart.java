@@ -107,5 +107,8 @@ public class AppStart {
         for (String text : driver.texts()) {
             System.out.println("text: " + text);
         }
+        for (String notification : driver.notifications()) {
+            System.out.println("notification: " + notification);
+        }
     }
 }

@@ -51,6 +51,9 @@ public final class StartDriver {
     private final List<org.robolectric.android.controller.ActivityController<? extends Activity>> opened = new ArrayList<>();
     /** The screens started for a result, whose result goes back to the screen before them when they end. */
     private final List<Activity> resultOwed = new ArrayList<>();
+    /** The services the app started, which the host runs. */
+    private final List<org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new ArrayList<>();
+    private int startIds;
 
     /** Launches the named activity, or the manifest's launcher (leanback launcher when {@code tv}) when null. */
     public Activity launch(String activityClass, boolean tv) throws ClassNotFoundException {
@@ -110,6 +113,7 @@ public final class StartDriver {
     /** Runs the main looper until it is idle and follows an activity the current one started, or back from one that finished. */
     public void settle() throws ClassNotFoundException {
         shadowOf(Looper.getMainLooper()).idle();
+        runServices();
         Intent next = shadowOf(current).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
             boolean forResult = shadowOf(current).getNextStartedActivityForResult() != null;
@@ -126,6 +130,62 @@ public final class StartDriver {
         }
     }
 
+    /** The host runs the services the app starts: a new one is created, a running one gets the start; one that stopped itself is destroyed. */
+    @SuppressWarnings("unchecked")
+    private void runServices() throws ClassNotFoundException {
+        Intent start;
+        while ((start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            String name = start.getComponent().getClassName();
+            org.robolectric.android.controller.ServiceController<? extends android.app.Service> running = services.stream()
+                    .filter(service -> service.get().getClass().getName().equals(name)).findFirst().orElse(null);
+            if (running == null) {
+                running = Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(name), start).create();
+                services.add(running);
+            }
+            running.withIntent(start).startCommand(0, ++startIds);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        services.removeIf(service -> shadowOf(service.get()).isStoppedBySelf() && service.destroy() != null);
+    }
+
+    /** The user leaves the app (the system's home key): the current screen pauses and stops. */
+    private void leave() {
+        opened.get(opened.size() - 1).pause().stop();
+    }
+
+    /** Taps the action of a shown notification that has the text: its pending intent is sent. */
+    private void tapNotification(String text) {
+        android.app.NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+        for (android.app.Notification notification : shadowOf(manager).getAllNotifications()) {
+            for (android.app.Notification.Action action : notification.actions == null ? new android.app.Notification.Action[0] : notification.actions) {
+                if (text.equals(String.valueOf(action.title))) {
+                    try {
+                        action.actionIntent.send();
+                    } catch (android.app.PendingIntent.CanceledException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    return;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no notification action " + text);
+    }
+
+    /** The shown notifications: title, text and actions. */
+    public List<String> notifications() {
+        List<String> shown = new ArrayList<>();
+        android.app.NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+        for (android.app.Notification notification : shadowOf(manager).getAllNotifications()) {
+            StringBuilder line = new StringBuilder(notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + ": "
+                    + notification.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+            for (android.app.Notification.Action action : notification.actions == null ? new android.app.Notification.Action[0] : notification.actions) {
+                line.append(" [").append(action.title).append(']');
+            }
+            shown.add(line.toString());
+        }
+        return shown;
+    }
+
     /** A screen that ended hands its result to the screen that started it, which shows again. */
     private void back() throws ClassNotFoundException {
         org.robolectric.android.controller.ActivityController<? extends Activity> ended = opened.remove(opened.size() - 1);
@@ -138,7 +198,10 @@ public final class StartDriver {
         settle();
     }
 
-    /** Steps separated by ';': click:TEXT, type:TEXT, key:NAME (KEYCODE_ without prefix), wait:MILLIS. */
+    /**
+     * Steps separated by ';': click:TEXT, type:TEXT, key:NAME (KEYCODE_ without prefix), wait:MILLIS, home (the app is
+     * left), notification:TEXT (a notification's action is tapped).
+     */
     public void run(String steps) throws ClassNotFoundException {
         if (steps == null || steps.isEmpty()) {
             return;
@@ -154,6 +217,8 @@ public final class StartDriver {
                 case "wait": waitFor(Long.parseLong(arg.trim())); break;
                 case "signin": signIn(arg); break;
                 case "scan": scan(arg.trim()); break;
+                case "home": leave(); break;
+                case "notification": tapNotification(arg.trim()); break;
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             settle();

@@ -1,6 +1,7 @@
 package psplay.grill.com.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.media.AudioTrack;
@@ -8,6 +9,7 @@ import android.media.AudioTrack;
 import com.bellarex.psplay.MainActivity;
 import com.bellarex.psplay.RemoteActivity;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -32,11 +34,16 @@ public class StreamFromHomeTest {
     }
 
     private void connect(ConsoleRun console, LicenseServerStub license) throws Exception {
+        connect(console, license, "");
+    }
+
+    /** The launcher's home with the licence accepted, the steps (e.g. settings), then Connect on the linked console. */
+    private void connect(ConsoleRun console, LicenseServerStub license, String steps) throws Exception {
         System.setProperty("psplay.license.url", license.url());
         driver.launch(null, false);
         driver.run("wait:3000;click:I have read and accept the privacy policy and the licence agreement.;click:Accept and continue;"
                 + "wait:3000;click:I have read and accept the privacy policy and the licence agreement, and I use this app only"
-                + " with consoles I own.;click:Continue;wait:3000;click:" + console.console.hostName + ";click:Connect");
+                + " with consoles I own.;click:Continue;wait:3000" + steps + ";click:" + console.console.hostName + ";click:Connect");
     }
 
     private void await(BooleanSupplier condition) throws Exception {
@@ -77,6 +84,30 @@ public class StreamFromHomeTest {
             await(() -> console.stream.disconnected);
             assertTrue(driver.current() instanceof MainActivity);
             assertTrue(driver.texts().contains("Connect"));
+        }
+    }
+
+    /** Background: with the setting on, leaving the stream keeps it in BackgroundStreamService, whose action ends it. */
+    @Test
+    public void leavingTheStreamWithTheBackgroundSettingKeepsItUntilTheNotificationEndsIt() throws Exception {
+        try (LicenseServerStub license = new LicenseServerStub(); ConsoleRun console = ConsoleRun.start("PS5")) {
+            connect(console, license, ";click:Settings;wait:1000;click:Advanced settings;wait:500;click:Stream in the background;"
+                    + "click:5 minutes;key:BACK;wait:500;key:BACK;wait:500");
+            RemoteActivity stream = (RemoteActivity) driver.current();
+            await(() -> console.decoded.size() >= 2);
+
+            // the app is left: the stream goes on in the service, its notification shows
+            driver.run("home;wait:1000");
+            assertEquals(List.of("Streaming in the background: The stream goes on until the time runs out [End stream]"),
+                    driver.notifications());
+            assertTrue(stream.streamControl.running);
+            assertFalse(console.stream.disconnected);
+
+            // its action ends the stream: the console sees the disconnect, the notification goes, the home shows
+            driver.run("notification:End stream");
+            await(() -> console.stream.disconnected);
+            assertEquals(List.of(), driver.notifications());
+            assertTrue(driver.current() instanceof MainActivity);
         }
     }
 }

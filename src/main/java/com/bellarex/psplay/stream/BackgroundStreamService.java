@@ -28,6 +28,10 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.collection.ArraySet;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.ServiceCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.bellarex.psplay.RemoteActivity;
@@ -38,20 +42,9 @@ import java.util.Iterator;
 
 import psplay.grill.com.R;
 
-import unnamed.ActivityTracker;
-import unnamed.ApiCompat;
-import unnamed.ApiHelper29;
-import unnamed.CharSequenceHelper;
-import unnamed.CompactSet;
-import unnamed.ContentCaptureSession;
-import unnamed.ExceptionThrower;
-import unnamed.HandlerApi28;
-import unnamed.IconApi30;
-import unnamed.Logger2;
-import unnamed.NotificationAction;
-import unnamed.NotificationApi26;
-import unnamed.NotificationApi36;
-import unnamed.NotificationManagerHelper;
+import org.tinylog.Logger;
+
+import unnamed.InstallVersionCheck;
 import unnamed.Preconditions;
 import unnamed.TaskRunner;
 
@@ -77,7 +70,7 @@ public final class BackgroundStreamService extends Service {
 	public static BackgroundStreamService instance;
 
 	public final Notification buildNotification() {
-		final NotificationManagerHelper manager = new NotificationManagerHelper(this);
+		final NotificationManagerCompat manager = NotificationManagerCompat.from(this);
 		final Uri soundUri = Settings.System.DEFAULT_NOTIFICATION_URI;
 		final AudioAttributes audioAttributes = Notification.AUDIO_ATTRIBUTES_DEFAULT;
 		final String name = getString(R.string.backgroundStreamChannelName);
@@ -86,18 +79,18 @@ public final class BackgroundStreamService extends Service {
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
 			channel = null;
 		} else {
-			channel = NotificationApi26.newNotificationChannel(CHANNEL_ID, name, NotificationManager.IMPORTANCE_DEFAULT);
-			NotificationApi26.setDescription(channel, description);
-			NotificationApi26.clearGroup(channel);
-			NotificationApi26.setShowBadge(channel, false);
-			NotificationApi26.setSound(channel, null, null);
-			NotificationApi26.disableLights(channel);
-			NotificationApi26.clearLightColor(channel);
-			NotificationApi26.clearVibrationPattern(channel);
-			NotificationApi26.disableVibration(channel);
+			channel = new NotificationChannel(CHANNEL_ID, name, NotificationManager.IMPORTANCE_DEFAULT);
+			channel.setDescription(description);
+			channel.setGroup(null);
+			channel.setShowBadge(false);
+			channel.setSound(null, null);
+			channel.enableLights(false);
+			channel.setLightColor(0);
+			channel.setVibrationPattern(null);
+			channel.enableVibration(false);
 		}
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-			NotificationApi26.createNotificationChannel(manager.notificationManager, channel);
+			manager.createNotificationChannel(channel);
 		}
 
 		// Converts the remaining monotonic time into a wall-clock target for the chronometer. With
@@ -106,9 +99,9 @@ public final class BackgroundStreamService extends Service {
 		final long timeLeftMs = Math.max(0L, BackgroundStreamService.endTime - SystemClock.elapsedRealtime());
 		final long notificationTimestamp = System.currentTimeMillis() + timeLeftMs;
 
-		final ArrayList<NotificationAction> actionList = new ArrayList<>();
+		final ArrayList<NotificationCompat.Action> actionList = new ArrayList<>();
 		final ArrayList<Object> personList = new ArrayList<>();
-		final ArrayList<NotificationAction> invisibleActionList = new ArrayList<>();
+		final ArrayList<NotificationCompat.Action> invisibleActionList = new ArrayList<>();
 		ArrayList<String> peopleList = new ArrayList<>();
 
 		final Notification notification = new Notification();
@@ -119,7 +112,7 @@ public final class BackgroundStreamService extends Service {
 
 		notification.icon = R.drawable.ic_notification_stream;
 
-		final CharSequence title = CharSequenceHelper.limitLength(getString(R.string.backgroundStreamNotificationTitle));
+		final CharSequence title = limitLength(getString(R.string.backgroundStreamNotificationTitle));
 
 		// 67108864 is PendingIntent.FLAG_IMMUTABLE, which Android 12 and later require to be
 		// stated. This and the end action share request code 4210 but target different components,
@@ -138,7 +131,7 @@ public final class BackgroundStreamService extends Service {
 		final PendingIntent actionPi = PendingIntent.getService(
 				this, 4210, new Intent(this, BackgroundStreamService.class).setAction(ACTION_END_STREAM), 67108864);
 
-		actionList.add(new NotificationAction(actionTitle, actionPi));
+		actionList.add(new NotificationCompat.Action((IconCompat) null, actionTitle, actionPi));
 
 		notification.flags |= Notification.FLAG_ONGOING_EVENT | Notification.FLAG_ONLY_ALERT_ONCE;
 
@@ -146,9 +139,9 @@ public final class BackgroundStreamService extends Service {
 		// once instead of letting the system delay it.
 		final int foregroundBehavior = lowPriorityAudio ? Notification.FOREGROUND_SERVICE_IMMEDIATE : Notification.FOREGROUND_SERVICE_DEFERRED;
 
-		final CharSequence text = CharSequenceHelper.limitLength(getString(R.string.backgroundStreamNotificationText));
+		final CharSequence text = limitLength(getString(R.string.backgroundStreamNotificationText));
 
-		final CharSequence summary = CharSequenceHelper.limitLength(getString(R.string.backgroundStreamNotificationTimeLeft));
+		final CharSequence summary = limitLength(getString(R.string.backgroundStreamNotificationTimeLeft));
 
 		// This overrides the earlier when. The builder reads notification.when below, so it must
 		// get the countdown target.
@@ -163,7 +156,7 @@ public final class BackgroundStreamService extends Service {
 
 		final Notification.Builder builder;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-			builder = NotificationApi26.createBuilder(this);
+			builder = new Notification.Builder(this, CHANNEL_ID);
 		} else {
 			builder = new Notification.Builder(this);
 		}
@@ -190,113 +183,12 @@ public final class BackgroundStreamService extends Service {
 		builder.setSubText(summary);
 		builder.setUsesChronometer(true);
 		builder.setPriority(0);
-		// Converts each action's IconCompat into a platform Icon. Any unsupported case returns
-		// null for the whole notification, not just for that action.
-		for (final NotificationAction param : actionList) {
-			final IconCompat iconCompat = param.icon;
+		// Converts each action's IconCompat into a platform Icon.
+		for (final NotificationCompat.Action param : actionList) {
+			final IconCompat iconCompat = param.getIconCompat();
 			final Icon icon;
 			if (iconCompat != null) {
-				final int icType = iconCompat.mType;
-				switch (icType) {
-					case -1:
-						icon = (Icon) iconCompat.mObj1;
-						break;
-					case 2: {
-						String pkg;
-						if (icType == -1) {
-							final Object iconObj = iconCompat.mObj1;
-							if (Build.VERSION.SDK_INT >= 28) {
-								pkg = HandlerApi28.getResPackage(iconObj);
-							} else {
-								try {
-									pkg = (String)
-											iconObj.getClass().getMethod("getResPackage").invoke(iconObj);
-								} catch (final IllegalAccessException e) {
-									Log.e("IconCompat", "Unable to get icon package", e);
-									pkg = null;
-								} catch (final InvocationTargetException e) {
-									Log.e("IconCompat", "Unable to get icon package", e);
-									pkg = null;
-								} catch (final NoSuchMethodException e) {
-									Log.e("IconCompat", "Unable to get icon package", e);
-									pkg = null;
-								}
-							}
-						} else {
-							if (icType != 2) {
-								ExceptionThrower.throwWith(iconCompat, "called getResPackage() on ");
-								return null;
-							}
-							if (iconCompat.mString1 == null || TextUtils.isEmpty(iconCompat.mString1)) {
-								pkg = ((String) iconCompat.mObj1).split(":", -1)[0];
-							} else {
-								pkg = iconCompat.mString1;
-							}
-						}
-						icon = Icon.createWithResource(pkg, iconCompat.mInt1);
-						break;
-					}
-					case 1:
-						icon = Icon.createWithBitmap((Bitmap) iconCompat.mObj1);
-						break;
-					case 5: {
-						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-							icon = NotificationApi26.createWithAdaptiveBitmap((Bitmap) iconCompat.mObj1);
-							break;
-						}
-						// Crop the bitmap into a circle, as adaptive icons are not available here
-						final Bitmap source = (Bitmap) iconCompat.mObj1;
-						// The circle uses two thirds of the shorter side, and its radius is
-						// 0.9166667 of half that. A 108x108 bitmap gives a 72x72 output with a
-						// radius of 33. The matrix centres the source under the crop.
-						final int size = (int) (Math.min(source.getWidth(), source.getHeight()) * 0.6666667F);
-						final Bitmap circle = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
-						final Canvas canvas = new Canvas(circle);
-						final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
-						final float center = size * 0.5F;
-						paint.setColor(0xFF000000);
-						final Shader.TileMode mode = Shader.TileMode.CLAMP;
-						final Shader shader = new BitmapShader(source, mode, mode);
-						final Matrix matrix = new Matrix();
-						matrix.setTranslate(-(source.getWidth() - size) / 2.0F, -(source.getHeight() - size) / 2.0F);
-						shader.setLocalMatrix(matrix);
-						paint.setShader(shader);
-						canvas.drawCircle(center, center, center * 0.9166667F, paint);
-						canvas.setBitmap(null);
-						icon = Icon.createWithBitmap(circle);
-						break;
-					}
-					case 4:
-						icon = Icon.createWithContentUri((String) iconCompat.mObj1);
-						break;
-					case 3:
-						icon = Icon.createWithData((byte[]) iconCompat.mObj1, iconCompat.mInt1, iconCompat.mInt2);
-						break;
-					case 6:
-						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-							icon = IconApi30.createWithAdaptiveBitmapContentUri(iconCompat.getUri());
-							break;
-						} else {
-							ContentCaptureSession.failWith(
-									iconCompat.getUri(),
-									"Context is required to resolve the file uri of the icon: ");
-							return null;
-						}
-					default:
-						Preconditions.fail("Unknown type");
-						return null;
-				}
-				// A wrapped platform icon is used as it is, without tint
-				if (icType != -1) {
-					if (iconCompat.mTintList != null) {
-						icon.setTintList(iconCompat.mTintList);
-					}
-
-					final PorterDuff.Mode tintMode = iconCompat.mTintMode;
-					if (tintMode != IconCompat.DEFAULT_TINT_MODE) {
-						icon.setTintMode(tintMode);
-					}
-				}
+				icon = iconCompat.toIcon(this);
 			} else {
 				icon = null;
 			}
@@ -305,28 +197,28 @@ public final class BackgroundStreamService extends Service {
 					param.title, param.actionIntent);
 			// Copies the action's extras so the keys added here do not change the action's own
 			// bundle.
-			final Bundle extrasActionBuilder = param.extras != null ?
-					new Bundle(param.extras) :
+			final Bundle extrasActionBuilder = param.getExtras() != null ?
+					new Bundle(param.getExtras()) :
 					new Bundle();
 			extrasActionBuilder.putBoolean(
 					"android.support.allowGeneratedReplies",
-					param.allowGeneratedReplies);
-			actionBuilder.setAllowGeneratedReplies(param.allowGeneratedReplies);
+					param.getAllowGeneratedReplies());
+			actionBuilder.setAllowGeneratedReplies(param.getAllowGeneratedReplies());
 			extrasActionBuilder.putInt(
 					"android.support.action.semanticAction", 0);
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-				HandlerApi28.setSemanticAction(actionBuilder);
+				actionBuilder.setSemanticAction(0);
 			}
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-				ApiHelper29.setContextual(
-						actionBuilder);
+				actionBuilder.setContextual(
+						false);
 			}
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-				ApiCompat.disableAuthRequired(
-						actionBuilder);
+				actionBuilder.setAuthenticationRequired(
+						false);
 			}
 			extrasActionBuilder.putBoolean(
-					"android.support.action.showsUserInterface", param.showsUserInterface);
+					"android.support.action.showsUserInterface", param.getShowsUserInterface());
 			actionBuilder.addExtras(
 					extrasActionBuilder);
 			builder.addAction(actionBuilder.build());
@@ -350,10 +242,10 @@ public final class BackgroundStreamService extends Service {
 			final Iterator<Object> personIterator = personList.iterator();
 			if (personIterator.hasNext()) {
 				personIterator.next().getClass();
-				ContentCaptureSession.failUnexpected();
+				Preconditions.unreachable();
 				return null;
 			}
-			final CompactSet merged = new CompactSet(peopleList.size() + personUris.size());
+			final ArraySet<String> merged = new ArraySet<>(peopleList.size() + personUris.size());
 			merged.addAll(personUris);
 			merged.addAll(peopleList);
 			peopleList = new ArrayList<>(merged);
@@ -373,19 +265,19 @@ public final class BackgroundStreamService extends Service {
 			final Bundle newCarExtender = new Bundle(carExtender);
 			final Bundle wearableBundle = new Bundle();
 			for (int i = 0; i < invisibleActionList.size(); ++i) {
-				final NotificationAction action = invisibleActionList.get(i);
+				final NotificationCompat.Action action = invisibleActionList.get(i);
 				final Bundle actionBundle = new Bundle();
-				final IconCompat actionIcon = action.icon;
+				final IconCompat actionIcon = action.getIconCompat();
 				actionBundle.putInt("icon", actionIcon != null ? actionIcon.getResId() : 0);
 				actionBundle.putCharSequence("title", action.title);
 				actionBundle.putParcelable("actionIntent", action.actionIntent);
-				final Bundle actionExtras = action.extras != null ?
-						new Bundle(action.extras) :
+				final Bundle actionExtras = action.getExtras() != null ?
+						new Bundle(action.getExtras()) :
 						new Bundle();
-				actionExtras.putBoolean("android.support.allowGeneratedReplies", action.allowGeneratedReplies);
+				actionExtras.putBoolean("android.support.allowGeneratedReplies", action.getAllowGeneratedReplies());
 				actionBundle.putBundle("extras", actionExtras);
 				actionBundle.putParcelableArray("remoteInputs", null);
-				actionBundle.putBoolean("showsUserInterface", action.showsUserInterface);
+				actionBundle.putBoolean("showsUserInterface", action.getShowsUserInterface());
 				actionBundle.putInt("semanticAction", 0);
 				wearableBundle.putBundle(
 						Integer.toString(i), actionBundle);
@@ -403,13 +295,13 @@ public final class BackgroundStreamService extends Service {
 		}
 		// Must come after the car extensions block, which writes into extras.
 		builder.setExtras(extras);
-		builder.setRemoteInputHistory(null);
+		builder.setRemoteInputHistory((CharSequence[]) null);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-			NotificationApi26.setBadgeIconType(builder);
-			NotificationApi26.setSettingsText(builder);
-			NotificationApi26.setShortcutId(builder);
-			NotificationApi26.setTimeoutAfter(builder);
-			NotificationApi26.setGroupAlertBehavior(builder, 0);
+			builder.setBadgeIconType(0);
+			builder.setSettingsText(null);
+			builder.setShortcutId(null);
+			builder.setTimeoutAfter(0);
+			builder.setGroupAlertBehavior(0);
 			// CHANNEL_ID is non-empty, so on Android 8 and later sound, lights and vibration
 			// always come from the channel, which was created silent above.
 			if (!TextUtils.isEmpty(
@@ -424,22 +316,18 @@ public final class BackgroundStreamService extends Service {
 			final Iterator<Object> personIterator = personList.iterator();
 			if (personIterator.hasNext()) {
 				personIterator.next().getClass();
-				ContentCaptureSession.failUnexpected();
+				Preconditions.unreachable();
 				return null;
 			}
 		}
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-			ApiHelper29.setAllowSystemGeneratedContextualActions(builder);
-			ApiHelper29.setBubbleMetadata(builder);
+			builder.setAllowSystemGeneratedContextualActions(true);
+			builder.setBubbleMetadata(null);
 		}
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-			ApiCompat.setForegroundBehavior(builder, foregroundBehavior);
-		}
-
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA) {
-			NotificationApi36.configureBuilder(builder);
+			builder.setForegroundServiceBehavior(foregroundBehavior);
 		}
 
 		// These lines force the notification to be silent on every version, whatever was set
@@ -455,7 +343,7 @@ public final class BackgroundStreamService extends Service {
 				// is updated.
 				builder.setGroup("silent");
 			}
-			NotificationApi26.setGroupAlertBehavior(builder, 1);
+			builder.setGroupAlertBehavior(1);
 		}
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			return builder.build();
@@ -471,12 +359,17 @@ public final class BackgroundStreamService extends Service {
 		return n;
 	}
 
+	/** NotificationCompat's limit on a text (protected there): at most 5120 characters. */
+	private static CharSequence limitLength(final CharSequence text) {
+		return text != null && text.length() > 5120 ? text.subSequence(0, 5120) : text;
+	}
+
 	public final void endStream() {
 		// The activity is only torn down on the first end request. shutdown runs every time, so a
 		// repeated end request still stops the service.
 		if (running) {
 			running = false;
-			final RemoteActivity activity = ActivityTracker.getRemoteActivity();
+			final RemoteActivity activity = InstallVersionCheck.getStream();
 			if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
 				activity.stopStream();
 				activity.setStreamActive(false);
@@ -546,14 +439,14 @@ public final class BackgroundStreamService extends Service {
 				bgType |= ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE;
 			}
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-				ApiHelper29.startForegroundApi34(this, notification, bgType);
+				ServiceCompat.startForeground(this, 4210, notification, bgType);
 			} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-				ApiHelper29.startForeground(this, notification, bgType);
+				ServiceCompat.startForeground(this, 4210, notification, bgType);
 			} else {
 				startForeground(4210, notification);
 			}
 		} catch (final RuntimeException e) {
-			Logger2.log("Could not move the background stream to the foreground: {}", e.toString());
+			Logger.info("Could not move the background stream to the foreground: {}", e.toString());
 			running = false;
 			shutdown();
 			return START_NOT_STICKY;
