@@ -27,6 +27,12 @@ import psplay.grill.com.stubs.LicenseServerStub;
 public class StreamFromHomeTest {
     private final StartDriver driver = new StartDriver();
 
+    // each test starts as a new user (the settings singleton of an earlier test holds that test's application)
+    @org.junit.Before
+    public void newUser() throws Exception {
+        HomeLinkTest.newUser();
+    }
+
     @After
     public void close() {
         driver.close();
