@@ -596,11 +596,7 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
         super.onStart();
         stopped = false;
         // back on the screen: the stream no longer runs in the background
-        com.bellarex.psplay.stream.BackgroundStreamService service = com.bellarex.psplay.stream.BackgroundStreamService.instance;
-        com.bellarex.psplay.stream.BackgroundStreamService.running = false;
-        if (service != null) {
-            service.shutdown();
-        }
+        endBackgroundStream();
         secondaryDisplay.paused = false;
         secondaryDisplay.refreshPresentation();
     }
@@ -617,6 +613,15 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
      * With the settings' background stream timeout on, a running stream that the user leaves (not one closing) goes on
      * in BackgroundStreamService, with its notification, until the timeout runs out or its end action is tapped.
      */
+    /** The stream no longer runs in the background (the screen shows again, or it closes): the service ends. */
+    private static void endBackgroundStream() {
+        com.bellarex.psplay.stream.BackgroundStreamService service = com.bellarex.psplay.stream.BackgroundStreamService.instance;
+        com.bellarex.psplay.stream.BackgroundStreamService.running = false;
+        if (service != null) {
+            service.shutdown();
+        }
+    }
+
     private void keepStreamInBackground() {
         com.bellarex.psplay.enumeration.BackgroundStreamTimeout timeout = preferenceManager.remotePreferenceModel.getBackgroundStreamTimeout();
         if (!timeout.isEnabled() || streamControl == null || !streamControl.running || isFinishing() || isChangingConfigurations()) {
@@ -746,6 +751,7 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
             registrationFlow.cancel();
         }
         stopStream();
+        endBackgroundStream();
         super.onDestroy();
         if (unnamed.InstallVersionCheck.getStream() == this) unnamed.InstallVersionCheck.setStream(null);
     }
