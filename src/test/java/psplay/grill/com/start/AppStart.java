@@ -44,10 +44,18 @@ public class AppStart {
             org.robolectric.RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers"));
         }
         StartDriver driver = new StartDriver();
-        // -Dstart.signin=true: the sign-in stand-in answers on loopback for this run (psplay.psn.endpoint).
+        // -Dstart.signin=true: the sign-in stand-in answers on loopback for this run (psplay.psn.endpoint), with its push
+        // server (psplay.push.endpoint) and the account's console that answers a remote registration (the key file as ConsoleRun's).
+        stub.console.ConsolePunchStandIn remoteConsole = null;
         if (Boolean.getBoolean("start.signin")) {
             driver.signIn = new stub.psn.SignInService();
             System.setProperty("psplay.psn.endpoint", driver.signIn.endpoint());
+            if (System.getProperty(unnamed.CryptoUtil.KEY_FILE_PROPERTY) == null) {
+                System.setProperty(unnamed.CryptoUtil.KEY_FILE_PROPERTY, unnamed.CryptoUtilKeyFileTest.keyFile().getPath());
+                unnamed.CryptoUtil.loadKeys();
+            }
+            remoteConsole = new stub.console.ConsolePunchStandIn();
+            System.setProperty("psplay.push.endpoint", driver.signIn.signaling(remoteConsole).endpoint());
         }
         // -Dstart.controller=NAME: a game controller of that name is attached for this run; key: steps come from it.
         String controller = System.getProperty("start.controller");
@@ -88,6 +96,7 @@ public class AppStart {
         standIns.close();
         if (driver.signIn != null) {
             driver.signIn.close();
+            remoteConsole.close();
         }
         reportConsole(console);
     }
