@@ -18,6 +18,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.currentStateAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -142,7 +144,9 @@ fun consolePager(scope: LazyItemScope, config: ConsoleConfig) {
 fun phoneHomeList(config: ConsoleConfig, listState: LazyListState, modifier: Modifier) {
     val context = LocalContext.current
     val preferences = PreferenceManager.getInstance(context)
-    val layout = LayoutMode.parse(preferences.registeredConsolesHomeLayout)
+    // read again each time the home resumes: the layout chosen on the appearance settings shows on the way back
+    val lifecycle = LocalLifecycleOwner.current.lifecycle.currentStateAsState().value
+    val layout = remember(lifecycle) { LayoutMode.parse(preferences.registeredConsolesHomeLayout) }
     val recent = RecentGamesSync.state.collectAsState().value
     val sections = if (preferences.isShowRecentlyPlayedGames) recent else LoadedState
     // The row is bound to the selected account (none selected: the first signed-in one) and asks for its games. Nothing

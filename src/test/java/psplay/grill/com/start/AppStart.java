@@ -30,7 +30,7 @@ public class AppStart {
         // -Dstart.console=PS5:12345678 (or PS4:PIN): a console stand-in with that PIN, not linked yet, answers on loopback.
         psplay.stubs.console.ConsoleStandIn console = null;
         String consoleSpec = System.getProperty("start.console");
-        if (consoleSpec != null && consoleSpec.contains(":")) {
+        if (consoleSpec != null && consoleSpec.contains(":") && !consoleSpec.endsWith(":remote")) {
             int offset = 20000 + new java.util.Random().nextInt(30000);
             console = new psplay.stubs.console.ConsoleStandIn(consoleSpec.substring(4), consoleSpec.startsWith("PS5"), offset);
             System.setProperty("psplay.console.host", "127.0.0.1");
@@ -38,7 +38,8 @@ public class AppStart {
             System.out.println("console stand-in: " + console.hostName + " (" + consoleSpec.substring(0, 3) + ", PIN "
                     + console.pin + ") at port offset " + offset);
         }
-        // -Dstart.console=PS5 (or PS4): a linked console's stand-ins on loopback for this run (ConsoleRun).
+        // -Dstart.console=PS5 (or PS4): a linked console's stand-ins on loopback for this run (ConsoleRun); PS5:remote:
+        // a linked console reached over the internet (its account signed in, signalling and punch stand-ins).
         ConsoleRun linked = ConsoleRun.start(console == null ? consoleSpec : null);
         if (System.getProperty("start.qualifiers") != null) { // e.g. w360dp-h740dp: a phone's screen size
             org.robolectric.RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers"));

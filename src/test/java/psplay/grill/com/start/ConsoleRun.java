@@ -31,12 +31,21 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.bellarex.psplay.preference.TokenModel;
+
 import psplay.stubs.console.ConsoleStandIn;
 import stub.console.ConsoleCtrlStandIn;
+import stub.console.ConsolePunchStandIn;
 import stub.console.ConsoleSessionStandIn;
+import stub.psn.SignInService;
+import stub.psn.SignalingStandIn;
 import unnamed.CryptoUtil;
 import unnamed.CryptoUtilKeyFileTest;
 import unnamed.HexUtils;
+import unnamed.HttpClients;
+import unnamed.LoginRequest;
+import unnamed.PsnTokenMapper;
+import unnamed.StunDiscovery;
 import unnamed.StreamScreenDecodeTest;
 
 /**
@@ -48,12 +57,20 @@ import unnamed.StreamScreenDecodeTest;
  * of random tables (both sides read it). The host's parts: a decoder (Robolectric's MediaCodec) and a window surface
  * for each SurfaceView. Once the client acknowledged the stream info, the console sends its small H.264 stream (a key
  * frame and two more) and two Opus audio units every half second.
+ * <p>{@code -Dstart.console=PS5:remote}: the console is not on this network (no search answers); its account
+ * (player@example.test) is signed in at the sign-in stand-in, which runs the signalling (SignalingStandIn) and STUN;
+ * the console side is ConsolePunchStandIn (the punch, regist/init/ctrl over RUDP) with the stream stand-in behind its
+ * punched streaming channel.
  */
 public final class ConsoleRun implements Closeable {
     public final ConsoleStandIn console;
     public final ConsoleCtrlStandIn ctrl;
     public final ConsoleSessionStandIn stream;
     public final ConsoleSessionStandIn networkTest;
+    /** The remote run's console side, sign-in server and signalling (null on this network). */
+    public final ConsolePunchStandIn punch;
+    public final SignInService signIn;
+    public final SignalingStandIn signaling;
     public final BlockingQueue<byte[]> decoded = StreamScreenDecodeTest.testDecoder(new AtomicReference<>());
     private final List<Surface> surfaces = new ArrayList<>();
     private final Thread sender;
@@ -67,6 +84,9 @@ public final class ConsoleRun implements Closeable {
             System.setProperty(CryptoUtil.KEY_FILE_PROPERTY, CryptoUtilKeyFileTest.keyFile().getPath());
         }
         CryptoUtil.loadKeys();
+        if (type.toLowerCase(java.util.Locale.ROOT).endsWith(":remote")) {
+            return new ConsoleRun();
+        }
         for (int attempt = 0; ; attempt++) {
             try {
                 return new ConsoleRun(!type.equalsIgnoreCase("PS4"), 20000 + new SecureRandom().nextInt(20000));
@@ -78,7 +98,34 @@ public final class ConsoleRun implements Closeable {
         }
     }
 
+    /** A remote run: the console's stand-ins reached through the sign-in server's signalling only. */
+    private ConsoleRun() throws Exception {
+        console = null;
+        ctrl = null;
+        networkTest = null;
+        byte[][] h264 = StreamScreenDecodeTest.h264Stream();
+        punch = new ConsolePunchStandIn();
+        stream = new ConsoleSessionStandIn(null, 14, 1280, 720, h264[0], audioHeader());
+        punch.stream = stream;
+        stream.punchFor = punch;
+        signIn = new SignInService();
+        signaling = signIn.signaling(punch);
+        System.setProperty(HttpClients.ENDPOINT_PROPERTY, signIn.endpoint());
+        System.setProperty(HttpClients.PUSH_PROPERTY, signaling.endpoint());
+        System.setProperty(StunDiscovery.ENDPOINT_PROPERTY, "127.0.0.1:" + signIn.stunPort());
+        Application app = RuntimeEnvironment.getApplication();
+        TokenModel.TokenInfo token = PsnTokenMapper.toTokenInfo(new LoginRequest(signIn.issueCode("player@example.test", "secret"), null).send());
+        PreferenceManager.getInstance(app).saveOrUpdateTokenInfo(token);
+        PreferenceManager.getInstance(app).replaceRemotePlayRegistrations(List.of(new PSRegistrationModel(punch.nickname,
+                punch.nickname, punch.mac.toLowerCase(java.util.Locale.ROOT), "", "", token.getOnlineId(), token.getAccountId(), true)));
+        sender = started(h264, app);
+        System.out.println("remote console stand-in " + punch.nickname + " of " + token.getOnlineId() + ", sign-in " + signIn.endpoint());
+    }
+
     private ConsoleRun(boolean ps5, int offset) throws Exception {
+        punch = null;
+        signIn = null;
+        signaling = null;
         SecureRandom random = new SecureRandom();
         byte[] rpKey = new byte[16];
         random.nextBytes(rpKey);
@@ -93,8 +140,7 @@ public final class ConsoleRun implements Closeable {
             if (System.getProperty("start.console.refuse") != null) {
                 ctrl.refuse(System.getProperty("start.console.refuse"));
             }
-            stream = new ConsoleSessionStandIn(9296 + offset, null, 14, 1280, 720, h264[0],
-                    ByteBuffer.allocate(14).put((byte) 2).put((byte) 16).putInt(48000).putInt(480).putInt(0).array());
+            stream = new ConsoleSessionStandIn(9296 + offset, null, 14, 1280, 720, h264[0], audioHeader());
             stream.ctrlSide = ctrl;
             networkTest = new ConsoleSessionStandIn(9297 + offset, 14, 1200);
         } catch (IOException e) {
@@ -107,11 +153,21 @@ public final class ConsoleRun implements Closeable {
         PreferenceManager.getInstance(app).replaceRemotePlayRegistrations(List.of(new PSRegistrationModel(console.hostName,
                 console.hostName, console.hostId, HexUtils.toHex(console.registKey.getBytes(StandardCharsets.US_ASCII)),
                 HexUtils.toHex(rpKey), "StandInPlayer", 1234567890123L, ps5)));
-        app.registerActivityLifecycleCallbacks(new WindowSurfaces());
-        sender = new Thread(() -> sendStream(h264), "console-run-stream");
-        sender.setDaemon(true);
-        sender.start();
+        sender = started(h264, app);
         System.out.println("console stand-in " + console.hostName + " on 127.0.0.1, port offset " + offset);
+    }
+
+    private static byte[] audioHeader() {
+        return ByteBuffer.allocate(14).put((byte) 2).put((byte) 16).putInt(48000).putInt(480).putInt(0).array();
+    }
+
+    /** The host's window surfaces and the console's stream sender for this run. */
+    private Thread started(byte[][] h264, Application app) {
+        app.registerActivityLifecycleCallbacks(new WindowSurfaces());
+        Thread thread = new Thread(() -> sendStream(h264), "console-run-stream");
+        thread.setDaemon(true);
+        thread.start();
+        return thread;
     }
 
     private void sendStream(byte[][] h264) {
@@ -139,8 +195,8 @@ public final class ConsoleRun implements Closeable {
 
     /** Prints what the console and the host's decoder and audio saw. */
     public void report(Activity current) {
-        System.out.println("console: requests " + ctrl.requests + ", stream version " + stream.version
-                + ", network test " + networkTest.senkusha.size() + " probe(s), input " + stream.inputs.size()
+        System.out.println("console: requests " + (ctrl != null ? ctrl.requests : punch.requests) + ", stream version " + stream.version
+                + ", network test " + (networkTest != null ? networkTest.senkusha.size() : 0) + " probe(s), input " + stream.inputs.size()
                 + " datagram(s), " + java.util.Arrays.stream(stream.inputs.toArray(new byte[0][])).filter(input -> input.length > 0 && input[0] == -128).count()
                 + " with button events" + (stream.disconnected ? ", disconnected" : ""));
         System.out.println("decoder: " + decoded.size() + " unit(s)");
@@ -160,12 +216,20 @@ public final class ConsoleRun implements Closeable {
     public void close() throws IOException {
         sender.interrupt();
         stream.close();
-        networkTest.close();
-        ctrl.close();
-        console.close();
+        for (AutoCloseable standIn : new AutoCloseable[] {networkTest, ctrl, console, punch, signIn}) {
+            try {
+                if (standIn != null) {
+                    standIn.close();
+                }
+            } catch (Exception e) {
+                throw new IOException(e);
+            }
+        }
         surfaces.forEach(Surface::release);
-        System.clearProperty("psplay.console.host");
-        System.clearProperty("psplay.console.portOffset");
+        for (String property : new String[] {"psplay.console.host", "psplay.console.portOffset", HttpClients.ENDPOINT_PROPERTY,
+                HttpClients.PUSH_PROPERTY, StunDiscovery.ENDPOINT_PROPERTY}) {
+            System.clearProperty(property);
+        }
     }
 
     /** The host's window: a resumed screen's SurfaceViews get a surface of 1280x720. */

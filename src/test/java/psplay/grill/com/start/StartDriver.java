@@ -89,8 +89,16 @@ public final class StartDriver {
     private void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        // the screen it covers pauses first and stops once the new one shows, as on a device
+        org.robolectric.android.controller.ActivityController<? extends Activity> covered = opened.isEmpty() ? null : opened.get(opened.size() - 1);
+        if (covered != null && !covered.get().isFinishing()) {
+            covered.pause();
+        }
         opened.add(controller);
         current = controller.setup().get();
+        if (covered != null && !covered.get().isFinishing()) {
+            covered.stop();
+        }
         settle();
     }
 
@@ -134,7 +142,9 @@ public final class StartDriver {
         if (resultOwed.remove(done)) {
             shadowOf(current).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         }
-        ended.pause().stop().destroy();
+        ended.pause();
+        opened.get(opened.size() - 1).restart().resume();
+        ended.stop().destroy();
         settle();
     }
 
