@@ -21,6 +21,7 @@ import unnamed.TokenViewModel;
  * sign-in, "Sign-in problems?" shows the code, and once a phone has used it the account comes back to the registration.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class TvQrSignInStartTest {
     @Test
     public void theScannedCodeSignsInTheAccount() throws Exception {
