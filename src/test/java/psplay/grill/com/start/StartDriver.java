@@ -55,14 +55,14 @@ public final class StartDriver {
     /** Launches the named activity, or the manifest's launcher (leanback launcher when {@code tv}) when null. */
     public Activity launch(String activityClass, boolean tv) throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();
-        // Frames come as the clock moves (settle, wait:), not on their own: a frame that moved the clock itself
-        // would keep the looper from ever idling while a screen runs an endless animation (the QR sign-in's dot).
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         if (tv) {
             // The host is a TV: the app's screens ask the package manager for the leanback feature.
             shadowOf(context.getPackageManager()).setSystemFeature("android.software.leanback", true);
             // and a remote, no touch screen: out of touch mode, so D-pad keys move the focus.
             androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+            // Frames come as the clock moves (settle, wait:), not on their own: a frame that moved the clock itself
+            // would keep the looper from ever idling while a screen runs an endless animation (the QR sign-in's dot).
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         }
         Intent intent;
         if (activityClass == null || activityClass.isEmpty()) {
@@ -113,7 +113,7 @@ public final class StartDriver {
     /** Runs the main looper until it is idle and follows an activity the current one started, or back from one that finished. */
     public void settle() throws ClassNotFoundException {
         shadowOf(Looper.getMainLooper()).idle();
-        for (int frame = 0; frame < 50; frame++) {
+        for (int frame = 0; org.robolectric.shadows.ShadowChoreographer.isPaused() && frame < 50; frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(org.robolectric.shadows.ShadowChoreographer.getFrameDelay());
         }
         Intent next = shadowOf(current).getNextStartedActivity();
