@@ -30,7 +30,7 @@ import psplay.stubs.console.ConsoleStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConsoleRegistrarTest {
-    static final int OFFSET = 20000 + new java.util.Random().nextInt(30000);
+    static final int OFFSET = 10000 + new java.util.Random().nextInt(13000);
 
     ConsoleStandIn console;
     final List<Object> messages = new ArrayList<>();

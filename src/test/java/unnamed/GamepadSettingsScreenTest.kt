@@ -130,7 +130,7 @@ class GamepadSettingsScreenTest {
             override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
             override fun onActivityDestroyed(activity: Activity) {}
         })
-        val offset = 20000 + Random().nextInt(30000)
+        val offset = 10000 + Random().nextInt(13000)
         System.setProperty("psplay.console.host", "127.0.0.1")
         System.setProperty("psplay.console.portOffset", offset.toString())
         try {

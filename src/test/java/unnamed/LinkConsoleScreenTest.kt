@@ -38,7 +38,7 @@ import java.util.concurrent.atomic.AtomicReference
  * console stand-in on loopback. */
 @RunWith(RobolectricTestRunner::class)
 class LinkConsoleScreenTest {
-    private val offset = 20000 + java.util.Random().nextInt(30000)
+    private val offset = 10000 + java.util.Random().nextInt(13000)
     private lateinit var console: ConsoleStandIn
     private val messages = mutableListOf<Any?>()
     private val finished = mutableListOf<Any?>()

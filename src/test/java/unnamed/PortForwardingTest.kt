@@ -40,7 +40,7 @@ import java.net.InetAddress
  */
 @RunWith(RobolectricTestRunner::class)
 class PortForwardingTest {
-    private val offset = 20000 + java.util.Random().nextInt(30000)
+    private val offset = 10000 + java.util.Random().nextInt(13000)
     private lateinit var service: SignInService
     private lateinit var router: UpnpRouterStandIn
     private lateinit var console: ConsoleStandIn

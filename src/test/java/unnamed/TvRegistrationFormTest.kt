@@ -98,7 +98,7 @@ class TvRegistrationFormTest {
      * the console and mode choosers beside the form; a typed PIN registers with the console stand-in. */
     @Test
     fun tvRegisterRouteShowsTwoPanesAndAPinRegisters() {
-        val offset = 20000 + java.util.Random().nextInt(30000)
+        val offset = 10000 + java.util.Random().nextInt(13000)
         System.setProperty("psplay.console.host", "127.0.0.1")
         System.setProperty("psplay.console.portOffset", offset.toString())
         val console = ConsoleStandIn("12345678", true, offset)

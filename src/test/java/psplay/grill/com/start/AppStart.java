@@ -31,7 +31,7 @@ public class AppStart {
         psplay.stubs.console.ConsoleStandIn console = null;
         String consoleSpec = System.getProperty("start.console");
         if (consoleSpec != null && consoleSpec.contains(":") && !consoleSpec.endsWith(":remote")) {
-            int offset = 20000 + new java.util.Random().nextInt(30000);
+            int offset = 10000 + new java.util.Random().nextInt(13000);
             console = new psplay.stubs.console.ConsoleStandIn(consoleSpec.substring(4), consoleSpec.startsWith("PS5"), offset);
             System.setProperty("psplay.console.host", "127.0.0.1");
             System.setProperty("psplay.console.portOffset", Integer.toString(offset));

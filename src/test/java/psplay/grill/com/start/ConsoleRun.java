@@ -89,7 +89,7 @@ public final class ConsoleRun implements Closeable {
         }
         for (int attempt = 0; ; attempt++) {
             try {
-                return new ConsoleRun(!type.equalsIgnoreCase("PS4"), 20000 + new SecureRandom().nextInt(20000));
+                return new ConsoleRun(!type.equalsIgnoreCase("PS4"), 10000 + new SecureRandom().nextInt(13000));
             } catch (IOException e) {
                 if (attempt == 20) {
                     throw e;

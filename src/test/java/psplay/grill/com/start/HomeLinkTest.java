@@ -50,7 +50,7 @@ public class HomeLinkTest {
     @org.junit.Before
     public void start() throws Exception {
         newUser();
-        int offset = 20000 + new java.util.Random().nextInt(30000);
+        int offset = 10000 + new java.util.Random().nextInt(13000);
         license = new LicenseServerStub();
         console = new ConsoleStandIn("12345678", true, offset);
         System.setProperty("psplay.license.url", license.url());

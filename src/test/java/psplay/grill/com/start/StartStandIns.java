@@ -74,7 +74,7 @@ final class StartStandIns implements AutoCloseable {
         String router = stub("psplay.ssdp.endpoint");
         String console = stub("psplay.console.portOffset");
         if (console != null || router != null) {
-            int offset = 20000 + new Random().nextInt(30000);
+            int offset = 10000 + new Random().nextInt(13000);
             started(new ConsoleStandIn("12345678", true, offset)).state = "awake".equals(console) ? 200 : 620;
             put("psplay.console.host", "127.0.0.1");
             put("psplay.console.portOffset", Integer.toString(offset));
