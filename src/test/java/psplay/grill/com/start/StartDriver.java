@@ -63,9 +63,6 @@ public final class StartDriver {
             shadowOf(context.getPackageManager()).setSystemFeature("android.software.leanback", true);
             // and a remote, no touch screen: out of touch mode, so D-pad keys move the focus.
             androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
-            // Frames come as the clock moves (settle, wait:), not on their own: a frame that moved the clock itself
-            // would keep the looper from ever idling while a screen runs an endless animation (the QR sign-in's dot).
-            org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         }
         Intent intent;
         if (activityClass == null || activityClass.isEmpty()) {
@@ -124,9 +121,6 @@ public final class StartDriver {
     /** Runs the main looper until it is idle and follows an activity the current one started, or back from one that finished. */
     public void settle() throws ClassNotFoundException {
         shadowOf(Looper.getMainLooper()).idle();
-        for (int frame = 0; org.robolectric.shadows.ShadowChoreographer.isPaused() && frame < 50; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(org.robolectric.shadows.ShadowChoreographer.getFrameDelay());
-        }
         runServices();
         Intent next = shadowOf(current).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
