@@ -4,7 +4,9 @@ import android.view.ViewTreeObserver;
 
 /**
  * A global layout listener whose work is chosen by kind (missing from the first commit, written from its callers):
- * 11 keeps a TouchpadView's size, which its touches are scaled by.
+ * 0 puts a TouchButtonPad's buttons in place once it has its size (cross below, circle right, square left,
+ * triangle above the centre, the angles its directional mode picks them by); 11 keeps a TouchpadView's size, which
+ * its touches are scaled by.
  */
 public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final Object target;
@@ -18,6 +20,30 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
     @Override
     public final void onGlobalLayout() {
         switch (kind) {
+            case 0: {
+                TouchButtonPad pad = (TouchButtonPad) target;
+                int size = Math.min(pad.getWidth(), pad.getHeight());
+                if (size == 0 || !pad.buttonViews.isEmpty()) {
+                    return;
+                }
+                int third = size / 3;
+                int[][] cells = {{1, 2}, {2, 1}, {0, 1}, {1, 0}};
+                for (int i = 0; i < pad.iconResIds.size(); i++) {
+                    android.widget.ImageButton button = new android.widget.ImageButton(pad.getContext());
+                    button.setId(pad.buttonMasks[i]);
+                    button.setImageResource(pad.iconResIds.get(i));
+                    button.setBackground(null);
+                    // the pad takes the touches and presses its buttons itself
+                    button.setClickable(false);
+                    button.setFocusable(false);
+                    android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(third, third);
+                    params.leftMargin = cells[i][0] * third;
+                    params.topMargin = cells[i][1] * third;
+                    pad.buttonViews.add(button);
+                    pad.addView(button, params);
+                }
+                return;
+            }
             case 11: {
                 TouchpadView view = (TouchpadView) target;
                 view.viewWidth = view.getWidth();

@@ -134,15 +134,7 @@ public final class PlayerSession {
 
     /** A stick's position (signed 16 bit, y down) in the state the sender sends. */
     public final void setJoystick(JoystickType joystick, int x, int y) {
-        TaskState state = taskState;
-        if (joystick == JoystickType.MAIN_JOYSTICK) {
-            state.leftStickX = x;
-            state.leftStickY = y;
-        } else {
-            state.rightStickX = x;
-            state.rightStickY = y;
-        }
-        state.dirty = true;
+        taskState.setJoystick(joystick, x, y);
     }
 
     /** A finger put on the touch pad at (x, y). */

@@ -17,4 +17,16 @@ public final class TaskState {
     public volatile boolean dirty;
     /** The touch id of the touch pad's last finger (the gamepad screen's click, DispatchTask 0, ends that touch). */
     public volatile byte touchpad;
+
+    /** A stick's position (signed 16 bit, y down). */
+    public void setJoystick(com.bellarex.psplay.enumeration.JoystickType joystick, int x, int y) {
+        if (joystick == com.bellarex.psplay.enumeration.JoystickType.MAIN_JOYSTICK) {
+            leftStickX = x;
+            leftStickY = y;
+        } else {
+            rightStickX = x;
+            rightStickY = y;
+        }
+        dirty = true;
+    }
 }

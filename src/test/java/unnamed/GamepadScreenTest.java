@@ -99,11 +99,13 @@ public class GamepadScreenTest {
             streamSide.sessionCipher = console.cipher;
             await(() -> activity.registrar.streamWorker != null && activity.registrar.streamWorker.running);
 
-            View cross = activity.gamepadView.getChildAt(2);
-            assertEquals("Cross", ((android.widget.Button) cross).getText().toString());
+            // the action buttons' pad: a finger below its centre is on Cross
+            TouchButtonPad buttons = activity.actionButtons;
+            View cross = buttons.findViewById(1);
             long now = SystemClock.uptimeMillis();
-            cross.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-            cross.dispatchTouchEvent(MotionEvent.obtain(now, now + 1, MotionEvent.ACTION_UP, 10, 10, 0));
+            float x = cross.getX() + cross.getWidth() / 2f, y = cross.getY() + cross.getHeight() / 2f;
+            buttons.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            buttons.dispatchTouchEvent(MotionEvent.obtain(now, now + 1, MotionEvent.ACTION_UP, x, y, 0));
             // the pad's events, newest first: cross released, cross pressed
             byte[] expected = {-128, -120, 0, -128, -120, -1};
             await(() -> Arrays.stream(streamSide.inputs.toArray(new byte[0][])).anyMatch(input -> Arrays.equals(input, expected)));

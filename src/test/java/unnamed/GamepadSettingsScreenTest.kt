@@ -84,7 +84,7 @@ class GamepadSettingsScreenTest {
     }
 
     @Test
-    fun touchpadAndMotionChangedFromTheLauncherAreWhatTheGamepadScreenUsesAfterARestart() {
+    fun padSettingsChangedFromTheLauncherAreWhatTheGamepadScreenUsesAfterARestart() {
         // a device with the motion sensors
         shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
             setSystemFeature(PackageManager.FEATURE_SENSOR_ACCELEROMETER, true)
@@ -94,13 +94,18 @@ class GamepadSettingsScreenTest {
         sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE))
         sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         ControllerMappingEditorTest.fromLauncher(false, "${ControllerMappingEditorTest.LAUNCHER_TO_SETTINGS};click:Touchpad;" +
-            "wait:500;click:Allow movement;wait:200;click:\u2190;wait:500;click:Motion sensor;wait:500;click:Emulate motion sensor;wait:200") {}
+            "wait:500;click:Allow movement;wait:200;click:\u2190;wait:500;click:Motion sensor;wait:500;click:Emulate motion sensor;wait:200;" +
+            "click:\u2190;wait:500;click:Action buttons;wait:500;click:Touch optimization;wait:200;click:\u2190;wait:500;" +
+            "click:Main analog stick;wait:500;click:Return to centre;wait:200") {}
         // a restart: the gamepad screen's touch pad and its sensors follow the stored settings
         forgetGamepadPreferences()
         val screen = Robolectric.buildActivity(GamepadActivity::class.java).setup()
         try {
             assertEquals(false, screen.get().touchpadView.settings.allowMovement)
             assertEquals(true, screen.get().sensorsRegistered)
+            // its action buttons pick a button by where the finger is, no longer by direction; its left stick stays
+            assertEquals(false, screen.get().actionButtons.settings.directionalMode)
+            assertEquals(listOf(false, true), listOf(screen.get().leftJoystick.cfg.enabled, screen.get().rightJoystick.cfg.enabled))
         } finally {
             screen.pause().stop().destroy()
             idle()

@@ -57,16 +57,15 @@ import unnamed.Transform;
  * console's rumble goes to them. With the gamepad settings' motion emulation on, the screen listens to the device's
  * gyroscope and accelerometer while in front (DispatchTask2 9 unregisters it) and their orientation is the pad's
  * motion (motionTransform), which the gamepad checker sends. Its touch pad (TouchpadView, GamepadTouchpadListener)
- * sends fingers as touches; a tap's click is ended by DispatchTask 0.
+ * sends fingers as touches; a tap's click is ended by DispatchTask 0. The action buttons are a TouchButtonPad and the
+ * sticks two JoystickViews (the gamepad screen's images), made with the custom gamepad's settings as stored.
  */
 public class GamepadActivity extends MicrophoneActivity implements ConsoleItem, InputManager.InputDeviceListener,
-        SensorEventListener {
+        SensorEventListener, unnamed.TouchListener, unnamed.JoystickListener {
     /** The on-screen gamepad's buttons: the key codes whose button bits they press, and their labels. */
-    public static final int[] BUTTON_KEY_CODES = {KeyEvent.KEYCODE_BUTTON_X, KeyEvent.KEYCODE_BUTTON_A,
-            KeyEvent.KEYCODE_BUTTON_B, KeyEvent.KEYCODE_BUTTON_Y, KeyEvent.KEYCODE_BUTTON_L1, KeyEvent.KEYCODE_BUTTON_R1,
+    public static final int[] BUTTON_KEY_CODES = {KeyEvent.KEYCODE_BUTTON_L1, KeyEvent.KEYCODE_BUTTON_R1,
             KeyEvent.KEYCODE_BUTTON_SELECT, KeyEvent.KEYCODE_BUTTON_START, KeyEvent.KEYCODE_BUTTON_MODE};
-    public static final int[] BUTTON_LABELS = {R.string.mapping_target_square, R.string.mapping_target_cross,
-            R.string.mapping_target_circle, R.string.mapping_target_triangle, R.string.mapping_target_l1,
+    public static final int[] BUTTON_LABELS = {R.string.mapping_target_l1,
             R.string.mapping_target_r1, R.string.mapping_target_share, R.string.mapping_target_options,
             R.string.mapping_target_ps};
     /** The gamepad checker's task id (any id GamepadTask has no case for). */
@@ -95,6 +94,10 @@ public class GamepadActivity extends MicrophoneActivity implements ConsoleItem, 
     public final ArrayBlockingQueue<Integer> pendingKeyCodes = new ArrayBlockingQueue<>(256);
     /** The screen's touch pad (GamepadTouchpadListener); a click is pending until DispatchTask 0 ends it. */
     public unnamed.TouchpadView touchpadView;
+    /** The action buttons (cross, circle, square, triangle) and the two sticks. */
+    public unnamed.TouchButtonPad actionButtons;
+    public unnamed.JoystickView leftJoystick;
+    public unnamed.JoystickView rightJoystick;
     public volatile boolean touchPending;
     public final PoseMessageQueue controllerSender = PoseMessageQueue.getInstance(0);
     /** The sensors' fusion into motionTransform (the stream screen's, MotionSensorListener). */
@@ -128,7 +131,17 @@ public class GamepadActivity extends MicrophoneActivity implements ConsoleItem, 
         touchpadView = new unnamed.TouchpadView(this, new unnamed.TouchpadSettings(true, true, true, false,
                 touchpad.getVibrateOnDown(), touchpad.getVibrateOnUp(), touchpad.getAllowMovement(), touchpad.getTouchPadThreshold()));
         touchpadView.listener = new unnamed.GamepadTouchpadListener(this);
+        com.bellarex.customgamepad.preference.PreferenceManager pad =
+                com.bellarex.customgamepad.preference.PreferenceManager.getInstance(this);
+        leftJoystick = addJoystick(new unnamed.JoystickConfig(com.bellarex.psplay.enumeration.JoystickType.MAIN_JOYSTICK,
+                false, pad.mainAnalogStickModel));
         gamepadView.addView(touchpadView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 3f));
+        // the action buttons: the action button settings' vibration, touch optimization and touch mode
+        com.bellarex.customgamepad.preference.ActionButtonModel buttons = pad.actionButtonModel;
+        actionButtons = new unnamed.TouchButtonPad(this, new unnamed.TouchSettings(true, false, buttons.getTouchOptimization(),
+                buttons.getToggleTouchMode(), buttons.getVibrateOnDown(), buttons.getVibrateOnUp()));
+        actionButtons.setListener(this);
+        gamepadView.addView(actionButtons, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 2f));
         for (int i = 0; i < BUTTON_KEY_CODES.length; i++) {
             addButton(BUTTON_KEY_CODES[i], BUTTON_LABELS[i]);
         }
@@ -138,6 +151,8 @@ public class GamepadActivity extends MicrophoneActivity implements ConsoleItem, 
         microphoneButton.setChecked(false);
         microphoneButton.setOnClickListener(view -> new GamepadTask(this, 0).run());
         gamepadView.addView(microphoneButton, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+        rightJoystick = addJoystick(new unnamed.JoystickConfig(com.bellarex.psplay.enumeration.JoystickType.SECOND_JOYSTICK,
+                false, pad.secondAnalogStickModel));
         Intent intent = getIntent();
         registrationModel = intent.getParcelableExtra(IntentMsg.REGISTER_MODEL.toString());
         consoleIp = intent.getStringExtra(IntentMsg.PS_IP.toString());
@@ -163,6 +178,34 @@ public class GamepadActivity extends MicrophoneActivity implements ConsoleItem, 
             return true;
         });
         gamepadView.addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+    }
+
+    /** A stick of the on-screen gamepad, its axes the pad's. */
+    public unnamed.JoystickView addJoystick(unnamed.JoystickConfig config) {
+        unnamed.JoystickView joystick = new unnamed.JoystickView(this, config);
+        joystick.listener = this;
+        gamepadView.addView(joystick, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 2f));
+        return joystick;
+    }
+
+    @Override
+    public void onButtonPressed(int keyMask) {
+        setButton(keyMask, true);
+    }
+
+    @Override
+    public void onButtonReleased(int keyMask) {
+        setButton(keyMask, false);
+    }
+
+    @Override
+    public void onAxes(com.bellarex.psplay.enumeration.JoystickType type, int x, int y) {
+        controllerState.setJoystick(type, x, y);
+    }
+
+    @Override
+    public void onRecenter(com.bellarex.psplay.enumeration.JoystickType type) {
+        onAxes(type, 0, 0);
     }
 
     /** Sets or clears the bits of mask; a change queues the whole new mask for the gamepad checker. */

@@ -99,7 +99,7 @@ public final class TouchButtonPad extends RadialPadView  {
                 listener.onButtonPressed(keyMask);
                 // Before API 26 a fixed 15 ms pulse is used instead of a VibrationEffect.
                 if(settings.vibrateOnPress && vibrator != null) if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    vibrator.vibrate(VibrationEffects.createDefault());
+                    vibrator.vibrate(FrameworkCompat.oneShotVibration());
                 } else {
                     vibrator.vibrate(15L);
                 }
@@ -115,7 +115,7 @@ public final class TouchButtonPad extends RadialPadView  {
             if (listener != null) {
                 listener.onButtonReleased(keyMask);
                 if (settings.vibrateOnRelease&& vibrator != null) if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    vibrator.vibrate(VibrationEffects.createDefault());
+                    vibrator.vibrate(FrameworkCompat.oneShotVibration());
                 } else {
                     vibrator.vibrate(15L);
                 }
