@@ -84,8 +84,8 @@ class GamepadSettingsScreenTest {
     }
 
     @Test
-    fun padSettingsChangedFromTheLauncherAreWhatTheGamepadScreenUsesAfterARestart() {
-        // a device with the motion sensors
+    fun touchpadAndMotionChangedFromTheLauncherAreWhatTheGamepadScreenUsesAfterARestart() {
+        // (with the action buttons' and a stick's settings) a device with the motion sensors
         shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
             setSystemFeature(PackageManager.FEATURE_SENSOR_ACCELEROMETER, true)
             setSystemFeature(PackageManager.FEATURE_SENSOR_GYROSCOPE, true)
