@@ -136,10 +136,11 @@ public class GamepadActivity extends MicrophoneActivity implements ConsoleItem, 
         leftJoystick = addJoystick(new unnamed.JoystickConfig(com.bellarex.psplay.enumeration.JoystickType.MAIN_JOYSTICK,
                 false, pad.mainAnalogStickModel));
         gamepadView.addView(touchpadView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 3f));
-        // the action buttons: the action button settings' vibration, touch optimization and touch mode
+        // the action buttons: the action button settings' vibration and touch optimization; they toggle with the touch
+        // settings' toggle touch mode, or with it turned on for their group
         com.bellarex.customgamepad.preference.ActionButtonModel buttons = pad.actionButtonModel;
         actionButtons = new unnamed.TouchButtonPad(this, new unnamed.TouchSettings(true, false, buttons.getTouchOptimization(),
-                buttons.getToggleTouchMode(), buttons.getVibrateOnDown(), buttons.getVibrateOnUp()));
+                pad.touchModel.getToggleTouchMode() || buttons.getToggleTouchMode(), buttons.getVibrateOnDown(), buttons.getVibrateOnUp()));
         actionButtons.setListener(this);
         gamepadView.addView(actionButtons, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 2f));
         for (int i = 0; i < BUTTON_KEY_CODES.length; i++) {
