@@ -515,7 +515,7 @@ public abstract class SplashScreenKt {
         }
         ScopeUpdateScope completeRestartGroup = composerImpl.endRestartGroup();
         if (completeRestartGroup != null) {
-            completeRestartGroup.updateScope(new SplashScreenRestart(prefs, onOpenPrivacyPolicy, modifier, i));
+            completeRestartGroup.updateScope(new ScreenContent(prefs, onOpenPrivacyPolicy, modifier, i, 7));
         }
     }
 }

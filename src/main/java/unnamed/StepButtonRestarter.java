@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Recomposes TroubleshootScreenKt's step buttons with the same arguments: kind 19 StepButton, 9 StepToggle. */
+/** Recomposes TroubleshootScreenKt.StepButton with the same arguments (kind 19; StepToggle's kind 9 is ScreenContent's). */
 public final class StepButtonRestarter implements Function2<Composer, Integer, Unit> {
     public final Function0 onClick;
     public final MutableInteractionSource source;
@@ -28,11 +28,7 @@ public final class StepButtonRestarter implements Function2<Composer, Integer, U
     @Override
     public Unit invoke(Composer composer, Integer ignored) {
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        if (kind == 19) {
-            TroubleshootScreenKt.StepButton(onClick, source, modifier, composer, flags);
-        } else {
-            TroubleshootScreenKt.StepToggle(onClick, source, modifier, composer, flags);
-        }
+        TroubleshootScreenKt.StepButton(onClick, source, modifier, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -386,7 +386,7 @@ public abstract class TroubleshootScreenKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new StepButtonRestarter(onClick, composerValue, modifier, changed, 9));
+            endRestartGroup.updateScope(new ScreenContent(onClick, composerValue, modifier, changed, 9));
         }
     }
 }

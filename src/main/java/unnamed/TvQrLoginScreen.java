@@ -466,7 +466,7 @@ public abstract class TvQrLoginScreen {
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ThreeArgRestarter(changed, 8, kind, onRetry, focusHandler));
+         scope.updateScope(new ScreenContent(changed, 8, kind, onRetry, focusHandler));
       }
    }
 

@@ -877,7 +877,7 @@ public abstract class UiHelpers {
 		}
 		ScopeUpdateScope scope = $composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateScope(new SectionCardRestarter(modifier, content, changed, defaults));
+			scope.updateScope(new ComposableSwitchLambda(modifier, content, changed, defaults));
 		}
 	}
 
