@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import psplay.stubs.console.ConsoleStandIn
 import stub.psn.SignInService
 import stub.router.UpnpRouterStandIn
@@ -124,6 +125,20 @@ class PortForwardingTest {
         router.close()
         val root = openScreen().window.decorView
         waitFor(40000) { texts(root).any { it.startsWith("No router with UPnP was found") } }
+        assertTrue(router.mappings().isEmpty())
+    }
+
+    /** No console answers (two searches): the screen asks for its address; Configure router with the field empty
+     * gets the code's message (PlayStationConnectPresenter.handleEvent) and maps nothing. */
+    @Test
+    fun anEmptyConsoleAddressGetsTheCodesMessage() {
+        ConsoleDiscoveryTest.ownAddress()
+        console.close()
+        val root = openScreen().window.decorView
+        waitFor(45000) { texts(root).contains("No console was found.") }
+        click(root, "OK")
+        click(root, "Configure router")
+        assertEquals("Enter a valid IP address.", ShadowToast.getTextOfLatestToast())
         assertTrue(router.mappings().isEmpty())
     }
 

@@ -51,7 +51,7 @@ import unnamed.ResponseSource;
  * start (its own pairing request); {@code stub:awake}: the same, awake (no wake-up before Connect);</li>
  * <li>{@code -Dpsplay.ssdp.endpoint=stub} (or {@code stub:refuse}, a router that refuses each mapping): the router,
  * a PS5 stand-in (PIN 12345678) that the search finds, the sign-in service for the public address, and a Wi-Fi
- * network for the app's screens.</li>
+ * network for the app's screens ({@code stub:no-console}: the same without the PS5).</li>
  * </ul>
  * Each property then holds the stand-in's address for the run; closing ends them and clears those properties.
  */
@@ -73,7 +73,7 @@ final class StartStandIns implements AutoCloseable {
         }
         String router = stub("psplay.ssdp.endpoint");
         String console = stub("psplay.console.portOffset");
-        if (console != null || router != null) {
+        if (console != null || router != null && !router.equals("no-console")) {
             int offset = 10000 + new Random().nextInt(13000);
             started(new ConsoleStandIn("12345678", true, offset)).state = "awake".equals(console) ? 200 : 620;
             put("psplay.console.host", "127.0.0.1");
