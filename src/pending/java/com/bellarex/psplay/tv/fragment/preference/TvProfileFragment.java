@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
-import androidx.preference.h_2;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -25,7 +25,8 @@ import com.bellarex.customgamepad.preference.PreferenceManager;
 import com.bellarex.remoteplay.registration.PSRegistrationModel;
 
 import i0.g2_2;
-import i0.z0_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,9 +35,9 @@ import n2.c_2;
 
 import psplay.grill.com.R;
 
-import u8.b_2;
+import org.tinylog.Logger;
 
-public class TvProfileFragment extends h_2 implements SharedPreferences.OnSharedPreferenceChangeListener {
+public class TvProfileFragment extends PreferenceFragmentCompat implements SharedPreferences.OnSharedPreferenceChangeListener {
 
     private static final int VIBRATION_DURATION_IN_MS = 100;
     private Context context;
@@ -101,18 +102,18 @@ public class TvProfileFragment extends h_2 implements SharedPreferences.OnShared
         int initialPaddingRight = recyclerView.getPaddingEnd();
         int initialPaddingBottom = recyclerView.getPaddingBottom();
 
-        z0_2.s0(recyclerView, (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(recyclerView, (v, insets) -> {
             Configuration configuration = v.getResources().getConfiguration();
             // Padding is only adjusted in landscape. In portrait the listener leaves the current
             // padding unchanged.
             if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                a0.e_2 navigationBarsAndCutoutInsets = insets.f(g2_2.p_2.a());
+                Insets navigationBarsAndCutoutInsets = insets.getInsets(g2_2.p_2.a());
                 boolean isRtl = v.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
                 // setPaddingRelative takes start/end, so in RTL the right inset becomes start and
                 // the left inset becomes end. With start padding 16 and a left inset of 48 in LTR,
                 // start becomes 48.
-                int left = isRtl ? navigationBarsAndCutoutInsets.c : navigationBarsAndCutoutInsets.a;
-                int right = isRtl ? navigationBarsAndCutoutInsets.a : navigationBarsAndCutoutInsets.c;
+                int left = isRtl ? navigationBarsAndCutoutInsets.right : navigationBarsAndCutoutInsets.left;
+                int right = isRtl ? navigationBarsAndCutoutInsets.left : navigationBarsAndCutoutInsets.right;
                 v.setPaddingRelative(
                         Math.max(initialPaddingLeft, left),
                         initialPaddingTop,
@@ -124,7 +125,7 @@ public class TvProfileFragment extends h_2 implements SharedPreferences.OnShared
             return insets;
         });
         // This requests an inset pass so the listener runs for the current window state.
-        z0_2.f0(recyclerView);
+        ViewCompat.requestApplyInsets(recyclerView);
 
         // Long-Press-Gesture erkennen
         GestureDetector detector = new GestureDetector(requireContext(),
@@ -135,9 +136,9 @@ public class TvProfileFragment extends h_2 implements SharedPreferences.OnShared
 
                     @Override
                     public void onLongPress(MotionEvent e) {
-                        View child = recyclerView.X(e.getX(), e.getY());
+                        View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                         if (child != null) {
-                            int pos = recyclerView.k0(child);
+                            int pos = recyclerView.getChildAdapterPosition(child);
                             Preference pref = findPreferenceByAdapterPosition(pos);
                             if (pref instanceof ListPreference) {
                                 // The flag is set before the dialog opens. The click that may
@@ -149,7 +150,7 @@ public class TvProfileFragment extends h_2 implements SharedPreferences.OnShared
                     }
                 });
 
-        recyclerView.m(new RecyclerView.t_2() {
+        recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override
             public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
                 // The detector is fed here and again in onTouchEvent. It sees the events before
@@ -208,8 +209,8 @@ public class TvProfileFragment extends h_2 implements SharedPreferences.OnShared
      * e.g. category, item, item, category, item.
      */
     private void flatten(PreferenceGroup group, List<Preference> out) {
-        for (int i = 0; i < group.R0(); i++) {
-            Preference p = group.Q0(i);
+        for (int i = 0; i < group.getPreferenceCount(); i++) {
+            Preference p = group.getPreference(i);
             out.add(p);
 
             if (p instanceof PreferenceGroup) {
@@ -238,7 +239,7 @@ public class TvProfileFragment extends h_2 implements SharedPreferences.OnShared
 
             // The selected value is the list index as a string. A non-numeric value leaves index
             // at -1, and the range check then rejects it.
-            String selectedValue = p.V0();
+            String selectedValue = p.getValue();
             if (selectedValue == null || selectedValue.isEmpty()) {
                 return;
             }
@@ -265,13 +266,13 @@ public class TvProfileFragment extends h_2 implements SharedPreferences.OnShared
             final int selectedIndex = index;
 
             new MaterialAlertDialogBuilder(requireContext())
-                    .u(getString(R.string.deletePSProfileTitle,
+                    .setTitle(getString(R.string.deletePSProfileTitle,
                             c_2.g(type)))
-                    .h((getString(R.string.deletePSProfile,
+                    .setMessage((getString(R.string.deletePSProfile,
                             c_2.g(type),
                             model.getNickname())))
-                    .d(false)
-                    .q(getString(R.string.yes),
+                    .setCancelable(false)
+                    .setPositiveButton(getString(R.string.yes),
                             (dialog, which) -> {
                                 // After deletion the values are rebuilt as 0..n-1, so indices of
                                 // profiles after the deleted one shift down by one.
@@ -281,13 +282,13 @@ public class TvProfileFragment extends h_2 implements SharedPreferences.OnShared
                                     setPSListPreferenceData();
                                 }
                             })
-                    .k(getString(R.string.no),
+                    .setNegativeButton(getString(R.string.no),
                             (dialog, which) -> dialog.dismiss())
-                    .w();
+                    .show();
         } else if (p == mappingProfilePreference) {
             // An empty value is the built-in standard mapping entry, and that entry cannot be
             // deleted.
-            String selectedValue = p.V0();
+            String selectedValue = p.getValue();
             if (selectedValue == null || selectedValue.isEmpty()) {
                 Toast.makeText(requireContext(),
                                 getString(R.string.canNotDeleteStandardMappingProfile),
@@ -296,7 +297,7 @@ public class TvProfileFragment extends h_2 implements SharedPreferences.OnShared
                 return;
             }
 
-            // Any exception while building or showing the dialog is caught and passed to b_2.c, so
+            // Any exception while building or showing the dialog is caught and passed to Logger.error, so
             // a long press never ends the screen.
             try {
                 vibrate();
@@ -304,11 +305,11 @@ public class TvProfileFragment extends h_2 implements SharedPreferences.OnShared
                 final String selectedProfileName = selectedValue;
 
                 new MaterialAlertDialogBuilder(requireContext())
-                        .u(getString(R.string.deleteMappingProfileTitle))
-                        .h((getString(R.string.deleteMappingProfile,
+                        .setTitle(getString(R.string.deleteMappingProfileTitle))
+                        .setMessage((getString(R.string.deleteMappingProfile,
                                 selectedProfileName)))
-                        .d(false)
-                        .q(getString(R.string.yes),
+                        .setCancelable(false)
+                        .setPositiveButton(getString(R.string.yes),
                                 (dialog, which) -> {
                                     if (preferenceManager.deleteGamepadMappingProfile(selectedProfileName)) {
                                         // Liste neu laden + UI aktualisieren
@@ -316,11 +317,11 @@ public class TvProfileFragment extends h_2 implements SharedPreferences.OnShared
                                         setMappingListPreferenceData();
                                     }
                                 })
-                        .k(getString(R.string.no),
+                        .setNegativeButton(getString(R.string.no),
                                 (dialog, which) -> dialog.dismiss())
-                        .w();
+                        .show();
             } catch (Exception exception) {
-                b_2.c(exception, "Unexpected exception while opening mapping delete dialog in TvProfileFragment");
+                Logger.error(exception, "Unexpected exception while opening mapping delete dialog in TvProfileFragment");
             }
         }
     }
@@ -328,9 +329,9 @@ public class TvProfileFragment extends h_2 implements SharedPreferences.OnShared
     @Override
     public void onResume() {
         super.onResume();
-        androidx.preference.k_2 prefManager = getPreferenceManager();
+        androidx.preference.PreferenceManager prefManager = getPreferenceManager();
         if (prefManager != null) {
-            SharedPreferences prefs = prefManager.l();
+            SharedPreferences prefs = prefManager.getSharedPreferences();
             if (prefs != null) {
                 // Registered here and removed in onPause. Selections are then saved only while the
                 // fragment is in the foreground.
@@ -341,9 +342,9 @@ public class TvProfileFragment extends h_2 implements SharedPreferences.OnShared
 
     @Override
     public void onPause() {
-        androidx.preference.k_2 pm = getPreferenceManager();
+        androidx.preference.PreferenceManager pm = getPreferenceManager();
         if (pm != null) {
-            SharedPreferences sp = pm.l();
+            SharedPreferences sp = pm.getSharedPreferences();
             if (sp != null) {
                 sp.unregisterOnSharedPreferenceChangeListener(this);
             }
@@ -361,13 +362,13 @@ public class TvProfileFragment extends h_2 implements SharedPreferences.OnShared
         // no-profile entry, is stored as -1.
         int psProfileIndex = -1;
         try {
-            psProfileIndex = Integer.parseInt(psProfilePreference.V0());
+            psProfileIndex = Integer.parseInt(psProfilePreference.getValue());
         } catch (NumberFormatException ignored) {
         }
         preferenceManager.saveSelectedPSProfileIndex(psProfileIndex);
-        preferenceManager.saveGamepadMappingValue(mappingProfilePreference.V0());
-        preferenceManager.saveGamepadLayoutValue(gamepadLayoutPreference.V0());
-        preferenceManager.saveRemoteGamepadLayoutValue(remoteGamepadLayoutPreference.V0());
+        preferenceManager.saveGamepadMappingValue(mappingProfilePreference.getValue());
+        preferenceManager.saveGamepadLayoutValue(gamepadLayoutPreference.getValue());
+        preferenceManager.saveRemoteGamepadLayoutValue(remoteGamepadLayoutPreference.getValue());
     }
 
     private void setPSListPreferenceData() {
@@ -377,10 +378,10 @@ public class TvProfileFragment extends h_2 implements SharedPreferences.OnShared
             String noProfileEntry = getString(R.string.noPSProfile);
             CharSequence[] entries = {noProfileEntry};
             CharSequence[] values = {noProfileEntry};
-            psProfilePreference.X0(entries);
-            psProfilePreference.Y0(values);
-            psProfilePreference.r0(noProfileEntry);
-            psProfilePreference.Z0(noProfileEntry);
+            psProfilePreference.setEntries(entries);
+            psProfilePreference.setEntryValues(values);
+            psProfilePreference.setDefaultValue(noProfileEntry);
+            psProfilePreference.setValue(noProfileEntry);
             return;
         }
 
@@ -401,10 +402,10 @@ public class TvProfileFragment extends h_2 implements SharedPreferences.OnShared
         String defaultEntry = getReadablePSProfileName(defaultModel);
         String defaultValue = Integer.toString(profileIndex);
 
-        psProfilePreference.X0(entries);
-        psProfilePreference.Y0(values);
-        psProfilePreference.r0(defaultEntry);
-        psProfilePreference.Z0(defaultValue);
+        psProfilePreference.setEntries(entries);
+        psProfilePreference.setEntryValues(values);
+        psProfilePreference.setDefaultValue(defaultEntry);
+        psProfilePreference.setValue(defaultValue);
     }
 
     private void setMappingListPreferenceData() {
@@ -435,10 +436,10 @@ public class TvProfileFragment extends h_2 implements SharedPreferences.OnShared
             }
         }
 
-        mappingProfilePreference.X0(entries);
-        mappingProfilePreference.Y0(values);
-        mappingProfilePreference.r0(defaultEntry);
-        mappingProfilePreference.Z0(defaultValue);
+        mappingProfilePreference.setEntries(entries);
+        mappingProfilePreference.setEntryValues(values);
+        mappingProfilePreference.setDefaultValue(defaultEntry);
+        mappingProfilePreference.setValue(defaultValue);
     }
 
     private void setGamepadLayoutPreferenceData() {
@@ -469,10 +470,10 @@ public class TvProfileFragment extends h_2 implements SharedPreferences.OnShared
             }
         }
 
-        gamepadLayoutPreference.X0(entries);
-        gamepadLayoutPreference.Y0(values);
-        gamepadLayoutPreference.r0(defaultEntry);
-        gamepadLayoutPreference.Z0(defaultValue);
+        gamepadLayoutPreference.setEntries(entries);
+        gamepadLayoutPreference.setEntryValues(values);
+        gamepadLayoutPreference.setDefaultValue(defaultEntry);
+        gamepadLayoutPreference.setValue(defaultValue);
     }
 
     private void setRemoteGamepadLayoutPreferenceData() {
@@ -503,10 +504,10 @@ public class TvProfileFragment extends h_2 implements SharedPreferences.OnShared
             }
         }
 
-        remoteGamepadLayoutPreference.X0(entries);
-        remoteGamepadLayoutPreference.Y0(values);
-        remoteGamepadLayoutPreference.r0(defaultEntry);
-        remoteGamepadLayoutPreference.Z0(defaultValue);
+        remoteGamepadLayoutPreference.setEntries(entries);
+        remoteGamepadLayoutPreference.setEntryValues(values);
+        remoteGamepadLayoutPreference.setDefaultValue(defaultEntry);
+        remoteGamepadLayoutPreference.setValue(defaultValue);
     }
 
     private String getReadablePSProfileName(PSRegistrationModel model) {

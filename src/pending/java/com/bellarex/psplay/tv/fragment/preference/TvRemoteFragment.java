@@ -759,7 +759,7 @@ public class TvRemoteFragment extends CustomPreferenceFragment {
         // The default dialog handling covers only the androidx dialog preference types, so colour
         // preferences take a separate path.
         if (preference instanceof ColorPreference) {
-            ((ColorPreference) preference).b1(this, 0);
+            ((ColorPreference) preference).showDialog(this, 0);
         } else {
             super.onDisplayPreferenceDialog(preference);
         }
