@@ -156,6 +156,19 @@ public final class StartDriver {
         services.removeIf(service -> shadowOf(service.get()).isStoppedBySelf() && service.destroy() != null);
     }
 
+    /** The app's process ends (its screens close, its settings singleton goes) and the launcher starts it again. */
+    private void restart() throws ClassNotFoundException {
+        close();
+        try {
+            java.lang.reflect.Field instance = com.bellarex.psplay.preference.PreferenceManager.class.getDeclaredField("managerInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        launch(null, RuntimeEnvironment.getApplication().getPackageManager().hasSystemFeature("android.software.leanback"));
+    }
+
     /** The user leaves the app (the system's home key): the current screen pauses and stops. */
     private void leave() {
         opened.get(opened.size() - 1).pause().stop();
@@ -210,7 +223,8 @@ public final class StartDriver {
 
     /**
      * Steps separated by ';': click:TEXT, type:TEXT, key:NAME (KEYCODE_ without prefix), wait:MILLIS, home (the app is
-     * left), notification:TEXT (a notification's action is tapped).
+     * left), notification:TEXT (a notification's action is tapped), restart (the app's screens end and its process is
+     * new: the launcher starts again with the stored settings read afresh).
      */
     public void run(String steps) throws ClassNotFoundException {
         if (steps == null || steps.isEmpty()) {
@@ -229,6 +243,7 @@ public final class StartDriver {
                 case "scan": scan(arg.trim()); break;
                 case "home": leave(); break;
                 case "notification": tapNotification(arg.trim()); break;
+                case "restart": restart(); break;
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             settle();
