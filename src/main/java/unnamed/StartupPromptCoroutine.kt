@@ -113,7 +113,7 @@ class StartupPromptCoroutine(
             this.dismissSignal.value.await()
         }
         // With no releases the sequence ends here. Otherwise the offer waits for the UI to unblock
-        // and happens only if the status is UpdateAvailable.
+        // and happens only while no update is under way (SelfUpdater's state is Idle).
         val available = SelfUpdater.runDailyCheck(this.context.applicationContext)
         if (available == null) return
         awaitUiUnblocked(blockingUiFlow)

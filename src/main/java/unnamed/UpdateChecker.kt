@@ -77,8 +77,8 @@ internal class UpdateChecker : suspend (CoroutineScope) -> UpdateCheckResult {
                         ),
                     )
                 } else {
-                    // A valid version that is not newer yields NONE. Only a missing or invalid one
-                    // yields UpToDate.
+                    // A valid version that is not newer yields NoUpdateAvailable; a missing or invalid one
+                    // yields UpdateCheckFailed.
                     NoUpdateAvailable
                 }
             }

@@ -181,7 +181,7 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
     /** The search for the console once it did not answer at consoleIp (started once, by reportError). */
     public RegistrationFlow registrationFlow;
 
-    /** Bytes shared with the session's token refresh (read by the cutout manager, which does not use them). */
+    /** A static byte table that several first-commit classes read (the first commit's RemoteActivity.k4 and its other names). */
     public static byte[] sharedBytes;
     /** The cutouts of the stream shown on a second display, and the editor that picks them. */
     public StreamCutoutManager streamCutoutManager;
