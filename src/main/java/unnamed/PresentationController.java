@@ -114,7 +114,7 @@ public final class PresentationController extends Presentation {
             OneShotPreDrawListener.add(sizingRoot, onLaidOut);
             return;
         }
-        sizingRoot.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutWaitListener(this, sizingRoot, onLaidOut));
+        sizingRoot.getViewTreeObserver().addOnGlobalLayoutListener(new RunWhenLaidOutListener(this, sizingRoot, onLaidOut));
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class RunWhenLaidOutListener implements ViewTreeObserver.OnGlobalLa
             {
             }
 
-            owner.runAction(action);
+            owner.runWhenLaidOut(action);
         }
     }
 }
