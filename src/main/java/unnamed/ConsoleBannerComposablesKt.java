@@ -419,7 +419,7 @@ public abstract class ConsoleBannerComposablesKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new StreamPanelRestartLambda(console, state, width, optionsEnabled, selected, hasPrevious,
+            scope.updateScope(new ParamsInvoker(console, state, width, optionsEnabled, selected, hasPrevious,
                     hasNext, focusRequester, changed));
         }
     }

@@ -120,16 +120,6 @@ class AddButtonModifierLambda(
     }
 }
 
-class StreamPanelRestartLambda(
-    private val console: RegisteredConsole, private val state: ConsolePanelState, private val width: Float,
-    private val optionsEnabled: Boolean, private val selected: Boolean, private val hasPrevious: Boolean,
-    private val hasNext: Boolean, private val focusRequester: FocusRequester, private val changed: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) = ConsoleBannerComposablesKt.ConsoleStreamPanel(console,
-        state, width, optionsEnabled, selected, hasPrevious, hasNext, focusRequester, composer,
-        restartFlags(changed))
-}
-
 class AddConsoleButtonRestartLambda(
     private val width: Float, private val onClick: () -> Unit, private val selected: Boolean,
     private val hasPrevious: Boolean, private val hasNext: Boolean, private val wrapFocus: Boolean,
