@@ -124,12 +124,6 @@ class EmptyStateRestart(private val state: RecentlyPlayedState, private val onCl
         RecentlyPlayedGamesSection.EmptyStateContent(state, onClick, composer, RecentGamesComponents.restartFlags(changed))
 }
 
-class SkeletonRowsRestart(private val width: Float, private val count: Int, private val changed: Int) :
-    (androidx.compose.runtime.Composer, Int) -> Unit {
-    override fun invoke(composer: androidx.compose.runtime.Composer, force: Int) =
-        RecentlyPlayedGamesSection.SkeletonRows(count, width, composer, RecentGamesComponents.restartFlags(changed))
-}
-
 class RecentlyPlayedGamesRestart(
     private val state: RecentGamesState, private val onGameClick: (Any?) -> Any?, private val onSessionExpiredClick: () -> Unit,
     private val onKeyAction: () -> Unit, private val modifier: Modifier, private val isPlaying: Boolean,

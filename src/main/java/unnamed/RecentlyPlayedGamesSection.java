@@ -369,7 +369,7 @@ public abstract class RecentlyPlayedGamesSection {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SkeletonRowsRestart(availableWidth, count, changed));
+            scope.updateScope(new ScaledFunction(availableWidth, count, changed));
         }
     }
 

@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable lambda that draws rowCount skeleton rows at scale and returns Unit.
  */
-public final class ScaledFunction implements BinaryFunction {
+public final class ScaledFunction implements Function2 {
    public final int rowCount;
    public final float scale;
 
@@ -13,10 +19,10 @@ public final class ScaledFunction implements BinaryFunction {
    }
 
    @Override
-   public final Object apply(Object composer, Object changed) {
-      ComposerHandle composerHandle = (ComposerHandle)composer;
+   public final Object invoke(Object composer, Object changed) {
+      Composer composerHandle = (Composer)composer;
       // The flags are always updateChangedFlags(1), whatever changed argument is passed in.
-      int flags = BitmaskKt.updateChangedFlags(1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(1);
       RecentlyPlayedGamesSection.SkeletonRows(this.rowCount, this.scale, composerHandle, flags);
       return Unit.INSTANCE;
    }
