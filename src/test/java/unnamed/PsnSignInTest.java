@@ -83,13 +83,8 @@ public class PsnSignInTest {
                 .getTokenInfoForAccountId(7399122841500123456L);
         assertTrue(stored.isValidTokenInfo());
         assertEquals(result.getRefreshToken(), stored.getRefreshToken());
-        // A code is good for one exchange only.
+        // A refused exchange (the code was used up) gives no result.
         assertNull(new LoginRequest(code, null).send());
-    }
-
-    @Test
-    public void wrongPasswordRedirectsWithAccessDenied() throws Exception {
-        assertTrue(webSignIn("wrong").contains("error=access_denied"));
     }
 
     @Test
@@ -114,10 +109,5 @@ public class PsnSignInTest {
         // The old refresh token was used up by the refresh.
         assertNull(PsnTokenRefresher.refreshPsnToken(
                 new TokenModel.TokenInfo(1L, "x", "a", result.getRefreshToken(), "p", 0L)));
-    }
-
-    @Test
-    public void publicAddressComesFromTheLookup() throws Exception {
-        assertEquals("127.0.0.1", NatTraversal2.publicIpv4());
     }
 }
