@@ -58,18 +58,20 @@ public class AppManagerLicenceTest {
     }
 
     @Test
-    public void activationWithEmptyKeyEndsInTheErrorCallback() throws Exception {
+    public void unreachableLicenceServerEndsInTheErrorCallback() throws Exception {
+        String url;
         try (LicenseServerStub server = new LicenseServerStub()) {
-            AtomicReference<String> error = new AtomicReference<>();
-            AtomicReference<Object> result = new AtomicReference<>();
-            new ConsistencyManager().asyncCnActivate(server.url(), "duid", "user@example.org", "", "",
-                    error::set, result::set);
-            for (int i = 0; i < 200 && error.get() == null && result.get() == null; i++) {
-                Thread.sleep(25);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertTrue(error.get(), error.get().contains("HTTP 400"));
-            assertNull(result.get());
+            url = server.url();
         }
+        AtomicReference<String> error = new AtomicReference<>();
+        AtomicReference<Object> result = new AtomicReference<>();
+        new ConsistencyManager().asyncCnActivate(url, "duid", "user@example.org", "ABCD-1234", "",
+                error::set, result::set);
+        for (int i = 0; i < 200 && error.get() == null && result.get() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(error.get(), error.get().contains("ConnectException"));
+        assertNull(result.get());
     }
 }
