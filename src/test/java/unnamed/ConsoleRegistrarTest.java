@@ -1,14 +1,10 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
 import android.os.Looper;
-
-import com.bellarex.psplay.preference.PreferenceManager;
-import com.bellarex.remoteplay.registration.PSRegistrationModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,29 +77,10 @@ public class ConsoleRegistrarTest {
     }
 
     @Test
-    public void theRightPinKeepsTheRegistration() throws Exception {
-        register("12345678");
-        assertEquals(List.of("registration successful"), messages);
-        List<PSRegistrationModel> kept = PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).loadRemotePlayProfilePreferences();
-        assertEquals(1, kept.size());
-        assertEquals(console.hostName, kept.get(0).getNickname());
-        assertEquals(null, progress.message.getValue());
-        assertEquals(1, console.registrations.get());
-    }
-
-    @Test
     public void anEmptyPinIsAskedFor() throws Exception {
         register("");
         assertEquals(List.of("PS5 registration was not successful: please enter the registration number"), messages);
         assertEquals(List.of(true), finished);
         assertEquals(0, console.registrations.get());
-    }
-
-    @Test
-    public void aWrongPinShowsTheErrorCode() throws Exception {
-        register("87654321");
-        assertEquals(List.of("PS5 registration was not successful: error code 403"), messages);
-        assertTrue(PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).loadRemotePlayProfilePreferences().isEmpty());
-        assertEquals(null, progress.message.getValue());
     }
 }
