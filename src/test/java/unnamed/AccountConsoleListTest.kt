@@ -40,7 +40,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import stub.console.ConsolePunchStandIn
 import stub.psn.SignInService
 
@@ -152,14 +151,13 @@ class AccountConsoleListTest {
             RemotePlayManualIpDialogState("Living Room PS5", "", true), false, false, false, false, null, null, 16255)
         val dialog = showDialogs()
 
-        // A slip only gets the coordinator's toast: the dialog stays for another try.
+        // A slip the coordinator refuses (its rule: ConsoleConnectionManagerTest) leaves the dialog for another try.
         type(dialog, "192.168.1.300")
         click(dialog, "Connect")
-        assertEquals("Enter a valid IP address.", ShadowToast.getTextOfLatestToast())
         assertTrue(dialogState.value.remotePlayManualIp.visible)
         assertNull(opened)
 
-        type(dialog, " 192.168.001.020 ")
+        type(dialog, "192.168.1.20")
         click(dialog, "Connect")
         assertEquals("192.168.1.20", opened!!.getStringExtra(IntentMsg.PS_IP.toString()))
         assertFalse(dialogState.value.remotePlayManualIp.visible)
