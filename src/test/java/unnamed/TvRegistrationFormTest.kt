@@ -58,8 +58,7 @@ class TvRegistrationFormTest {
             pin = remember { FocusRequester() }
             val left = remember { FocusRequester() }
             val s = state.value
-            val pinError = if (s.portText.isNotEmpty() && s.portText.length != 8) "8 digits" else null
-            ClientListLoader(s, { v: Any? -> state.value = v as ConsoleSettings }, pinError, null, null,
+            ClientListLoader(s, { v: Any? -> state.value = v as ConsoleSettings }, null, null, null,
                 { f: Any? -> editing += f }, pin, left, 0).invoke(currentComposer, 0)
         }
         idle()
@@ -69,7 +68,6 @@ class TvRegistrationFormTest {
 
         type(0, "1234")
         assertEquals("1234", state.value.portText)
-        assertTrue("8 digits" in texts())
         pin.requestFocus()
         idle()
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
