@@ -78,12 +78,12 @@ fun configActivityIntent(context: Context): Intent =
     Intent().setClassName(context.applicationContext, "com.bellarex.psplay.ui.widget.game.PxPlayGameWidgetConfigActivity")
 
 /**
- * FileUtils.buildLaunchIntent(id, context, start): GameWidgetLaunchActivity (not in the build yet, named by class
- * name) for this widget; start selects the variant that starts the saved game, the other opens the launch screen.
+ * FileUtils.buildLaunchIntent(id, context, start): GameWidgetLaunchActivity for this widget; start selects the
+ * variant that starts the saved game, the other takes the launch screen's SET_UP step (the widget's settings).
  * The id travels in the data and as the extra the activity falls back on.
  */
 fun buildLaunchIntent(appWidgetId: Int, context: Context, start: Boolean): Intent =
-    Intent().setClassName(context.applicationContext, "com.bellarex.psplay.ui.widget.game.GameWidgetLaunchActivity")
+    Intent(context.applicationContext, com.bellarex.psplay.ui.widget.game.GameWidgetLaunchActivity::class.java)
         .setData(buildWidgetUri(appWidgetId, if (start) "start" else "open"))
         .putExtra("com.bellarex.psplay.widget.game.EXTRA_APP_WIDGET_ID", appWidgetId)
         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -1,12 +1,21 @@
 package unnamed;
 
+import android.content.Intent;
+
+import com.bellarex.psplay.EditProfilesActivity;
+import com.bellarex.psplay.ui.widget.game.GameWidgetLaunchActivity;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.StringsKt;
 
 // Split (A.2 convention): kinds 1-4 (the appearance switches of SettingsContent 0), 6-9 (the display settings'
-// switches) and 10 (ProfileViewModel's selectProfile: EditProfilesContent) stand here; the other kinds and the
-// TokenViewModel constructor stand in src/pending/java/unnamed/ReceiverCallbackAdapter.2.java.
+// switches), 10 (ProfileViewModel's selectProfile: EditProfilesContent) and 11 (the game widget launch screen's steps)
+// stand here; the other kinds and the TokenViewModel constructor stand in src/pending/java/unnamed/ReceiverCallbackAdapter.2.java.
 
 /**
  * Bound one-argument function references, dispatched by kind.
@@ -92,6 +101,67 @@ public final class ReceiverCallbackAdapter extends FunctionReferenceImpl impleme
                 ProfileViewModel viewModel = (ProfileViewModel) this.receiver;
                 viewModel.preferences.setSelectedProfileAccountId(accountId);
                 viewModel.publishState();
+                return unit;
+            }
+            case 11:
+            {
+                LoginStep step = (LoginStep) p1;
+                GameWidgetLaunchActivity activity = (GameWidgetLaunchActivity) this.receiver;
+                // Ordinals: 0 only finishes, 1 opens widget configuration, 2 opens profile
+                // editing, 3 launches the game without finishing.
+                int ordinal = step.ordinal();
+                if (ordinal == 0) {
+                    activity.finish();
+                } else if (ordinal == 1) {
+                    Intent intent = activity.getIntent();
+                    String dataString = intent != null ? intent.getDataString() : null;
+                    Integer widgetId = null;
+                    List list;
+                    // widget id from "<scheme>://<host>/<id>/<name>"
+                    if (dataString != null
+                            && StringsKt.startsWith(dataString, "pxplay-game-widget://pxwidget.example/", false)
+                            && (list = StringsKt.split(dataString.substring(38), new char[]{'/'}, false, 0)).size() >= 2
+                            && ((CharSequence) list.get(1)).length() != 0) {
+                        // The prefix checked above is 38 characters, so substring(38) leaves
+                        // "<id>/<name>"; a URI with an empty name gives no id.
+                        widgetId = StringsKt.toIntOrNull((String) list.get(0));
+                    }
+                    // Falls back to the extra when the URI gives no id; the default -1 and any
+                    // negative value count as absent.
+                    if (widgetId == null) {
+                        int extraId = activity.getIntent()
+                                .getIntExtra("com.bellarex.psplay.widget.game.EXTRA_APP_WIDGET_ID", -1);
+                        if (extraId >= 0) {
+                            widgetId = extraId;
+                        }
+                    }
+                    if (widgetId != null) {
+                        int appWidgetId = widgetId;
+                        // The widget's settings screen is not in the build: its intent names it by class name.
+                        Intent configIntent = GameWidgetGlance.configActivityIntent(
+                                activity.getApplicationContext());
+                        configIntent.setData(GameWidgetGlance.buildWidgetUri(appWidgetId, "configure"));
+                        configIntent.putExtra("appWidgetId", appWidgetId);
+                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+                        configIntent.addFlags(268435456);
+                        activity.startActivity(configIntent);
+                    }
+                    // The activity finishes whether or not a widget id was found.
+                    activity.finish();
+                } else if (ordinal == 2) {
+                    activity.startActivity(new Intent(activity, EditProfilesActivity.class)
+                            .addFlags(268435456));
+                    activity.finish();
+                } else if (ordinal == 3) {
+                    GameWidgetLaunchViewModel viewModel = activity.getViewModel();
+                    Integer appWidgetId = viewModel.appWidgetId;
+                    // Without a stored widget id nothing is launched and the activity stays open.
+                    if (appWidgetId != null) {
+                        viewModel.launchGame(appWidgetId);
+                    }
+                } else {
+                    throw new NoWhenBranchMatchedException();
+                }
                 return unit;
             }
             default:

@@ -2,14 +2,9 @@ package unnamed;
 
 import android.content.Intent;
 
-import com.bellarex.psplay.EditProfilesActivity;
-import com.bellarex.psplay.ui.widget.game.GameWidgetLaunchActivity;
-import com.bellarex.psplay.ui.widget.game.PxPlayGameWidgetConfigActivity;
-
-import java.util.List;
 
 // Split (A.2 convention): kinds 1-4 (HomeSettingsViewModel's appearance switches), 6-9 (the display settings'
-// switches) and 10 (ProfileViewModel's selectProfile) stand in src/main/java/unnamed/ReceiverCallbackAdapter.java.
+// switches), 10 (ProfileViewModel's selectProfile) and 11 (the game widget launch screen's steps) stand in src/main/java/unnamed/ReceiverCallbackAdapter.java.
 /**
  * Bound one-argument function references, dispatched by kind.
  */
@@ -109,68 +104,8 @@ public final class ReceiverCallbackAdapter extends vt1 implements vs1 {
                 ((HomeSettingsViewModel) this.receiver).setSearchText(s);
                 return unit;
             }
-            // (Kinds 6-10 stand in src/main/java/unnamed/ReceiverCallbackAdapter.java.)
-            case 11:
-            {
-                LoginStep step = (LoginStep) p1;
-                GameWidgetLaunchActivity activity = (GameWidgetLaunchActivity) this.receiver;
-                // Ordinals: 0 only finishes, 1 opens widget configuration, 2 opens profile
-                // editing, 3 launches the game without finishing.
-                int ordinal = step.ordinal();
-                if (ordinal == 0) {
-                    activity.finish();
-                } else if (ordinal == 1) {
-                    Intent intent = activity.getIntent();
-                    String dataString = intent != null ? intent.getDataString() : null;
-                    Integer widgetId = null;
-                    List list;
-                    // widget id from "<scheme>://<host>/<id>/<name>"
-                    if (dataString != null
-                            && vf5.j0(dataString, "pxplay-game-widget://pxwidget.example/", false)
-                            && (list = of5.C0(dataString.substring(38), new char[]{'/'})).size() >= 2
-                            && ((CharSequence) list.get(1)).length() != 0) {
-                        // The prefix checked above is 38 characters, so substring(38) leaves
-                        // "<id>/<name>"; a URI with an empty name gives no id.
-                        widgetId = vf5.k0((String) list.get(0));
-                    }
-                    // Falls back to the extra when the URI gives no id; the default -1 and any
-                    // negative value count as absent.
-                    if (widgetId == null) {
-                        int extraId = activity.getIntent()
-                                .getIntExtra("com.bellarex.psplay.widget.game.EXTRA_APP_WIDGET_ID", -1);
-                        if (extraId >= 0) {
-                            widgetId = extraId;
-                        }
-                    }
-                    if (widgetId != null) {
-                        int appWidgetId = widgetId;
-                        Intent configIntent = new Intent(activity.getApplicationContext(),
-                                PxPlayGameWidgetConfigActivity.class);
-                        configIntent.setData(nc.Q(appWidgetId, "configure"));
-                        configIntent.putExtra("appWidgetId", appWidgetId);
-                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                        configIntent.addFlags(268435456);
-                        activity.startActivity(configIntent);
-                    }
-                    // The activity finishes whether or not a widget id was found.
-                    activity.finish();
-                } else if (ordinal == 2) {
-                    activity.startActivity(new Intent(activity, EditProfilesActivity.class)
-                            .addFlags(268435456));
-                    activity.finish();
-                } else if (ordinal == 3) {
-                    GameWidgetLaunchViewModel viewModel = activity.getViewModel();
-                    Integer appWidgetId = viewModel.appWidgetId;
-                    // Without a stored widget id nothing is launched and the activity stays open.
-                    if (appWidgetId != null) {
-                        viewModel.launchGame(appWidgetId);
-                    }
-                } else {
-                    h.a();
-                    return null;
-                }
-                return unit;
-            }
+            // (Kinds 6-10 and 11 stand in src/main/java/unnamed/ReceiverCallbackAdapter.java.)
+            // (Kind 11, the game widget launch screen's steps, stands in src/main/java/unnamed/ReceiverCallbackAdapter.java.)
             case 12:
             {
                 Throwable cause = (Throwable) p1;

@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import com.bellarex.psplay.preference.PreferenceManager
+import com.bellarex.psplay.RemoteActivity
+import com.bellarex.psplay.ui.widget.game.GameWidgetLaunchActivity
 import com.bellarex.psplay.ui.widget.game.PxPlayGameWidgetReceiver
 import com.bellarex.remoteplay.registration.PSRegistrationModel
 import org.junit.Assert.assertEquals
@@ -17,30 +19,38 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import psplay.stubs.console.ConsoleStandIn
+import stub.psn.SignInService
 
 /**
  * The game home-screen widget (PxPlayGameWidgetReceiver → GameWidgetLoader → WidgetContentLambda 7 → GameWidgetCard):
  * with a widget's saved game (the keys AppUtilsKt.loadGameWidgetConfig reads; the settings screen that writes them is
  * not in the build yet) the widget draws the game and its console's name (the registration's, as ConsoleInfoFactory gives it), and a tap on the card starts the launch
- * activity on the "start" intent (ActionType.START_GAME); removing the widget drops its settings.
+ * activity on the "start" intent (ActionType.START_GAME), which has the sign-in stand-in start the game on the
+ * console the search finds (the console stand-in) and opens the stream; removing the widget drops its settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameWidgetTest {
     @Test
-    fun theWidgetDrawsTheSavedGameAndATapStartsIt() {
+    fun theWidgetDrawsTheSavedGameAndATapStartsItOnTheConsole() {
         val app = RuntimeEnvironment.getApplication()
         // What the manifest's androidx.startup provider does in the app (Robolectric starts no provider).
         dropWorkManager()
         androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
+        System.setProperty(HttpClients.ENDPOINT_PROPERTY, service.endpoint())
+        val account = RecentPlayedGamesTest().webSignIn()
+        PreferenceManager.getInstance(app).saveOrUpdateTokenInfo(PsnTokenMapper.toTokenInfo(account))
         PreferenceManager.getInstance(app).replaceRemotePlayRegistrations(arrayListOf(
-            PSRegistrationModel("Living room", "PS5-1", "0A0B0C0D0E0F", "3132", null, "player1", 1234567890123L, true)))
+            PSRegistrationModel("Living room", "PS5-1", console.hostId, "3132", null, "player1", account.accountId, true)))
         app.getSharedPreferences("pxplay_game_widget_config", 0).edit()
-            .putLong("w_5_account", 1234567890123L).putString("w_5_console", "1234567890123:0A0B0C0D0E0F")
+            .putLong("w_5_account", account.accountId).putString("w_5_console", "${account.accountId}:${console.hostId}")
             .putString("w_5_console_name", "Living room").putString("w_5_title", "PPSA01234_00")
-            .putString("w_5_game_name", "Astro Trip").putInt("w_5_body", ActionType.START_GAME.code).commit()
+            .putString("w_5_duid", DUID).putString("w_5_game_name", "Astro Trip")
+            .putInt("w_5_body", ActionType.START_GAME.code).commit()
 
         val receiver = ComponentName(app, PxPlayGameWidgetReceiver::class.java)
         val manager = shadowOf(AppWidgetManager.getInstance(app))
@@ -63,11 +73,38 @@ class GameWidgetTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals("com.bellarex.psplay.ui.widget.game.GameWidgetLaunchActivity", started.component!!.className)
         assertEquals("pxplay-game-widget://pxwidget.example/5/start", started.dataString)
+        val launch = Robolectric.buildActivity(GameWidgetLaunchActivity::class.java, started).setup()
+        val startEnd = System.currentTimeMillis() + 20000
+        while (System.currentTimeMillis() < startEnd && !launch.get().isFinishing) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertEquals(listOf(DUID, "PPSA01234"), service.launches.values.single().toList())
+        val stream = shadowOf(app).nextStartedActivity
+        assertEquals(RemoteActivity::class.java.name, stream.component!!.className)
+        assertEquals("pxplay-game-widget://widget.example/5/stream", stream.dataString)
+        launch.pause().stop().destroy()
 
         app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).setComponent(receiver)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 5))
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(AppUtilsKt.loadGameWidgetConfig(app, 5))
+    }
+
+    private val service = SignInService()
+    private val console = ConsoleStandIn("12345678", true, OFFSET).apply { state = 200 }
+
+    @org.junit.Before
+    fun reachStandIns() {
+        System.setProperty("psplay.console.host", "127.0.0.1")
+        System.setProperty("psplay.console.portOffset", OFFSET.toString())
+    }
+
+    @org.junit.After
+    fun closeStandIns() {
+        service.close()
+        console.close()
+        for (name in listOf("psplay.console.host", "psplay.console.portOffset", HttpClients.ENDPOINT_PROPERTY)) System.clearProperty(name)
     }
 
     /** WorkManager keeps one instance a process, bound to an earlier test's application: dropped before and after. */
@@ -83,4 +120,10 @@ class GameWidgetTest {
     private fun texts(view: View) = all(view).filterIsInstance<TextView>().map { it.text.toString() }
 
     private fun clickables(view: View) = all(view).filter { it.hasOnClickListeners() }
+
+    private companion object {
+        /** The stand-in account's PS5 (stub/psn/accounts.json): the game start command names it. */
+        const val DUID = "0000000700410081ABCDEF0123456789ABCDEF0123456789"
+        val OFFSET = 10000 + java.util.Random().nextInt(13000)
+    }
 }

@@ -8,23 +8,26 @@ import com.bellarex.psplay.RemoteActivity;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import psplay.grill.com.R;
 
 /**
  * Mode 0 reports that no console was found; any other mode opens RemoteActivity and reports
  * success.
  */
-public final class GameLaunchAction implements ts1 {
+public final class GameLaunchAction implements Function0 {
     public final int mode;
-    public final GameLaunchState state;
+    public final GameWidgetLaunchViewModel state;
     
-    public GameLaunchAction(final GameLaunchState state, final int mode) {
+    public GameLaunchAction(final GameWidgetLaunchViewModel state, final int mode) {
         this.mode = mode;
         this.state = state;
     }
     
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             default: {
                 final Context context = this.state.context;
@@ -39,12 +42,12 @@ public final class GameLaunchAction implements ts1 {
                 }
                 context.startActivity(intent);
                 this.state.messenger.send(null, LaunchActions.SUCCESS);
-                return ec6.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 // The error carries a retry step, so the user can try the launch again.
                 this.state.messenger.send(null, new LaunchError(R.string.game_launch_console_not_found_title, R.string.game_launch_console_not_found_summary, LoginStep.RETRY));
-                return ec6.a;
+                return Unit.INSTANCE;
             }
         }
     }

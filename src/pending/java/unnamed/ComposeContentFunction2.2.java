@@ -10,6 +10,8 @@ import com.bellarex.psplay.enumeration.IntentMsg;
 
 import psplay.grill.com.R;
 
+// Split (A.2 convention): kind 6 (the game widget's stream start) stands in
+// src/main/java/unnamed/ComposeContentFunction2.java; the other kinds stand here.
 /**
  * One TriFunction stands in for many lambdas. id picks the case in invoke, and target is the
  * captured value, which each case casts to its own type. Any id outside 0–15 falls to the default
@@ -327,42 +329,7 @@ public final class ComposeContentFunction2 implements TriFunction {
                 }
                 return unit;
             }
-            case 6: {
-                Pkcs8PrivateKey pkcs8PrivateKey = (Pkcs8PrivateKey) obj7;
-                String str3 = (String) obj4;
-                Function1Holder function1Holder = (Function1Holder) obj5;
-                Intent intent = (Intent) obj6;
-                str3.getClass();
-                function1Holder.getClass();
-                intent.getClass();
-                // Without a widget id, no activity is started and no event is emitted.
-                Integer num = pkcs8PrivateKey.widgetId;
-                if (num == null) {
-                    return unit;
-                }
-                // The widget id becomes a path segment; id 7 gives a path ending in "/7/stream".
-                intent.setData(Uri.parse("pxplay-game-widget://widget.example/" + num.intValue() + "/stream"));
-                intent.putExtra(IntentMsg.LAUNCHED_FROM_GAME_WIDGET.toString(), true);
-                // FLAG_ACTIVITY_NEW_TASK is required whenever the context is not an Activity.
-                intent.addFlags(268435456);
-                String name = RemoteActivity.class.getName();
-                ComponentName component = intent.getComponent();
-                // A null component compares unequal, so the extra flags are added only for an
-                // explicit RemoteActivity target.
-                if (name.equals(component != null ? component.getClassName() : null)) {
-                    // These are FLAG_ACTIVITY_SINGLE_TOP, CLEAR_TOP and REORDER_TO_FRONT combined.
-                    intent.addFlags(604110848);
-                }
-                Context context = pkcs8PrivateKey.context;
-                context.getClass();
-                context.startActivity(intent);
-                // The event is emitted only after startActivity returns; if it throws, no launched
-                // event is sent.
-                EventSink events = pkcs8PrivateKey.events;
-                events.getClass();
-                events.emit(null, LaunchActions.launched);
-                return unit;
-            }
+            // (Kind 6, the game widget's stream start, stands in src/main/java/unnamed/ComposeContentFunction2.java.)
             case 7: {
                 ComposableNodeFactory composableNodeFactory = (ComposableNodeFactory) obj7;
                 Modifier2 modifier2 = (Modifier2) obj4;

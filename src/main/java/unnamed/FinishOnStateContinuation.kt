@@ -1,10 +1,11 @@
 package unnamed
 
 import com.bellarex.psplay.ui.widget.game.GameWidgetLaunchActivity
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class FinishOnStateContinuation(
     private val owner: GameWidgetLaunchActivity,
-    private val state: MutableStateProxy<LaunchState>
+    private val state: MutableStateFlow<GameLaunchState?>
 ) {
 
     suspend fun invoke() {

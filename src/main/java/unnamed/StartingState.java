@@ -26,7 +26,7 @@ public final class StartingState implements GameLaunchState
             return other instanceof StartingState
                     && gameName.equals(((StartingState) other).gameName)
                     && artworkUrl.equals(((StartingState) other).artworkUrl)
-                    && UiComposables.equalsNullSafe(step, ((StartingState) other).step);
+                    && kotlin.jvm.internal.Intrinsics.areEqual(step, ((StartingState) other).step);
         }
         else
         {
@@ -38,12 +38,12 @@ public final class StartingState implements GameLaunchState
     public final int hashCode()
     {
         int v0 = gameName.hashCode() * 31;
-        return Describer.combineHash(v0, 31, artworkUrl) + step.hashCode();
+        return HashCodes.mixString(v0, 31, artworkUrl) + step.hashCode();
     }
 
     @Override
     public final String toString()
     {
-        return BitFlags.finish(Builders.buildString("Starting(gameName=", gameName, ", artworkUrl=", artworkUrl, ", step="), step, ")");
+        return TextAppends.finish(TextBuilders.start("Starting(gameName=", gameName, ", artworkUrl=", artworkUrl, ", step="), step, ")");
     }
 }
