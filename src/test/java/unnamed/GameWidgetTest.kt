@@ -10,7 +10,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import com.bellarex.psplay.preference.PreferenceManager
+import com.bellarex.psplay.EditProfilesActivity
 import com.bellarex.psplay.RemoteActivity
+import com.bellarex.psplay.preference.TokenModel
 import com.bellarex.psplay.ui.widget.game.GameWidgetLaunchActivity
 import com.bellarex.psplay.ui.widget.game.PxPlayGameWidgetReceiver
 import com.bellarex.remoteplay.registration.PSRegistrationModel
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import psplay.grill.com.start.StartDriver
 import psplay.stubs.console.ConsoleStandIn
 import stub.psn.SignInService
 
@@ -41,16 +44,7 @@ class GameWidgetTest {
         // What the manifest's androidx.startup provider does in the app (Robolectric starts no provider).
         dropWorkManager()
         androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
-        System.setProperty(HttpClients.ENDPOINT_PROPERTY, service.endpoint())
-        val account = RecentPlayedGamesTest().webSignIn()
-        PreferenceManager.getInstance(app).saveOrUpdateTokenInfo(PsnTokenMapper.toTokenInfo(account))
-        PreferenceManager.getInstance(app).replaceRemotePlayRegistrations(arrayListOf(
-            PSRegistrationModel("Living room", "PS5-1", console.hostId, "3132", null, "player1", account.accountId, true)))
-        app.getSharedPreferences("pxplay_game_widget_config", 0).edit()
-            .putLong("w_5_account", account.accountId).putString("w_5_console", "${account.accountId}:${console.hostId}")
-            .putString("w_5_console_name", "Living room").putString("w_5_title", "PPSA01234_00")
-            .putString("w_5_duid", DUID).putString("w_5_game_name", "Astro Trip")
-            .putInt("w_5_body", ActionType.START_GAME.code).commit()
+        saveGame(PsnTokenMapper.toTokenInfo(RecentPlayedGamesTest().webSignIn()))
 
         val receiver = ComponentName(app, PxPlayGameWidgetReceiver::class.java)
         val manager = shadowOf(AppWidgetManager.getInstance(app))
@@ -91,11 +85,50 @@ class GameWidgetTest {
         assertNull(AppUtilsKt.loadGameWidgetConfig(app, 5))
     }
 
+    @Test
+    fun aRefusedSignInAsksForItAndItsButtonOpensTheAccounts() {
+        val token = PsnTokenMapper.toTokenInfo(RecentPlayedGamesTest().webSignIn())
+        // Both ways to renew the account's PSN API token are dead: the sign-in server refuses the renewal.
+        token.setPsnApiTokens("dead", "dead")
+        token.setNpsso("")
+        saveGame(token)
+        val driver = StartDriver()
+        try {
+            driver.launch(buildLaunchIntent(5, RuntimeEnvironment.getApplication(), true))
+            driver.run("wait:2000")
+            assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Sign in to PSN",
+                "The PSN sign-in of this account has expired. Sign in again to start the game.", "Sign in again", "Close")))
+            driver.run("click:Sign in again")
+            assertEquals(EditProfilesActivity::class.java, driver.current().javaClass)
+            assertTrue(service.launches.isEmpty())
+        } finally {
+            driver.close()
+        }
+    }
+
+    /** The account signed in (token) and its console (the console stand-in) linked; widget 5's saved game on it. */
+    private fun saveGame(token: TokenModel.TokenInfo) {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceManager.getInstance(app).saveOrUpdateTokenInfo(token)
+        PreferenceManager.getInstance(app).replaceRemotePlayRegistrations(arrayListOf(
+            PSRegistrationModel("Living room", "PS5-1", console.hostId, "3132", null, "player1", token.accountId, true)))
+        app.getSharedPreferences("pxplay_game_widget_config", 0).edit()
+            .putLong("w_5_account", token.accountId).putString("w_5_console", "${token.accountId}:${console.hostId}")
+            .putString("w_5_console_name", "Living room").putString("w_5_title", "PPSA01234_00")
+            .putString("w_5_duid", DUID).putString("w_5_game_name", "Astro Trip")
+            .putInt("w_5_body", ActionType.START_GAME.code).commit()
+    }
+
     private val service = SignInService()
     private val console = ConsoleStandIn("12345678", true, OFFSET).apply { state = 200 }
 
     @org.junit.Before
     fun reachStandIns() {
+        ConsoleDiscoveryTest.forgetPreferenceManager() // an instance from an earlier test holds that test's application
+        // The library's shared AndroidViewModelFactory keeps the application it first met (an earlier test's).
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
+        System.setProperty(HttpClients.ENDPOINT_PROPERTY, service.endpoint())
         System.setProperty("psplay.console.host", "127.0.0.1")
         System.setProperty("psplay.console.portOffset", OFFSET.toString())
     }

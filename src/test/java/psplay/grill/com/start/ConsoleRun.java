@@ -150,9 +150,11 @@ public final class ConsoleRun implements Closeable {
         System.setProperty("psplay.console.host", "127.0.0.1");
         System.setProperty("psplay.console.portOffset", Integer.toString(offset));
         Application app = RuntimeEnvironment.getApplication();
+        // The console is linked with the account signed in before the start (-Dpsplay.psn.endpoint=stub:signed-in), if any.
+        List<TokenModel.TokenInfo> signedIn = PreferenceManager.getInstance(app).getAllTokenInfos();
         PreferenceManager.getInstance(app).replaceRemotePlayRegistrations(List.of(new PSRegistrationModel(console.hostName,
                 console.hostName, console.hostId, HexUtils.toHex(console.registKey.getBytes(StandardCharsets.US_ASCII)),
-                HexUtils.toHex(rpKey), "StandInPlayer", 1234567890123L, ps5)));
+                HexUtils.toHex(rpKey), "StandInPlayer", signedIn.isEmpty() ? 1234567890123L : signedIn.get(0).getAccountId(), ps5)));
         sender = started(h264, app);
         System.out.println("console stand-in " + console.hostName + " on 127.0.0.1, port offset " + offset);
     }

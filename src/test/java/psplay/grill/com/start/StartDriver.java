@@ -212,7 +212,7 @@ public final class StartDriver {
      * Steps separated by ';': click:TEXT, type:TEXT, key:NAME (KEYCODE_ without prefix), wait:MILLIS, home (the app is
      * left), notification:TEXT (a notification's action is tapped).
      */
-    public void run(String steps) throws ClassNotFoundException {
+    public void run(String steps) throws ClassNotFoundException, InterruptedException {
         if (steps == null || steps.isEmpty()) {
             return;
         }
@@ -229,6 +229,7 @@ public final class StartDriver {
                 case "scan": scan(arg.trim()); break;
                 case "home": leave(); break;
                 case "notification": tapNotification(arg.trim()); break;
+                case "widget": StartWidgetHost.tap(arg.trim()); break;
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             settle();

@@ -84,7 +84,10 @@ final class StartStandIns implements AutoCloseable {
         }
         String psn = stub("psplay.psn.endpoint");
         if (psn != null || router != null) {
-            put("psplay.psn.endpoint", started(new SignInService()).endpoint());
+            SignInService service = started(new SignInService());
+            put("psplay.psn.endpoint", service.endpoint());
+            running.add(0, () -> System.out.println("sign-in stand-in: " + service.launches.size() + " game start command(s)"
+                    + service.launches.values().stream().map(java.util.Arrays::toString).collect(java.util.stream.Collectors.toList())));
         }
         if ("signed-in".equals(psn)) {
             signIn();

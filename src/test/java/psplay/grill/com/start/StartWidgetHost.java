@@ -57,15 +57,79 @@ final class StartWidgetHost {
                 }
             }
             System.out.println("widget " + WIDGET_ID + " added: " + receiver.name);
+            if (kind.equals("game")) {
+                saveGame(app);
+            }
             if (configure == null) {
-                // No configuration screen: the widget manager asks the provider to draw it at once.
-                app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(info.provider)
-                        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {WIDGET_ID}));
+                // No configuration screen: the widget manager asks the provider to draw it at once (its onUpdate;
+                // Robolectric would hand an APPWIDGET_UPDATE broadcast to both widgets' receivers, whatever its component).
+                androidx.glance.appwidget.GlanceAppWidgetReceiver provider = (androidx.glance.appwidget.GlanceAppWidgetReceiver)
+                        Class.forName(receiver.name).getDeclaredConstructor().newInstance();
+                androidx.glance.GlanceId id = new androidx.glance.appwidget.GlanceAppWidgetManager(app).getGlanceIdBy(WIDGET_ID);
+                kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        (scope, done) -> provider.getGlanceAppWidget().update(app, id, done));
             }
             return configure == null ? null : new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClassName(app, configure)
                     .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, WIDGET_ID);
         }
         throw new IllegalArgumentException("the manifest names no " + kind + " widget");
+    }
+
+    /**
+     * The game widget's settings screen is not in the build: with an account signed in and a console linked, the host
+     * saves what that screen saves for the sign-in stand-in's first recently played title (stub/psn/accounts.json) on
+     * the first linked console (the keys AppUtilsKt.loadGameWidgetConfig reads).
+     */
+    private static void saveGame(Application app) {
+        com.bellarex.psplay.preference.PreferenceManager prefs = com.bellarex.psplay.preference.PreferenceManager.getInstance(app);
+        List<com.bellarex.remoteplay.registration.PSRegistrationModel> consoles = prefs.loadRemotePlayProfilePreferences();
+        if (consoles.isEmpty() || prefs.getTokenInfoForAccountId(consoles.get(0).getAccountId()) == null) {
+            return;
+        }
+        com.bellarex.remoteplay.registration.PSRegistrationModel console = consoles.get(0);
+        String key = "w_" + WIDGET_ID + "_";
+        app.getSharedPreferences("pxplay_game_widget_config", 0).edit().putLong(key + "account", console.getAccountId())
+                .putString(key + "console", console.getAccountId() + ":" + console.getMac())
+                .putString(key + "console_name", console.getNickname()).putString(key + "title", "PPSA01234_00")
+                .putString(key + "game_name", "Stand-In Racer")
+                .putString(key + "duid", "0000000700410081ABCDEF0123456789ABCDEF0123456789")
+                .putInt(key + "body", unnamed.ActionType.START_GAME.getCode()).commit();
+    }
+
+    /** widget:TEXT, the user taps the part of the widget that shows TEXT (its card or label) on the home screen. */
+    static void tap(String text) throws InterruptedException {
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        View shown = null;
+        // Its Glance session draws the widget a moment after it was added.
+        for (int i = 0; i < 300 && shown == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+            shown = widgets.getViewFor(WIDGET_ID) == null ? null : find(widgets.getViewFor(WIDGET_ID), text);
+        }
+        while (shown != null && !shown.hasOnClickListeners()) {
+            shown = shown.getParent() instanceof View ? (View) shown.getParent() : null;
+        }
+        if (shown == null) {
+            List<String> texts = new ArrayList<>();
+            if (widgets.getViewFor(WIDGET_ID) != null) {
+                texts(widgets.getViewFor(WIDGET_ID), texts);
+            }
+            throw new IllegalArgumentException("widget " + WIDGET_ID + " shows no " + text + " to tap: " + texts);
+        }
+        shown.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Prints the texts of the widget as last drawn (its Glance session draws it a moment after a change). */
