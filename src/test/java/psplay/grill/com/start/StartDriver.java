@@ -226,7 +226,7 @@ public final class StartDriver {
      * left), notification:TEXT (a notification's action is tapped), restart (the app's screens end and its process is
      * new: the launcher starts again with the stored settings read afresh).
      */
-    public void run(String steps) throws ClassNotFoundException {
+    public void run(String steps) throws ClassNotFoundException, InterruptedException {
         if (steps == null || steps.isEmpty()) {
             return;
         }
@@ -244,6 +244,7 @@ public final class StartDriver {
                 case "home": leave(); break;
                 case "notification": tapNotification(arg.trim()); break;
                 case "restart": restart(); break;
+                case "widget": StartWidgetHost.tap(arg.trim()); break;
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             settle();
