@@ -98,6 +98,7 @@ public final class StartDriver {
             covered.pause();
         }
         opened.add(controller);
+        pauseFramesForEndlessAnimation();
         current = controller.setup().get();
         if (covered != null && !covered.get().isFinishing()) {
             covered.stop();
@@ -111,6 +112,7 @@ public final class StartDriver {
             opened.get(i).pause().stop().destroy();
         }
         opened.clear();
+        pauseFramesForEndlessAnimation();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -118,9 +120,22 @@ public final class StartDriver {
         return current;
     }
 
+    /**
+     * While the TV's QR sign-in is open, frames come as the clock moves (settle, wait:), not on their own: its pulsing
+     * dot never ends, and a frame that moved the clock itself would keep the looper from ever idling. The other
+     * screens keep Robolectric's frames.
+     */
+    private void pauseFramesForEndlessAnimation() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(opened.stream()
+                .anyMatch(screen -> screen.get() instanceof com.bellarex.psplay.TvPsnQrLoginActivity));
+    }
+
     /** Runs the main looper until it is idle and follows an activity the current one started, or back from one that finished. */
     public void settle() throws ClassNotFoundException {
         shadowOf(Looper.getMainLooper()).idle();
+        for (int frame = 0; org.robolectric.shadows.ShadowChoreographer.isPaused() && frame < 50; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(org.robolectric.shadows.ShadowChoreographer.getFrameDelay());
+        }
         runServices();
         Intent next = shadowOf(current).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
@@ -205,6 +220,7 @@ public final class StartDriver {
         ended.pause();
         opened.get(opened.size() - 1).restart().resume();
         ended.stop().destroy();
+        pauseFramesForEndlessAnimation();
         settle();
     }
 
