@@ -19,8 +19,9 @@ import org.tinylog.Logger;
  * Posted to the main thread by ConsoleRegistrar; kind 3 reports a local registration that failed to start: the
  * attempt ends, the registration screen shows the "not successful" text with the unexpected-error reason, and
  * the typed fields are cleared. Kind 8 (RemoteRegistrationListener, 30 s after a remote registration's answer) keeps
- * the console's registration in place of one for the same console (same MAC), says so (registered, or already
- * registered) and ends the attempt through its done callback.
+ * the console's registration in place of one for the same console (same MAC) and the signed-in account it was made
+ * with (its tokens, listed under Accounts), says so (registered, or already registered) and ends the attempt through
+ * its done callback.
  */
 public final class RegistrationTask2 implements Runnable {
     public final ConsoleRegistrar registrar;
@@ -85,6 +86,7 @@ public final class RegistrationTask2 implements Runnable {
                 boolean known = registrations.removeIf(r -> r.isPS5() == model.isPS5() && Objects.equals(r.getMac(), model.getMac()));
                 registrations.add(model);
                 preferences.replaceRemotePlayRegistrations(registrations);
+                preferences.saveOrUpdateTokenInfo(this.tokenInfo);
                 Logger.info("Remote registration of {} kept for account {}", model.getNickname(), Long.toUnsignedString(this.tokenInfo.getAccountId()));
                 manager.sessionConfig.invoke(known ? manager.deviceName : manager.accountName);
                 this.done2.invoke();
