@@ -15,7 +15,8 @@ import unnamed.HttpClients;
 
 /**
  * From the launcher to the home with the sign-in stand-in's account signed in and its PS5 registered: the home's
- * recently played row is bound to that account and lists the titles the stand-in says it played on that PS5.
+ * recently played row is bound to that account and lists the titles the stand-in says it played on that PS5; the
+ * account's tokens, expired since, are renewed by that request.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -27,6 +28,8 @@ public class RecentlyPlayedHomeTest {
             System.setProperty("psplay.license.url", license.url());
             System.setProperty(HttpClients.ENDPOINT_PROPERTY, service.endpoint());
             StartStandIns.signIn();
+            // its tokens ran out since: the home's request for the titles renews them first
+            StartStandIns.expire(service);
             driver.launch(null, false);
             driver.run("wait:3000;click:I have read and accept the privacy policy and the licence agreement.;"
                     + "click:Accept and continue;wait:3000;click:I have read and accept the privacy policy and the licence"

@@ -46,7 +46,7 @@ import unnamed.ResponseSource;
  * <li>{@code -Dpsplay.update.feed=stub} (the shipped feed) or {@code stub:FILE}: the release feed;</li>
  * <li>{@code -Dpsplay.values.url=stub:KEY=VALUE,KEY=VALUE}: the remote values;</li>
  * <li>{@code -Dpsplay.psn.endpoint=stub}: the sign-in service ({@code stub:signed-in}: its account signed in and
- * its PS5 registered before this start);</li>
+ * its PS5 registered before this start; {@code stub:expired}: the same, its tokens then expired at the service);</li>
  * <li>{@code -Dpsplay.console.portOffset=stub}: a PS5 stand-in (PIN 12345678) that the app registered before this
  * start (its own pairing request); {@code stub:awake}: the same, awake (no wake-up before Connect);</li>
  * <li>{@code -Dpsplay.ssdp.endpoint=stub} (or {@code stub:refuse}, a router that refuses each mapping): the router,
@@ -83,11 +83,15 @@ final class StartStandIns implements AutoCloseable {
             }
         }
         String psn = stub("psplay.psn.endpoint");
-        if (psn != null || router != null) {
-            put("psplay.psn.endpoint", started(new SignInService()).endpoint());
+        SignInService service = psn != null || router != null ? started(new SignInService()) : null;
+        if (service != null) {
+            put("psplay.psn.endpoint", service.endpoint());
         }
-        if ("signed-in".equals(psn)) {
+        if ("signed-in".equals(psn) || "expired".equals(psn)) {
             signIn();
+        }
+        if ("expired".equals(psn)) {
+            expire(service);
         }
         if (router != null) {
             UpnpRouterStandIn gateway = started(new UpnpRouterStandIn());
@@ -110,6 +114,16 @@ final class StartStandIns implements AutoCloseable {
         prefs.replaceRemotePlayRegistrations(new ArrayList<>(List.of(new PSRegistrationModel("Living Room PS5",
                 "Living Room PS5", "a0:b1:c2:d3:e4:f5", "rk", "rp", "StandInPlayer", result.getAccountId(), true))));
         System.out.println("signed in: account " + result.getAccountId());
+    }
+
+    /** The signed-in account's tokens (sign-in and PSN API) end at the stand-in, as if their lifetime had run out. */
+    static void expire(SignInService service) {
+        for (com.bellarex.psplay.preference.TokenModel.TokenInfo account
+                : PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).getAllTokenInfos()) {
+            service.expire(account.getAccessToken());
+            service.expire(account.getPsnApiAccessToken());
+        }
+        System.out.println("tokens expired at the sign-in stand-in");
     }
 
     /** The app's own registration with the PS5 stand-in (its PIN), kept as a console registered before this start. */
