@@ -1,21 +1,19 @@
 package psplay.grill.com.start;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.bellarex.psplay.TvMainActivity;
 import com.bellarex.psplay.TvPsnQrLoginActivity;
-import com.bellarex.psplay.preference.TokenModel;
+import com.bellarex.psplay.preference.PreferenceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import unnamed.TokenViewModel;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The TV's sign-in by QR code as a user reaches it from the launcher: the registration over the internet asks for a
- * sign-in, "Sign-in problems?" shows the code, and once a phone has used it the account comes back to the registration.
+ * sign-in, "Sign-in problems?" shows the code, and once a phone has used it the account comes back to the registration,
+ * which keeps it: Settings, Accounts lists it.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -28,8 +26,14 @@ public class TvQrSignInStartTest {
             assertTrue(driver.current() instanceof TvPsnQrLoginActivity);
             driver.run("scan:player@example.test;wait:5000");
             assertTrue(driver.current() == main);
-            TokenModel.TokenInfo account = (TokenModel.TokenInfo) ((TokenViewModel) ((TvMainActivity) main).tokenViewModel.getValue()).tokenInfo.getValue();
-            assertEquals("StandInPlayer", account.getOnlineId());
+            // The registration over the internet goes on; it is kept 30 s after the console's answer, with the account.
+            PreferenceManager preferences = PreferenceManager.getInstance(RuntimeEnvironment.getApplication());
+            for (int i = 0; i < 60 && preferences.getAllTokenInfos().isEmpty(); i++) {
+                driver.run("wait:1000");
+            }
+            // the account is listed under Settings, Accounts
+            driver.run("click:OK;wait:1000;key:BACK;wait:1000;click:Settings;wait:1000;click:Accounts;wait:2000");
+            assertTrue(driver.texts().toString(), driver.texts().contains("StandInPlayer"));
         });
     }
 }
