@@ -15,7 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Linking over the internet as a user does it from the launcher: "Over the internet", "Register PS5", the account's
- * sign-in; the account's only PS5 answers the remote registration and the app keeps it, with the account (Accounts).
+ * sign-in; the account's only PS5 answers the remote registration and the app keeps it, with the account (Accounts),
+ * until the account is deleted there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteLinkStartTest {
@@ -34,6 +35,9 @@ public class RemoteLinkStartTest {
             // and the account it was made with is listed under Settings, Accounts
             driver.run("click:Back;wait:500;click:Settings;wait:1000;click:Accounts;wait:2000");
             assertTrue(driver.texts().toString(), driver.texts().contains("StandInPlayer"));
+            // deleting it there drops its tokens and the console linked through it
+            driver.run("click:Delete account;wait:1000");
+            assertTrue(preferences.getAllTokenInfos().isEmpty() && preferences.loadRemotePlayProfilePreferences().isEmpty());
         });
     }
 }
