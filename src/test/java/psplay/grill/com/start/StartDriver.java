@@ -344,6 +344,9 @@ public final class StartDriver {
     private void waitFor(long millis) throws ClassNotFoundException {
         for (long done = 0; done < millis; done += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done % 1000 == 950) {
+                settle(); // the services and screens the app starts meanwhile run, as between steps
+            }
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
