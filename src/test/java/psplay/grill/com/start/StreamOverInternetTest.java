@@ -16,7 +16,10 @@ import org.robolectric.annotation.Config;
 
 import psplay.grill.com.stubs.LicenseServerStub;
 
-/** A linked console that is not on this network, from the launcher's home: its panel's internet button streams it. */
+/**
+ * A linked console that is not on this network, from the launcher's home: its panel's internet button streams it. The
+ * session starts some 12 s after the click (each punched channel's receiver drains late punches for 3.5 s first).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class StreamOverInternetTest {
@@ -51,6 +54,9 @@ public class StreamOverInternetTest {
             // the signalling found the console, the punched channel carried regist, init and ctrl, then the stream
             assertEquals(List.of("/sie/ps5/rp/sess/rgst 200", "/sie/ps5/rp/sess/init 200", "/sie/ps5/rp/sess/ctrl 200"), console.punch.requests);
             assertEquals(14, console.stream.version);
+            // the console's video over the punched streaming channel reaches the decoder: its first unit is the key frame's
+            await(() -> !console.decoded.isEmpty());
+            assertEquals(0x67, console.decoded.poll()[4]);
         }
     }
 }
