@@ -96,6 +96,11 @@ public final class MultiplayerPhoneLinkController {
         }
     }
 
+    /** Back on a menu of type 5 (ClickHandler2; nothing in the first commit makes one): the menu closes. */
+    public final void close() {
+        setState(null);
+    }
+
     /**
      * Back on the menu (the controller's circle, ControllerCommand 0): the account list closes the card, as its
      * cancel row does; the phone link's pages step back as advance does.

@@ -211,6 +211,8 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
     /** Set as the screen stops / is destroyed (the overlays are then not brought back). */
     public boolean stopped;
     public boolean closing;
+    /** When Back last reached onUnhandledBack (the double click that stops the stream). */
+    public long lastUnhandledBack = Long.MIN_VALUE / 2;
     /** Set once the session has been ended (stopStream). */
     public boolean sessionStopped;
     /**
@@ -271,6 +273,9 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
         secondStickDeadzone = settings.getSecondGamepadAnalogStickDeadZoneFactor() / 100f;
         streamCutoutManager = new StreamCutoutManager(this, new ActivityController(this), new ConsoleManager(preferenceManager));
         secondaryDisplay = new SecondaryDisplayController(this, new ActivityController(this), this);
+        // Back (the key, or the close button of the second display's gamepad panel) goes to the multiplayer menu, then
+        // the cutout editor, then ends the stream (onUnhandledBack)
+        getOnBackPressedDispatcher().addCallback(this, new unnamed.ClickHandler2(5, this, true));
         if (secondaryDisplay.mediaRouter != null) {
             secondaryDisplay.routeCallback = new RouteChangeCallback(secondaryDisplay);
             secondaryDisplay.mediaRouter.addCallback(MediaRouter.ROUTE_TYPE_LIVE_VIDEO, secondaryDisplay.routeCallback);
@@ -754,6 +759,19 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
         endBackgroundStream();
         super.onDestroy();
         if (unnamed.InstallVersionCheck.getStream() == this) unnamed.InstallVersionCheck.setStream(null);
+    }
+
+    /**
+     * Back that nothing on the screen took ends the stream: the screen closes, which ends the session (onDestroy). With
+     * the stream settings' "Stop with a double click", only a second Back within 2 s does.
+     */
+    public void onUnhandledBack() {
+        long now = android.os.SystemClock.uptimeMillis();
+        if (preferenceManager.remotePreferenceModel.getStopWithDoubleClick() && now - lastUnhandledBack > 2000L) {
+            lastUnhandledBack = now;
+            return;
+        }
+        finish();
     }
 
     /** Ends the session once: the goodbye to the console and the sockets' closing are network work, off the main thread. */

@@ -65,6 +65,9 @@ public class AppStart {
             org.robolectric.util.ReflectionHelpers.setField(pad, "mName", controller);
             driver.keyDevice = pad.getId();
         }
+        if (System.getProperty("start.display") != null) { // e.g. w640dp-h360dp: a second display that shows presentations
+            StartDriver.addDisplay(System.getProperty("start.display"));
+        }
         android.content.Intent widget = StartWidgetHost.add(); // -Dstart.widget=console: the home screen adds the widget
         if (widget != null) {
             driver.launch(widget);
@@ -116,6 +119,9 @@ public class AppStart {
         System.out.println("screenshot: " + png.getPath());
         for (String text : driver.texts()) {
             System.out.println("text: " + text);
+        }
+        for (String button : driver.displayTexts()) {
+            System.out.println("second display: " + button);
         }
         for (String notification : driver.notifications()) {
             System.out.println("notification: " + notification);

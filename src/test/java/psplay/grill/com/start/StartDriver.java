@@ -375,7 +375,53 @@ public final class StartDriver {
                 }
             }
         }
+        // Then a second display's presentation (a button there is named by its content description).
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            View found = shown instanceof android.app.Presentation && shown.isShowing() ? findDescribed(shown.getWindow().getDecorView(), text) : null;
+            if (found != null && found.performClick()) {
+                return;
+            }
+        }
         throw new IllegalStateException("nothing to click shows \"" + text + "\"; on screen: " + texts());
+    }
+
+    /** A second display (-Dstart.display=QUALIFIERS, e.g. w640dp-h360dp) that shows presentations is attached. */
+    public static int addDisplay(String qualifiers) {
+        int id = org.robolectric.shadows.ShadowDisplayManager.addDisplay(qualifiers, android.view.Display.TYPE_EXTERNAL);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.hardware.display.DisplayManager.class).getDisplay(id))
+                .setFlags(android.view.Display.FLAG_PRESENTATION);
+        return id;
+    }
+
+    /** The content descriptions of the buttons a second display's presentation shows. */
+    public List<String> displayTexts() {
+        List<String> out = new ArrayList<>();
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof android.app.Presentation && shown.isShowing()) {
+                findDescribed(shown.getWindow().getDecorView(), out);
+            }
+        }
+        return out;
+    }
+
+    /** The shown clickable view described as text (or, with a list for text, each description goes into it). */
+    private static View findDescribed(View view, Object text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        CharSequence description = view.getContentDescription();
+        if (view.isClickable() && description != null && text instanceof List) {
+            ((List<String>) text).add(description.toString());
+        } else if (view.isClickable() && description != null && description.toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findDescribed(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void focus(SemanticsNode field) {

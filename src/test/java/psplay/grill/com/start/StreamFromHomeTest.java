@@ -93,6 +93,20 @@ public class StreamFromHomeTest {
         }
     }
 
+    /** A second display shows the stream's gamepad panel: its close button is the stream's Back, which ends the stream. */
+    @Test
+    public void theSecondDisplaysPanelCloseEndsTheStream() throws Exception {
+        try (LicenseServerStub license = new LicenseServerStub(); ConsoleRun console = ConsoleRun.start("PS5")) {
+            StartDriver.addDisplay("w640dp-h360dp");
+            connect(console, license);
+            await(() -> console.decoded.size() >= 2);
+            assertTrue(driver.displayTexts().contains("Close"));
+            driver.run("click:Close");
+            await(() -> console.stream.disconnected);
+            assertTrue(driver.current() instanceof MainActivity);
+        }
+    }
+
     /** Background: with the setting on, leaving the stream keeps it in BackgroundStreamService, whose action ends it. */
     @Test
     public void leavingTheStreamWithTheBackgroundSettingKeepsItUntilTheNotificationEndsIt() throws Exception {

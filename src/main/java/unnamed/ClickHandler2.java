@@ -2,17 +2,22 @@ package unnamed;
 
 import android.content.Context;
 
-import com.bellarex.psplay.GamepadActivity;
+import androidx.activity.BackEventCompat;
+import androidx.activity.OnBackPressedCallback;
+
 import com.bellarex.psplay.RemoteActivity;
 
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function0;
+
 import psplay.grill.com.R;
 
+// Split (A.2 convention): the stream screen's back (the default kind) builds; kinds 0-4 wait in ClickHandler2.2.java.
 /**
  * The kind selects the branch, and the target must be the type that branch casts it to.
  */
-public final class ClickHandler2 extends dj3 {
+public final class ClickHandler2 extends OnBackPressedCallback {
    public final int kind;
    public final Object target;
 
@@ -27,49 +32,23 @@ public final class ClickHandler2 extends dj3 {
    }
 
    @Override
-   public void a() {
+   public void handleOnBackCancelled() {
       switch (this.kind) {
-         case 0:
-            ((f3) this.target).n();
-            return;
          default:
             return;
       }
    }
 
    @Override
-   public final void b() {
+   public final void handleOnBackPressed() {
       switch (this.kind) {
-         case 0:
-            ((f3) this.target).o();
-            return;
-         case 1: {
-            ur1 manager = (ur1) this.target;
-            // z(true) runs before either O() or g.c(), and which of those runs depends on h_2.b.
-            manager.z(true);
-            if (manager.h_2.b) {
-               manager.O();
-            } else {
-               manager.g.c();
-            }
-            return;
-         }
-         case 2:
-            ((GamepadActivity) this.target).handleBack();
-            return;
-         case 3:
-            ((fe3) this.target).b();
-            return;
-         case 4:
-            ((x21) this.target).g(this);
-            return;
          default: {
             // Back handling in priority order: phone-link navigation, then cutout editing, then
             // onUnhandledBack. The first one that applies consumes the press.
             DeviceMapper deviceMapper = ((RemoteActivity) this.target).deviceMapper;
             if (deviceMapper != null) {
                MultiplayerPhoneLinkController multiplayerPhoneLinkController = deviceMapper.phoneLinkController;
-               NavigationState navigationState = multiplayerPhoneLinkController.navigationState;
+               NavigationState navigationState = multiplayerPhoneLinkController.state;
                if (navigationState != null) {
                   // Type 5 closes the controller instead of stepping back.
                   if (navigationState.type == 5) {
@@ -86,23 +65,23 @@ public final class ClickHandler2 extends dj3 {
                StreamCutoutPanel streamCutoutPanel = streamCutoutManager.editSession;
                if (streamCutoutPanel != null) {
                   // A pending dismiss listener takes the press before any discard prompt.
-                  ts1 dismissListener = streamCutoutPanel.dismissListener;
+                  Function0 dismissListener = streamCutoutPanel.dismissListener;
                   if (dismissListener != null) {
-                     dismissListener.a();
+                     dismissListener.invoke();
                      return;
                   }
                   // With unsaved changes, editing is not ended here. The dialog offers keep
                   // editing (action 3) or discard (action 4), and action 5 is passed separately.
-                  if (streamCutoutPanel.state.hasChanges()) {
+                  if (streamCutoutPanel.state.hasUnsavedChanges()) {
                      TextAnnotationEntry[] entries = new TextAnnotationEntry[2];
                      Context context = streamCutoutPanel.context;
                      String string = context.getString(R.string.stream_cutout_discard_title);
                      String string2 = context.getString(R.string.stream_cutout_discard_message, streamCutoutPanel.getLayoutLabel(streamCutoutPanel.state.layout));
                      entries[0] = new TextAnnotationEntry(Objects.requireNonNull(context.getString(R.string.stream_cutout_keep_editing)),
-                           ButtonStyle.NORMAL, new CutoutAction(streamCutoutPanel, 3));
+                           ButtonStyle.NORMAL, new PanelAction(streamCutoutPanel, 3));
                      entries[1] = new TextAnnotationEntry(Objects.requireNonNull(context.getString(R.string.stream_cutout_discard_changes)),
-                           ButtonStyle.DESTRUCTIVE, new CutoutAction(streamCutoutPanel, 4));
-                     streamCutoutPanel.showDialog(string, string2, m8.F(entries), new CutoutAction(streamCutoutPanel, 5), null, null);
+                           ButtonStyle.DESTRUCTIVE, new PanelAction(streamCutoutPanel, 4));
+                     streamCutoutPanel.showDialog(string, string2, AppUtils.listOfArgs(entries), new PanelAction(streamCutoutPanel, 5), null, null);
                      return;
                   }
                   // Without changes, editing ends as CANCELLED and only then is the state applied.
@@ -120,22 +99,16 @@ public final class ClickHandler2 extends dj3 {
    }
 
    @Override
-   public void c(fy event) {
+   public void handleOnBackProgressed(BackEventCompat event) {
       switch (this.kind) {
-         case 0:
-            ((f3) this.target).p(event);
-            return;
          default:
             return;
       }
    }
 
    @Override
-   public void d(fy event) {
+   public void handleOnBackStarted(BackEventCompat event) {
       switch (this.kind) {
-         case 0:
-            ((f3) this.target).q();
-            return;
          default:
             return;
       }
