@@ -684,7 +684,7 @@ public abstract class RegistrationScreenKt {
                         permissionRequestState, 3);
                 RegistrationConnector connector = new RegistrationConnector(applicationContext, preferenceManager,
                         mainHandler, onConnectorBusy, onConnectorMessage, connectorDispatcher,
-                        connectorPermissionRequest, true);
+                        connectorPermissionRequest, AppUtils3.isTelevision(applicationContext));
                 composerImpl.updateRememberedValue(connector);
                 registrationConnectorValue = connector;
             }

@@ -375,7 +375,11 @@ public final class StartDriver {
                 }
             }
         }
-        // Then a second display's presentation (a button there is named by its content description).
+        // Then a button named by its content description: on the current screen, then on a second display's presentation.
+        View described = findDescribed(root(), text);
+        if (described != null && described.performClick()) {
+            return;
+        }
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             View found = shown instanceof android.app.Presentation && shown.isShowing() ? findDescribed(shown.getWindow().getDecorView(), text) : null;
             if (found != null && found.performClick()) {
@@ -385,11 +389,33 @@ public final class StartDriver {
         throw new IllegalStateException("nothing to click shows \"" + text + "\"; on screen: " + texts());
     }
 
-    /** A second display (-Dstart.display=QUALIFIERS, e.g. w640dp-h360dp) that shows presentations is attached. */
+    /**
+     * A second display (-Dstart.display=QUALIFIERS, e.g. w640dp-h360dp) that shows presentations is attached. The host's
+     * part: Robolectric's display contexts report no touchscreen for any display, so once a stream screen has shown its
+     * presentation (1 s after it resumed) its cutouts are told that the phone's own display has one, as a phone's has.
+     */
     public static int addDisplay(String qualifiers) {
         int id = org.robolectric.shadows.ShadowDisplayManager.addDisplay(qualifiers, android.view.Display.TYPE_EXTERNAL);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.hardware.display.DisplayManager.class).getDisplay(id))
                 .setFlags(android.view.Display.FLAG_PRESENTATION);
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityResumed(Activity activity) {
+                if (activity instanceof com.bellarex.psplay.RemoteActivity) {
+                    unnamed.StreamCutoutManager cutouts = ((com.bellarex.psplay.RemoteActivity) activity).streamCutoutManager;
+                    new android.os.Handler(Looper.getMainLooper()).postDelayed(() -> {
+                        cutouts.streamTouchscreen = true;
+                        cutouts.updateDisplays();
+                    }, 1000);
+                }
+            }
+            @Override public void onActivityCreated(Activity activity, android.os.Bundle state) { }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, android.os.Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
         return id;
     }
 

@@ -93,13 +93,32 @@ public class StreamFromHomeTest {
         }
     }
 
-    /** A second display shows the stream's gamepad panel: its close button is the stream's Back, which ends the stream. */
+    /**
+     * A second display: the stream screen's cutout editor adds a region that the second display shows; Back leaves the
+     * editor, not the stream; the close button of the gamepad panel there ends the stream.
+     */
     @Test
-    public void theSecondDisplaysPanelCloseEndsTheStream() throws Exception {
+    public void aCutoutAddedInTheEditorShowsOnTheSecondDisplayWhosePanelClosesTheStream() throws Exception {
         try (LicenseServerStub license = new LicenseServerStub(); ConsoleRun console = ConsoleRun.start("PS5")) {
             StartDriver.addDisplay("w640dp-h360dp");
-            connect(console, license);
+            // a renderer that draws cutouts (the decoder's own surface draws none)
+            connect(console, license, ";click:Settings;wait:1000;click:Remote play;wait:500;click:Renderer;click:Vulkan (native);"
+                    + "key:BACK;wait:500;key:BACK;wait:500");
             await(() -> console.decoded.size() >= 2);
+            RemoteActivity stream = (RemoteActivity) driver.current();
+            unnamed.StreamCutoutManager cutouts = stream.streamCutoutManager;
+            driver.run("wait:1500;click:Edit cutouts;click:Add a rectangle");
+            assertEquals(1, cutouts.editSession.state.layout.shapes.size());
+            // Back with the region unsaved asks first: keep editing, then save
+            driver.run("key:BACK;click:Keep editing;click:Save");
+            assertEquals(null, cutouts.editSession);
+            assertEquals(1, cutouts.cutoutRepository.getSelectedLayout(cutouts.displayKeys.key()).shapes.size());
+            assertTrue(cutouts.outputSurface.surfaceView.getParent() == stream.presentationRoot);
+            // Back in the editor without changes leaves it, not the stream
+            driver.run("click:Edit cutouts;key:BACK");
+            assertEquals(null, cutouts.editSession);
+            assertFalse(console.stream.disconnected);
+            // the close button of the second display's gamepad panel is the stream's Back: it ends the stream
             assertTrue(driver.displayTexts().contains("Close"));
             driver.run("click:Close");
             await(() -> console.stream.disconnected);
