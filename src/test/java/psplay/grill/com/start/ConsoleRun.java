@@ -205,6 +205,10 @@ public final class ConsoleRun implements Closeable {
             unnamed.StreamSettings settings = ((RemoteActivity) current).streamControl.settings;
             System.out.println("network test: rtt " + settings.rtt + " ms, mtu in " + settings.mtuIn + ", out " + settings.mtuOut);
         }
+        unnamed.StreamCutoutManager cutouts = current instanceof RemoteActivity ? ((RemoteActivity) current).streamCutoutManager : null;
+        if (cutouts != null && cutouts.outputSurface != null && cutouts.cutoutLayout != null) {
+            System.out.println("second display: cutouts of layout " + cutouts.cutoutLayout.label + ", " + cutouts.cutoutLayout.shapes.size() + " region(s)");
+        }
         if (current instanceof RemoteActivity && ((RemoteActivity) current).streamControl != null
                 && ((RemoteActivity) current).streamControl.audioSink != null) {
             AudioTrack track = ((RemoteActivity) current).streamControl.audioSink.handler.audioTrack;
