@@ -79,7 +79,7 @@ public class ConsolePadEventTest {
             console.sendCtrl(10, new byte[] {0});
             console.sendCtrl(10, new byte[] {1});
             await(() -> console.ctrlFrames.contains("9:01"), "the leave on the ctrl channel");
-            await(() -> stream.inputs.stream().anyMatch(input -> Arrays.equals(input, new byte[] {-95, 0})), "pad 1's leave event");
+            await(() -> new java.util.ArrayList<>(stream.inputs).stream().anyMatch(input -> Arrays.equals(input, new byte[] {-95, 0})), "pad 1's leave event");
             assertTrue(stream.messageTypes.contains(TakionMessageType.CONTROLLERCONNECTION.getNumber()));
             assertFalse(console.ctrlFrames.contains("9:00"));
             assertEquals(-1L, registrar.streamWorker.padTimestamps.get(1));
@@ -108,7 +108,7 @@ public class ConsolePadEventTest {
             // pad 2 joins: the stream gets its controller connection and join event, the ctrl channel message 8
             registrar.submit(new PadConnectionHandler(registrar, 2, 1), "join");
             await(() -> stream.controllerConnections.contains("2:true"), "the controller connection");
-            await(() -> stream.inputs.stream().anyMatch(input -> Arrays.equals(input, new byte[] {-94, 1})), "pad 2's join event");
+            await(() -> new java.util.ArrayList<>(stream.inputs).stream().anyMatch(input -> Arrays.equals(input, new byte[] {-94, 1})), "pad 2's join event");
             await(() -> console.ctrlFrames.contains("8:0203"), "the join on the ctrl channel");
             assertEquals(3, registrar.streamWorker.padCount);
             assertTrue(registrar.streamWorker.padTimestamps.get(2) > 0);

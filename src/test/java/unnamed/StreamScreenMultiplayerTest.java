@@ -70,6 +70,10 @@ public class StreamScreenMultiplayerTest {
     public void aSecondControllersOptionsPressSeatsPadOne() throws Exception {
         System.setProperty(CryptoUtil.KEY_FILE_PROPERTY, CryptoUtilKeyFileTest.keyFile().getPath());
         CryptoUtil.loadKeys();
+        // the preferences of this test's application, not the accounts an earlier test left in the singleton
+        java.lang.reflect.Field instance = PreferenceManager.class.getDeclaredField("managerInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         byte[] rpKey = TakionHandshakeTest.random(16);
         byte[] key = TakionHandshakeTest.random(8);
         PreferenceManager preferences = PreferenceManager.getInstance(RuntimeEnvironment.getApplication());
@@ -151,7 +155,7 @@ public class StreamScreenMultiplayerTest {
             activity.gamepadCheckerThread = new Thread(new ResetTask(activity, 20));
             activity.gamepadCheckerThread.start();
             assertTrue(activity.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_A, 0, 0, second.getId(), 0, 0, InputDevice.SOURCE_GAMEPAD)));
-            await(() -> stream.inputs.stream().anyMatch(input -> Arrays.equals(input, new byte[] {-127, -120, -1})), "pad 1's cross");
+            await(() -> new java.util.ArrayList<>(stream.inputs).stream().anyMatch(input -> Arrays.equals(input, new byte[] {-127, -120, -1})), "pad 1's cross");
             screen.pause().stop().destroy();
         }
     }

@@ -74,7 +74,7 @@ public class StreamScreenPadJoinTest {
             PlayerSession second = new PlayerSession(1);
             second.pressButton(ControllerMappingUtils.keyCodeToButtonMask(android.view.KeyEvent.KEYCODE_BUTTON_A));
             new Http2SettingsWriter(second).flushSettings();
-            await(() -> stream.inputs.stream().anyMatch(input -> Arrays.equals(input, new byte[] {-127, -120, -1})), "pad 1's cross");
+            await(() -> new java.util.ArrayList<>(stream.inputs).stream().anyMatch(input -> Arrays.equals(input, new byte[] {-127, -120, -1})), "pad 1's cross");
             // a fifth pad is not seated
             registrar.submit(new PadConnectionHandler(registrar, 4, 1), "join");
             assertEquals(2, activity.streamControl.padCount);
