@@ -1,6 +1,7 @@
 package psplay.grill.com.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.bellarex.psplay.preference.PreferenceManager;
 import com.bellarex.remoteplay.registration.PSRegistrationModel;
@@ -48,6 +49,9 @@ public class RemoteLinkStartTest {
             List<PSRegistrationModel> kept = preferences.loadRemotePlayProfilePreferences();
             assertEquals(1, kept.size());
             assertEquals("Living Room PS5", kept.get(0).getNickname());
+            // Back on the home, the console is listed.
+            driver.run("click:Back;wait:2000");
+            assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("Registered consoles", "Living Room PS5")));
         } finally {
             driver.close();
             driver.signIn.close();

@@ -312,6 +312,10 @@ public final class StartDriver {
     private void waitFor(long millis) throws ClassNotFoundException {
         for (long done = 0; done < millis; done += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            // A screen that finished meanwhile (the sign-in page after its answer) hands back to the one it covered.
+            if (current.isFinishing() && opened.size() > 1) {
+                back();
+            }
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
