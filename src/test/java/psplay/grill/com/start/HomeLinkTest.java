@@ -121,16 +121,19 @@ public class HomeLinkTest {
         }
     }
 
-    // The TV launcher's home: its link card opens the same form, the PIN registers and the home shows the console.
+    // The TV launcher's home: the remote's D-pad opens the form from its link card and types the PIN, the PIN registers
+    // and the home shows the console.
     @Test
     @Config(qualifiers = "w960dp-h540dp")
     public void onATvTheLinkCardRegistersTheConsoleByItsPin() throws Exception {
         driver.launch(null, true);
-        driver.run("wait:3000;" + ACCEPT);
-        link(driver, "12345678", "Link a new console");
+        driver.run("wait:3000;" + ACCEPT + ";click:Activate;wait:2000;click:Not now;wait:2000");
+        // The link card has the first focus; in the form PS5 has it, the mode below, the PIN field to the right.
+        driver.run("key:DPAD_CENTER;wait:1000;key:DPAD_DOWN;key:DPAD_RIGHT;key:DPAD_CENTER;wait:300;type:12345678;"
+                + "click:Advanced settings;wait:500;click:Account id;wait:300;click:Account id;type:1234567890123;click:Register PS5");
         awaitAnswer(driver, () -> console.registrations.get() > 0);
         assertEquals(List.of("Registration", "Registration successful.", "OK"), dialogTexts());
-        dismiss(driver);
+        driver.run("key:DPAD_CENTER");
         awaitText(driver, console.hostName);
         assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of(console.hostName, "Connect")));
     }

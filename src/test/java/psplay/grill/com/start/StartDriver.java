@@ -410,6 +410,8 @@ public final class StartDriver {
     public void key(String name) {
         String[] parts = name.split(":");
         int code = KeyEvent.keyCodeFromString("KEYCODE_" + parts[0].trim().toUpperCase());
+        // what changed is laid out first, as a frame would, so that the key's focus search sees the screen as shown
+        semanticsNodes();
         if (keyDevice < 0 && KeyEvent.isGamepadButton(code)) {
             // a game controller's button: from the host's controller (a gamepad input device, added at its first press)
             keyDevice = unnamed.StreamScreenControllerTest.gamepad().getId();
