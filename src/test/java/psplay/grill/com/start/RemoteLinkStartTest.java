@@ -32,8 +32,11 @@ public class RemoteLinkStartTest {
             List<PSRegistrationModel> kept = preferences.loadRemotePlayProfilePreferences();
             assertEquals(1, kept.size());
             assertEquals("Living Room PS5", kept.get(0).getNickname());
+            // Back on the home, the console is listed
+            driver.run("click:Back;wait:2000");
+            assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("Registered consoles", "Living Room PS5")));
             // and the account it was made with is listed under Settings, Accounts
-            driver.run("click:Back;wait:500;click:Settings;wait:1000;click:Accounts;wait:2000");
+            driver.run("click:Settings;wait:1000;click:Accounts;wait:2000");
             assertTrue(driver.texts().toString(), driver.texts().contains("StandInPlayer"));
             // deleting it there drops its tokens and the console linked through it
             driver.run("click:Delete account;wait:1000");
