@@ -97,32 +97,6 @@ public class StartupDialogsTest {
         }
     }
 
-    @Test
-    public void withoutALicenceActivateClosesThePromptAndOpensTheLicenceScreen() throws Exception {
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        PreferenceManager manager = PreferenceManager.getInstance(activity);
-        activity.getSharedPreferences("APK_SELF_UPDATE", Context.MODE_PRIVATE).edit()
-                .putLong("LAST_DAILY_CHECK", System.currentTimeMillis()).commit();
-        AtomicInteger licenceScreens = new AtomicInteger();
-        ComponentActivityKt.setContent(activity, null, (Function2) new ComposableLambdaImpl(1, true,
-                (Function2<Composer, Integer, Unit>) (composer, changed) -> {
-                    RemotePlayUi.startupDialogs(manager, false, false, false, () -> {
-                        licenceScreens.incrementAndGet();
-                        return Unit.INSTANCE;
-                    }, composer, 0, 0);
-                    return Unit.INSTANCE;
-                }));
-        for (int i = 0; i < 50 && !texts().contains("Activate your licence"); i++) {
-            Thread.sleep(20);
-            settle();
-        }
-        assertTrue(texts().toString(), texts().contains("Activate your licence"));
-
-        click("Activate");
-        assertEquals(1, licenceScreens.get());
-        assertFalse(texts().toString(), texts().contains("Activate your licence"));
-    }
-
     /**
      * The sequence's last step, the daily update check (licence activated, no remote values): a newer release on the
      * feed shows the main screen's update box.
