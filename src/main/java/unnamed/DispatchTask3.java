@@ -85,7 +85,7 @@ public final class DispatchTask3 implements Function0 {
                     if (ordinal != 0) {
                         if (ordinal != 1 && ordinal != 2) {
                             if (ordinal != 3) {
-                                Preconditions.fail();
+                                Preconditions.unreachable();
                                 return null;
                             }
                             messageId = R.string.stream_cutout_name_taken;

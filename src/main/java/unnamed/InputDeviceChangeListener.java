@@ -117,7 +117,7 @@ public final class InputDeviceChangeListener implements InputManager.InputDevice
                 return;
             default:
                 TvButtonMappingActivity tvButtonMappingActivity = (TvButtonMappingActivity) target;
-                sparseArray = tvButtonMappingActivity.controllerProfiles;
+                sparseArray = tvButtonMappingActivity.deviceProfiles;
                 ControllerMappingUtils.closeVibrationController((ControllerProfile) sparseArray.get(deviceId));
                 sparseArray.remove(deviceId);
                 tvButtonMappingActivity.getViewModel().onDevicesChanged(sparseArray);

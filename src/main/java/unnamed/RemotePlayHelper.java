@@ -476,7 +476,7 @@ public class RemotePlayHelper implements MappingListener {
                 ((ContentHost) tvButtonMappingActivity.getViewModel().stateHolder.getValue()).selectedDevice;
         if (deviceDescriptor != null) {
             parent = deviceDescriptor.profile;
-            tvButtonMappingActivity.mappingHandler.begin(i, gamepadMappingInput, parent);
+            tvButtonMappingActivity.keyFilter.begin(i, gamepadMappingInput, parent);
         }
     }
 

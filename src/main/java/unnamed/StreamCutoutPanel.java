@@ -795,7 +795,7 @@ public final class StreamCutoutPanel {
             case 1: resId = R.string.stream_cutout_placement_focus; break;
             case 2: resId = R.string.stream_cutout_placement_strip; break;
             case 3: resId = R.string.stream_cutout_placement_corners; break;
-            default: Preconditions.fail(); return null;
+            default: Preconditions.unreachable(); return null;
         }
         String result = context.getString(resId);
         result.getClass();

@@ -28,7 +28,7 @@ import unnamed.GamepadMappingHandler;
 import unnamed.GamepadMappingViewModel;
 import unnamed.InputDeviceChangeListener;
 
-public final class ButtonMappingActivity extends ComponentActivity {
+public class ButtonMappingActivity extends ComponentActivity {
     public static final int defaultDeviceId = 0;
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GamepadMappingViewModel.class), new ButtonMappingTitleSupplier(this, 1), new ButtonMappingTitleSupplier(this, 0), new ButtonMappingTitleSupplier(this, 2));
     public final SparseArray<ControllerProfile> deviceProfiles = new SparseArray<>();
@@ -46,7 +46,7 @@ public final class ButtonMappingActivity extends ComponentActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
         ButtonMappingContent contentBuilder = new ButtonMappingContent(this);
