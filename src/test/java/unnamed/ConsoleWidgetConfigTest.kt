@@ -41,6 +41,7 @@ class ConsoleWidgetConfigTest {
         ConsoleDiscoveryTest.forgetPreferenceManager()
         val app = RuntimeEnvironment.getApplication()
         // What the manifest's androidx.startup provider does in the app (Robolectric starts no provider).
+        GameWidgetTest.dropWorkManager()
         androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
         PreferenceManager.getInstance(app).replaceRemotePlayRegistrations(arrayListOf(
             PSRegistrationModel("Living room", "PS5-1", "0A0B0C0D0E0F", "3132", null, "player1", 1234567890123L, true)))

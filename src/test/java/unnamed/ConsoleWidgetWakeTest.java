@@ -55,7 +55,7 @@ public class ConsoleWidgetWakeTest {
 
     @After
     public void stop() {
-        new GameWidgetTest().dropWorkManager();
+        GameWidgetTest.dropWorkManager();
         console.close();
         System.clearProperty("psplay.console.host");
         System.clearProperty("psplay.console.portOffset");
@@ -117,7 +117,7 @@ public class ConsoleWidgetWakeTest {
 
     /** The console widget 7 on the home screen, set to show its wake-up button; WorkManager as the app starts it. */
     static ShadowAppWidgetManager addConsoleWidget7() {
-        new GameWidgetTest().dropWorkManager();
+        GameWidgetTest.dropWorkManager();
         androidx.work.WorkManager.initialize(RuntimeEnvironment.getApplication(), new androidx.work.Configuration.Builder().build());
         RuntimeEnvironment.getApplication().getSharedPreferences("pxplay_console_widget_config", 0).edit()
                 .putBoolean(ByteUtils.showWakePrefKey(7), true).commit();

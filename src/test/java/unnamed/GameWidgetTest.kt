@@ -140,12 +140,8 @@ class GameWidgetTest {
         for (name in listOf("psplay.console.host", "psplay.console.portOffset", HttpClients.ENDPOINT_PROPERTY)) System.clearProperty(name)
     }
 
-    /** WorkManager keeps one instance a process, bound to an earlier test's application: dropped before and after. */
     @org.junit.After
-    fun dropWorkManager() {
-        val impl = Class.forName("androidx.work.impl.WorkManagerImpl")
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) impl.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-    }
+    fun dropWorkManagerAfter() = dropWorkManager()
 
     private fun all(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
@@ -154,9 +150,16 @@ class GameWidgetTest {
 
     private fun clickables(view: View) = all(view).filter { it.hasOnClickListeners() }
 
-    private companion object {
+    companion object {
+        /** WorkManager keeps one instance a process, bound to an earlier test's application: dropped before and after. */
+        @JvmStatic
+        fun dropWorkManager() {
+            val impl = Class.forName("androidx.work.impl.WorkManagerImpl")
+            for (name in listOf("sDelegatedInstance", "sDefaultInstance")) impl.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+
         /** The stand-in account's PS5 (stub/psn/accounts.json): the game start command names it. */
-        const val DUID = "0000000700410081ABCDEF0123456789ABCDEF0123456789"
-        val OFFSET = 10000 + java.util.Random().nextInt(13000)
+        private const val DUID = "0000000700410081ABCDEF0123456789ABCDEF0123456789"
+        private val OFFSET = 10000 + java.util.Random().nextInt(13000)
     }
 }
