@@ -457,6 +457,11 @@ public final class VulkanNativeRenderer implements UpscalerRenderer {
             // source size, no reader was built, and this waits until a later setSourceSize builds
             // one. Interruption returns whatever surface is current, possibly null.
             decoderInputReady.await();
+            // A resize posted before this call rebuilds the reader first: the render thread's
+            // queue up to here is waited for.
+            final CountDownLatch queued = new CountDownLatch(1);
+            final Handler h = renderHandler;
+            if (h != null && h.post(queued::countDown)) queued.await();
         } catch (InterruptedException ignored) {
         }
         // The current reader's surface is returned. After a resize, this is the rebuilt reader's

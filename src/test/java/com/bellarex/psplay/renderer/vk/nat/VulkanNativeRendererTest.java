@@ -3,6 +3,7 @@ package com.bellarex.psplay.renderer.vk.nat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.RectF;
@@ -37,6 +38,15 @@ public class VulkanNativeRendererTest {
         assertTrue(drawn.fsrEnabled);
         assertEquals(1f, drawn.fsrSharpness, 0f);
         assertEquals(1280, drawn.sourceWidth);
+
+        // A resize queued behind a busy render thread: the decoder gets the rebuilt reader's surface, not the closed one.
+        android.os.Handler render = ReflectionHelpers.getField(renderer, "renderHandler");
+        render.post(() -> { try { Thread.sleep(300); } catch (InterruptedException ignored) { } });
+        renderer.setSourceSize(1920, 1080);
+        Surface decoderInput = renderer.getDecoderInputSurfaceBlocking();
+        renderer.drainPresentTiming(); // waits for the render thread's queue
+        assertSame(renderer.getDecoderInputSurfaceBlocking(), decoderInput);
+        assertEquals(1920, drawn.sourceWidth);
 
         // A cutout of the picture's centre quarter shown at the left half of a 640x360 output.
         Surface cutoutWindow = new Surface(new SurfaceTexture(2));
