@@ -121,16 +121,18 @@ public class HomeLinkTest {
         }
     }
 
-    // The TV launcher's home: the remote's D-pad opens the form from its link card and types the PIN, the PIN registers
-    // and the home shows the console.
+    // The TV launcher's home: the remote's D-pad opens the form from its link card and fills it (the PIN, then the
+    // advanced settings' account id), Register registers and the home shows the console.
     @Test
     @Config(qualifiers = "w960dp-h540dp")
     public void onATvTheLinkCardRegistersTheConsoleByItsPin() throws Exception {
         driver.launch(null, true);
         driver.run("wait:3000;" + ACCEPT + ";click:Activate;wait:2000;click:Not now;wait:2000");
-        // The link card has the first focus; in the form PS5 has it, the mode below, the PIN field to the right.
+        // The link card has the first focus; in the form PS5 has it, the mode below, the PIN field to the right; below
+        // it the advanced switch, which shows the ways to name the account (the account id third) and its field.
         driver.run("key:DPAD_CENTER;wait:1000;key:DPAD_DOWN;key:DPAD_RIGHT;key:DPAD_CENTER;wait:300;type:12345678;"
-                + "click:Advanced settings;wait:500;click:Account id;wait:300;click:Account id;type:1234567890123;click:Register PS5");
+                + "key:DPAD_DOWN;key:DPAD_CENTER;wait:300;key:DPAD_DOWN;key:DPAD_DOWN;key:DPAD_DOWN;key:DPAD_CENTER;wait:300;"
+                + "key:DPAD_DOWN;key:DPAD_CENTER;type:1234567890123;key:DPAD_DOWN;key:DPAD_CENTER");
         awaitAnswer(driver, () -> console.registrations.get() > 0);
         assertEquals(List.of("Registration", "Registration successful.", "OK"), dialogTexts());
         driver.run("key:DPAD_CENTER");

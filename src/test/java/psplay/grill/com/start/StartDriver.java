@@ -63,6 +63,9 @@ public final class StartDriver {
             shadowOf(context.getPackageManager()).setSystemFeature("android.software.leanback", true);
             // and a remote, no touch screen: out of touch mode, so D-pad keys move the focus.
             androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+            // Its keys come from the remote, a D-pad device (a text field moves the focus on such a device's D-pad).
+            remote = new InputDevice.Builder().setId(1).setName("Remote").setSources(InputDevice.SOURCE_DPAD | InputDevice.SOURCE_KEYBOARD).build();
+            shadowOf(context.getSystemService(android.hardware.input.InputManager.class)).addInputDevice(remote);
         }
         Intent intent;
         if (activityClass == null || activityClass.isEmpty()) {
@@ -509,7 +512,7 @@ public final class StartDriver {
         throw new IllegalStateException("no focused text field to type into");
     }
 
-    /** key:NAME, or key:NAME:MILLIS held that long; from the attached controller when keyDevice is set. */
+    /** key:NAME, or key:NAME:MILLIS held that long; from the attached controller when keyDevice is set, else a TV's remote. */
     public void key(String name) {
         String[] parts = name.split(":");
         int code = KeyEvent.keyCodeFromString("KEYCODE_" + parts[0].trim().toUpperCase());
@@ -536,7 +539,15 @@ public final class StartDriver {
     /** The input device that key: steps come from (a controller attached for the run), or -1 for the keyboard. */
     public int keyDevice = -1;
 
+    /** A TV's remote (-Dstart.tv=true), which key: steps come from when no controller is attached. */
+    private InputDevice remote;
+
     private KeyEvent keyEvent(int action, int code) {
+        if (keyDevice < 0 && remote != null) {
+            KeyEvent event = new KeyEvent(0, 0, action, code, 0, 0, remote.getId(), 0, 0, remote.getSources());
+            shadowOf(event).setDevice(remote); // the host's events name their device here
+            return event;
+        }
         return keyDevice < 0 ? new KeyEvent(action, code)
                 : new KeyEvent(0, 0, action, code, 0, 0, keyDevice, 0, 0, android.view.InputDevice.SOURCE_GAMEPAD);
     }
