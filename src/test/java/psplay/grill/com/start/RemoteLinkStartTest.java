@@ -12,35 +12,47 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Linking over the internet as a user does it from the launcher: "Over the internet", "Register PS5", the account's
  * sign-in; the account's only PS5 answers the remote registration and the app keeps it, with the account (Accounts),
- * until the account is deleted there.
+ * until the account is deleted there. A second account signs in by linking again (the console that answers is kept once,
+ * under the last account); both are listed, and deleting one leaves the other with its tokens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteLinkStartTest {
+    /** A phone's screen size: the home's "Link a console" shows below the listed console. */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void theAccountsPs5IsRegisteredOverTheInternet() throws Exception {
         AccountSignInStartTest.signInRun(false, (driver, main) -> {
-            driver.run("click:Link a console;wait:1000;click:Over the internet;click:Register PS5;wait:1000;signin:player@example.test:secret");
-            // The registration is kept 30 s after the console's answer.
             PreferenceManager preferences = PreferenceManager.getInstance(RuntimeEnvironment.getApplication());
-            for (int i = 0; i < 60 && preferences.loadRemotePlayProfilePreferences().isEmpty(); i++) {
-                driver.run("wait:1000");
-            }
-            List<PSRegistrationModel> kept = preferences.loadRemotePlayProfilePreferences();
-            assertEquals(1, kept.size());
+            List<PSRegistrationModel> kept = linkOverTheInternet(driver, "player@example.test:secret", 1);
             assertEquals("Living Room PS5", kept.get(0).getNickname());
             // Back on the home, the console is listed
-            driver.run("click:Back;wait:2000");
             assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("Registered consoles", "Living Room PS5")));
-            // and the account it was made with is listed under Settings, Accounts
+            // a second account signs in by linking again, and both accounts are listed under Settings, Accounts
+            linkOverTheInternet(driver, "second@example.test:other", 2);
             driver.run("click:Settings;wait:1000;click:Accounts;wait:2000");
-            assertTrue(driver.texts().toString(), driver.texts().contains("StandInPlayer"));
-            // deleting it there drops its tokens and the console linked through it
-            driver.run("click:Delete account;wait:1000");
-            assertTrue(preferences.getAllTokenInfos().isEmpty() && preferences.loadRemotePlayProfilePreferences().isEmpty());
+            assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("StandInPlayer", "SecondPlayer")));
+            // deleting the first there drops its tokens; the second stays, with its tokens and the console kept under it
+            driver.run("click:StandInPlayer;wait:500;click:Delete account;wait:1000");
+            assertTrue(driver.texts().toString(), !driver.texts().contains("StandInPlayer") && driver.texts().contains("SecondPlayer"));
+            assertEquals("SecondPlayer", preferences.getAllTokenInfos().stream().map(t -> t.getOnlineId()).reduce("", String::concat));
+            assertTrue(preferences.loadRemotePlayProfilePreferences().stream().allMatch(r -> r.getAccountId() == 7399122841500654321L));
         });
+    }
+
+    /** Links the account's PS5 over the internet from the home, waits until the app keeps it (its tokens, 30 s after the console's answer), takes note of "Registration successful." and goes back home. */
+    private static List<PSRegistrationModel> linkOverTheInternet(StartDriver driver, String account, int accounts) throws Exception {
+        driver.run("click:Link a console;wait:1000;click:Over the internet;click:Register PS5;wait:1000;signin:" + account);
+        PreferenceManager preferences = PreferenceManager.getInstance(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 60 && preferences.getAllTokenInfos().size() < accounts; i++) {
+            driver.run("wait:1000");
+        }
+        assertEquals(accounts, preferences.getAllTokenInfos().size());
+        driver.run("click:OK;click:Back;wait:2000");
+        return preferences.loadRemotePlayProfilePreferences();
     }
 }
