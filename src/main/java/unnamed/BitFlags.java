@@ -26,6 +26,15 @@ public final class BitFlags {
         return value - 1;
     }
 
+    /** R8's values() of an unboxed enum with count constants: their codes, 1 to count (the resize handles' eight). */
+    public static int[] values(int count) {
+        int[] codes = new int[count];
+        for (int i = 0; i < count; i++) {
+            codes[i] = i + 1;
+        }
+        return codes;
+    }
+
     // --- licence form (part-proto): BitFlags.spacerAndString, an R8-merged helper of the Compose code
     /** A spacer of the given height (dp) in the column, then the string resource (LoginFormContent's headings). */
     public static String spacerAndString(float height, int id, androidx.compose.runtime.Composer composer,

@@ -78,6 +78,14 @@ fun settingsRoot(navController: NavHostController) {
             }.padding(vertical = 16.dp),
             style = MaterialTheme.typography.titleMedium,
         )
+        // issue 20: the on-screen gamepad's layout editor and its profiles (EnhancedCustomizeActivity).
+        Text(
+            stringResource(R.string.onscreen_layout_sheet_title),
+            Modifier.fillMaxWidth().clickable {
+                context.startActivity(android.content.Intent(context, com.bellarex.psplay.EnhancedCustomizeActivity::class.java))
+            }.padding(vertical = 16.dp),
+            style = MaterialTheme.typography.titleMedium,
+        )
         // issue 6: the port forwarding screen (NavigationTask 14 on a phone, 22 on a TV).
         Text(
             stringResource(R.string.portForwardingTitle),

@@ -98,6 +98,8 @@ public class GamepadActivity extends MicrophoneActivity implements ConsoleItem, 
     public unnamed.TouchButtonPad actionButtons;
     public unnamed.JoystickView leftJoystick;
     public unnamed.JoystickView rightJoystick;
+    /** The buttons (BUTTON_KEY_CODES) by key code. */
+    public final SparseArray<Button> buttons = new SparseArray<>();
     public volatile boolean touchPending;
     public final PoseMessageQueue controllerSender = PoseMessageQueue.getInstance(0);
     /** The sensors' fusion into motionTransform (the stream screen's, MotionSensorListener). */
@@ -154,6 +156,7 @@ public class GamepadActivity extends MicrophoneActivity implements ConsoleItem, 
         gamepadView.addView(microphoneButton, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         rightJoystick = addJoystick(new unnamed.JoystickConfig(com.bellarex.psplay.enumeration.JoystickType.SECOND_JOYSTICK,
                 false, pad.secondAnalogStickModel));
+        applyLayoutProfile();
         Intent intent = getIntent();
         registrationModel = intent.getParcelableExtra(IntentMsg.REGISTER_MODEL.toString());
         consoleIp = intent.getStringExtra(IntentMsg.PS_IP.toString());
@@ -179,6 +182,59 @@ public class GamepadActivity extends MicrophoneActivity implements ConsoleItem, 
             return true;
         });
         gamepadView.addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+        buttons.put(keyCode, button);
+    }
+
+    /**
+     * The layout profile chosen for the gamepad screen (the layout editor's, EnhancedCustomizeActivity): each of its
+     * components that the screen shows stands where the profile put it, at its size; none chosen, the row stays.
+     */
+    public void applyLayoutProfile() {
+        com.bellarex.customgamepad.preference.PreferenceManager pad =
+                com.bellarex.customgamepad.preference.PreferenceManager.getInstance(this);
+        String layout = settings.getGamepadLayoutValue();
+        if (layout.isEmpty() || !pad.profileNameModel.getProfileNameList().contains(layout)) {
+            return;
+        }
+        for (com.bellarex.customgamepad.model.GamepadComponentProfileModel component : pad.loadProfilePreferences(layout).getComponents()) {
+            android.view.View view = componentView(component.getComponentType());
+            if (view != null) {
+                gamepadView.removeView(view);
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(component.getWidth(), component.getHeight());
+                params.leftMargin = component.getLeft();
+                params.topMargin = component.getTop();
+                contentLayout.addView(view, params);
+            }
+        }
+    }
+
+    /** The screen's view of a layout component, or null for one it does not show. */
+    public android.view.View componentView(com.bellarex.customgamepad.enumeration.GamepadComponentType type) {
+        switch (type) {
+            case JOYSTICK_MAIN: return leftJoystick;
+            case JOYSTICK_SECOND: return rightJoystick;
+            case ACTION_BUTTONS_FOUR: return actionButtons;
+            case SHOULDER_BUTTON_LEFT: return buttons.get(KeyEvent.KEYCODE_BUTTON_L1);
+            case SHOULDER_BUTTON_RIGHT: return buttons.get(KeyEvent.KEYCODE_BUTTON_R1);
+            case SHARE_BUTTON: return buttons.get(KeyEvent.KEYCODE_BUTTON_SELECT);
+            case OPTIONS_BUTTON: return buttons.get(KeyEvent.KEYCODE_BUTTON_START);
+            case PS_BUTTON: return buttons.get(KeyEvent.KEYCODE_BUTTON_MODE);
+            default: return null;
+        }
+    }
+
+    /** A layout component's name, as the screen labels it (the editor shows it on the component). */
+    public static int componentLabel(com.bellarex.customgamepad.enumeration.GamepadComponentType type) {
+        switch (type) {
+            case JOYSTICK_MAIN: return R.string.mainAnalogSettingsTitle;
+            case JOYSTICK_SECOND: return R.string.secondAnalogSettingsTitle;
+            case ACTION_BUTTONS_FOUR: return R.string.actionButtonSettingsTitle;
+            case SHOULDER_BUTTON_LEFT: return R.string.mapping_target_l1;
+            case SHOULDER_BUTTON_RIGHT: return R.string.mapping_target_r1;
+            case SHARE_BUTTON: return R.string.mapping_target_share;
+            case OPTIONS_BUTTON: return R.string.mapping_target_options;
+            default: return R.string.mapping_target_ps;
+        }
     }
 
     /** A stick of the on-screen gamepad, its axes the pad's. */

@@ -663,4 +663,25 @@ public class PreferenceManager {
     public void saveDirectIp(String ip) {
         preferences.edit().putString(SAVED_DIRECT_IP, ip).apply();
     }
+
+    // --- part-editor: the on-screen gamepad's layout profile for the gamepad screen and for the stream (the profile
+    // sheet's default, TvProfileFragment's lists); "" is the standard layout.
+    private static final String GAMEPAD_LAYOUT = "GAMEPAD_LAYOUT";
+    private static final String REMOTE_GAMEPAD_LAYOUT = "REMOTE_GAMEPAD_LAYOUT";
+
+    public String getGamepadLayoutValue() {
+        return preferences.getString(GAMEPAD_LAYOUT, "");
+    }
+
+    public void saveGamepadLayoutValue(String profileName) {
+        preferences.edit().putString(GAMEPAD_LAYOUT, profileName).apply();
+    }
+
+    public String getRemoteGamepadLayoutValue() {
+        return preferences.getString(REMOTE_GAMEPAD_LAYOUT, "");
+    }
+
+    public void saveRemoteGamepadLayoutValue(String profileName) {
+        preferences.edit().putString(REMOTE_GAMEPAD_LAYOUT, profileName).apply();
+    }
 }

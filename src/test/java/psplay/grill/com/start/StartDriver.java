@@ -264,6 +264,7 @@ public final class StartDriver {
                 case "notification": tapNotification(arg.trim()); break;
                 case "restart": restart(); break;
                 case "widget": StartWidgetHost.tap(arg.trim()); break;
+                case "drag": drag(arg); break;
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             settle();
@@ -596,6 +597,28 @@ public final class StartDriver {
             context = ((android.content.ContextWrapper) context).getBaseContext();
         }
         return context == current ? dialog : null;
+    }
+
+    /** drag:TEXT:DX:DY[:corner], a finger on the view showing the text (near its bottom-right corner) moved by DX, DY px. */
+    private void drag(String arg) throws ClassNotFoundException {
+        String[] part = arg.split(":");
+        View view = findView(root(), part[0]);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        boolean corner = part.length > 3;
+        float x = at[0] + (corner ? view.getWidth() - 4 : view.getWidth() / 2f);
+        float y = at[1] + (corner ? view.getHeight() - 4 : view.getHeight() / 2f);
+        long down = android.os.SystemClock.uptimeMillis();
+        int dx = Integer.parseInt(part[1].trim());
+        int dy = Integer.parseInt(part[2].trim());
+        for (int step = 0; step <= 5; step++) {
+            int action = step == 0 ? android.view.MotionEvent.ACTION_DOWN : step == 5 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            float f = Math.min(step, 4) / 4f;
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(down, down + step * 16L, action, x + dx * f, y + dy * f, 0);
+            root().dispatchTouchEvent(event);
+            event.recycle();
+            settle();
+        }
     }
 
     private View root() {

@@ -47,7 +47,7 @@ public class ResizableComponentView extends GamepadComponentView {
             if (layoutParams != null) {
                 // Fallback drawable for an ordinal outside the switch.
                 int drawableRes = R.drawable.resize_handle_no_image;
-                switch (BitFlags.ordinal(handle)) {
+                switch (BitFlags.toCode(handle)) {
                     case 0:
                         drawableRes = R.drawable.resize_handle_top_left;
                         break;
@@ -218,7 +218,7 @@ public class ResizableComponentView extends GamepadComponentView {
      */
     public RelativeLayout.LayoutParams createHandleLayoutParams(int handle) {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(UiUtils.dpToPx(this.getContext(), 50), UiUtils.dpToPx(this.getContext(), 50));
-        switch (BitFlags.ordinal(handle)) {
+        switch (BitFlags.toCode(handle)) {
             case 0:
                 params.addRule(10);
                 params.addRule(20);
@@ -249,7 +249,7 @@ public class ResizableComponentView extends GamepadComponentView {
      */
     public void applyResize(int handle, RelativeLayout.LayoutParams params) {
         Rect rect = UiUtils.viewRect(this);
-        switch (BitFlags.ordinal(handle)) {
+        switch (BitFlags.toCode(handle)) {
             case 0: {
                 params.width = this.clampWidth(params.width);
                 params.height = this.clampHeight(params.height);

@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
+import android.widget.FrameLayout;
 import com.google.android.material.snackbar.Snackbar;
 
 import psplay.grill.com.R;
@@ -22,7 +22,7 @@ public abstract class UiUtils {
         return (int) ((dp * context.getResources().getDisplayMetrics().density) + 0.5f);
     }
 
-    public static Rect toRect(final BoundsProvider self) {
+    public static Rect toRect(final ComponentBoundsProvider self) {
         return new Rect(self.getLeftOfView(), self.getTopOfView(), self.getRightOfView(), self.getBottomOfView());
     }
 
@@ -31,10 +31,10 @@ public abstract class UiUtils {
     }
 
     public static void showSnackbar(Activity activity, String text, int color) {
-        Snackbar snackbar = Snackbar.g(activity.findViewById(android.R.id.content), text);
-        View sbView = snackbar.i;
+        Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), text, Snackbar.LENGTH_SHORT);
+        View sbView = snackbar.getView();
         // Throws ClassCastException if the snackbar view is not a SnackbarBaseLayout.
-        BaseTransientBottomBar.SnackbarBaseLayout snackbarLayout = (BaseTransientBottomBar.SnackbarBaseLayout) sbView;
+        FrameLayout snackbarLayout = (FrameLayout) sbView;
         snackbarLayout.setBackgroundTintList(ColorStateList.valueOf(color));
         snackbarLayout.setBackgroundColor(color);
         // findViewById returns null if the layout has no R.id.snackbar_text, and the next line
@@ -43,7 +43,7 @@ public abstract class UiUtils {
         textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         textView.setGravity(Gravity.CENTER_HORIZONTAL);
         textView.setTextColor(Color.WHITE);
-        snackbar.h();
+        snackbar.show();
     }
 
     /**

@@ -30,7 +30,7 @@ public abstract class GamepadComponentView extends RelativeLayout implements Com
 
     public final GamepadComponentModel model;
 
-    public GamepadComponentListener callback;
+    public ResizeStart callback;
 
     public DragMode dragMode;
 

@@ -1,20 +1,27 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+
 import com.bellarex.psplay.preference.PreferenceManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback that cancels a pending handle, then saves the current gamepad layout to the local or
  * remote slot and bumps a counter.
  */
-public final class GamepadLayoutSaver implements ts1 {
-   public final CancelCallback onDone;
+public final class GamepadLayoutSaver implements Function0 {
+   public final SoftwareKeyboardController onDone;
    public final boolean remote;
    public final PreferenceManager preferences;
-   public final MutableValueHolder layoutState;
-   public final MutableValueHolder remoteFlag;
-   public final ItemModel counter;
+   public final MutableState layoutState;
+   public final MutableState remoteFlag;
+   public final MutableIntState counter;
 
-   public GamepadLayoutSaver(CancelCallback onDone, boolean remote, PreferenceManager preferences, MutableValueHolder layoutState, MutableValueHolder remoteFlag, ItemModel counter) {
+   public GamepadLayoutSaver(SoftwareKeyboardController onDone, boolean remote, PreferenceManager preferences, MutableState layoutState, MutableState remoteFlag, MutableIntState counter) {
       this.onDone = onDone;
       this.remote = remote;
       this.preferences = preferences;
@@ -24,14 +31,14 @@ public final class GamepadLayoutSaver implements ts1 {
    }
 
    @Override
-   public final Object a() {
-      CancelCallback onDone = this.onDone;
+   public final Object invoke() {
+      SoftwareKeyboardController onDone = this.onDone;
       if (onDone != null) {
-         ((CancelHandle)onDone).cancel();
+         ((SoftwareKeyboardController)onDone).hide();
       }
 
       String layout = (String)this.layoutState.getValue();
-      ec6 result = ec6.a;
+      Unit result = Unit.INSTANCE;
       // With no layout in state, nothing is saved and the counter stays unchanged; the cancel
       // above has still happened.
       if (layout == null) {
@@ -39,7 +46,7 @@ public final class GamepadLayoutSaver implements ts1 {
       } else {
          boolean remote = this.remote;
          PreferenceManager preferences = this.preferences;
-         MutableValueHolder remoteFlag = this.remoteFlag;
+         MutableState remoteFlag = this.remoteFlag;
          // When remote is set, the slot is written with an empty string instead of the layout.
          // remoteFlag alone picks which slot is written.
          if (remote) {
@@ -55,8 +62,8 @@ public final class GamepadLayoutSaver implements ts1 {
          }
 
          // Incremented once per save, never on the early return.
-         ls3 counter = (ls3)this.counter;
-         counter.n(counter.l() + 1);
+         MutableIntState counter = (MutableIntState)this.counter;
+         counter.setIntValue(counter.getIntValue() + 1);
          return result;
       }
    }
