@@ -158,6 +158,8 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
     public final SparseArray<PlayerSession> motionTargets = new SparseArray<>();
     /** Registered for the device's gyroscope and accelerometer while the screen is resumed and the setting is on. */
     public MotionSensorListener motionSensorListener;
+    /** The USB controllers the app drives itself (native gamepad mode; null with it off). */
+    public com.bellarex.nativegamepad.UsbService usbGamepads;
     /** The profiles of the game controllers met, by input device id. */
     public final SparseArray<ControllerProfile> controllers = new SparseArray<>();
     /** Their custom mappings (the mapping editor's, by the device's descriptor), read with the profile; none: unmapped. */
@@ -271,6 +273,12 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
         RemotePreferenceModel settings = preferenceManager.remotePreferenceModel;
         mainStickDeadzone = settings.getMainGamepadAnalogStickDeadZoneFactor() / 100f;
         secondStickDeadzone = settings.getSecondGamepadAnalogStickDeadZoneFactor() / 100f;
+        // The settings' native gamepad mode: the app drives a DualSense on USB itself (UsbService) for the first player.
+        if (settings.isNativeGamepadModeEnabled()) {
+            usbGamepads = new com.bellarex.nativegamepad.UsbService(this, playerSession, settings.getNativeGamepadLighBarColor(),
+                    settings.getHapticFeedbackMode() == com.bellarex.psplay.enumeration.HapticFeedbackMode.ENABLED);
+            usbGamepads.start();
+        }
         streamCutoutManager = new StreamCutoutManager(this, new ActivityController(this), new ConsoleManager(preferenceManager));
         secondaryDisplay = new SecondaryDisplayController(this, new ActivityController(this), this);
         // Back (the key, or the close button of the second display's gamepad panel) goes to the multiplayer menu, then
@@ -744,6 +752,9 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
             renderer.shutdown();
         }
         setStreamActive(false);
+        if (usbGamepads != null) {
+            usbGamepads.stop();
+        }
         microphoneActive = false;
         cleanUp();
         if (frameQueues != null && frameQueues.listener == this) {

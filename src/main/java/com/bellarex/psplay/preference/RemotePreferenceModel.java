@@ -522,6 +522,11 @@ public class RemotePreferenceModel {
         this.nativeGamepadLighBarColor = nativeGamepadLighBarColor;
     }
 
+    // s17-usb: the native gamepad mode switch (StreamSettingUpdater 17, TvRemoteFragment; both pending)
+    public void setNativeGampepadModeEnabled(boolean nativeGamepadModeEnabled) {
+        this.nativeGamepadModeEnabled = nativeGamepadModeEnabled;
+    }
+
     public void setMultiplayerEnabled(boolean multiplayerEnabled) {
         this.multiplayerEnabled = multiplayerEnabled;
     }

@@ -15,6 +15,7 @@ import java.io.File;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(shadows = {DualSenseStandIn.Connection.class, DualSenseStandIn.Manager.class})
 public class AppStart {
     @Test
     public void start() throws Exception {
@@ -65,6 +66,10 @@ public class AppStart {
             org.robolectric.util.ReflectionHelpers.setField(pad, "mName", controller);
             driver.keyDevice = pad.getId();
         }
+        // -Dstart.usb=dualsense: a DualSense on USB to plug in (steps usb:plug, usb:allow, usb:BUTTON[:MILLIS]).
+        if ("dualsense".equals(System.getProperty("start.usb"))) {
+            driver.dualSense = DualSenseStandIn.withNativeGamepadMode();
+        }
         if (System.getProperty("start.display") != null) { // e.g. w640dp-h360dp: a second display that shows presentations
             StartDriver.addDisplay(System.getProperty("start.display"));
         }
@@ -95,6 +100,9 @@ public class AppStart {
             if (licenseUrl == null) {
                 System.clearProperty("psplay.license.url");
             }
+        }
+        if (driver.dualSense != null) {
+            System.out.println(driver.dualSense.report());
         }
         StartWidgetHost.report();
         standIns.close();

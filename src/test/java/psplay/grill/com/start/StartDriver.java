@@ -264,12 +264,15 @@ public final class StartDriver {
                 case "notification": tapNotification(arg.trim()); break;
                 case "restart": restart(); break;
                 case "widget": StartWidgetHost.tap(arg.trim()); break;
+                case "usb": dualSense.step(arg.trim(), this); break;
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             settle();
         }
     }
 
+    /** The USB controller stand-in of a run (AppStart's -Dstart.usb=dualsense), for the usb: steps. */
+    public DualSenseStandIn dualSense;
     /** The sign-in stand-in of a run (AppStart's -Dstart.signin=true), for the steps that play the user's browser or phone. */
     public stub.psn.SignInService signIn;
     /** The last web page the app handed to a browser (there is none on the host). */

@@ -20,6 +20,8 @@ import java.util.Set;
  * One receiver type serves several broadcasts. The kind picks the branch, and target must be of
  * the class that branch casts to, or onReceive throws ClassCastException.
  */
+// Split (A.2 convention): the default kind (the USB gamepad driver's attach and permission broadcasts, UsbService)
+// stands in src/main/java/unnamed/MultiReceiver.java.
 public final class MultiReceiver extends BroadcastReceiver {
     public final Object target;
     public final int kind;
@@ -90,22 +92,6 @@ public final class MultiReceiver extends BroadcastReceiver {
                 }
                 // The event time is updated even when the intent carried no device.
                 tracker.lastEventTime = SystemClock.uptimeMillis();
-                return;
-            }
-            // Every kind other than 0 to 3 lands here.
-            default: {
-                UsbService service = (UsbService) target;
-                String action = intent.getAction();
-                if ("android.hardware.usb.action.USB_DEVICE_ATTACHED".equals(action)) {
-                    UsbService.handleDevice(service, (UsbDevice) intent.getParcelableExtra("device"));
-                } else if ("com.bellarex.nativegamepad.USB_PERMISSION".equals(action)) {
-                    UsbDevice device = (UsbDevice) intent.getParcelableExtra("device");
-                    // A missing permission extra reads as false, so only an explicit grant reaches
-                    // handleDevice.
-                    if (intent.getBooleanExtra("permission", false)) {
-                        UsbService.handleDevice(service, device);
-                    }
-                }
                 return;
             }
         }

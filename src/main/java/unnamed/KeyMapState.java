@@ -13,106 +13,106 @@ public final class KeyMapState
 	public final SecondaryValues secondary = new SecondaryValues();
 
 	/**
-	 * Registers all 16 keys from 1 to 32768 as false. Whether BitFlags.isSet(1, platform) holds
+	 * Registers all 16 keys from 1 to 32768 as false. Whether BitFlags.hasFlag(1, platform) holds
 	 * only changes which slot maps to which key.
 	 */
 	public KeyMapState(int platform)
 	{
 		this.platform = platform;
 
-		int key = BitFlags.isSet(1, platform) ? 1 : 16;
+		int key = BitFlags.hasFlag(1, platform) ? 1 : 16;
 		// SparseBooleanArray.append also accepts keys smaller than existing ones, and it replaces
 		// an existing value.
 		flags.append(key, false);
 
-		key = BitFlags.isSet(1, platform) ? 2 : 32;
+		key = BitFlags.hasFlag(1, platform) ? 2 : 32;
 		flags.append(key, false);
 
-		key = BitFlags.isSet(1, platform) ? 4 : 64;
+		key = BitFlags.hasFlag(1, platform) ? 4 : 64;
 		flags.append(key, false);
 
-		key = BitFlags.isSet(1, platform) ? 8 : 128;
+		key = BitFlags.hasFlag(1, platform) ? 8 : 128;
 		flags.append(key, false);
 
-		key = !BitFlags.isSet(1, platform) ? 1024 : 16;
+		key = !BitFlags.hasFlag(1, platform) ? 1024 : 16;
 		flags.append(key, false);
 
-		key = !BitFlags.isSet(1, platform) ? 2048 : 32;
+		key = !BitFlags.hasFlag(1, platform) ? 2048 : 32;
 		flags.append(key, false);
 
-		key = !BitFlags.isSet(1, platform) ? 256 : 64;
+		key = !BitFlags.hasFlag(1, platform) ? 256 : 64;
 		flags.append(key, false);
 
-		key = !BitFlags.isSet(1, platform) ? 512 : 128;
+		key = !BitFlags.hasFlag(1, platform) ? 512 : 128;
 		flags.append(key, false);
 
-		key = !BitFlags.isSet(1, platform) ? 4096 : 256;
+		key = !BitFlags.hasFlag(1, platform) ? 4096 : 256;
 		flags.append(key, false);
 
-		key = !BitFlags.isSet(1, platform) ? 8192 : 512;
+		key = !BitFlags.hasFlag(1, platform) ? 8192 : 512;
 		flags.append(key, false);
 
-		key = !BitFlags.isSet(1, platform) ? 16384 : 1024;
+		key = !BitFlags.hasFlag(1, platform) ? 16384 : 1024;
 		flags.append(key, false);
 
-		key = !BitFlags.isSet(1, platform) ? 32768 : 2048;
+		key = !BitFlags.hasFlag(1, platform) ? 32768 : 2048;
 		flags.append(key, false);
 
-		key = BitFlags.isSet(1, platform) ? 4096 : 4;
+		key = BitFlags.hasFlag(1, platform) ? 4096 : 4;
 		flags.append(key, false);
 
-		key = BitFlags.isSet(1, platform) ? 8192 : 8;
+		key = BitFlags.hasFlag(1, platform) ? 8192 : 8;
 		flags.append(key, false);
 
-		key = !BitFlags.isSet(1, platform) ? 1 : 16384;
+		key = !BitFlags.hasFlag(1, platform) ? 1 : 16384;
 		flags.append(key, false);
 
-		key = BitFlags.isSet(1, platform) ? 32768 : 2;
+		key = BitFlags.hasFlag(1, platform) ? 32768 : 2;
 		flags.append(key, false);
 	}
 
 	/**
 	 * Writes twelve of the sixteen keys and leaves the other four untouched. That is 16, 32, 64
-	 * and 128 when BitFlags.isSet(1, platform) holds, and 256 to 2048 when it does not. For
+	 * and 128 when BitFlags.hasFlag(1, platform) holds, and 256 to 2048 when it does not. For
 	 * example, flag0 goes to key 8 or to key 128.
 	 */
 	public final void setFlags(boolean flag0, boolean flag1, boolean flag2, boolean flag3, boolean flag4, boolean flag5, boolean flag6, boolean flag7, boolean flag8, boolean flag9, boolean flag10, boolean flag11)
 	{
 		int i = platform;
-		int key = BitFlags.isSet(1, i) ? 8 : 128;
+		int key = BitFlags.hasFlag(1, i) ? 8 : 128;
 		flags.append(key, flag0);
 
-		key = BitFlags.isSet(1, i) ? 2 : 32;
+		key = BitFlags.hasFlag(1, i) ? 2 : 32;
 		flags.append(key, flag1);
 
-		key = BitFlags.isSet(1, i) ? 1 : 16;
+		key = BitFlags.hasFlag(1, i) ? 1 : 16;
 		flags.append(key, flag2);
 
-		key = BitFlags.isSet(1, i) ? 4 : 64;
+		key = BitFlags.hasFlag(1, i) ? 4 : 64;
 		flags.append(key, flag3);
 
-		key = BitFlags.isSet(1, i) ? 512 : 8192;
+		key = BitFlags.hasFlag(1, i) ? 512 : 8192;
 		flags.append(key, flag4);
 
-		key = BitFlags.isSet(1, i) ? 256 : 4096;
+		key = BitFlags.hasFlag(1, i) ? 256 : 4096;
 		flags.append(key, flag5);
 
-		key = BitFlags.isSet(1, i) ? 4096 : 4;
+		key = BitFlags.hasFlag(1, i) ? 4096 : 4;
 		flags.append(key, flag6);
 
-		key = BitFlags.isSet(1, i) ? 8192 : 8;
+		key = BitFlags.hasFlag(1, i) ? 8192 : 8;
 		flags.append(key, flag7);
 
-		key = BitFlags.isSet(1, i) ? 2048 : 32768;
+		key = BitFlags.hasFlag(1, i) ? 2048 : 32768;
 		flags.append(key, flag8);
 
-		key = BitFlags.isSet(1, i) ? 1024 : 16384;
+		key = BitFlags.hasFlag(1, i) ? 1024 : 16384;
 		flags.append(key, flag9);
 
-		key = BitFlags.isSet(1, i) ? 32768 : 2;
+		key = BitFlags.hasFlag(1, i) ? 32768 : 2;
 		flags.append(key, flag10);
 
-		key = BitFlags.isSet(1, i) ? 16384 : 1;
+		key = BitFlags.hasFlag(1, i) ? 16384 : 1;
 		flags.append(key, flag11);
 	}
 

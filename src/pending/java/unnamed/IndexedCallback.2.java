@@ -1,5 +1,7 @@
 package unnamed;
 
+// Split (A.2 convention): the kind-only constructor (kind 27, the haptics library's callback) stands in
+// src/main/java/unnamed/IndexedCallback.java.
 public final class IndexedCallback implements NoArgFunction {
     public final int kind;
     public final MultiplayerViewModel target;

@@ -130,14 +130,14 @@ public final class DualSenseUsbDevice extends UsbGamepad {
         float leftY = normalizeAxis(buffer.get() & 0xFF);
         float rightX = normalizeAxis(buffer.get() & 0xFF);
         float rightY = normalizeAxis(buffer.get() & 0xFF);
-        state.bounds.leftX = leftX;
-        state.bounds.leftY = leftY;
-        state.bounds.rightX = rightX;
-        state.bounds.rightY = rightY;
+        state.bounds.left = leftX;
+        state.bounds.top = leftY;
+        state.bounds.right = rightX;
+        state.bounds.bottom = rightY;
         float leftTrigger = (float)(buffer.get() & 0xFF) / 255.0f;
         float rightTrigger = (float)(buffer.get() & 0xFF) / 255.0f;
-        state.offset.right = rightTrigger;
-        state.offset.left = leftTrigger;
+        state.offset.y = rightTrigger;
+        state.offset.x = leftTrigger;
         buffer.get();
         final byte hat = buffer.get();
         int layout;
@@ -241,45 +241,45 @@ public final class DualSenseUsbDevice extends UsbGamepad {
                 var calibration = calibrations[0];
                 // Each axis becomes (raw - bias) * numerator / denominator, truncated toward zero.
                 // Raw 110, bias 10 and a ratio of 2000/1000 give 200.
-                float x = rawGyroX - calibration.bias;
+                float x = rawGyroX - calibration.columnCount;
                 calibration = calibrations[1];
-                float y = rawGyroY - calibration.bias;
+                float y = rawGyroY - calibration.columnCount;
                 calibration = calibrations[2];
-                float z = rawGyroZ - calibration.bias;
+                float z = rawGyroZ - calibration.columnCount;
                 calibration = calibrations[3];
-                float course = rawAccelX - calibration.bias;
+                float course = rawAccelX - calibration.columnCount;
                 calibration = calibrations[4];
-                float motionX = rawAccelY - calibration.bias;
+                float motionX = rawAccelY - calibration.columnCount;
                 calibration = calibrations[5];
-                float accelY = rawAccelZ - calibration.bias;
+                float accelY = rawAccelZ - calibration.columnCount;
                 IntCounters cal;
 
                 cal = calibrations[0];
                 // The float cast avoids integer division; 16384 over 8192 scales by 2.0.
-                x *= (float)cal.numerator / cal.denominator;
+                x *= (float)cal.lineCount / cal.depth;
                 rawGyroX = (int)x;
 
                 cal = calibrations[1];
-                y *= (float)cal.numerator / cal.denominator;
+                y *= (float)cal.lineCount / cal.depth;
                 rawGyroY = (int)y;
 
                 cal = calibrations[2];
-                z *= (float)cal.numerator / cal.denominator;
+                z *= (float)cal.lineCount / cal.depth;
                 rawGyroZ = (int)z;
 
                 cal = calibrations[3];
-                course *= (float)cal.numerator / cal.denominator;
+                course *= (float)cal.lineCount / cal.depth;
                 rawAccelX = (int)course;
 
                 cal = calibrations[4];
-                motionX *= (float)cal.numerator / cal.denominator;
+                motionX *= (float)cal.lineCount / cal.depth;
                 rawAccelY = (int)motionX;
 
                 cal = calibrations[5];
-                accelY *= (float)cal.numerator / cal.denominator;
+                accelY *= (float)cal.lineCount / cal.depth;
                 rawAccelZ = (int)accelY;
             }
-            state.setMotion(rawGyroX, rawGyroY, rawGyroZ, rawAccelX, rawAccelY, rawAccelZ, totalMicros);
+            state.setPrimaryValues(rawGyroX, rawGyroY, rawGyroZ, rawAccelX, rawAccelY, rawAccelZ, totalMicros);
         }
 
         ((Buffer) buffer).position(32);
@@ -308,7 +308,7 @@ public final class DualSenseUsbDevice extends UsbGamepad {
             int touch1Y2 = buffer.get() & 0xFF;
             int touch1X = touch1X1 | ((b4 & 15) << 8);
             int touch1Y = (touch1Y1 << 4) | ((b4 & 255) >> 4);
-            state.setTouch(touch1Y2, touch0Id, touch0X, touch0Y, touch0Active, touch1Id, touch1X, touch1Y, touch1Active);
+            state.setSecondaryValues(touch1Y2, touch0Id, touch0X, touch0Y, touch0Active, touch1Id, touch1X, touch1Y, touch1Active);
         }
 
         // State is published on every accepted report, even when motion or touch were not
@@ -403,11 +403,11 @@ public final class DualSenseUsbDevice extends UsbGamepad {
                     b[idx] = calibInfo[idx] & 0xFF;
                 }
                 var calibration = calibrations[0];
-                calibration.bias = (short)((b[2] << 8) | b[1]);
+                calibration.columnCount = (short)((b[2] << 8) | b[1]);
                 calibration = calibrations[1];
-                calibration.bias = (short)((b[4] << 8) | b[3]);
+                calibration.columnCount = (short)((b[4] << 8) | b[3]);
                 calibration = calibrations[2];
-                calibration.bias = (short)((b[6] << 8) | b[5]);
+                calibration.columnCount = (short)((b[6] << 8) | b[5]);
                 short a = (short)((b[8] << 8) | b[7]);
                 short a2 = (short)((b[10] << 8) | b[9]);
                 short a3 = (short)((b[12] << 8) | b[11]);
@@ -429,36 +429,36 @@ public final class DualSenseUsbDevice extends UsbGamepad {
                 int gyroSpeed = gyroSpeedSum * 16;
 
                 calibration = calibrations[0];
-                calibration.numerator = gyroSpeed;
-                calibration.denominator = a - a2;
+                calibration.lineCount = gyroSpeed;
+                calibration.depth = a - a2;
                 calibration = calibrations[1];
-                calibration.numerator = gyroSpeed;
-                calibration.denominator = a3 - a4;
+                calibration.lineCount = gyroSpeed;
+                calibration.depth = a3 - a4;
                 calibration = calibrations[2];
-                calibration.numerator = gyroSpeed;
-                calibration.denominator = a5 - a6;
+                calibration.lineCount = gyroSpeed;
+                calibration.depth = a5 - a6;
 
                 // The accel bias is the midpoint of the two readings. 8200 and -8100 give range
                 // 16300, bias 50 and scale 16384/16300.
                 int rangeX = aX2 - aY2;
                 calibration = calibrations[3];
-                calibration.bias = aX2 - rangeX / 2;
-                calibration.numerator = 16384;
-                calibration.denominator = rangeX;
+                calibration.columnCount = aX2 - rangeX / 2;
+                calibration.lineCount = 16384;
+                calibration.depth = rangeX;
 
                 int rangeY = aZ2 - accelX1;
                 calibration = calibrations[4];
-                calibration.bias = aZ2 - rangeY / 2;
-                calibration.numerator = 16384;
-                calibration.denominator = rangeY;
+                calibration.columnCount = aZ2 - rangeY / 2;
+                calibration.lineCount = 16384;
+                calibration.depth = rangeY;
 
                 int rangeZ = accelY1 - accelZ1;
                 calibration = calibrations[5];
-                calibration.bias = accelY1 - rangeZ / 2;
-                calibration.numerator = 16384;
-                calibration.denominator = rangeZ;
+                calibration.columnCount = accelY1 - rangeZ / 2;
+                calibration.lineCount = 16384;
+                calibration.depth = rangeZ;
 
-                calibrated = calibrations[0].denominator != 0 && calibrations[1].denominator != 0 && calibrations[2].denominator != 0 && rangeZ != 0;
+                calibrated = calibrations[0].depth != 0 && calibrations[1].depth != 0 && calibrations[2].depth != 0 && rangeZ != 0;
             }
 
             configure(9, 20);
