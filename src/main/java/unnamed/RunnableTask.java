@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bellarex.psplay.RemoteActivity;
+
 import org.tinylog.Logger;
 
 import java.net.DatagramSocket;
@@ -30,6 +32,16 @@ public final class RunnableTask implements Runnable {
     public final void run() {
         DatagramSocket datagramSocket;
         switch (this.kind) {
+            case 5:
+                AnimationEndListener animationEndListener = (AnimationEndListener) this.target;
+                int i8 = this.value;
+                RemoteActivity remoteActivity4 = animationEndListener.activity;
+                // The animator starts only if value still equals the current animationId, so a
+                // task posted for an older animation does nothing.
+                if (!remoteActivity4.isFinishing() && i8 == remoteActivity4.animationToken && remoteActivity4.animationActive) {
+                    remoteActivity4.animator.start();
+                }
+                break;
             case 3:
                 ConsoleManager consoleManager = (ConsoleManager) this.target;
                 int i6 = this.value;

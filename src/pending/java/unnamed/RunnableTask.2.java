@@ -80,16 +80,6 @@ public final class RunnableTask implements Runnable {
                     }
                 }
                 break;
-            case 5:
-                AnimationEndListener animationEndListener = (AnimationEndListener) this.target;
-                int i8 = this.value;
-                RemoteActivity remoteActivity4 = animationEndListener.activity;
-                // The animator starts only if value still equals the current animationId, so a
-                // task posted for an older animation does nothing.
-                if (!remoteActivity4.isFinishing() && i8 == remoteActivity4.animationId && remoteActivity4.animationActive) {
-                    remoteActivity4.animator.start();
-                }
-                break;
             case 6:
                 ((BitmaskKt) this.target).update(this.value);
                 break;

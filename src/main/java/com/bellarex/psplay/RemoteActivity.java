@@ -111,7 +111,7 @@ import unnamed.VideoDecoderWrapper;
  * listener; the session closes when the screen goes.
  */
 public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.Callback, DecoderListener,
-        DecoderPipeline.ResolutionListener, ConsoleItem {
+        DecoderPipeline.ResolutionListener, ConsoleItem, unnamed.TouchListener {
     /** Asks for the stream's first key frame before the decode task gives up. */
     public static final int KEY_FRAME_REQUESTS = 10;
     public PreferenceManager preferenceManager;
@@ -216,11 +216,30 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
     /** Set once the session has been ended (stopStream). */
     public boolean sessionStopped;
     /**
-     * The on-screen gamepad on the stream's display: its views and whether it is shown. The layout that makes it on
-     * this display (the custom gamepad's components) is not in the build, so nothing makes one: mainOverlay stays null.
+     * The on-screen gamepad on the stream's display (buildMainOverlay): its views, and whether it is shown (the custom
+     * gamepad's own layouts of its components are not in the build: the pad's parts stand at fixed places).
      */
     public OverlayTarget mainOverlay;
     public boolean overlayEnabled = true;
+    /** The on-screen gamepad's action buttons (cross, circle, square, triangle). */
+    public unnamed.TouchButtonPad actionButtons;
+    /**
+     * The stream menu: collapsed, a button that expands it (ClickHandler's default); expanded, its entries (ClickHandler
+     * 3 disconnect, 2 settings, 4 keyboard), which fade out (animator) 3.5 s after they showed, then collapse.
+     */
+    public View collapsedView;
+    public View expandedView;
+    public boolean collapsed = true;
+    /** The menu locked, or its views animated by hand: nothing in the build sets these. */
+    public boolean controlsLocked;
+    public boolean viewAnimating;
+    /** Counts the menu's expansions: a fade-out posted for an earlier one (RunnableTask 5) does nothing. */
+    public int animationToken;
+    /** Set while the expanded menu is to fade out. */
+    public boolean animationActive;
+    public android.animation.ObjectAnimator animator;
+    /** Set while the menu's keyboard entry shows the soft keyboard. */
+    public boolean keyboardShown;
     /** The game controller the first player used last (null until one is used). */
     public ControllerProfile controller;
     /** The stream's picture as the pad's touch pad: a transparent TouchpadView over the stream view. */
@@ -268,6 +287,7 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
         waitText.setId(R.id.pleasWaitText);
         waitText.setText(R.string.pleaseWait);
         addContentView(waitText, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        buildMainOverlay();
         RemotePreferenceModel settings = preferenceManager.remotePreferenceModel;
         mainStickDeadzone = settings.getMainGamepadAnalogStickDeadZoneFactor() / 100f;
         secondStickDeadzone = settings.getSecondGamepadAnalogStickDeadZoneFactor() / 100f;
@@ -305,6 +325,107 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
         if (registrationModel != null) {
             startSession(intent.getBooleanExtra(IntentMsg.USE_LOCAL_CONSOLE_STREAM_OVERRIDE.toString(), false));
         }
+    }
+
+    /**
+     * The stream's overlay (stream_overlay) over the picture: the on-screen gamepad of this display, shown with the
+     * settings' transparency while overlayEnabled and no second display takes it (ActivityController). Its action
+     * buttons (TouchButtonPad, with the gamepad settings' action button choices) and sticks (TouchHelper's) press and
+     * move the first player's pad, as do the edge panel's PS, share and options buttons; the panel's close is the
+     * menu's disconnect. Then the stream menu, collapsed.
+     */
+    public void buildMainOverlay() {
+        View overlay = getLayoutInflater().inflate(R.layout.stream_overlay, null);
+        addContentView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        android.widget.RelativeLayout root = overlay.findViewById(R.id.gamepadOverlayRoot);
+        android.widget.RelativeLayout gamepadRoot = overlay.findViewById(R.id.gamepadRootView);
+        GamepadButtonPanel panel = overlay.findViewById(R.id.gamepadButtonPanel);
+        panel.setOnPanelCloseClickListener(new unnamed.ClickHandler(this, 0));
+        com.bellarex.customgamepad.preference.PreferenceManager pad = com.bellarex.customgamepad.preference.PreferenceManager.getInstance(this);
+        com.bellarex.customgamepad.preference.ActionButtonModel buttons = pad.actionButtonModel;
+        actionButtons = new unnamed.TouchButtonPad(this, new unnamed.TouchSettings(true, true, buttons.getTouchOptimization(),
+                pad.touchModel.getToggleTouchMode() || buttons.getToggleTouchMode(), buttons.getVibrateOnDown(), buttons.getVibrateOnUp()));
+        actionButtons.setListener(this);
+        int size = AppUtils3.dpToPx(this, 160);
+        android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(size, size);
+        params.addRule(android.widget.RelativeLayout.ALIGN_PARENT_RIGHT);
+        params.addRule(android.widget.RelativeLayout.ALIGN_PARENT_TOP);
+        params.setMargins(0, AppUtils3.dpToPx(this, 48), AppUtils3.dpToPx(this, 16), 0);
+        gamepadRoot.addView(actionButtons, params);
+        new TouchHelper(this, streamView, panel, gamepadRoot, playerSession);
+        mainOverlay = new OverlayTarget(unnamed.OverlayRole.MAIN, this, gamepadRoot, null, panel, root, root, 0, 0);
+        bindOverlay(mainOverlay);
+        attachOverlay(mainOverlay);
+        if (overlayEnabled) {
+            showMainOverlay();
+        } else {
+            hideMainOverlay();
+        }
+        collapsedView = overlay.findViewById(R.id.streamMenuCollapsed);
+        expandedView = overlay.findViewById(R.id.streamMenuExpanded);
+        collapsedView.setOnClickListener(new unnamed.ClickHandler(this, 5));
+        overlay.findViewById(R.id.streamMenuDisconnect).setOnClickListener(new unnamed.ClickHandler(this, 3));
+        overlay.findViewById(R.id.streamMenuSettings).setOnClickListener(new unnamed.ClickHandler(this, 2));
+        overlay.findViewById(R.id.streamMenuKeyboard).setOnClickListener(new unnamed.ClickHandler(this, 4));
+        animator = android.animation.ObjectAnimator.ofFloat(expandedView, View.ALPHA, 1f, 0f);
+        animator.setDuration(300L);
+        animator.addListener(new unnamed.AnimationEndListener(this, 1));
+    }
+
+    /** A button of the on-screen gamepad's action buttons, pressed and released: the first player's pad. */
+    @Override
+    public void onButtonPressed(int keyMask) {
+        playerSession.pressButton(keyMask);
+    }
+
+    @Override
+    public void onButtonReleased(int keyMask) {
+        playerSession.releaseButton(keyMask);
+    }
+
+    /**
+     * The menu expands (ClickHandler): a fade-out posted for an earlier expansion is dropped; once the fade-in ends, the
+     * menu fades out 3.5 s later (AnimationEndListener 0, RunnableTask 5).
+     */
+    public void prepareExpand() {
+        animationToken++;
+        animationActive = true;
+        expandedView.animate().setListener(new unnamed.AnimationEndListener(this, 0));
+    }
+
+    /** The menu faded out: it collapses to its button. */
+    public void onHideAnimationEnd() {
+        animationActive = false;
+        collapsed = true;
+        expandedView.setVisibility(View.GONE);
+        expandedView.setAlpha(1f);
+        collapsedView.setVisibility(View.VISIBLE);
+    }
+
+    /** The menu's disconnect and the panel's close: the stream's Back, as the second display's panel close (it ends the stream). */
+    public void dismissOverlay() {
+        getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    /** The menu's settings: the app's settings (as the home's Settings opens them) over the stream, which goes on. */
+    public void openSettings() {
+        new unnamed.NavigationTask(this, 20).invoke();
+    }
+
+    /**
+     * The menu's keyboard: the soft keyboard over the stream, or hidden again (its keys come as the screen's key events;
+     * a text channel to the console is in no file).
+     */
+    public void toggleKeyboard() {
+        android.view.inputmethod.InputMethodManager keyboard = getSystemService(android.view.inputmethod.InputMethodManager.class);
+        if (keyboardShown) {
+            keyboard.hideSoftInputFromWindow(streamView.getWindowToken(), 0);
+        } else {
+            streamView.setFocusableInTouchMode(true);
+            streamView.requestFocus();
+            keyboard.showSoftInput(streamView, 0);
+        }
+        keyboardShown = !keyboardShown;
     }
 
     /**
@@ -667,12 +788,12 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
         }
     }
 
-    /** The on-screen gamepad of the stream's display takes the target's panel. */
+    /** The on-screen gamepad of the stream's display is the target's: its panel presses this screen's pad. */
     public void bindOverlay(OverlayTarget target) {
         if (target.buttonPanel != null) {
             target.buttonPanel.remoteActivity = this;
         }
-        primaryOverlay = target.buttonPanel;
+        primaryOverlay = target.root;
     }
 
     public void attachOverlay(OverlayTarget target) {

@@ -149,4 +149,37 @@ public class StreamFromHomeTest {
             assertTrue(driver.current() instanceof MainActivity);
         }
     }
+
+    /**
+     * The stream screen's overlay: a tap on the on-screen pad's Cross reaches the console; the menu's Settings opens the
+     * settings over the stream, which goes on; the menu folds away, and its Disconnect ends the stream.
+     */
+    @Test
+    public void theOnScreenPadReachesTheConsoleAndTheMenuDisconnects() throws Exception {
+        try (LicenseServerStub license = new LicenseServerStub(); ConsoleRun console = ConsoleRun.start("PS5")) {
+            connect(console, license);
+            RemoteActivity stream = (RemoteActivity) driver.current();
+            await(() -> console.decoded.size() >= 2);
+            android.view.View cross = stream.actionButtons.findViewById(1);
+            long now = android.os.SystemClock.uptimeMillis();
+            float x = cross.getX() + cross.getWidth() / 2f, y = cross.getY() + cross.getHeight() / 2f;
+            stream.actionButtons.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, 0, x, y, 0));
+            stream.actionButtons.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 1, 1, x, y, 0));
+            // the pad's events, newest first: cross released, cross pressed
+            byte[] expected = {-128, -120, 0, -128, -120, -1};
+            await(() -> java.util.Arrays.stream(console.stream.inputs.toArray(new byte[0][])).anyMatch(input -> java.util.Arrays.equals(input, expected)));
+
+            driver.run("click:Menu;click:Settings;wait:1000");
+            assertTrue(driver.current() instanceof com.bellarex.psplay.TvSettingsActivity);
+            driver.run("key:BACK;wait:1000");
+            assertTrue(driver.current() == stream);
+            assertFalse(console.stream.disconnected);
+            // the menu folds away 3.5 s after it opened; opened again, its Disconnect ends the stream
+            driver.run("wait:3000");
+            assertFalse(driver.texts().contains("Disconnect"));
+            driver.run("click:Menu;click:Disconnect");
+            await(() -> console.stream.disconnected);
+            assertTrue(driver.current() instanceof MainActivity);
+        }
+    }
 }

@@ -12,7 +12,6 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
     public AnimationEndListener(RemoteActivity remoteActivity, int i) {
         this.type = i;
         this.activity = remoteActivity;
-        super();
     }
 
     /**

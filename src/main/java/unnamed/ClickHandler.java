@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.bellarex.psplay.RemoteActivity;
 
+// Split (A.2 convention): the stream menu's close, settings, keyboard and expand build; the multiplayer toggle's pin
+// (case 1: its holder and what keeps the pin are in no file) waits in ClickHandler.2.java.
 /**
  * One click listener class shared by several views; action selects the behavior. Actions 0 and 3
  * do the same thing.
@@ -23,17 +25,6 @@ public final class ClickHandler implements View.OnClickListener {
       case 0: {
          byte[] bytes = RemoteActivity.sharedBytes;
          this.activity.dismissOverlay();
-         return;
-      }
-      case 1: {
-         ComposeViewHolder holder = this.activity.multiplayerToggle;
-         // Does nothing until both the toggle holder and the microphone manager exist.
-         if (holder != null && this.activity.microphoneManager != null) {
-            // A locked toggle always ends up unpinned; otherwise pinned flips.
-            holder.pinned = !holder.locked && !holder.pinned;
-            holder.refresh();
-            this.activity.microphoneManager.setMultiplayerTogglePinned(holder.pinned);
-         }
          return;
       }
       case 2: {
