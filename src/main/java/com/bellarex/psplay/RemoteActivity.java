@@ -111,7 +111,7 @@ import unnamed.VideoDecoderWrapper;
  * listener; the session closes when the screen goes.
  */
 public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.Callback, DecoderListener,
-        DecoderPipeline.ResolutionListener, ConsoleItem, unnamed.TouchListener {
+        DecoderPipeline.ResolutionListener, ConsoleItem, unnamed.TouchListener, unnamed.JoystickListener {
     /** Asks for the stream's first key frame before the decode task gives up. */
     public static final int KEY_FRAME_REQUESTS = 10;
     public PreferenceManager preferenceManager;
@@ -330,9 +330,10 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
     /**
      * The stream's overlay (stream_overlay) over the picture: the on-screen gamepad of this display, shown with the
      * settings' transparency while overlayEnabled and no second display takes it (ActivityController). Its action
-     * buttons (TouchButtonPad, with the gamepad settings' action button choices) and sticks (TouchHelper's) press and
-     * move the first player's pad, as do the edge panel's PS, share and options buttons; the panel's close is the
-     * menu's disconnect. Then the stream menu, collapsed.
+     * buttons (TouchButtonPad, with the gamepad settings' action button choices, at the top right) and sticks (the
+     * analog stick settings', in the bottom corners above the edge panel) press and move the first player's pad, as
+     * do the panel's PS, share and options buttons; the panel's close is the menu's disconnect. The rest of the
+     * picture stays the touch pad. Then the stream menu, collapsed.
      */
     public void buildMainOverlay() {
         View overlay = getLayoutInflater().inflate(R.layout.stream_overlay, null);
@@ -352,7 +353,10 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
         params.addRule(android.widget.RelativeLayout.ALIGN_PARENT_TOP);
         params.setMargins(0, AppUtils3.dpToPx(this, 48), AppUtils3.dpToPx(this, 16), 0);
         gamepadRoot.addView(actionButtons, params);
-        new TouchHelper(this, streamView, panel, gamepadRoot, playerSession);
+        addJoystick(gamepadRoot, com.bellarex.psplay.enumeration.JoystickType.MAIN_JOYSTICK, pad.mainAnalogStickModel,
+                android.widget.RelativeLayout.ALIGN_PARENT_LEFT);
+        addJoystick(gamepadRoot, com.bellarex.psplay.enumeration.JoystickType.SECOND_JOYSTICK, pad.secondAnalogStickModel,
+                android.widget.RelativeLayout.ALIGN_PARENT_RIGHT);
         mainOverlay = new OverlayTarget(unnamed.OverlayRole.MAIN, this, gamepadRoot, null, panel, root, root, 0, 0);
         bindOverlay(mainOverlay);
         attachOverlay(mainOverlay);
@@ -370,6 +374,30 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
         animator = android.animation.ObjectAnimator.ofFloat(expandedView, View.ALPHA, 1f, 0f);
         animator.setDuration(300L);
         animator.addListener(new unnamed.AnimationEndListener(this, 1));
+    }
+
+    /** A stick of the on-screen gamepad, in a bottom corner above the edge panel. */
+    private void addJoystick(android.widget.RelativeLayout gamepadRoot, com.bellarex.psplay.enumeration.JoystickType type,
+                             com.bellarex.customgamepad.preference.AnalogStickPreferenceModel model, int side) {
+        unnamed.JoystickView joystick = new unnamed.JoystickView(this, new unnamed.JoystickConfig(type, true, model));
+        joystick.listener = this;
+        int size = AppUtils3.dpToPx(this, 120);
+        android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(size, size);
+        params.addRule(side);
+        params.addRule(android.widget.RelativeLayout.ALIGN_PARENT_BOTTOM);
+        int margin = AppUtils3.dpToPx(this, 16);
+        params.setMargins(margin, 0, margin, AppUtils3.dpToPx(this, 88));
+        gamepadRoot.addView(joystick, params);
+    }
+
+    @Override
+    public void onAxes(com.bellarex.psplay.enumeration.JoystickType type, int x, int y) {
+        playerSession.setJoystick(type, x, y);
+    }
+
+    @Override
+    public void onRecenter(com.bellarex.psplay.enumeration.JoystickType type) {
+        playerSession.setJoystick(type, 0, 0);
     }
 
     /** A button of the on-screen gamepad's action buttons, pressed and released: the first player's pad. */

@@ -241,7 +241,7 @@ public final class StartDriver {
     }
 
     /**
-     * Steps separated by ';': click:TEXT, type:TEXT, key:NAME (KEYCODE_ without prefix), wait:MILLIS, home (the app is
+     * Steps separated by ';': click:TEXT, type:TEXT, key:NAME (KEYCODE_ without prefix), wait:MILLIS, tap:X,Y, home (the app is
      * left), notification:TEXT (a notification's action is tapped), restart (the app's screens end and its process is
      * new: the launcher starts again with the stored settings read afresh).
      */
@@ -264,10 +264,22 @@ public final class StartDriver {
                 case "notification": tapNotification(arg.trim()); break;
                 case "restart": restart(); break;
                 case "widget": StartWidgetHost.tap(arg.trim()); break;
+                case "tap": tap(arg); break;
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             settle();
         }
+    }
+
+    /** tap:X,Y: a finger down and up at X,Y dp from the current screen's top left (a drawn button, such as a pad's). */
+    public void tap(String at) {
+        String[] xy = at.split(",");
+        float density = current.getResources().getDisplayMetrics().density;
+        float x = Float.parseFloat(xy[0].trim()) * density, y = Float.parseFloat(xy[1].trim()) * density;
+        View window = current.getWindow().getDecorView();
+        long now = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The sign-in stand-in of a run (AppStart's -Dstart.signin=true), for the steps that play the user's browser or phone. */

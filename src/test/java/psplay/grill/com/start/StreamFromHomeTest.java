@@ -151,8 +151,9 @@ public class StreamFromHomeTest {
     }
 
     /**
-     * The stream screen's overlay: a tap on the on-screen pad's Cross reaches the console; the menu's Settings opens the
-     * settings over the stream, which goes on; the menu folds away, and its Disconnect ends the stream.
+     * The stream screen's overlay: a tap on the on-screen pad's Cross reaches the console; the menu's Keyboard shows the
+     * soft keyboard, its Settings open the settings over the stream, which goes on; the menu folds away, and its
+     * Disconnect ends the stream.
      */
     @Test
     public void theOnScreenPadReachesTheConsoleAndTheMenuDisconnects() throws Exception {
@@ -160,16 +161,19 @@ public class StreamFromHomeTest {
             connect(console, license);
             RemoteActivity stream = (RemoteActivity) driver.current();
             await(() -> console.decoded.size() >= 2);
+            // a finger on the on-screen pad's Cross (drawn: tapped where it shows)
             android.view.View cross = stream.actionButtons.findViewById(1);
-            long now = android.os.SystemClock.uptimeMillis();
-            float x = cross.getX() + cross.getWidth() / 2f, y = cross.getY() + cross.getHeight() / 2f;
-            stream.actionButtons.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, 0, x, y, 0));
-            stream.actionButtons.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 1, 1, x, y, 0));
+            int[] at = new int[2];
+            cross.getLocationInWindow(at);
+            float density = stream.getResources().getDisplayMetrics().density;
+            driver.run("tap:" + (at[0] + cross.getWidth() / 2) / density + "," + (at[1] + cross.getHeight() / 2) / density);
             // the pad's events, newest first: cross released, cross pressed
             byte[] expected = {-128, -120, 0, -128, -120, -1};
             await(() -> java.util.Arrays.stream(console.stream.inputs.toArray(new byte[0][])).anyMatch(input -> java.util.Arrays.equals(input, expected)));
 
-            driver.run("click:Menu;click:Settings;wait:1000");
+            driver.run("click:Menu;click:Keyboard");
+            assertTrue(org.robolectric.Shadows.shadowOf(stream.getSystemService(android.view.inputmethod.InputMethodManager.class)).isSoftInputVisible());
+            driver.run("click:Settings;wait:1000");
             assertTrue(driver.current() instanceof com.bellarex.psplay.TvSettingsActivity);
             driver.run("key:BACK;wait:1000");
             assertTrue(driver.current() == stream);
