@@ -86,8 +86,9 @@ public final class ConsolePunchStandIn implements AutoCloseable {
     public final byte[] keyMask = new byte[16];
     public final String registKey;
     public final String rpKey;
-    public String nickname = "Living Room PS5";
-    public final String mac = "A0B1C2D3E4F5";
+    /** The console it plays: the one the account's remote-play command names, when it joins (SignalingStandIn). */
+    public volatile String nickname = "Living Room PS5";
+    public volatile String mac = "A0B1C2D3E4F5";
     public final String consoleSessionId;
     /** The paths of the requests handled, in order, with the status answered ("/sie/ps5/rp/sess/rgst 200"). */
     public final List<String> requests = new CopyOnWriteArrayList<>();

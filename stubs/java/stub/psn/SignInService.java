@@ -23,7 +23,7 @@
  *   launches (command id -> duid, title id); its status (GET /users/me/commands?commandIds=) answers it completed;
  * - once signaling(console) started it, the remote play session manager (/api/sessionManager/...) and its push
  *   WebSocket on a port of its own (SignalingStandIn, psplay.push.endpoint); a PS5 remote-play command naming an
- *   open session makes the console join it.
+ *   open session makes the console join it, as the console it names.
  */
 package stub.psn;
 
@@ -232,8 +232,12 @@ public final class SignInService implements AutoCloseable {
                     JsonObject detail = JsonParser.parseString(readBody(exchange)).getAsJsonObject().getAsJsonObject("commandDetail");
                     String duid = detail.get("duid").getAsString();
                     boolean own = false;
+                    JsonObject device = null;
                     for (JsonElement client : account.getAsJsonArray("clients")) {
-                        own |= duid.equals(client.getAsJsonObject().get("duid").getAsString());
+                        if (duid.equals(client.getAsJsonObject().get("duid").getAsString())) {
+                            own = true;
+                            device = client.getAsJsonObject().getAsJsonObject("device");
+                        }
                     }
                     if ("launchTitle".equals(detail.get("commandType").getAsString())) {
                         launchTitle(exchange, own, duid, detail.getAsJsonObject("parameters"));
@@ -252,7 +256,7 @@ public final class SignInService implements AutoCloseable {
                     wake(exchange, remotePlay, "PS5", duid, params);
                     if (remotePlay && signaling != null && params.has("sessionId")) {
                         signaling.join(params.get("sessionId").getAsString(), params.get("accountId").getAsString(),
-                                params.has("data1") ? params.get("data1").getAsString() : null, params.has("data2") ? params.get("data2").getAsString() : null);
+                                params.has("data1") ? params.get("data1").getAsString() : null, params.has("data2") ? params.get("data2").getAsString() : null, device);
                     }
                 } else if (path.endsWith("/users/me/commands") && method.equals("GET")) {
                     launchStatus(exchange, query.get("commandIds"));

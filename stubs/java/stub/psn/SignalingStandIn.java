@@ -253,12 +253,15 @@ public final class SignalingStandIn implements AutoCloseable {
 
     /**
      * The console was told to join the session: it sends its key data (customData1, from the app's data1/data2) when
-     * it has key tables, then its OFFER with its punch endpoint.
+     * it has key tables, then its OFFER with its punch endpoint; it plays the account's console the command named
+     * (device: its name and MAC).
      */
-    void join(String sessionId, String accountId, String data1, String data2) throws IOException {
+    void join(String sessionId, String accountId, String data1, String data2, JsonObject device) throws IOException {
         if (!sessions.containsKey(sessionId)) {
             return;
         }
+        console.nickname = device.get("name").getAsString();
+        console.mac = device.get("mac").getAsString().replace(":", "").toUpperCase(java.util.Locale.ROOT);
         String customData1 = console.join(sessionId, accountId, data1, data2);
         joinedAccount = accountId;
         if (customData1 != null) {

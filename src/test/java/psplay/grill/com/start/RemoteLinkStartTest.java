@@ -17,8 +17,8 @@ import org.robolectric.annotation.Config;
 /**
  * Linking over the internet as a user does it from the launcher: "Over the internet", "Register PS5", the account's
  * sign-in; the account's only PS5 answers the remote registration and the app keeps it, with the account (Accounts),
- * until the account is deleted there. A second account signs in by linking again (the console that answers is kept once,
- * under the last account); both are listed, and deleting one leaves the other with its tokens.
+ * until the account is deleted there. A second account signs in by linking again and its own PS5 is kept beside the
+ * first one's; both are listed, and deleting one leaves the other with its tokens and its console.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteLinkStartTest {
@@ -33,10 +33,13 @@ public class RemoteLinkStartTest {
             // Back on the home, the console is listed
             assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("Registered consoles", "Living Room PS5")));
             // a second account signs in by linking again, and both accounts are listed under Settings, Accounts
-            linkOverTheInternet(driver, "second@example.test:other", 2);
+            kept = linkOverTheInternet(driver, "second@example.test:other", 2);
+            assertEquals(List.of("Living Room PS5:7399122841500123456", "Study PS5:7399122841500654321"),
+                    kept.stream().map(r -> r.getNickname() + ":" + r.getAccountId()).toList());
+            assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("Living Room PS5", "Study PS5")));
             driver.run("click:Settings;wait:1000;click:Accounts;wait:2000");
             assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("StandInPlayer", "SecondPlayer")));
-            // deleting the first there drops its tokens; the second stays, with its tokens and the console kept under it
+            // deleting the first there drops its tokens and console; the second stays, with its tokens and its console
             driver.run("click:StandInPlayer;wait:500;click:Delete account;wait:1000");
             assertTrue(driver.texts().toString(), !driver.texts().contains("StandInPlayer") && driver.texts().contains("SecondPlayer"));
             assertEquals("SecondPlayer", preferences.getAllTokenInfos().stream().map(t -> t.getOnlineId()).reduce("", String::concat));
