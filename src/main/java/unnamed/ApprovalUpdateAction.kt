@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 class ApprovalUpdateAction(
-    private val owner: ViewModelOwner,
+    private val owner: TvHomeChannelHost,
     private val approved: Boolean
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -13,6 +13,6 @@ class ApprovalUpdateAction(
         // flag.
         val nextCampaignId: Boolean = withContext(approvalContext, ApprovalRequestAction(owner, approved))
 
-        owner._launcherChannel.update { it.copy(approved = nextCampaignId) }
+        owner.state.update { it.copy(enabled = nextCampaignId) }
     }
 }

@@ -17,7 +17,7 @@ import kotlin.ranges.RangesKt;
 import psplay.grill.com.R;
 
 // Split (A.2 convention): kinds 0 (a settings screen's scrolling body), 4 (the vibration sensor's row), 5 (the PS button's rows) and 8 (the
-// touch pad's rows) stand here; the other kinds stand in src/pending/java/unnamed/ComposeContentLambda3.2.java.
+// touch pad's rows) and the default (the TV home channel's switch row, HomeChannelSheet) stand here; the other kinds stand in src/pending/java/unnamed/ComposeContentLambda3.2.java.
 
 /**
  * One Function3 that holds many composable bodies. kind selects the body and fixes how first and
@@ -342,8 +342,27 @@ public final class ComposeContentLambda3 implements Function3 {
                 }
                 return unit;
             }
-            default:
-                throw new IllegalStateException("ComposeContentLambda3 kind " + this.kind + " is still in ComposeContentLambda3.2.java");
+            default: {
+                HomeChannelState homeChannelState = (HomeChannelState) first;
+                Function1 onChange = (Function1) second;
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                columnScope.getClass();
+                int i2 = (intValue & 17) != 16 ? 1 : 0;
+                int i3 = intValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(i2 != 0, i3)) {
+                    String title = StringResources_androidKt.stringResource(R.string.tv_home_channel_setting_title, composerImpl, 0);
+                    String summary = StringResources_androidKt.stringResource(R.string.tv_home_channel_setting_summary, composerImpl, 0);
+                    // onChange is passed straight through without caching, and the current enabled
+                    // value comes from homeChannelState.
+                    SettingsRows.switchRow(title, summary, homeChannelState.enabled, onChange, false, null, composerImpl, 0, 48);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
         }
     }
 }

@@ -13,15 +13,21 @@ import android.os.SystemClock
 
 import com.bellarex.psplay.TvMainActivity
 
+import org.tinylog.Logger
+
+import unnamed.TvHomeChannelKt.hasActiveProgram
+import unnamed.TvHomeChannelKt.setReceiverEnabled
+import unnamed.TvHomeChannelKt.syncPrograms
+
 import psplay.grill.com.R
 
 /**
  * Returns ChannelReady, ChannelApprovalNeeded with the channel id, or ChannelUnavailable when no
  * channel exists or can be made.
  */
-private suspend fun createTvPreviewChannel(host: TvHomeChannelHost): Any {
+suspend fun createTvPreviewChannel(host: TvHomeChannelHost): Any {
     val context = host.context
-    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !PlatformUtils.supportsTvChannels(context)) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !AppUtils3.isTelevision(context)) {
         return ChannelUnavailable
     }
     val remoteHelper = RemotePlayHelper(context)
@@ -33,10 +39,10 @@ private suspend fun createTvPreviewChannel(host: TvHomeChannelHost): Any {
     val existingId = if (storedId != null) {
         when (contentResolver.queryChannelType(storedId)) {
             is Found -> storedId
-            NotFound -> null
+            Gone.instance -> null
             // If the provider cannot be asked, stop here rather than insert a second channel next
             // to one that may still exist.
-            ProviderUnavailable -> return ChannelUnavailable
+            else -> return ChannelUnavailable
         }
     } else {
         null
@@ -53,18 +59,18 @@ private suspend fun createTvPreviewChannel(host: TvHomeChannelHost): Any {
             values.put("display_name", appName)
             values.put("app_link_intent_uri", appLinkUri.toString())
             values.put("internal_provider_id", "pxplay_consoles")
-            val builder = ChannelContentBuilder()
+            val builder = ProgramCursor()
             builder.values = values
-            val inserted = (contentResolver.resolver as ContentResolver).insert(TvProviderUris.CHANNELS, builder.build())
+            val inserted = (contentResolver.second as ContentResolver).insert(TvContract.Channels.CONTENT_URI, builder.build())
             if (inserted != null) {
                 val parsedId = ContentUris.parseId(inserted)
-                contentResolver.onChannelCreated(parsedId)
+                contentResolver.storeChannelLogo(parsedId)
                 createdId = parsedId
             }
         } catch (e: RuntimeException) {
             // A refused insert leaves createdId null, which goes to the clear-and-unavailable path
             // below.
-            Log2.error(e, "[TV CHANNEL]: TV provider refused to {}", "create channel")
+            Logger.error(e, "[TV CHANNEL]: TV provider refused to {}", "create channel")
         }
         createdId
     } ?: run {
@@ -95,7 +101,7 @@ private suspend fun createTvPreviewChannel(host: TvHomeChannelHost): Any {
                 TvContract.requestChannelBrowsable(tvContext, channelId)
             }
         } catch (e: RuntimeException) {
-            Log2.error(e, "[TV CHANNEL]: TV provider refused to {}", "request channel")
+            Logger.error(e, "[TV CHANNEL]: TV provider refused to {}", "request channel")
             // The flag stays unset here, so a later call sends the request again.
             return ChannelApprovalNeeded(channelId)
         }

@@ -3,6 +3,9 @@ package unnamed
 import android.content.Context
 import android.os.Build
 
+import unnamed.TvHomeChannelKt.hasActiveProgram
+import unnamed.TvHomeChannelKt.removeChannel
+
 /**
  * Checks whether the stored TV home channel should be kept and removes it otherwise.
  *
@@ -22,7 +25,7 @@ suspend fun HomeChannelApprovalContinuation(owner: TvHomeChannelHost, approved: 
     val channelId = prefs.getLong("channel_id", -1L).takeIf { it != -1L }
     
     // approved skips the program check; without a stored id nothing is kept.
-    val hasChannel = channelId != null && (approved || hasActiveProgram(channelId, ln2(context)))
+    val hasChannel = channelId != null && (approved || hasActiveProgram(channelId, MultiHolder(context)))
     
     // Every not-kept case, including a missing id, removes the channel.
     if (!hasChannel) {

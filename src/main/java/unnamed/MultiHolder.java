@@ -4,13 +4,22 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteException;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.media.tv.TvContract;
 import android.net.Uri;
+import android.util.Log;
+
+import java.io.IOException;
+import java.io.OutputStream;
 
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.tinylog.Logger;
+
+import psplay.grill.com.R;
 
 /**
  * kind decides what first and second hold. Each method casts them to the types set by the
@@ -108,6 +117,45 @@ public final class MultiHolder {
         } catch (RuntimeException e) {
             Logger.error(e, "[TV CHANNEL]: TV provider refused to {}", "query channel");
             return failed;
+        }
+    }
+
+    public final void storeChannelLogo(long j) {
+        Context context = (Context) this.first;
+        Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), R.drawable.tv_channel_logo);
+        // Without a decoded logo nothing is written. The bitmap is always recycled once writing is
+        // attempted.
+        if (decodeResource != null) {
+            try {
+                Uri buildChannelLogoUri = TvContract.buildChannelLogoUri(j);
+                boolean z = false;
+                try {
+                    OutputStream openOutputStream = context.getContentResolver().openOutputStream(buildChannelLogoUri);
+                    try {
+                        z = decodeResource.compress(Bitmap.CompressFormat.PNG, 100, openOutputStream);
+                        openOutputStream.flush();
+                    } catch (Throwable th) {
+                        if (openOutputStream != null) {
+                            try {
+                                openOutputStream.close();
+                            } catch (Throwable th2) {
+                                th.addSuppressed(th2);
+                            }
+                        }
+                        throw th;
+                    }
+                    openOutputStream.close();
+                } catch (SQLiteException | IOException e) {
+                    Log.i("ChannelLogoUtils", "Failed to store the logo to the system content provider.\n", e);
+                }
+                // Reached both when compress returned false and when opening or writing the stream
+                // failed.
+                if (!z) {
+                    Logger.warn("[TV CHANNEL]: The home screen did not take the logo of channel {}", Long.valueOf(j));
+                }
+            } finally {
+                decodeResource.recycle();
+            }
         }
     }
 }

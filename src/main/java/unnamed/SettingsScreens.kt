@@ -71,6 +71,8 @@ fun settingsRoot(navController: NavHostController) {
         }
         // The controller mapping editor (NavigationTask 13: ButtonMappingActivity; 21 on a TV: TvButtonMappingActivity).
         val context = LocalContext.current
+        // On a TV: the home screen channel's switch (TvHomeChannelHost).
+        if (AppUtils3.isTelevision(context)) homeChannelRow()
         Text(
             stringResource(R.string.activity_mapping),
             Modifier.fillMaxWidth().clickable {

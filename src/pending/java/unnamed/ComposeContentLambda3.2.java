@@ -991,27 +991,6 @@ public final class ComposeContentLambda3 implements Function3 {
                 return renderItemList(obj, obj2, obj3);
             case 21:
                 return renderShownSheet(obj, obj2, obj3);
-            default: {
-                HomeChannelState homeChannelState = (HomeChannelState) first;
-                Function1 onChange = (Function1) second;
-                ColumnScope columnScope = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
-                columnScope.getClass();
-                int i2 = (intValue & 17) != 16 ? 1 : 0;
-                int i3 = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(i3, i2 != 0)) {
-                    String title = StringResources.string(R.string.tv_home_channel_setting_title, composerImpl);
-                    String summary = StringResources.string(R.string.tv_home_channel_setting_summary, composerImpl);
-                    // onChange is passed straight through without caching, and the current enabled
-                    // value comes from homeChannelState.
-                    TvSettingRows.switchRow(title, homeChannelState.enabled, onChange, null, summary, false, null, false, composerImpl, 0, 232);
-                } else {
-                    composerImpl.W();
-                }
-                return unit;
-            }
         }
     }
 }

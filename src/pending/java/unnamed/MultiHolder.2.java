@@ -276,45 +276,6 @@ public final class MultiHolder implements SlotReusePolicy, CancelHandle, MatchSo
         }
     }
 
-    public final void storeChannelLogo(long j) {
-        Context context = (Context) this.first;
-        Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), R.drawable.tv_channel_logo);
-        // Without a decoded logo nothing is written. The bitmap is always recycled once writing is
-        // attempted.
-        if (decodeResource != null) {
-            try {
-                Uri buildChannelLogoUri = TvContract.buildChannelLogoUri(j);
-                boolean z = false;
-                try {
-                    OutputStream openOutputStream = context.getContentResolver().openOutputStream(buildChannelLogoUri);
-                    try {
-                        z = decodeResource.compress(Bitmap.CompressFormat.PNG, 100, openOutputStream);
-                        openOutputStream.flush();
-                    } catch (Throwable th) {
-                        if (openOutputStream != null) {
-                            try {
-                                openOutputStream.close();
-                            } catch (Throwable th2) {
-                                th.addSuppressed(th2);
-                            }
-                        }
-                        throw th;
-                    }
-                    openOutputStream.close();
-                } catch (SQLiteException | IOException e) {
-                    Log.i("ChannelLogoUtils", "Failed to store the logo to the system content provider.\n", e);
-                }
-                // Reached both when compress returned false and when opening or writing the stream
-                // failed.
-                if (!z) {
-                    Log2.warn("[TV CHANNEL]: The home screen did not take the logo of channel {}", Long.valueOf(j));
-                }
-            } finally {
-                decodeResource.recycle();
-            }
-        }
-    }
-
     public final void createRoomMasterTable(AutoCloseableResource autoCloseableResource) {
         SqlDatabase sqlDatabase = (SqlDatabase) autoCloseableResource;
         sqlDatabase.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");

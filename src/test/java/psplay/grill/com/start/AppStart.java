@@ -126,5 +126,8 @@ public class AppStart {
         for (String notification : driver.notifications()) {
             System.out.println("notification: " + notification);
         }
+        for (String card : driver.channelCards().keySet()) {
+            System.out.println("TV home channel card: " + card);
+        }
     }
 }

@@ -264,9 +264,31 @@ public final class StartDriver {
                 case "notification": tapNotification(arg.trim()); break;
                 case "restart": restart(); break;
                 case "widget": StartWidgetHost.tap(arg.trim()); break;
+                case "card": card(arg.trim()); break;
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             settle();
+        }
+    }
+
+    /** The TV home screen's cards of the app's channel, as the app inserted them into the TV provider: title -> intent URI. */
+    public java.util.Map<String, String> channelCards() {
+        java.util.Map<String, String> cards = new java.util.LinkedHashMap<>();
+        for (org.robolectric.shadows.ShadowContentResolver.InsertStatement insert
+                : shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements()) {
+            if (insert.getUri().equals(android.media.tv.TvContract.PreviewPrograms.CONTENT_URI)) {
+                cards.put(insert.getContentValues().getAsString("title"), insert.getContentValues().getAsString("intent_uri"));
+            }
+        }
+        return cards;
+    }
+
+    /** card:TITLE, the TV home screen starts the intent of the app's channel card with that title. */
+    private void card(String title) throws ClassNotFoundException {
+        try {
+            open(Intent.parseUri(channelCards().get(title), Intent.URI_INTENT_SCHEME));
+        } catch (java.net.URISyntaxException | NullPointerException e) {
+            throw new IllegalArgumentException("no channel card " + title + ": " + channelCards().keySet(), e);
         }
     }
 
