@@ -267,6 +267,7 @@ public final class StartDriver {
                 case "drag": drag(arg); break;
                 case "usb": dualSense.step(arg.trim(), this); break;
                 case "tap": tap(arg); break;
+                case "card": card(arg.trim()); break;
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             settle();
@@ -284,6 +285,27 @@ public final class StartDriver {
         long now = android.os.SystemClock.uptimeMillis();
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The TV home screen's cards of the app's channel, as the app inserted them into the TV provider: title -> intent URI. */
+    public java.util.Map<String, String> channelCards() {
+        java.util.Map<String, String> cards = new java.util.LinkedHashMap<>();
+        for (org.robolectric.shadows.ShadowContentResolver.InsertStatement insert
+                : shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements()) {
+            if (insert.getUri().equals(android.media.tv.TvContract.PreviewPrograms.CONTENT_URI)) {
+                cards.put(insert.getContentValues().getAsString("title"), insert.getContentValues().getAsString("intent_uri"));
+            }
+        }
+        return cards;
+    }
+
+    /** card:TITLE, the TV home screen starts the intent of the app's channel card with that title. */
+    private void card(String title) throws ClassNotFoundException {
+        try {
+            open(Intent.parseUri(channelCards().get(title), Intent.URI_INTENT_SCHEME));
+        } catch (java.net.URISyntaxException | NullPointerException e) {
+            throw new IllegalArgumentException("no channel card " + title + ": " + channelCards().keySet(), e);
+        }
     }
 
     /** The sign-in stand-in of a run (AppStart's -Dstart.signin=true), for the steps that play the user's browser or phone. */
