@@ -171,6 +171,30 @@ public abstract class AppUtils3 {
         return false;
     }
 
+    // part-start (issue 21): the TV stream preferences' HDR check (the first commit's i_2.q, in no file)
+    /**
+     * The default display shows HDR10 (API 24 and later). Any exception yields false.
+     */
+    public static boolean isHdrSupported(Context context) {
+        try {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                return false;
+            }
+            android.view.Display display = ((android.hardware.display.DisplayManager)
+                    context.getSystemService(Context.DISPLAY_SERVICE)).getDisplay(android.view.Display.DEFAULT_DISPLAY);
+            android.view.Display.HdrCapabilities caps = display == null ? null : display.getHdrCapabilities();
+            if (caps != null) {
+                for (int type : caps.getSupportedHdrTypes()) {
+                    if (type == android.view.Display.HdrCapabilities.HDR_TYPE_HDR10) {
+                        return true;
+                    }
+                }
+            }
+        } catch (Exception e) {}
+        return false;
+    }
+    // part-end (issue 21)
+
     // Detects the Windows Subsystem for Android.
     public static boolean isWindowsSubsystem() {
         String manufacturer = Build.MANUFACTURER;

@@ -31,7 +31,7 @@ fun settingsHost(closeSettings: () -> Unit) {
     val back = remember(navController) { { if (!navController.popBackStack()) closeSettings(); Unit } }
     @Suppress("UNCHECKED_CAST")
     val graph = remember(navController) { SwitchedFunction(navController, back, null, 20) as (NavGraphBuilder) -> Unit }
-    NavHost(navController, startDestination = "settings_root", builder = graph)
+    NavHost(navController, startDestination = "settings_root") { graph(this); tvPreferenceDestinations() }
 }
 
 // The settings' sections (settings_root): the stream settings (settings_remote), their advanced settings
@@ -47,6 +47,8 @@ fun settingsRoot(navController: NavHostController) {
             Modifier.fillMaxWidth().clickable { navController.navigate("settings_remote") }.padding(vertical = 16.dp),
             style = MaterialTheme.typography.titleMedium,
         )
+        // issue 21: the TV's preference screens.
+        tvPreferenceRows(navController)
         // The stream settings' sections and the gamepad's sections in the build.
         for ((title, route) in listOf(R.string.advanced_settings to "settings_remote_advanced",
             R.string.audioTitle to "settings_remote_audio", R.string.experimentalSettingsTitle to "settings_remote_experimental",

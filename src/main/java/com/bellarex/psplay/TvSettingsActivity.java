@@ -2,7 +2,7 @@ package com.bellarex.psplay;
 
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.EdgeToEdge;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -13,7 +13,7 @@ import psplay.grill.com.R;
 
 import unnamed.TvSettingsContent;
 
-public final class TvSettingsActivity extends ComponentActivity {
+public final class TvSettingsActivity extends FragmentActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

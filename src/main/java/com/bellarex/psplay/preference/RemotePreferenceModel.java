@@ -522,6 +522,11 @@ public class RemotePreferenceModel {
         this.nativeGamepadLighBarColor = nativeGamepadLighBarColor;
     }
 
+    // s17-usb: the native gamepad mode switch (StreamSettingUpdater 17, TvRemoteFragment; both pending)
+    public void setNativeGampepadModeEnabled(boolean nativeGamepadModeEnabled) {
+        this.nativeGamepadModeEnabled = nativeGamepadModeEnabled;
+    }
+
     public void setMultiplayerEnabled(boolean multiplayerEnabled) {
         this.multiplayerEnabled = multiplayerEnabled;
     }
@@ -541,5 +546,43 @@ public class RemotePreferenceModel {
         hevcEnabled = null;
         hdrEnabled = null;
         forceHdrEnabled = null;
+    }
+
+    // issue 21: the TV stream preferences (TvRemoteFragment): its haptic rows and its reset
+    public void setHapticFeedbackMode(HapticFeedbackMode hapticFeedbackMode) {
+        this.hapticFeedbackMode = hapticFeedbackMode;
+    }
+
+    public void setHapticFeedbackVibrationIntensity(HapticFeedbackVibrationIntensity hapticFeedbackVibrationIntensity) {
+        this.hapticFeedbackVibrationIntensity = hapticFeedbackVibrationIntensity;
+    }
+
+    /** Every value the TV stream preferences show back to its default (null: the getter's default). */
+    public void resetToStandardValues() {
+        resetStreamingSettings();
+        remoteConnection = null;
+        performanceProfile = null;
+        useBitstreamParsing = null;
+        videoFormat = null;
+        framePacing = null;
+        hapticFeedbackVibrationIntensity = null;
+        usePipMode = null;
+        useCompatibilityMode = null;
+        useSoftwareDecoder = null;
+        showMicrophoneButton = null;
+        stopWithDoubleClick = null;
+        useWiFiPerformanceMode = null;
+        alwaysRequestKeyFrame = null;
+        allowFrameRateReduction = null;
+        gamepadRefreshRate = null;
+        videoFrameBufferRate = null;
+        dualSenseMappingType = null;
+        audioMode = null;
+        nativeGamepadModeEnabled = null;
+        nativeGamepadLighBarColor = null;
+        hapticFeedbackMode = null;
+        rumbleEnabled = null;
+        resetGyroEnabled = null;
+        verboseLoggingEnabled = null;
     }
 }

@@ -529,7 +529,15 @@ public final class StartDriver {
             dialog.dispatchKeyEvent(keyEvent(KeyEvent.ACTION_UP, code));
             return;
         }
-        current.dispatchKeyEvent(keyEvent(KeyEvent.ACTION_DOWN, code));
+        boolean handled = current.dispatchKeyEvent(keyEvent(KeyEvent.ACTION_DOWN, code));
+        // an arrow that no view takes moves the focus, as the window does on a device (views' lists, not Compose's)
+        int direction = code == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN : code == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP
+                : code == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : code == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT : 0;
+        View focused = current.getWindow().getDecorView().findFocus();
+        if (!handled && direction != 0 && focused != null && !focused.getClass().getName().startsWith("androidx.compose.ui.platform.")) {
+            View next = focused.focusSearch(direction);
+            if (next != null) next.requestFocus(direction);
+        }
         if (parts.length > 1) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(parts[1].trim())));
         }

@@ -28,7 +28,7 @@ import com.bellarex.psplay.fragment.preference.CustomPreferenceFragment;
 import com.bellarex.psplay.preference.RemotePreferenceModel;
 import com.rarepebble.colorpicker.ColorPreference;
 
-import m2.i_2;
+import unnamed.AppUtils3;
 
 import psplay.grill.com.R;
 
@@ -176,8 +176,8 @@ public class TvRemoteFragment extends CustomPreferenceFragment {
 
         // Computed before init() so initRemoteModel can force unsupported options off in the
         // model.
-        boolean isHevcAvailable = i_2.r(requireContext());
-        boolean isHdrAvailable = i_2.q(requireContext());
+        boolean isHevcAvailable = AppUtils3.isHevcDecoderSupported(requireActivity());
+        boolean isHdrAvailable = AppUtils3.isHdrSupported(requireContext());
 
         // HDR depends on HEVC here. Without HEVC, both switches are disabled and marked
         // unsupported, even if the HDR check alone would pass.
