@@ -193,6 +193,11 @@ public abstract class AppUtils3 {
         } catch (Exception e) {}
         return false;
     }
+
+    /** The navigation bars and the display cutout (TvProfileFragment's list padding in landscape). */
+    public static int navigationBarsAndCutout() {
+        return androidx.core.view.WindowInsetsCompat.Type.navigationBars() | androidx.core.view.WindowInsetsCompat.Type.displayCutout();
+    }
     // part-end (issue 21)
 
     // Detects the Windows Subsystem for Android.

@@ -12,4 +12,9 @@ public enum ConsoleType {
     public int labelRes() {
         return this == PS5 ? psplay.grill.com.R.string.ps5 : psplay.grill.com.R.string.ps4;
     }
+
+    /** issue 21 (written): the type's name in the TV profile preferences' delete dialog (TvProfileFragment). */
+    public static String label(ConsoleType type) {
+        return type.name();
+    }
 }

@@ -22,6 +22,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.preference.PreferenceFragmentCompat
+import com.bellarex.psplay.tv.fragment.preference.TvProfileFragment
 import com.bellarex.psplay.tv.fragment.preference.TvRemoteFragment
 import psplay.grill.com.R
 
@@ -29,6 +30,7 @@ import psplay.grill.com.R
 // them, each a route of the settings' nav graph whose page holds its fragment in TvSettingsActivity.
 private val tvPreferencePages: List<Triple<Int, String, Class<out Fragment>>> = listOf(
     Triple(R.string.tvRemotePreferencesTitle, "tv_settings_remote", TvRemoteFragment::class.java),
+    Triple(R.string.tvProfilePreferencesTitle, "tv_settings_profile", TvProfileFragment::class.java),
 )
 
 fun NavGraphBuilder.tvPreferenceDestinations() {

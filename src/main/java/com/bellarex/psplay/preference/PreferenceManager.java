@@ -264,6 +264,61 @@ public class PreferenceManager {
         preferences.edit().putString(REMOTE_PLAY_REGISTRATIONS, gson.toJson(registrations)).apply();
     }
 
+    // issue 21: the TV's profile preferences (TvProfileFragment): the chosen console registration and mapping profile
+    private static final String SELECTED_PS_PROFILE_INDEX = "SELECTED_PS_PROFILE_INDEX";
+    private static final String GAMEPAD_MAPPING = "GAMEPAD_MAPPING";
+
+    /** Drops the registration at index; false when there is none there. */
+    public boolean deleteRemotePlayProfile(int index) {
+        List<PSRegistrationModel> registrations = loadRemotePlayProfilePreferences();
+        if (index < 0 || index >= registrations.size()) {
+            return false;
+        }
+        registrations.remove(index);
+        replaceRemotePlayRegistrations(registrations);
+        return true;
+    }
+
+    /** The index of the chosen registration, -1 when none was chosen. */
+    public int getSelectedRemotePlayProfileIndex() {
+        return preferences.getInt(SELECTED_PS_PROFILE_INDEX, -1);
+    }
+
+    public void saveSelectedPSProfileIndex(int index) {
+        preferences.edit().putInt(SELECTED_PS_PROFILE_INDEX, index).apply();
+    }
+
+    /** The mapping profiles' names of the kept controller mappings, each once, in the order kept. */
+    public List<String> getMappingProfileNames() {
+        List<String> names = new ArrayList<>();
+        for (MappingModel mapping : loadGamepadMappings()) {
+            String name = mapping.getMappingProfileName();
+            if (name != null && !name.isEmpty() && !names.contains(name)) {
+                names.add(name);
+            }
+        }
+        return names;
+    }
+
+    /** Drops every mapping of the profile; false when none had it. */
+    public boolean deleteGamepadMappingProfile(String profileName) {
+        List<MappingModel> mappings = loadGamepadMappings();
+        if (!mappings.removeIf(mapping -> profileName.equals(mapping.getMappingProfileName()))) {
+            return false;
+        }
+        preferences.edit().putString(GAMEPAD_MAPPINGS, gson.toJson(mappings)).apply();
+        return true;
+    }
+
+    /** The chosen mapping profile's name; "" is the standard mapping. */
+    public String getGamepadMappingValue() {
+        return preferences.getString(GAMEPAD_MAPPING, "");
+    }
+
+    public void saveGamepadMappingValue(String profileName) {
+        preferences.edit().putString(GAMEPAD_MAPPING, profileName).apply();
+    }
+
     private static final String CONSOLE_SETTINGS_OVERRIDES = "CONSOLE_SETTINGS_OVERRIDES";
 
     /** The console's own settings (by console key, "accountId:mac"), or null when it has none. */
@@ -662,5 +717,26 @@ public class PreferenceManager {
 
     public void saveDirectIp(String ip) {
         preferences.edit().putString(SAVED_DIRECT_IP, ip).apply();
+    }
+
+    // --- part-editor: the on-screen gamepad's layout profile for the gamepad screen and for the stream (the profile
+    // sheet's default, TvProfileFragment's lists); "" is the standard layout.
+    private static final String GAMEPAD_LAYOUT = "GAMEPAD_LAYOUT";
+    private static final String REMOTE_GAMEPAD_LAYOUT = "REMOTE_GAMEPAD_LAYOUT";
+
+    public String getGamepadLayoutValue() {
+        return preferences.getString(GAMEPAD_LAYOUT, "");
+    }
+
+    public void saveGamepadLayoutValue(String profileName) {
+        preferences.edit().putString(GAMEPAD_LAYOUT, profileName).apply();
+    }
+
+    public String getRemoteGamepadLayoutValue() {
+        return preferences.getString(REMOTE_GAMEPAD_LAYOUT, "");
+    }
+
+    public void saveRemoteGamepadLayoutValue(String profileName) {
+        preferences.edit().putString(REMOTE_GAMEPAD_LAYOUT, profileName).apply();
     }
 }

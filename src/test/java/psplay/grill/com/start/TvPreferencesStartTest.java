@@ -56,6 +56,21 @@ public class TvPreferencesStartTest {
         assertTrue(((android.widget.Checkable) row.findViewById(androidx.preference.R.id.switchWidget)).isChecked());
     }
 
+    // The gamepad layout chosen in the TV's profile preferences is kept as the one the gamepad screen places its
+    // components by (getGamepadLayoutValue).
+    @Test
+    public void theRemoteChoosesTheGamepadLayoutInTheTvProfilePreferences() throws Exception {
+        java.lang.reflect.Field layouts = com.bellarex.customgamepad.preference.PreferenceManager.class.getDeclaredField("managerInstance");
+        layouts.setAccessible(true);
+        layouts.set(null, null);
+        com.bellarex.customgamepad.preference.PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).createProfile("Racing");
+        driver.launch(null, true);
+        driver.run("wait:3000;" + HomeLinkTest.ACCEPT + ";click:Settings;wait:500;key:DPAD_DOWN;key:DPAD_DOWN;key:DPAD_CENTER;wait:1000");
+        moveTo("Gamepad layout");
+        driver.run("key:DPAD_CENTER;wait:300;key:DPAD_DOWN;key:DPAD_CENTER;wait:300");
+        assertEquals("Racing", PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).getGamepadLayoutValue());
+    }
+
     /** Moves down the focused list to the row with the title; gives the row. */
     private View moveTo(String title) throws Exception {
         for (int i = 0; i < 60 && !title.equals(focusedTitle()); i++) {

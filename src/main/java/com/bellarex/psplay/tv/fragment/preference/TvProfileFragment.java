@@ -24,14 +24,14 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.bellarex.customgamepad.preference.PreferenceManager;
 import com.bellarex.remoteplay.registration.PSRegistrationModel;
 
-import i0.g2_2;
+import unnamed.AppUtils3;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n2.c_2;
+import unnamed.ConsoleType;
 
 import psplay.grill.com.R;
 
@@ -107,7 +107,7 @@ public class TvProfileFragment extends PreferenceFragmentCompat implements Share
             // Padding is only adjusted in landscape. In portrait the listener leaves the current
             // padding unchanged.
             if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                Insets navigationBarsAndCutoutInsets = insets.getInsets(g2_2.p_2.a());
+                Insets navigationBarsAndCutoutInsets = insets.getInsets(AppUtils3.navigationBarsAndCutout());
                 boolean isRtl = v.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
                 // setPaddingRelative takes start/end, so in RTL the right inset becomes start and
                 // the left inset becomes end. With start padding 16 and a left inset of 48 in LTR,
@@ -259,17 +259,17 @@ public class TvProfileFragment extends PreferenceFragmentCompat implements Share
             // The index refers to the freshly loaded models, which are in the same order the
             // entries were built from.
             PSRegistrationModel model = models.get(index);
-            c_2 type = model.isPS5()
-                    ? c_2.PS5
-                    : c_2.PS4;
+            ConsoleType type = model.isPS5()
+                    ? ConsoleType.PS5
+                    : ConsoleType.PS4;
 
             final int selectedIndex = index;
 
             new MaterialAlertDialogBuilder(requireContext())
                     .setTitle(getString(R.string.deletePSProfileTitle,
-                            c_2.g(type)))
+                            ConsoleType.label(type)))
                     .setMessage((getString(R.string.deletePSProfile,
-                            c_2.g(type),
+                            ConsoleType.label(type),
                             model.getNickname())))
                     .setCancelable(false)
                     .setPositiveButton(getString(R.string.yes),
