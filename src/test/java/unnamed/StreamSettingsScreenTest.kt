@@ -113,7 +113,7 @@ class StreamSettingsScreenTest {
         val root = settings.window.decorView
         assertEquals("Remote play", focused(root))
         key(settings, KeyEvent.KEYCODE_DPAD_DOWN)
-        assertEquals("Advanced settings", focused(root))
+        assertEquals("Remote play preferences", focused(root))
         key(settings, KeyEvent.KEYCODE_DPAD_UP)
         key(settings, KeyEvent.KEYCODE_DPAD_CENTER)
         repeat(5) { if (focused(root) != "Resolution") key(settings, KeyEvent.KEYCODE_DPAD_DOWN) }
