@@ -7,13 +7,16 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import psplay.grill.com.R;
 
-// Split (A.2 convention): kinds 6 (the touch pad settings), 7 (the PS button), 10 (the touch settings), 11 (the vibration sensor settings) and 13 (the action buttons) stand here; the
+// Split (A.2 convention): kinds 6 (the touch pad settings), 7 (the PS button), 10 (the touch settings), 11 (the vibration sensor settings), 13 (the action buttons) and 28 (SettingsComponents.TextWithSubtitle) stand here; the
 // other kinds stand in src/pending/java/unnamed/DispatchingLambda.2.java.
 
 /**
@@ -37,6 +40,14 @@ public final class DispatchingLambda implements Function2 {
         this.first = viewModel;
         this.third = settingsState;
         this.second = resetState;
+    }
+
+    /** SettingsComponents.TextWithSubtitle's restart (kind 28): the title, the subtitle and the click. */
+    public DispatchingLambda(Object second, Object third, Function0 first, int arity, int kind) {
+        this.kind = kind;
+        this.second = second;
+        this.third = third;
+        this.first = first;
     }
 
     // kind selects which captured composable body runs
@@ -249,6 +260,15 @@ public final class DispatchingLambda implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
+                    return unit;
+                }
+            case 28:
+                {
+                    String title = (String) second;
+                    String summary = (String) third;
+                    Function0 onClick = (Function0) first;
+                    Composer composer = (Composer) composerArg;
+                    SettingsComponents.TextWithSubtitle(title, summary, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return unit;
                 }
             default:

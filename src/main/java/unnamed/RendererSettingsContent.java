@@ -67,7 +67,7 @@ public final class RendererSettingsContent implements Function3 {
                     }
                     // Cases 0 and 1 use the list style item; cases 4 and default show the same
                     // settings as TV rows.
-                    SettingsRows.selectableValueItem(title, description, (Function0) remembered, true, resolvedValue, composer, 0);
+                    SettingsComponents.SelectableItem(title, description, (Function0) remembered, false, resolvedValue, 0, composer, 384, 40);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -93,7 +93,7 @@ public final class RendererSettingsContent implements Function3 {
                         remembered = new SettingDefaultSupplier(this.rendererState, 13);
                         composer.updateRememberedValue(remembered);
                     }
-                    SettingsRows.selectableValueItem(title, description, (Function0) remembered, true, resolvedValue, composer, 0);
+                    SettingsComponents.SelectableItem(title, description, (Function0) remembered, false, resolvedValue, 0, composer, 384, 40);
                 } else {
                     composer.skipToGroupEnd();
                 }

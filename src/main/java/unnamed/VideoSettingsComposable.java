@@ -96,8 +96,8 @@ public final class VideoSettingsComposable implements Function3 {
                         Q = new SettingDefaultSupplier(mutableFlag2, 2);
                         composerImpl.updateRememberedValue(Q);
                     }
-                    SettingsRows.selectableItem(I, e, (Function0) Q, composerImpl, 0);
-                    SettingsRows.settingsDivider(composerImpl, 0);
+                    SettingsComponents.SelectableItem(I, e, (Function0) Q, false, null, 0, composerImpl, 384, 56);
+                    SettingsComponents.Divider(0, composerImpl);
                     String I2 = ComposeUiUtils.stringResource(R.string.ambientBackgroundTitle, composerImpl);
                     String I3 = ComposeUiUtils.stringResource(R.string.ambientBackgroundSummary, composerImpl);
                     // In this branch the fps arrays supply the ambient background choices. Below,
@@ -114,8 +114,8 @@ public final class VideoSettingsComposable implements Function3 {
                     }
                     // Passes the enabled flag z, the current choice e2 and Integer.MAX_VALUE,
                     // where the other rows pass false, null and 0.
-                    SettingsRows.selectableValueItem(I2, I3, (Function0) Q2, z, e2, composerImpl, 0);
-                    SettingsRows.settingsDivider(composerImpl, 0);
+                    SettingsComponents.SelectableItem(I2, I3, (Function0) Q2, z, e2, Integer.MAX_VALUE, composerImpl, 196992, 0);
+                    SettingsComponents.Divider(0, composerImpl);
                     String I4 = ComposeUiUtils.stringResource(R.string.performanceProfileTitle, composerImpl);
                     String e3 = ComposeUiUtils.valueForEntry(this.bitrateEntries, this.bitrateValues, ((RemoteSettingsUiState) mutableFlag.getValue()).performanceProfile.toString());
                     Object Q3 = composerImpl.rememberedValue();
@@ -124,8 +124,8 @@ public final class VideoSettingsComposable implements Function3 {
                         Q3 = new SettingDefaultSupplier(mutableFlag6, 4);
                         composerImpl.updateRememberedValue(Q3);
                     }
-                    SettingsRows.selectableItem(I4, e3, (Function0) Q3, composerImpl, 0);
-                    SettingsRows.settingsDivider(composerImpl, 0);
+                    SettingsComponents.SelectableItem(I4, e3, (Function0) Q3, false, null, 0, composerImpl, 384, 56);
+                    SettingsComponents.Divider(0, composerImpl);
                     String I5 = ComposeUiUtils.stringResource(R.string.videoFramePacingTitle, composerImpl);
                     String e4 = ComposeUiUtils.valueForEntry(strArr, strArr2, ((RemoteSettingsUiState) mutableFlag.getValue()).framePacing.toString());
                     Object Q4 = composerImpl.rememberedValue();
@@ -134,8 +134,8 @@ public final class VideoSettingsComposable implements Function3 {
                         Q4 = new SettingDefaultSupplier(mutableFlag8, 5);
                         composerImpl.updateRememberedValue(Q4);
                     }
-                    SettingsRows.selectableItem(I5, e4, (Function0) Q4, composerImpl, 0);
-                    SettingsRows.settingsDivider(composerImpl, 0);
+                    SettingsComponents.SelectableItem(I5, e4, (Function0) Q4, false, null, 0, composerImpl, 384, 56);
+                    SettingsComponents.Divider(0, composerImpl);
                     String I6 = ComposeUiUtils.stringResource(R.string.allowReduceRefreshRateTitle, composerImpl);
                     String I7 = ComposeUiUtils.stringResource(R.string.allowReduceRefreshRateSummary, composerImpl);
                     boolean z2 = ((RemoteSettingsUiState) mutableFlag.getValue()).allowFrameRateReduction;
@@ -148,7 +148,7 @@ public final class VideoSettingsComposable implements Function3 {
                         Q5 = new StreamSettingUpdater(streamSettingsViewModel, 27);
                         composerImpl.updateRememberedValue(Q5);
                     }
-                    SettingsRows.checkboxRow(I6, I7, z2, (Function1) Q5, composerImpl, 0);
+                    SettingsComponents.CheckboxRow(I6, I7, z2, (Function1) Q5, false, null, composerImpl, 0, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -178,8 +178,8 @@ public final class VideoSettingsComposable implements Function3 {
                         Q11 = new SettingDefaultSupplier(mutableFlag20, 6);
                         composerImpl4.updateRememberedValue(Q11);
                     }
-                    SettingsRows.selectableItem(I14, e5, (Function0) Q11, composerImpl4, 0);
-                    SettingsRows.settingsDivider(composerImpl4, 0);
+                    SettingsComponents.SelectableItem(I14, e5, (Function0) Q11, false, null, 0, composerImpl4, 384, 56);
+                    SettingsComponents.Divider(0, composerImpl4);
                     String I15 = ComposeUiUtils.stringResource(R.string.fsrSuperResolutionTitle, composerImpl4);
                     String I16 = ComposeUiUtils.stringResource(R.string.fsrSuperResolutionSummary, composerImpl4);
                     boolean z5 = ((RemoteSettingsUiState) mutableFlag19.getValue()).useSuperResolution;
@@ -190,12 +190,12 @@ public final class VideoSettingsComposable implements Function3 {
                         Q12 = new SettingsUpdater(streamSettingsViewModel3, 1);
                         composerImpl4.updateRememberedValue(Q12);
                     }
-                    SettingsRows.checkboxRow(I15, I16, z5, (Function1) Q12, composerImpl4, 0);
+                    SettingsComponents.CheckboxRow(I15, I16, z5, (Function1) Q12, false, null, composerImpl4, 0, 48);
                     // Both sides of this test call d0 with their own key and then p(false). Keep
                     // that pair in each branch so the branches stay balanced.
                     if (((RemoteSettingsUiState) mutableFlag19.getValue()).showFsrSharpening) {
                         composerImpl4.startReplaceGroup(1147917749);
-                        SettingsRows.settingsDivider(composerImpl4, 0);
+                        SettingsComponents.Divider(0, composerImpl4);
                         String I17 = ComposeUiUtils.stringResource(R.string.fsrSharpeningTitle, composerImpl4);
                         String I18 = ComposeUiUtils.stringResource(R.string.fsrSharpeningSummary, composerImpl4);
                         float f = ((RemoteSettingsUiState) mutableFlag19.getValue()).fsrSharpeningUi;
@@ -218,13 +218,13 @@ public final class VideoSettingsComposable implements Function3 {
                             Q14 = new KeyedCallback(1, str, str2);
                             composerImpl4.updateRememberedValue(Q14);
                         }
-                        SettingsRows.sliderWithLabel(I17, I18, f, function, floatRange, 9, (Function1) Q14, composerImpl4, 0);
+                        SettingsComponents.SliderWithLabel(I17, I18, f, function, floatRange, 9, false, (Function1) Q14, composerImpl4, 196608, 320);
                         composerImpl4.endReplaceGroup();
                     } else {
                         composerImpl4.startReplaceGroup(1148925838);
                         composerImpl4.endReplaceGroup();
                     }
-                    SettingsRows.settingsDivider(composerImpl4, 0);
+                    SettingsComponents.Divider(0, composerImpl4);
                     String I19 = ComposeUiUtils.stringResource(R.string.fpsTitle, composerImpl4);
                     String e6 = ComposeUiUtils.valueForEntry(this.fpsEntries, this.fpsValues, ((RemoteSettingsUiState) mutableFlag19.getValue()).fps.toString());
                     Object Q15 = composerImpl4.rememberedValue();
@@ -233,8 +233,8 @@ public final class VideoSettingsComposable implements Function3 {
                         Q15 = new SettingDefaultSupplier(mutableFlag22, 7);
                         composerImpl4.updateRememberedValue(Q15);
                     }
-                    SettingsRows.selectableItem(I19, e6, (Function0) Q15, composerImpl4, 0);
-                    SettingsRows.settingsDivider(composerImpl4, 0);
+                    SettingsComponents.SelectableItem(I19, e6, (Function0) Q15, false, null, 0, composerImpl4, 384, 56);
+                    SettingsComponents.Divider(0, composerImpl4);
                     String I20 = ComposeUiUtils.stringResource(R.string.bitrateTitle, composerImpl4);
                     String e7 = ComposeUiUtils.valueForEntry(this.bitrateEntries, this.bitrateValues, ((RemoteSettingsUiState) mutableFlag19.getValue()).bitrate.toString());
                     Object Q16 = composerImpl4.rememberedValue();
@@ -243,13 +243,13 @@ public final class VideoSettingsComposable implements Function3 {
                         Q16 = new SettingDefaultSupplier(mutableFlag24, 8);
                         composerImpl4.updateRememberedValue(Q16);
                     }
-                    SettingsRows.selectableItem(I20, e7, (Function0) Q16, composerImpl4, 0);
+                    SettingsComponents.SelectableItem(I20, e7, (Function0) Q16, false, null, 0, composerImpl4, 384, 56);
                     boolean z6 = ((RemoteSettingsUiState) mutableFlag19.getValue()).showManualBitrateRow;
                     // Uses the same d0/p(false) pairing as the sharpening block. The manual row
                     // and its divider appear only when manualBitrateVisible is set.
                     if (z6) {
                         composerImpl4.startReplaceGroup(1149768015);
-                        SettingsRows.settingsDivider(composerImpl4, 0);
+                        SettingsComponents.Divider(0, composerImpl4);
                         String I21 = ComposeUiUtils.stringResource(R.string.bitrateManualDialogTitle, composerImpl4);
                         // The summary is bitrateManualSummary with manualBitrate formatted into
                         // it.
@@ -260,7 +260,7 @@ public final class VideoSettingsComposable implements Function3 {
                             Q17 = new SettingDefaultSupplier(mutableFlag26, 9);
                             composerImpl4.updateRememberedValue(Q17);
                         }
-                        SettingsRows.selectableItem(I21, J, (Function0) Q17, composerImpl4, 0);
+                        SettingsComponents.SelectableItem(I21, J, (Function0) Q17, false, null, 0, composerImpl4, 384, 56);
                         composerImpl4.endReplaceGroup();
                     } else {
                         composerImpl4.startReplaceGroup(1150259086);

@@ -391,15 +391,6 @@ public final class DispatchingLambda implements TwoArgFunction {
                     SettingsWidgets.section(header, content, style, composer, ComposeHelpers.updateChangedFlags(1));
                     return unit;
                 }
-            case 28:
-                {
-                    String title = (String) second;
-                    String summary = (String) third;
-                    NoArgFunction onClick = (NoArgFunction) first;
-                    ComposerApi composer = (ComposerApi) composerArg;
-                    SettingsComponents.clickableRow(title, summary, onClick, composer, ComposeHelpers.updateChangedFlags(385));
-                    return unit;
-                }
             // Any kind outside 0 to 28 lands here and runs the text-input dialog.
             default:
                 {

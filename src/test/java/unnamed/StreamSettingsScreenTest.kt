@@ -87,7 +87,7 @@ class StreamSettingsScreenTest {
         assertEquals(false, texts(root).contains("Custom shader"))
         click(root, "Renderer")
         click(ShadowDialog.getLatestDialog().window!!.decorView, "Vulkan (native)")
-        assertEquals("Vulkan (native)", valueUnder(root, "What draws the stream's picture"))
+        assertEquals("Vulkan (native)", valueUnder(root, "Renderer"))
         click(root, "Custom shader")
         click(ShadowDialog.getLatestDialog().window!!.decorView, "crt.glsl")
 

@@ -26,9 +26,6 @@ public final class ParameterizedComposable implements it1 {
             // The low bit of flags is forced on before it is passed through ko2.W.
             UiComposables2.SettingsScaffold(this.number, (ts1) this.firstArg, (of0) this.secondArg, (bi0) composer, ko2.W(this.flags | 1));
             return ec6.a;
-         case 1:
-            SettingsComponents.SettingsSection(this.number, (ts1) this.firstArg, (of0) this.secondArg, (bi0) composer, ko2.W(this.flags | 1));
-            return ec6.a;
          default:
             EditProfileSummary summary = (EditProfileSummary) this.firstArg;
             p83 modifier = (p83) this.secondArg;
