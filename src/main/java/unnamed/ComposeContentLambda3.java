@@ -84,8 +84,8 @@ public final class ComposeContentLambda3 implements Function3 {
                     }
                     // Each toggle gets its own listener variant, 0, 1 or 2, all keyed on the same
                     // presenter. A new presenter rebuilds all of them.
-                    SettingsRows.switchRow(downTitle, downSummary, vibrateOnDown, (Function1) onDownChange, false, null, composerImpl, 0, 48);
-                    SettingsRows.divider(composerImpl, 0);
+                    SettingsComponents.CheckboxRow(downTitle, downSummary, vibrateOnDown, (Function1) onDownChange, false, null, composerImpl, 0, 48);
+                    SettingsComponents.Divider(0, composerImpl);
                     String upTitle = StringResources_androidKt.stringResource(R.string.vibrateOnUpTitle, composerImpl, 0);
                     String upSummary = StringResources_androidKt.stringResource(R.string.vibrateOnUpSummary, composerImpl, 0);
                     boolean vibrateOnUp = ((VibrateState) mutableState.getValue()).vibrateOnUp;
@@ -95,8 +95,8 @@ public final class ComposeContentLambda3 implements Function3 {
                         onUpChange = new TriggerToggleListener(togglePresenter, 1);
                         composerImpl.updateRememberedValue(onUpChange);
                     }
-                    SettingsRows.switchRow(upTitle, upSummary, vibrateOnUp, (Function1) onUpChange, false, null, composerImpl, 0, 48);
-                    SettingsRows.divider(composerImpl, 0);
+                    SettingsComponents.CheckboxRow(upTitle, upSummary, vibrateOnUp, (Function1) onUpChange, false, null, composerImpl, 0, 48);
+                    SettingsComponents.Divider(0, composerImpl);
                     String touchModeTitle = StringResources_androidKt.stringResource(R.string.toggleTouchModeTitle, composerImpl, 0);
                     boolean toggleTouchMode = ((VibrateState) mutableState.getValue()).toggleTouchMode;
                     boolean h2 = composerImpl.changedInstance(togglePresenter);
@@ -106,7 +106,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         composerImpl.updateRememberedValue(onTouchModeChange);
                     }
                     // The touch-mode row has no summary, so null is passed in its place.
-                    SettingsRows.switchRow(touchModeTitle, null, toggleTouchMode, (Function1) onTouchModeChange, false, null, composerImpl, 48, 48);
+                    SettingsComponents.CheckboxRow(touchModeTitle, null, toggleTouchMode, (Function1) onTouchModeChange, false, null, composerImpl, 48, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -131,7 +131,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         onChange = new SingleArgLambda(vibrationSensorViewModel, 19);
                         composerImpl.updateRememberedValue(onChange);
                     }
-                    SettingsRows.switchRow(title, summary, enabled, (Function1) onChange, false, null, composerImpl, 0, 48);
+                    SettingsComponents.CheckboxRow(title, summary, enabled, (Function1) onChange, false, null, composerImpl, 0, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -156,8 +156,8 @@ public final class ComposeContentLambda3 implements Function3 {
                         onDownChange = new PsButtonToggleListener(presenter, 0);
                         composerImpl.updateRememberedValue(onDownChange);
                     }
-                    SettingsRows.switchRow(downTitle, downSummary, vibrateOnDown, (Function1) onDownChange, false, null, composerImpl, 0, 48);
-                    SettingsRows.divider(composerImpl, 0);
+                    SettingsComponents.CheckboxRow(downTitle, downSummary, vibrateOnDown, (Function1) onDownChange, false, null, composerImpl, 0, 48);
+                    SettingsComponents.Divider(0, composerImpl);
                     String upTitle = StringResources_androidKt.stringResource(R.string.vibrateOnUpTitle, composerImpl, 0);
                     String upSummary = StringResources_androidKt.stringResource(R.string.vibrateOnUpSummary, composerImpl, 0);
                     boolean vibrateOnUp = ((VibrationState) mutableState.getValue()).vibrateOnUp;
@@ -167,7 +167,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         onUpChange = new PsButtonToggleListener(presenter, 1);
                         composerImpl.updateRememberedValue(onUpChange);
                     }
-                    SettingsRows.switchRow(upTitle, upSummary, vibrateOnUp, (Function1) onUpChange, false, null, composerImpl, 0, 48);
+                    SettingsComponents.CheckboxRow(upTitle, upSummary, vibrateOnUp, (Function1) onUpChange, false, null, composerImpl, 0, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -192,8 +192,8 @@ public final class ComposeContentLambda3 implements Function3 {
                         onDownChange = new VibrateToggleListener(vibrationViewModel, 0);
                         composerImpl.updateRememberedValue(onDownChange);
                     }
-                    SettingsRows.switchRow(downTitle, downSummary, vibrateOnDown, (Function1) onDownChange, false, null, composerImpl, 0, 48);
-                    SettingsRows.divider(composerImpl, 0);
+                    SettingsComponents.CheckboxRow(downTitle, downSummary, vibrateOnDown, (Function1) onDownChange, false, null, composerImpl, 0, 48);
+                    SettingsComponents.Divider(0, composerImpl);
                     String upTitle = StringResources_androidKt.stringResource(R.string.vibrateOnUpTitle, composerImpl, 0);
                     String upSummary = StringResources_androidKt.stringResource(R.string.vibrateOnUpSummary, composerImpl, 0);
                     boolean vibrateOnUp = ((VibrationState) mutableState.getValue()).vibrateOnUp;
@@ -203,7 +203,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         onUpChange = new VibrateToggleListener(vibrationViewModel, 1);
                         composerImpl.updateRememberedValue(onUpChange);
                     }
-                    SettingsRows.switchRow(upTitle, upSummary, vibrateOnUp, (Function1) onUpChange, false, null, composerImpl, 0, 48);
+                    SettingsComponents.CheckboxRow(upTitle, upSummary, vibrateOnUp, (Function1) onUpChange, false, null, composerImpl, 0, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -228,8 +228,8 @@ public final class ComposeContentLambda3 implements Function3 {
                         onDownChange = new VolumeToggleListener(volumeButtonViewModel, 0);
                         composerImpl.updateRememberedValue(onDownChange);
                     }
-                    SettingsRows.switchRow(downTitle, downSummary, vibrateOnDown, (Function1) onDownChange, false, null, composerImpl, 0, 48);
-                    SettingsRows.divider(composerImpl, 0);
+                    SettingsComponents.CheckboxRow(downTitle, downSummary, vibrateOnDown, (Function1) onDownChange, false, null, composerImpl, 0, 48);
+                    SettingsComponents.Divider(0, composerImpl);
                     String upTitle = StringResources_androidKt.stringResource(R.string.vibrateOnUpTitle, composerImpl, 0);
                     String upSummary = StringResources_androidKt.stringResource(R.string.vibrateOnUpSummary, composerImpl, 0);
                     boolean vibrateOnUp = ((VibrationState) mutableState.getValue()).vibrateOnUp;
@@ -239,7 +239,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         onUpChange = new VolumeToggleListener(volumeButtonViewModel, 1);
                         composerImpl.updateRememberedValue(onUpChange);
                     }
-                    SettingsRows.switchRow(upTitle, upSummary, vibrateOnUp, (Function1) onUpChange, false, null, composerImpl, 0, 48);
+                    SettingsComponents.CheckboxRow(upTitle, upSummary, vibrateOnUp, (Function1) onUpChange, false, null, composerImpl, 0, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -264,8 +264,8 @@ public final class ComposeContentLambda3 implements Function3 {
                         onDownChange = new ShoulderToggleListener(shoulderButtonViewModel, 0);
                         composerImpl.updateRememberedValue(onDownChange);
                     }
-                    SettingsRows.switchRow(downTitle, downSummary, vibrateOnDown, (Function1) onDownChange, false, null, composerImpl, 0, 48);
-                    SettingsRows.divider(composerImpl, 0);
+                    SettingsComponents.CheckboxRow(downTitle, downSummary, vibrateOnDown, (Function1) onDownChange, false, null, composerImpl, 0, 48);
+                    SettingsComponents.Divider(0, composerImpl);
                     String upTitle = StringResources_androidKt.stringResource(R.string.vibrateOnUpTitle, composerImpl, 0);
                     String upSummary = StringResources_androidKt.stringResource(R.string.vibrateOnUpSummary, composerImpl, 0);
                     boolean vibrateOnUp = ((VibrationState) mutableState.getValue()).vibrateOnUp;
@@ -275,7 +275,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         onUpChange = new ShoulderToggleListener(shoulderButtonViewModel, 1);
                         composerImpl.updateRememberedValue(onUpChange);
                     }
-                    SettingsRows.switchRow(upTitle, upSummary, vibrateOnUp, (Function1) onUpChange, false, null, composerImpl, 0, 48);
+                    SettingsComponents.CheckboxRow(upTitle, upSummary, vibrateOnUp, (Function1) onUpChange, false, null, composerImpl, 0, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -300,8 +300,8 @@ public final class ComposeContentLambda3 implements Function3 {
                         onDownChange = new PreferenceSetter(preferenceOwner, 0);
                         composerImpl.updateRememberedValue(onDownChange);
                     }
-                    SettingsRows.switchRow(downTitle, downSummary, vibrateOnDown, (Function1) onDownChange, false, null, composerImpl, 0, 48);
-                    SettingsRows.divider(composerImpl, 0);
+                    SettingsComponents.CheckboxRow(downTitle, downSummary, vibrateOnDown, (Function1) onDownChange, false, null, composerImpl, 0, 48);
+                    SettingsComponents.Divider(0, composerImpl);
                     String upTitle = StringResources_androidKt.stringResource(R.string.vibrateOnUpTitle, composerImpl, 0);
                     String upSummary = StringResources_androidKt.stringResource(R.string.vibrateOnUpSummary, composerImpl, 0);
                     boolean vibrateOnUp = ((TouchpadState) mutableState.getValue()).vibrateOnUp;
@@ -311,8 +311,8 @@ public final class ComposeContentLambda3 implements Function3 {
                         onUpChange = new PreferenceSetter(preferenceOwner, 1);
                         composerImpl.updateRememberedValue(onUpChange);
                     }
-                    SettingsRows.switchRow(upTitle, upSummary, vibrateOnUp, (Function1) onUpChange, false, null, composerImpl, 0, 48);
-                    SettingsRows.divider(composerImpl, 0);
+                    SettingsComponents.CheckboxRow(upTitle, upSummary, vibrateOnUp, (Function1) onUpChange, false, null, composerImpl, 0, 48);
+                    SettingsComponents.Divider(0, composerImpl);
                     String movementTitle = StringResources_androidKt.stringResource(R.string.allowMovementTitle, composerImpl, 0);
                     String movementSummary = StringResources_androidKt.stringResource(R.string.allowMovementSummary, composerImpl, 0);
                     boolean allowMovement = ((TouchpadState) mutableState.getValue()).allowMovement;
@@ -324,8 +324,8 @@ public final class ComposeContentLambda3 implements Function3 {
                         onMovementChange = new PreferenceSetter(preferenceOwner, 2);
                         composerImpl.updateRememberedValue(onMovementChange);
                     }
-                    SettingsRows.switchRow(movementTitle, movementSummary, allowMovement, (Function1) onMovementChange, false, null, composerImpl, 0, 48);
-                    SettingsRows.divider(composerImpl, 0);
+                    SettingsComponents.CheckboxRow(movementTitle, movementSummary, allowMovement, (Function1) onMovementChange, false, null, composerImpl, 0, 48);
+                    SettingsComponents.Divider(0, composerImpl);
                     String thresholdTitle = StringResources_androidKt.stringResource(R.string.touchpadThresholdTitle, composerImpl, 0);
                     String thresholdSummary = StringResources_androidKt.stringResource(R.string.touchpadThresholdSummary, composerImpl, 0);
                     float touchpadThreshold = ((TouchpadState) mutableState.getValue()).touchpadThreshold;
@@ -336,7 +336,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         composerImpl.updateRememberedValue(onThresholdChange);
                     }
                     // The threshold slider is limited to the range 1 to 60.
-                    SettingsRows.sliderRow(thresholdTitle, thresholdSummary, touchpadThreshold, (Function1) onThresholdChange, RangesKt.rangeTo(1.0f, 60.0f), 58, false, null, composerImpl, 196608, 448);
+                    SettingsComponents.SliderWithLabel(thresholdTitle, thresholdSummary, touchpadThreshold, (Function1) onThresholdChange, RangesKt.rangeTo(1.0f, 60.0f), 58, false, null, composerImpl, 196608, 448);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

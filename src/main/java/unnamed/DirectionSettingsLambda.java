@@ -60,8 +60,8 @@ public final class DirectionSettingsLambda implements Function3 {
                         rememberedValue = new DigitalPadSettingHandler(gamepadViewModel, 1);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    SettingsRows.switchRow(stringRes, stringRes2, z2, (Function1) rememberedValue, false, null, composerImpl, 0, 48);
-                    SettingsRows.divider(composerImpl, 0);
+                    SettingsComponents.CheckboxRow(stringRes, stringRes2, z2, (Function1) rememberedValue, false, null, composerImpl, 0, 48);
+                    SettingsComponents.Divider(0, composerImpl);
                     String stringRes3 = StringResources_androidKt.stringResource(R.string.vibrateOnUpTitle, composerImpl, 0);
                     String stringRes4 = StringResources_androidKt.stringResource(R.string.vibrateOnUpSummary, composerImpl, 0);
                     boolean z3 = ((VibrationSettings) settingsStateValue.getValue()).vibrateOnUp;
@@ -74,7 +74,7 @@ public final class DirectionSettingsLambda implements Function3 {
                         rememberedValue2 = new DigitalPadSettingHandler(gamepadViewModel, 2);
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
-                    SettingsRows.switchRow(stringRes3, stringRes4, z3, (Function1) rememberedValue2, false, null, composerImpl, 0, 48);
+                    SettingsComponents.CheckboxRow(stringRes3, stringRes4, z3, (Function1) rememberedValue2, false, null, composerImpl, 0, 48);
                     break;
                 }
             default:
@@ -99,7 +99,7 @@ public final class DirectionSettingsLambda implements Function3 {
                         rememberedValue3 = new DigitalPadSettingHandler(gamepadViewModel2, 0);
                         composerImpl2.updateRememberedValue(rememberedValue3);
                     }
-                    SettingsRows.switchRow(stringRes5, stringRes6, z5, (Function1) rememberedValue3, false, null, composerImpl2, 0, 48);
+                    SettingsComponents.CheckboxRow(stringRes5, stringRes6, z5, (Function1) rememberedValue3, false, null, composerImpl2, 0, 48);
                     break;
                 }
         }

@@ -72,10 +72,10 @@ public final class DispatchingLambda implements Function2 {
                     int skipBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) composerArg;
                     if (composer.shouldExecute(changedSinceLast, skipBit)) {
-                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.menuButtonsTitle, composer, 0), null, composer, 0, 2);
-                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(224902195, true, new ComposeContentLambda3(6, viewModel, settingsState), composer, 54), composer, 6);
-                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
-                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(492929820, true, new ResetContainerLambda1(resetState, 7), composer, 54), composer, 6);
+                        SettingsComponents.ListItemHeader(StringResources_androidKt.stringResource(R.string.menuButtonsTitle, composer, 0), null, composer, 0, 2);
+                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(224902195, true, new ComposeContentLambda3(6, viewModel, settingsState), composer, 54), composer, 3072, 7);
+                        SettingsComponents.ListItemHeader(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
+                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(492929820, true, new ResetContainerLambda1(resetState, 7), composer, 54), composer, 3072, 7);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -91,10 +91,10 @@ public final class DispatchingLambda implements Function2 {
                     int skipBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) composerArg;
                     if (composer.shouldExecute(changedSinceLast, skipBit)) {
-                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.shoulderButtonsTitle, composer, 0), null, composer, 0, 2);
-                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(1164756114, true, new ComposeContentLambda3(9, viewModel, settingsState), composer, 54), composer, 6);
-                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
-                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(-1545146629, true, new ResetContainerLambda1(resetState, 11), composer, 54), composer, 6);
+                        SettingsComponents.ListItemHeader(StringResources_androidKt.stringResource(R.string.shoulderButtonsTitle, composer, 0), null, composer, 0, 2);
+                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(1164756114, true, new ComposeContentLambda3(9, viewModel, settingsState), composer, 54), composer, 3072, 7);
+                        SettingsComponents.ListItemHeader(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
+                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1545146629, true, new ResetContainerLambda1(resetState, 11), composer, 54), composer, 3072, 7);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -110,10 +110,10 @@ public final class DispatchingLambda implements Function2 {
                     int skipBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) composerArg;
                     if (composer.shouldExecute(changedSinceLast, skipBit)) {
-                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.volumeButtonsTitle, composer, 0), null, composer, 0, 2);
-                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(-1652162088, true, new ComposeContentLambda3(7, viewModel, settingsState), composer, 54), composer, 6);
-                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
-                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(-1775652223, true, new ResetContainerLambda1(resetState, 9), composer, 54), composer, 6);
+                        SettingsComponents.ListItemHeader(StringResources_androidKt.stringResource(R.string.volumeButtonsTitle, composer, 0), null, composer, 0, 2);
+                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1652162088, true, new ComposeContentLambda3(7, viewModel, settingsState), composer, 54), composer, 3072, 7);
+                        SettingsComponents.ListItemHeader(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
+                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1775652223, true, new ResetContainerLambda1(resetState, 9), composer, 54), composer, 3072, 7);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -129,10 +129,10 @@ public final class DispatchingLambda implements Function2 {
                     int skipBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) composerArg;
                     if (composer.shouldExecute(changedSinceLast, skipBit)) {
-                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.touchpadTitle, composer, 0), null, composer, 0, 2);
-                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(-415204400, true, new ComposeContentLambda3(8, viewModel, settingsState), composer, 54), composer, 6);
-                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
-                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(228649209, true, new ResetContainerLambda1(resetState, 10), composer, 54), composer, 6);
+                        SettingsComponents.ListItemHeader(StringResources_androidKt.stringResource(R.string.touchpadTitle, composer, 0), null, composer, 0, 2);
+                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(-415204400, true, new ComposeContentLambda3(8, viewModel, settingsState), composer, 54), composer, 3072, 7);
+                        SettingsComponents.ListItemHeader(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
+                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(228649209, true, new ResetContainerLambda1(resetState, 10), composer, 54), composer, 3072, 7);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -148,12 +148,12 @@ public final class DispatchingLambda implements Function2 {
                     int skipBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) composerArg;
                     if (composer.shouldExecute(changedSinceLast, skipBit)) {
-                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.general, composer, 0), null, composer, 0, 2);
-                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(-1600025847, true, new DirectionSettingsLambda(viewModel, settingsState, 0), composer, 54), composer, 6);
-                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.touchBehaviour, composer, 0), null, composer, 0, 2);
-                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(-1331998222, true, new DirectionSettingsLambda(viewModel, settingsState, 1), composer, 54), composer, 6);
-                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
-                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(-1029110831, true, new ResetContainerLambda1(resetState, 14), composer, 54), composer, 6);
+                        SettingsComponents.ListItemHeader(StringResources_androidKt.stringResource(R.string.general, composer, 0), null, composer, 0, 2);
+                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1600025847, true, new DirectionSettingsLambda(viewModel, settingsState, 0), composer, 54), composer, 3072, 7);
+                        SettingsComponents.ListItemHeader(StringResources_androidKt.stringResource(R.string.touchBehaviour, composer, 0), null, composer, 0, 2);
+                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1331998222, true, new DirectionSettingsLambda(viewModel, settingsState, 1), composer, 54), composer, 3072, 7);
+                        SettingsComponents.ListItemHeader(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
+                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1029110831, true, new ResetContainerLambda1(resetState, 14), composer, 54), composer, 3072, 7);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -169,10 +169,10 @@ public final class DispatchingLambda implements Function2 {
                     int skipBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) composerArg;
                     if (composer.shouldExecute(changedSinceLast, skipBit)) {
-                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.vibrationSensorBehaviour, composer, 0), null, composer, 0, 2);
-                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(-2071302476, true, new ComposeContentLambda3(4, viewModel, settingsState), composer, 54), composer, 6);
-                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
-                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(-178941589, true, new ResetContainerLambda1(resetState, 4), composer, 54), composer, 6);
+                        SettingsComponents.ListItemHeader(StringResources_androidKt.stringResource(R.string.vibrationSensorBehaviour, composer, 0), null, composer, 0, 2);
+                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(-2071302476, true, new ComposeContentLambda3(4, viewModel, settingsState), composer, 54), composer, 3072, 7);
+                        SettingsComponents.ListItemHeader(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
+                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(-178941589, true, new ResetContainerLambda1(resetState, 4), composer, 54), composer, 3072, 7);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -189,10 +189,10 @@ public final class DispatchingLambda implements Function2 {
                     int skipBit = 1 & changed;
                     ComposerImpl composer = (ComposerImpl) composerArg;
                     if (composer.shouldExecute(changedSinceLast, skipBit)) {
-                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.triggerButtonsTitle, composer, 0), null, composer, 0, 2);
-                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(-723062186, true, new ComposeContentLambda3(3, viewModel, settingsState), composer, 54), composer, 6);
-                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
-                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(-256289075, true, new ResetContainerLambda1(resetState, 5), composer, 54), composer, 6);
+                        SettingsComponents.ListItemHeader(StringResources_androidKt.stringResource(R.string.triggerButtonsTitle, composer, 0), null, composer, 0, 2);
+                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(-723062186, true, new ComposeContentLambda3(3, viewModel, settingsState), composer, 54), composer, 3072, 7);
+                        SettingsComponents.ListItemHeader(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
+                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(-256289075, true, new ResetContainerLambda1(resetState, 5), composer, 54), composer, 3072, 7);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -208,10 +208,10 @@ public final class DispatchingLambda implements Function2 {
                     int skipBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) composerArg;
                     if (composer.shouldExecute(changedSinceLast, skipBit)) {
-                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.psButtonsTitle, composer, 0), null, composer, 0, 2);
-                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(1020072591, true, new ComposeContentLambda3(5, viewModel, settingsState), composer, 54), composer, 6);
-                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
-                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(1663926200, true, new ResetContainerLambda1(resetState, 6), composer, 54), composer, 6);
+                        SettingsComponents.ListItemHeader(StringResources_androidKt.stringResource(R.string.psButtonsTitle, composer, 0), null, composer, 0, 2);
+                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(1020072591, true, new ComposeContentLambda3(5, viewModel, settingsState), composer, 54), composer, 3072, 7);
+                        SettingsComponents.ListItemHeader(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
+                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(1663926200, true, new ResetContainerLambda1(resetState, 6), composer, 54), composer, 3072, 7);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -227,15 +227,15 @@ public final class DispatchingLambda implements Function2 {
                     int skipBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) composerArg;
                     if (composer.shouldExecute(changedSinceLast, skipBit)) {
-                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.touchBehaviour, composer, 0), null, composer, 0, 2);
-                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(190809729, true, new TouchModeRows(viewModel, settingsState, 0), composer, 54), composer, 6);
+                        SettingsComponents.ListItemHeader(StringResources_androidKt.stringResource(R.string.touchBehaviour, composer, 0), null, composer, 0, 2);
+                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(190809729, true, new ButtonSettingsContent(viewModel, settingsState, 0), composer, 54), composer, 3072, 7);
                         // Unlike the other headers, this one carries a summary string and passes 0
                         // where the summary-less headers pass 2.
-                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.individualToggleTouchModeTitle, composer, 0),
+                        SettingsComponents.ListItemHeader(StringResources_androidKt.stringResource(R.string.individualToggleTouchModeTitle, composer, 0),
                                 StringResources_androidKt.stringResource(R.string.individualToggleTouchModeSummary, composer, 0), composer, 0, 0);
-                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(1146966520, true, new TouchModeRows(viewModel, settingsState, 1), composer, 54), composer, 6);
-                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
-                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(-676220743, true, new ResetContainerLambda1(resetState, 8), composer, 54), composer, 6);
+                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(1146966520, true, new ButtonSettingsContent(viewModel, settingsState, 1), composer, 54), composer, 3072, 7);
+                        SettingsComponents.ListItemHeader(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
+                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(-676220743, true, new ResetContainerLambda1(resetState, 8), composer, 54), composer, 3072, 7);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -251,12 +251,12 @@ public final class DispatchingLambda implements Function2 {
                     int skipBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) composerArg;
                     if (composer.shouldExecute(changedSinceLast, skipBit)) {
-                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.general, composer, 0), null, composer, 0, 2);
-                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(1874405436, true, new TouchSettingsLambda(viewModel, settingsState, 0), composer, 54), composer, 6);
-                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.touchBehaviour, composer, 0), null, composer, 0, 2);
-                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(1750915301, true, new TouchSettingsLambda(viewModel, settingsState, 1), composer, 54), composer, 6);
-                        SettingsRows.header(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
-                        SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(767921924, true, new ResetContainerLambda1(resetState, 3), composer, 54), composer, 6);
+                        SettingsComponents.ListItemHeader(StringResources_androidKt.stringResource(R.string.general, composer, 0), null, composer, 0, 2);
+                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(1874405436, true, new TouchSettingsLambda(viewModel, settingsState, 0), composer, 54), composer, 3072, 7);
+                        SettingsComponents.ListItemHeader(StringResources_androidKt.stringResource(R.string.touchBehaviour, composer, 0), null, composer, 0, 2);
+                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(1750915301, true, new TouchSettingsLambda(viewModel, settingsState, 1), composer, 54), composer, 3072, 7);
+                        SettingsComponents.ListItemHeader(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
+                        SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(767921924, true, new ResetContainerLambda1(resetState, 3), composer, 54), composer, 3072, 7);
                     } else {
                         composer.skipToGroupEnd();
                     }

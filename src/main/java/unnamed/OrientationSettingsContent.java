@@ -42,12 +42,12 @@ public final class OrientationSettingsContent implements Function2 {
         int changed = (Integer) changedArg;
         ComposerImpl composer = (ComposerImpl) composerArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(-1364305854, true,
+            SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1364305854, true,
                     new SettingsPanelContent2(1, this.orientationValues, this.streamingValues, this.streamingLabels,
-                            this.orientationLabels, this.settingsState, this.openDialog), composer, 54), composer, 6);
-            SettingsRows.header(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
-            SettingsRows.card((Function3) ComposableLambdaKt.rememberComposableLambda(-1364305855, true,
-                    new ResetContainerLambda1(this.showResetDialog, 12), composer, 54), composer, 6);
+                            this.orientationLabels, this.settingsState, this.openDialog), composer, 54), composer, 3072, 7);
+            SettingsComponents.ListItemHeader(StringResources_androidKt.stringResource(R.string.reset, composer, 0), null, composer, 0, 2);
+            SettingsComponents.Card(null, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1364305855, true,
+                    new ResetContainerLambda1(this.showResetDialog, 12), composer, 54), composer, 3072, 7);
         } else {
             composer.skipToGroupEnd();
         }

@@ -173,8 +173,8 @@ public final class ScreenContentLambda2 implements Function3 {
                 rememberedValue = new FlagToggle(modeDialogVisible, 16);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            SettingsRows.selectableItem(inputModeTitle, modeLabel, (Function0) rememberedValue, composerImpl, 0);
-            SettingsRows.divider(composerImpl, 0);
+            SettingsComponents.SelectableItem(inputModeTitle, modeLabel, (Function0) rememberedValue, false, null, 0, composerImpl, 384, 56);
+            SettingsComponents.Divider(0, composerImpl);
             String autoReturnTitle = StringResources_androidKt.stringResource(R.string.autoReturnTitle, composerImpl, 0);
             String autoReturnSummary = StringResources_androidKt.stringResource(R.string.autoReturnSummary, composerImpl, 0);
             boolean autoReturn = ((AnalogStickSettings) settingsState.getValue()).autoReturnToCenter;
@@ -187,9 +187,9 @@ public final class ScreenContentLambda2 implements Function3 {
                 rememberedValue2 = new AccelSettingsSetter(stickHolder, 9);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            SettingsRows.switchRow(autoReturnTitle, autoReturnSummary, autoReturn,
+            SettingsComponents.CheckboxRow(autoReturnTitle, autoReturnSummary, autoReturn,
                     (Function1) rememberedValue2, false, null, composerImpl, 0, 48);
-            SettingsRows.divider(composerImpl, 0);
+            SettingsComponents.Divider(0, composerImpl);
             String highAccuracyTitle = StringResources_androidKt.stringResource(R.string.highAccuracyTitle, composerImpl, 0);
             String highAccuracySummary = StringResources_androidKt.stringResource(R.string.highAccuracySummary, composerImpl, 0);
             boolean highAccuracy = ((AnalogStickSettings) settingsState.getValue()).highAccuracy;
@@ -199,7 +199,7 @@ public final class ScreenContentLambda2 implements Function3 {
                 rememberedValue3 = new AccelSettingsSetter(stickHolder, 10);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
-            SettingsRows.switchRow(highAccuracyTitle, highAccuracySummary, highAccuracy,
+            SettingsComponents.CheckboxRow(highAccuracyTitle, highAccuracySummary, highAccuracy,
                     (Function1) rememberedValue3, false, null, composerImpl, 0, 48);
         } else {
             composerImpl.skipToGroupEnd();

@@ -236,7 +236,7 @@ public abstract class SettingsComponents {
                 horizontalPadding = 12.0f;
             }
             Modifier.Companion companion = Modifier.Companion;
-            SettingsComponentsBridges.surface(ComposeBridges.padding(SizeKt.fillMaxWidth(companion, 1.0f), horizontalPadding, 4.0f), ComposeBridges.roundedShape(16.0f), SettingsComponentsBridges.surfaceContainerHighestOf((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), (Function3) content, composerImpl, 0);
+            SettingsComponentsBridges.surface(ComposeBridges.padding(SizeKt.fillMaxWidth(companion, 1.0f), horizontalPadding, 4.0f), ComposeBridges.roundedShape(16.0f), SettingsComponentsBridges.surfaceContainerHighestOf((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), content, composerImpl, 0);
             resolvedModifier = companion;
             verticalPadding = 4.0f;
         }

@@ -17,6 +17,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -27,7 +29,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.ColorScheme
-import androidx.compose.foundation.layout.ColumnScope
 
 // SettingsComponents' Compose calls that Java cannot make by their real names (Dp, Color, Role and TextOverflow are
 // inline classes, so the library's JVM names are mangled): a Dp is a Float, a Color a Long (its packed value), a
@@ -75,10 +76,10 @@ fun toggleable(modifier: Modifier, value: Boolean, source: MutableInteractionSou
 
 private fun Role.Companion.values() = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image)
 
-// A card's surface: [content] in a column on [shape] in [color].
+// A card's surface: [content] (the column's rows, a ColumnScope lambda) in a column on [shape] in [color].
 @Composable
-fun surface(modifier: Modifier, shape: Shape, color: Long, content: @Composable ColumnScope.() -> Unit) {
-    Surface(modifier, shape, Color(color.toULong())) { Column(Modifier.fillMaxWidth(), content = content) }
+fun surface(modifier: Modifier, shape: Shape, color: Long, content: ComposableLambda) {
+    Surface(modifier, shape, Color(color.toULong())) { Column(Modifier.fillMaxWidth()) { content.invoke(this, currentComposer, 6) } }
 }
 
 fun paddingValues(all: Float): PaddingValues = PaddingValues(all.dp)

@@ -100,8 +100,8 @@ public final class SettingsContent implements Function3 {
                 cachedRumble = new StreamSettingUpdater(streamSettingsViewModel, 22);
                 composerImpl3.updateRememberedValue(cachedRumble);
             }
-            SettingsRows.switchRow(rumbleTitle, rumbleSummary, rumbleEnabled, (Function1) cachedRumble, false, null, composerImpl3, 0, 48);
-            SettingsRows.divider(composerImpl3, 0);
+            SettingsComponents.CheckboxRow(rumbleTitle, rumbleSummary, rumbleEnabled, (Function1) cachedRumble, false, null, composerImpl3, 0, 48);
+            SettingsComponents.Divider(0, composerImpl3);
             String multiplayerTitle = ComposeUiUtils.stringResource(R.string.enableMultiplayerTitle, composerImpl3);
             String multiplayerSummary = ComposeUiUtils.stringResource(R.string.enableMultiplayerSummary, composerImpl3);
             boolean multiplayerEnabled = ((RemoteSettingsUiState) streamState.getValue()).multiplayerEnabled;
@@ -111,8 +111,8 @@ public final class SettingsContent implements Function3 {
                 cachedMultiplayer = new StreamSettingUpdater(streamSettingsViewModel, 23);
                 composerImpl3.updateRememberedValue(cachedMultiplayer);
             }
-            SettingsRows.switchRow(multiplayerTitle, multiplayerSummary, multiplayerEnabled, (Function1) cachedMultiplayer, false, null, composerImpl3, 0, 48);
-            SettingsRows.divider(composerImpl3, 0);
+            SettingsComponents.CheckboxRow(multiplayerTitle, multiplayerSummary, multiplayerEnabled, (Function1) cachedMultiplayer, false, null, composerImpl3, 0, 48);
+            SettingsComponents.Divider(0, composerImpl3);
             String gyroTitle = ComposeUiUtils.stringResource(R.string.enableGyroResetTitle, composerImpl3);
             String gyroSummary = ComposeUiUtils.stringResource(R.string.enableGyroResetSummary, composerImpl3);
             boolean gyroEnabled = ((RemoteSettingsUiState) streamState.getValue()).isResetGyroEnabled;
@@ -122,8 +122,8 @@ public final class SettingsContent implements Function3 {
                 cachedGyro = new StreamSettingUpdater(streamSettingsViewModel, 24);
                 composerImpl3.updateRememberedValue(cachedGyro);
             }
-            SettingsRows.switchRow(gyroTitle, gyroSummary, gyroEnabled, (Function1) cachedGyro, false, null, composerImpl3, 0, 48);
-            SettingsRows.divider(composerImpl3, 0);
+            SettingsComponents.CheckboxRow(gyroTitle, gyroSummary, gyroEnabled, (Function1) cachedGyro, false, null, composerImpl3, 0, 48);
+            SettingsComponents.Divider(0, composerImpl3);
             String mainDeadZoneTitle = ComposeUiUtils.stringResource(R.string.mainGamepadAnalogDeadZoneTitle, composerImpl3);
             String mainDeadZoneSummary = ComposeUiUtils.stringResource(R.string.mainGamepadAnalogDeadZoneSummary, composerImpl3);
             float mainDeadZone = ((RemoteSettingsUiState) streamState.getValue()).mainGamepadAnalogStickDeadZoneFactor;
@@ -135,8 +135,8 @@ public final class SettingsContent implements Function3 {
             }
             // Both dead-zone sliders use the range 0 to 20 with 19 passed after it. The
             // second slider repeats the same values.
-            SettingsRows.sliderRow(mainDeadZoneTitle, mainDeadZoneSummary, mainDeadZone, (Function1) cachedMainDeadZone, RangesKt.rangeTo(0.0f, 20.0f), 19, false, null, composerImpl3, 196608, 448);
-            SettingsRows.divider(composerImpl3, 0);
+            SettingsComponents.SliderWithLabel(mainDeadZoneTitle, mainDeadZoneSummary, mainDeadZone, (Function1) cachedMainDeadZone, RangesKt.rangeTo(0.0f, 20.0f), 19, false, null, composerImpl3, 196608, 448);
+            SettingsComponents.Divider(0, composerImpl3);
             String secondDeadZoneTitle = ComposeUiUtils.stringResource(R.string.secondGamepadAnalogDeadZoneTitle, composerImpl3);
             String secondDeadZoneSummary = ComposeUiUtils.stringResource(R.string.secondGamepadAnalogDeadZoneSummary, composerImpl3);
             float secondDeadZone = ((RemoteSettingsUiState) streamState.getValue()).secondGamepadAnalogStickDeadZoneFactor;
@@ -146,8 +146,8 @@ public final class SettingsContent implements Function3 {
                 cachedSecondDeadZone = new StreamSettingUpdater(streamSettingsViewModel, 26);
                 composerImpl3.updateRememberedValue(cachedSecondDeadZone);
             }
-            SettingsRows.sliderRow(secondDeadZoneTitle, secondDeadZoneSummary, secondDeadZone, (Function1) cachedSecondDeadZone, RangesKt.rangeTo(0.0f, 20.0f), 19, false, null, composerImpl3, 196608, 448);
-            SettingsRows.divider(composerImpl3, 0);
+            SettingsComponents.SliderWithLabel(secondDeadZoneTitle, secondDeadZoneSummary, secondDeadZone, (Function1) cachedSecondDeadZone, RangesKt.rangeTo(0.0f, 20.0f), 19, false, null, composerImpl3, 196608, 448);
+            SettingsComponents.Divider(0, composerImpl3);
             String colorTitle = ComposeUiUtils.stringResource(R.string.nativeGamepadDualshockColorTitle, composerImpl3);
             int dualshockColor = ((RemoteSettingsUiState) streamState.getValue()).nativeGamepadLightBarColor;
             // The color picker opener is rebuilt when the holder changes, not when the
@@ -158,8 +158,8 @@ public final class SettingsContent implements Function3 {
                 cachedColor = new ColorPickerOpener(colorPickerHolder, 29);
                 composerImpl3.updateRememberedValue(cachedColor);
             }
-            SettingsRows.colorRow(colorTitle, colorSummary, dualshockColor, (Function0) cachedColor, composerImpl3, 0);
-            SettingsRows.divider(composerImpl3, 0);
+            SettingsComponents.ToggleRow(colorTitle, colorSummary, dualshockColor, (Function0) cachedColor, composerImpl3, 0);
+            SettingsComponents.Divider(0, composerImpl3);
             String lightBarTitle = ComposeUiUtils.stringResource(R.string.nativeGamepadRemotePlayLightBarTitle, composerImpl3);
             // lightBarMode must not be null, because toString is called on it. Its string
             // is passed with both arrays to labelFor to produce the text shown in the row.
@@ -171,8 +171,8 @@ public final class SettingsContent implements Function3 {
                 cachedLightBar = new LightBarPickerOpener(lightBarHolder, 0);
                 composerImpl3.updateRememberedValue(cachedLightBar);
             }
-            SettingsRows.selectableItem(lightBarTitle, lightBarValue, (Function0) cachedLightBar, composerImpl3, 0);
-            SettingsRows.divider(composerImpl3, 0);
+            SettingsComponents.SelectableItem(lightBarTitle, lightBarValue, (Function0) cachedLightBar, false, null, 0, composerImpl3, 384, 56);
+            SettingsComponents.Divider(0, composerImpl3);
             String suppressTitle = ComposeUiUtils.stringResource(R.string.suppressSecondComboButtonPressTitle, composerImpl3);
             String suppressSummary = ComposeUiUtils.stringResource(R.string.suppressSecondComboButtonPressSummary, composerImpl3);
             boolean suppressEnabled = ((RemoteSettingsUiState) streamState.getValue()).suppressSecondComboButtonPress;
@@ -182,7 +182,7 @@ public final class SettingsContent implements Function3 {
                 cachedSuppress = new StreamSettingUpdater(streamSettingsViewModel, 16);
                 composerImpl3.updateRememberedValue(cachedSuppress);
             }
-            SettingsRows.switchRow(suppressTitle, suppressSummary, suppressEnabled, (Function1) cachedSuppress, false, null, composerImpl3, 0, 48);
+            SettingsComponents.CheckboxRow(suppressTitle, suppressSummary, suppressEnabled, (Function1) cachedSuppress, false, null, composerImpl3, 0, 48);
         } else {
             composerImpl3.skipToGroupEnd();
         }
@@ -253,8 +253,8 @@ public final class SettingsContent implements Function3 {
                 cached = new SettingDefaultSupplier(mutableValueHolder, 1);
                 composerImpl.updateRememberedValue(cached);
             }
-            SettingsRows.selectableItem(stringRes, linkConsoleSummary, (Function0) cached, composerImpl, 0);
-            SettingsRows.divider(composerImpl, 0);
+            SettingsComponents.SelectableItem(stringRes, linkConsoleSummary, (Function0) cached, false, null, 0, composerImpl, 384, 56);
+            SettingsComponents.Divider(0, composerImpl);
             String stringRes3 = ComposeUiUtils.stringResource(R.string.settings_appearance_show_recent_game_artwork_title, composerImpl);
             String stringRes4 = ComposeUiUtils.stringResource(R.string.settings_appearance_show_recent_game_artwork_summary, composerImpl);
             boolean z = ((AppearanceSettingsState) mutableState.getValue()).showRecentGameArtwork;
@@ -267,13 +267,13 @@ public final class SettingsContent implements Function3 {
                 composerImpl.updateRememberedValue(iP);
                 cached2 = iP;
             }
-            SettingsRows.switchRow(stringRes3, stringRes4, z, (Function1) (cached2), false, null, composerImpl, 0, 48);
+            SettingsComponents.CheckboxRow(stringRes3, stringRes4, z, (Function1) (cached2), false, null, composerImpl, 0, 48);
             // On a television only the first two rows, link console and recent game
             // artwork, are shown. Both branches open with d0 under different keys and each
             // closes with p(false). Keep that pairing when rows move between the branches.
             if (!AppUtils3.isTelevision(context)) {
                 composerImpl.startReplaceGroup(-1046789718);
-                SettingsRows.divider(composerImpl, 0);
+                SettingsComponents.Divider(0, composerImpl);
                 String stringRes5 = ComposeUiUtils.stringResource(R.string.settings_appearance_background_title, composerImpl);
                 String stringRes6 = ComposeUiUtils.stringResource(R.string.settings_appearance_background_summary, composerImpl);
                 // Labels follow the enum ordinal, so the declaration order must stay
@@ -299,8 +299,8 @@ public final class SettingsContent implements Function3 {
                     cached3 = new SettingDefaultSupplier(mutableValueHolder2, 1);
                     composerImpl.updateRememberedValue(cached3);
                 }
-                SettingsRows.selectableItem(stringRes5, backgroundSummary, (Function0) cached3, composerImpl, 0);
-                SettingsRows.divider(composerImpl, 0);
+                SettingsComponents.SelectableItem(stringRes5, backgroundSummary, (Function0) cached3, false, null, 0, composerImpl, 384, 56);
+                SettingsComponents.Divider(0, composerImpl);
                 String stringRes8 = ComposeUiUtils.stringResource(R.string.settings_appearance_show_card_shadow_title, composerImpl);
                 String stringRes9 = ComposeUiUtils.stringResource(R.string.settings_appearance_show_card_shadow_summary, composerImpl);
                 boolean z2 = ((AppearanceSettingsState) mutableState.getValue()).showCardShadow;
@@ -310,8 +310,8 @@ public final class SettingsContent implements Function3 {
                     cached4 = new ReceiverCallbackAdapter(1, homeSettingsViewModel, HomeSettingsViewModel.class, "setShowCardShadow", "setShowCardShadow(Z)V", 0, 2);
                     composerImpl.updateRememberedValue(cached4);
                 }
-                SettingsRows.switchRow(stringRes8, stringRes9, z2, (Function1) (cached4), false, null, composerImpl, 0, 48);
-                SettingsRows.divider(composerImpl, 0);
+                SettingsComponents.CheckboxRow(stringRes8, stringRes9, z2, (Function1) (cached4), false, null, composerImpl, 0, 48);
+                SettingsComponents.Divider(0, composerImpl);
                 String stringRes10 = ComposeUiUtils.stringResource(R.string.settings_appearance_console_card_layout_title, composerImpl);
                 String stringRes11 = ComposeUiUtils.stringResource(R.string.settings_appearance_console_card_layout_summary, composerImpl);
                 // The same ordinal rule applies to the three layouts: 0 auto, 1 single
@@ -334,8 +334,8 @@ public final class SettingsContent implements Function3 {
                     cached5 = new SettingDefaultSupplier(mutableValueHolder3, 1);
                     composerImpl.updateRememberedValue(cached5);
                 }
-                SettingsRows.selectableItem(stringRes10, layoutSummary, (Function0) cached5, composerImpl, 0);
-                SettingsRows.divider(composerImpl, 0);
+                SettingsComponents.SelectableItem(stringRes10, layoutSummary, (Function0) cached5, false, null, 0, composerImpl, 384, 56);
+                SettingsComponents.Divider(0, composerImpl);
                 String stringRes13 = ComposeUiUtils.stringResource(R.string.settings_appearance_show_recently_played_games_title, composerImpl);
                 String stringRes14 = ComposeUiUtils.stringResource(R.string.settings_appearance_show_recently_played_games_summary, composerImpl);
                 boolean z3 = ((AppearanceSettingsState) mutableState.getValue()).showRecentlyPlayedGames;
@@ -345,8 +345,8 @@ public final class SettingsContent implements Function3 {
                     cached6 = new ReceiverCallbackAdapter(1, homeSettingsViewModel, HomeSettingsViewModel.class, "setShowRecentlyPlayedGames", "setShowRecentlyPlayedGames(Z)V", 0, 3);
                     composerImpl.updateRememberedValue(cached6);
                 }
-                SettingsRows.switchRow(stringRes13, stringRes14, z3, (Function1) (cached6), false, null, composerImpl, 0, 48);
-                SettingsRows.divider(composerImpl, 0);
+                SettingsComponents.CheckboxRow(stringRes13, stringRes14, z3, (Function1) (cached6), false, null, composerImpl, 0, 48);
+                SettingsComponents.Divider(0, composerImpl);
                 String stringRes15 = ComposeUiUtils.stringResource(R.string.settings_appearance_default_remote_play_action_title, composerImpl);
                 String stringRes16 = ComposeUiUtils.stringResource(R.string.settings_appearance_default_remote_play_action_summary, composerImpl);
                 // str2 is the receiver of equals, so defaultRemotePlayAction must not be
@@ -367,8 +367,8 @@ public final class SettingsContent implements Function3 {
                     cached7 = new SettingDefaultSupplier(mutableValueHolder4, 1);
                     composerImpl.updateRememberedValue(cached7);
                 }
-                SettingsRows.selectableItem(stringRes15, remotePlaySummary, (Function0) cached7, composerImpl, 0);
-                SettingsRows.divider(composerImpl, 0);
+                SettingsComponents.SelectableItem(stringRes15, remotePlaySummary, (Function0) cached7, false, null, 0, composerImpl, 384, 56);
+                SettingsComponents.Divider(0, composerImpl);
                 String stringRes18 = ComposeUiUtils.stringResource(R.string.settings_appearance_show_wake_up_button_title, composerImpl);
                 String stringRes19 = ComposeUiUtils.stringResource(R.string.settings_appearance_show_wake_up_button_summary, composerImpl);
                 boolean z4 = ((AppearanceSettingsState) mutableState.getValue()).showWakeUpButton;
@@ -378,7 +378,7 @@ public final class SettingsContent implements Function3 {
                     cached8 = new ReceiverCallbackAdapter(1, homeSettingsViewModel, HomeSettingsViewModel.class, "setShowWakeUpButtonOnConsoleCards", "setShowWakeUpButtonOnConsoleCards(Z)V", 0, 4);
                     composerImpl.updateRememberedValue(cached8);
                 }
-                SettingsRows.switchRow(stringRes18, stringRes19, z4, (Function1) (cached8), false, null, composerImpl, 0, 48);
+                SettingsComponents.CheckboxRow(stringRes18, stringRes19, z4, (Function1) (cached8), false, null, composerImpl, 0, 48);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1042515190);

@@ -142,8 +142,8 @@ public final class SettingsLambda implements Function1, Function3 {
                 remembered = new LambdaAdapter(holder, 17);
                 composer.updateRememberedValue(remembered);
             }
-            SettingsRows.selectableItem(audioTitle, audioMode, (Function0) remembered, composer, 0);
-            SettingsRows.settingsDivider(composer, 0);
+            SettingsComponents.SelectableItem(audioTitle, audioMode, (Function0) remembered, false, null, 0, composer, 384, 56);
+            SettingsComponents.Divider(0, composer);
             String bufferSizeTitle = ComposeUiUtils.stringResource(R.string.audio_buffer_size_title, composer);
             String bufferSizeSubtitle = ComposeUiUtils.stringResource(R.string.audio_buffer_size_subtitle, composer);
             // The audio buffer choices come from the buffer arrays, with the same fallback
@@ -162,8 +162,8 @@ public final class SettingsLambda implements Function1, Function3 {
                 composer.updateRememberedValue(remembered);
             }
             // Unlike the other value rows, this one passes the chosen label as the value and the subtitle below.
-            SettingsRows.selectableValueItem(bufferSizeTitle, bufferSizeSubtitle, (Function0) remembered, true, bufferSize, composer, 0);
-            SettingsRows.settingsDivider(composer, 0);
+            SettingsComponents.SelectableItem(bufferSizeTitle, bufferSizeSubtitle, (Function0) remembered, true, bufferSize, 0, composer, 0, 32);
+            SettingsComponents.Divider(0, composer);
             String swapTitle = ComposeUiUtils.stringResource(R.string.audio_swap_stereo_channels_title, composer);
             String swapSummary = ComposeUiUtils.stringResource(R.string.audio_swap_stereo_channels_summary, composer);
             boolean isSwapStereoChannels = ((RemoteSettingsUiState) state.getValue()).isSwapStereoChannels;
@@ -173,7 +173,7 @@ public final class SettingsLambda implements Function1, Function3 {
                 remembered = new StreamSettingUpdater(viewModel, 12);
                 composer.updateRememberedValue(remembered);
             }
-            SettingsRows.checkboxRow(swapTitle, swapSummary, isSwapStereoChannels, (Function1) remembered, composer, 0);
+            SettingsComponents.CheckboxRow(swapTitle, swapSummary, isSwapStereoChannels, (Function1) remembered, false, null, composer, 0, 48);
         } else {
             composer.skipToGroupEnd();
         }
@@ -263,8 +263,8 @@ public final class SettingsLambda implements Function1, Function3 {
                 remembered = new StreamSettingUpdater(viewModel, 4);
                 composer.updateRememberedValue(remembered);
             }
-            SettingsRows.checkboxRow(bitstreamTitle, bitstreamSummary, useBitstreamParsing, (Function1) remembered, composer, 0);
-            SettingsRows.settingsDivider(composer, 0);
+            SettingsComponents.CheckboxRow(bitstreamTitle, bitstreamSummary, useBitstreamParsing, (Function1) remembered, false, null, composer, 0, 48);
+            SettingsComponents.Divider(0, composer);
             String backgroundTitle = ComposeUiUtils.stringResource(R.string.backgroundStreamTitle, composer);
             String timeout = ((RemoteSettingsUiState) state.getValue()).backgroundStreamTimeout.toString();
             // A value not found in the array gives a negative index, which falls back to
@@ -285,13 +285,13 @@ public final class SettingsLambda implements Function1, Function3 {
                 remembered = new LambdaAdapter(holder, 4);
                 composer.updateRememberedValue(remembered);
             }
-            SettingsRows.selectableItem(backgroundTitle, backgroundSummary, (Function0) remembered, composer, 0);
+            SettingsComponents.SelectableItem(backgroundTitle, backgroundSummary, (Function0) remembered, false, null, 0, composer, 384, 56);
             if (((RemoteSettingsUiState) state.getValue()).showPipToggle) {
                 // Both branches open and close a group, with different keys. This keeps
                 // the remembered slots of the following rows lined up whether or not the
                 // picture-in-picture row is shown. Each key must stay unique.
                 composer.startReplaceGroup(-1500366462);
-                SettingsRows.settingsDivider(composer, 0);
+                SettingsComponents.Divider(0, composer);
                 String pipTitle = ComposeUiUtils.stringResource(R.string.pictureInPictureTitle, composer);
                 String pipSummary = ComposeUiUtils.stringResource(R.string.pictureInPictureSummary, composer);
                 boolean usePipMode = ((RemoteSettingsUiState) state.getValue()).usePipMode;
@@ -301,13 +301,13 @@ public final class SettingsLambda implements Function1, Function3 {
                     remembered = new StreamSettingUpdater(viewModel, 6);
                     composer.updateRememberedValue(remembered);
                 }
-                SettingsRows.checkboxRow(pipTitle, pipSummary, usePipMode, (Function1) remembered, composer, 0);
+                SettingsComponents.CheckboxRow(pipTitle, pipSummary, usePipMode, (Function1) remembered, false, null, composer, 0, 48);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1499961881);
                 composer.endReplaceGroup();
             }
-            SettingsRows.settingsDivider(composer, 0);
+            SettingsComponents.Divider(0, composer);
             String remoteTitle = ComposeUiUtils.stringResource(R.string.remoteConnectionTitle, composer);
             String remoteSummary = ComposeUiUtils.stringResource(R.string.remoteConnectionSummary, composer);
             boolean remoteConnection = ((RemoteSettingsUiState) state.getValue()).remoteConnection;
@@ -317,8 +317,8 @@ public final class SettingsLambda implements Function1, Function3 {
                 remembered = new StreamSettingUpdater(viewModel, 7);
                 composer.updateRememberedValue(remembered);
             }
-            SettingsRows.checkboxRow(remoteTitle, remoteSummary, remoteConnection, (Function1) remembered, composer, 0);
-            SettingsRows.settingsDivider(composer, 0);
+            SettingsComponents.CheckboxRow(remoteTitle, remoteSummary, remoteConnection, (Function1) remembered, false, null, composer, 0, 48);
+            SettingsComponents.Divider(0, composer);
             String compatibilityTitle = ComposeUiUtils.stringResource(R.string.useCompatibilityModeTitle, composer);
             String compatibilitySummary = ComposeUiUtils.stringResource(R.string.useCompatibilityModeSummary, composer);
             boolean useCompatibilityMode = ((RemoteSettingsUiState) state.getValue()).useCompatibilityMode;
@@ -328,8 +328,8 @@ public final class SettingsLambda implements Function1, Function3 {
                 remembered = new StreamSettingUpdater(viewModel, 8);
                 composer.updateRememberedValue(remembered);
             }
-            SettingsRows.checkboxRow(compatibilityTitle, compatibilitySummary, useCompatibilityMode, (Function1) remembered, composer, 0);
-            SettingsRows.settingsDivider(composer, 0);
+            SettingsComponents.CheckboxRow(compatibilityTitle, compatibilitySummary, useCompatibilityMode, (Function1) remembered, false, null, composer, 0, 48);
+            SettingsComponents.Divider(0, composer);
             String decoderTitle = ComposeUiUtils.stringResource(R.string.useSoftwareDecoderTitle, composer);
             String decoderSummary = ComposeUiUtils.stringResource(R.string.useSoftwareDecoderSummary, composer);
             boolean useSoftwareDecoder = ((RemoteSettingsUiState) state.getValue()).useSoftwareDecoder;
@@ -339,8 +339,8 @@ public final class SettingsLambda implements Function1, Function3 {
                 remembered = new StreamSettingUpdater(viewModel, 9);
                 composer.updateRememberedValue(remembered);
             }
-            SettingsRows.checkboxRow(decoderTitle, decoderSummary, useSoftwareDecoder, (Function1) remembered, composer, 0);
-            SettingsRows.settingsDivider(composer, 0);
+            SettingsComponents.CheckboxRow(decoderTitle, decoderSummary, useSoftwareDecoder, (Function1) remembered, false, null, composer, 0, 48);
+            SettingsComponents.Divider(0, composer);
             String wifiTitle = ComposeUiUtils.stringResource(R.string.useWiFiPerformanceModeTitle, composer);
             String wifiSummary = ComposeUiUtils.stringResource(R.string.useWiFiPerformanceModeSummary, composer);
             boolean useWiFiPerformanceMode = ((RemoteSettingsUiState) state.getValue()).useWiFiPerformanceMode;
@@ -350,8 +350,8 @@ public final class SettingsLambda implements Function1, Function3 {
                 remembered = new StreamSettingUpdater(viewModel, 0);
                 composer.updateRememberedValue(remembered);
             }
-            SettingsRows.checkboxRow(wifiTitle, wifiSummary, useWiFiPerformanceMode, (Function1) remembered, composer, 0);
-            SettingsRows.settingsDivider(composer, 0);
+            SettingsComponents.CheckboxRow(wifiTitle, wifiSummary, useWiFiPerformanceMode, (Function1) remembered, false, null, composer, 0, 48);
+            SettingsComponents.Divider(0, composer);
             String doubleClickTitle = ComposeUiUtils.stringResource(R.string.stopWithDoubleClickTitle, composer);
             String doubleClickSummary = ComposeUiUtils.stringResource(R.string.stopWithDoubleClickSummary, composer);
             boolean stopWithDoubleClick = ((RemoteSettingsUiState) state.getValue()).stopWithDoubleClick;
@@ -361,8 +361,8 @@ public final class SettingsLambda implements Function1, Function3 {
                 remembered = new StreamSettingUpdater(viewModel, 1);
                 composer.updateRememberedValue(remembered);
             }
-            SettingsRows.checkboxRow(doubleClickTitle, doubleClickSummary, stopWithDoubleClick, (Function1) remembered, composer, 0);
-            SettingsRows.settingsDivider(composer, 0);
+            SettingsComponents.CheckboxRow(doubleClickTitle, doubleClickSummary, stopWithDoubleClick, (Function1) remembered, false, null, composer, 0, 48);
+            SettingsComponents.Divider(0, composer);
             String frameBufferTitle = ComposeUiUtils.stringResource(R.string.videoFrameRateBufferTitle, composer);
             String frameBuffer = ((RemoteSettingsUiState) state.getValue()).videoFrameBufferRate.toString();
             // Uses the buffer arrays, not the entry arrays, with the same fallback to
@@ -379,7 +379,7 @@ public final class SettingsLambda implements Function1, Function3 {
                 remembered = new LambdaAdapter(holder, 5);
                 composer.updateRememberedValue(remembered);
             }
-            SettingsRows.selectableItem(frameBufferTitle, frameBuffer, (Function0) remembered, composer, 0);
+            SettingsComponents.SelectableItem(frameBufferTitle, frameBuffer, (Function0) remembered, false, null, 0, composer, 384, 56);
         } else {
             composer.skipToGroupEnd();
         }
@@ -420,8 +420,8 @@ public final class SettingsLambda implements Function1, Function3 {
                     remembered = new ChangeListener(holder, 21);
                     composer.updateRememberedValue(remembered);
                 }
-                SettingsRows.selectableItem(mappingTitle, mappingType, (Function0) remembered, composer, 0);
-                SettingsRows.settingsDivider(composer, 0);
+                SettingsComponents.SelectableItem(mappingTitle, mappingType, (Function0) remembered, false, null, 0, composer, 384, 56);
+                SettingsComponents.Divider(0, composer);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(326855449);
@@ -436,8 +436,8 @@ public final class SettingsLambda implements Function1, Function3 {
                 remembered = new StreamSettingUpdater(viewModel, 15);
                 composer.updateRememberedValue(remembered);
             }
-            SettingsRows.checkboxRow(keyFrameTitle, keyFrameSummary, alwaysRequestKeyFrame, (Function1) remembered, composer, 0);
-            SettingsRows.settingsDivider(composer, 0);
+            SettingsComponents.CheckboxRow(keyFrameTitle, keyFrameSummary, alwaysRequestKeyFrame, (Function1) remembered, false, null, composer, 0, 48);
+            SettingsComponents.Divider(0, composer);
             String refreshRateTitle = ComposeUiUtils.stringResource(R.string.gamepadRefreshRateTitle, composer);
             String refreshRate = ((RemoteSettingsUiState) state.getValue()).gamepadRefreshRate.toString();
             // The refresh rate choices come from the buffer arrays. An unknown value shows
@@ -455,7 +455,7 @@ public final class SettingsLambda implements Function1, Function3 {
                 remembered = new ChangeListener(holder, 22);
                 composer.updateRememberedValue(remembered);
             }
-            SettingsRows.selectableItem(refreshRateTitle, refreshRate, (Function0) remembered, composer, 0);
+            SettingsComponents.SelectableItem(refreshRateTitle, refreshRate, (Function0) remembered, false, null, 0, composer, 384, 56);
         } else {
             composer.skipToGroupEnd();
         }

@@ -82,8 +82,8 @@ public final class SettingsPanelContent2 implements Function3 {
                         onStreamingClick = new OrientationDialogOpener(selectionState, 2);
                         composerImpl.updateRememberedValue(onStreamingClick);
                     }
-                    SettingsRows.selectableItem(streamingTitle, streamingLabel, (Function0) onStreamingClick, composerImpl, 0);
-                    SettingsRows.settingsDivider(composerImpl, 0);
+                    SettingsComponents.SelectableItem(streamingTitle, streamingLabel, (Function0) onStreamingClick, false, null, 0, composerImpl, 384, 56);
+                    SettingsComponents.Divider(0, composerImpl);
                     final String orientationTitle = StringResources_androidKt.stringResource(R.string.orientationTypeTitle, composerImpl, 0);
                     final String orientationValue =
                             ((OrientationSettings) orientationState.getValue()).orientationType.toString();
@@ -105,7 +105,7 @@ public final class SettingsPanelContent2 implements Function3 {
                         onOrientationClick = new OrientationDialogOpener(selectionState, 3);
                         composerImpl.updateRememberedValue(onOrientationClick);
                     }
-                    SettingsRows.selectableItem(orientationTitle, orientationLabel, (Function0) onOrientationClick, composerImpl, 0);
+                    SettingsComponents.SelectableItem(orientationTitle, orientationLabel, (Function0) onOrientationClick, false, null, 0, composerImpl, 384, 56);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

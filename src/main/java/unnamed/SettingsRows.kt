@@ -32,6 +32,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -44,11 +47,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import psplay.grill.com.R
 
-// The settings screens' rows and dialogs as the stream settings screen draws them (ComposeUiUtils.RemoteSettingsScreen,
-// VideoSettingsComposable). The first commit's SettingsComponents (OptionalSection, SelectableItem, Divider,
-// CheckboxRow, SliderWithLabel) are Compose internals inlined under short names and wait in SettingsComponents.java;
-// these draw the same rows (title, summary, value; 16/12 dp padding; dividers inset 16 dp) on material3. The list
-// dialog (StateUtils.listDialog) and the alert dialog (Widgets.alertDialog) are not in the first commit.
+// The settings screens' frame, dialogs and bodies (written: not in the first commit), and the rows for the written
+// Kotlin screens, which hand on to the first commit's SettingsComponents (SelectableItem, Divider, CheckboxRow,
+// SliderWithLabel, ListItemHeader, Card). The list dialog (StateUtils.listDialog) and the alert dialog
+// (Widgets.alertDialog) are not in the first commit.
 
 /** A settings screen: a top bar with [titleRes] and back ([onBack]) over [content]. */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -65,46 +67,10 @@ fun settingsScreen(titleRes: Int, onBack: () -> Unit, content: @Composable (Padd
     )
 }
 
-/** A row that opens a choice: [title], its current value [subtitle] below; a click calls [onClick]. */
+/** A choice row with its current [value] beside the title (SettingsComponents.SelectableItem); [enabled] false greys it. */
 @Composable
-fun selectableItem(title: String, subtitle: String?, onClick: () -> Unit) {
-    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp)) {
-        Text(title, style = MaterialTheme.typography.bodyLarge)
-        if (!subtitle.isNullOrBlank()) {
-            Text(subtitle, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-        }
-    }
-}
-
-/** A choice row with its current [value] on the right; [enabled] false greys it and a click does nothing. */
-@Composable
-fun selectableValueItem(title: String, subtitle: String?, onClick: () -> Unit, enabled: Boolean, value: String?) {
-    Row(Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
-        verticalAlignment = Alignment.CenterVertically) {
-        Column(Modifier.weight(1f)) {
-            Text(title, style = MaterialTheme.typography.bodyLarge,
-                color = MaterialTheme.colorScheme.onSurface.copy(alpha = if (enabled) 1f else 0.38f))
-            if (!subtitle.isNullOrBlank()) Text(subtitle, style = MaterialTheme.typography.bodySmall)
-        }
-        if (!value.isNullOrBlank()) Text(value, Modifier.padding(start = 12.dp), style = MaterialTheme.typography.bodyMedium)
-    }
-}
-
-/** The light bar colour row (SettingsComponents.ColorRow): [title], [subtitle], a 40 dp swatch of [color]. */
-@Composable
-fun colorRow(title: String, subtitle: String?, color: Int, onClick: () -> Unit) {
-    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
-        verticalAlignment = Alignment.CenterVertically) {
-        Column(Modifier.weight(1f)) {
-            Text(title, style = MaterialTheme.typography.bodyLarge)
-            if (!subtitle.isNullOrBlank()) {
-                Text(subtitle, Modifier.padding(top = 4.dp), style = MaterialTheme.typography.bodySmall,
-                    color = MaterialTheme.colorScheme.onSurfaceVariant)
-            }
-        }
-        Box(Modifier.padding(start = 8.dp).size(40.dp).clip(RoundedCornerShape(8.dp)).background(Color(color)))
-    }
-}
+fun selectableValueItem(title: String, subtitle: String?, onClick: () -> Unit, enabled: Boolean, value: String?) =
+    SettingsComponents.SelectableItem(title, subtitle, onClick, enabled, value, 0, currentComposer, 0, 32)
 
 /** The colour picker (the first commit's ColorPickerView) from [color]: OK hands its colour to [onSelect]. */
 @Composable
@@ -121,49 +87,11 @@ fun colorPickerDialog(title: String, color: Int, onDismiss: () -> Unit, onSelect
     )
 }
 
+/** A slider row (SettingsComponents.SliderWithLabel): [title] with the value as [valueFormatter] writes it. */
 @Composable
-fun settingsDivider() {
-    HorizontalDivider(Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.35f))
-}
-
-/** A switch row: the whole row toggles [checked]; the new value goes to [onCheckedChange]. */
-@Composable
-fun checkboxRow(title: String, description: String?, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
-    Row(
-        Modifier.fillMaxWidth().toggleable(checked, role = Role.Checkbox, onValueChange = onCheckedChange)
-            .padding(horizontal = 8.dp, vertical = 4.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Column(Modifier.weight(1f).padding(8.dp)) {
-            Text(title, style = MaterialTheme.typography.bodyLarge)
-            if (!description.isNullOrBlank()) {
-                Text(description, style = MaterialTheme.typography.bodySmall, maxLines = 8)
-            }
-        }
-        Checkbox(checked, onCheckedChange = null)
-    }
-}
-
-/** A slider row: [title] with the value as [valueFormatter] writes it, [subtitle], the slider over [range]. */
-@Composable
-fun sliderWithLabel(
-    title: String,
-    subtitle: String?,
-    value: Float,
-    onValueChange: (Float) -> Unit,
-    range: ClosedFloatingPointRange<Float>,
-    steps: Int,
-    valueFormatter: (Float) -> String,
-) {
-    Column(Modifier.fillMaxWidth().padding(16.dp)) {
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-            Text(title, style = MaterialTheme.typography.bodyLarge)
-            Text(valueFormatter(value), style = MaterialTheme.typography.bodyMedium)
-        }
-        if (!subtitle.isNullOrBlank()) Text(subtitle, style = MaterialTheme.typography.bodySmall)
-        Slider(value, onValueChange, valueRange = range, steps = steps)
-    }
-}
+fun sliderWithLabel(title: String, subtitle: String?, value: Float, onValueChange: (Float) -> Unit,
+    range: ClosedFloatingPointRange<Float>, steps: Int, valueFormatter: (Float) -> String) =
+    SettingsComponents.SliderWithLabel(title, subtitle, value, onValueChange, range, steps, true, valueFormatter, currentComposer, 0, 0)
 
 /**
  * A one-choice list: [entries] shown, [values] handed on (same order); the entry of [current] is marked. A choice
@@ -234,17 +162,17 @@ fun remoteSettingsBody(padding: PaddingValues, content: RemoteSettingsContent) {
         androidx.compose.material3.Card(Modifier.fillMaxWidth().padding(top = 16.dp)) {
             switchRow(stringResource(R.string.hevcDecoderTitle), content.hevcSummary, state.isHevcEnabled,
                 { SettingsUpdater(content.viewModel, 3).invoke(it) }, state.hevcSupported)
-            settingsDivider()
+            rowDivider()
             switchRow(stringResource(R.string.hdrTitle), content.hdrSummary, state.isHdrEnabled,
                 { SettingsUpdater(content.viewModel, 4).invoke(it) }, state.isHevcEnabled)
         }
         androidx.compose.material3.Card(Modifier.fillMaxWidth().padding(top = 16.dp)) {
             Column {
                 content.rendererRow.invoke(this, androidx.compose.runtime.currentComposer, 0)
-                settingsDivider()
+                rowDivider()
                 content.renderQualityRow.invoke(this, androidx.compose.runtime.currentComposer, 0)
                 if (state.rendererEngine == com.bellarex.psplay.enumeration.RendererEngine.VULKAN_NATIVE) {
-                    settingsDivider()
+                    rowDivider()
                     selectableValueItem(stringResource(R.string.vulkanCustomShaderTitle), null,
                         { openDialog.value = "vulkan_custom_shader" }, true,
                         state.vulkanCustomShaderFile.ifEmpty { stringResource(R.string.vulkanCustomShaderNone) })
@@ -262,43 +190,36 @@ fun remoteSettingsBody(padding: PaddingValues, content: RemoteSettingsContent) {
 // first commit's SettingsRows (switchRow, sliderRow, divider) and SettingsComponents (header, Card) are not in it,
 // nor the reset question fn2.u; these draw them with the rows above.
 
-/** A switch row ([checkboxRow]); [enabled] false greys it and ignores a click. */
+/** A switch row (SettingsComponents.CheckboxRow); [enabled] false greys it and ignores a click. */
 @Composable
 fun switchRow(title: String, summary: String?, checked: Boolean, onCheckedChange: (Boolean) -> Unit,
-    enabled: Boolean = true, modifier: Modifier? = null) {
-    Box((modifier ?: Modifier).alpha(if (enabled) 1f else 0.38f)) {
-        checkboxRow(title, summary, checked, if (enabled) onCheckedChange else { _ -> })
-    }
-}
+    enabled: Boolean = true, modifier: Modifier? = null) =
+    SettingsComponents.CheckboxRow(title, summary, checked, if (enabled) onCheckedChange else { _ -> }, enabled, modifier,
+        currentComposer, 0, 0)
 
-/** A slider row ([sliderWithLabel]) showing the whole value. */
+/** A slider row (SettingsComponents.SliderWithLabel) showing the whole value. */
 @Composable
 fun sliderRow(title: String, summary: String?, value: Float, onValueChange: (Float) -> Unit,
-    range: ClosedFloatingPointRange<Float>, steps: Int = 0, enabled: Boolean = true, modifier: Modifier? = null) {
+    range: ClosedFloatingPointRange<Float>, steps: Int = 0, enabled: Boolean = true, modifier: Modifier? = null) =
     Box((modifier ?: Modifier).alpha(if (enabled) 1f else 0.38f)) {
-        sliderWithLabel(title, summary, value, if (enabled) onValueChange else { _ -> }, range, steps) { it.toInt().toString() }
+        SettingsComponents.SliderWithLabel(title, summary, value, if (enabled) onValueChange else { _ -> }, range, steps,
+            enabled, null, currentComposer, 0, 128)
     }
-}
 
-// Java sees it as SettingsRows.divider (the first commit's name; LinkConsoleBridges has a Kotlin divider too).
+// SettingsComponents.Divider (Java saw it as SettingsRows.divider, the first commit's name).
 @JvmName("divider")
 @Composable
-fun rowDivider() = settingsDivider()
+fun rowDivider() = SettingsComponents.Divider(0, currentComposer)
 
-/** A section's title (and [summary]) above its card. */
+/** A section's title (and [summary]) above its card (SettingsComponents.ListItemHeader). */
 @Composable
-fun header(title: String, summary: String? = null) {
-    Column(Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp, top = 20.dp, bottom = 8.dp)) {
-        Text(title, style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary)
-        if (!summary.isNullOrBlank()) Text(summary, style = MaterialTheme.typography.bodySmall)
-    }
-}
+fun header(title: String, summary: String? = null) = SettingsComponents.ListItemHeader(title, summary, currentComposer, 0, 0)
 
-/** A section's rows on a card. */
+/** A section's rows on a card (SettingsComponents.Card). */
 @Composable
-fun card(content: @Composable ColumnScope.() -> Unit) {
-    androidx.compose.material3.Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp), content = content)
-}
+fun card(content: @Composable ColumnScope.() -> Unit) =
+    SettingsComponents.Card(null, 0f, 0f, content as? ComposableLambda ?: rememberComposableLambda(-1, true, content),
+        currentComposer, 3072, 7)
 
 /**
  * A TV section's card (TvRowsKt.TvSurfaceCard, pending with the TV palette it reads): a full-width surface in the row
@@ -334,7 +255,8 @@ fun confirmReset(visible: Boolean, onDismiss: () -> Unit, onConfirm: () -> Any?)
 /** A section's reset row: its click asks the reset question ([resetState] true). */
 @Composable
 fun resetRow(resetState: androidx.compose.runtime.MutableState<Boolean>) {
-    selectableItem(stringResource(R.string.resetSettings), stringResource(R.string.resetSettingsHint)) { resetState.value = true }
+    SettingsComponents.SelectableItem(stringResource(R.string.resetSettings), stringResource(R.string.resetSettingsHint),
+        { resetState.value = true }, true, null, 0, currentComposer, 0, 56)
 }
 
 /** The motion sensor settings' cards (MotionSettingsContent): the emulation switch (greyed with [warning] without the

@@ -78,8 +78,8 @@ public final class TouchSettingsLambda implements Function3 {
 
                     // The checked state comes from the current settings value each time this body
                     // runs.
-                    SettingsRows.switchRow(stringRes1, stringRes3, vibrateOnDown, (Function1) remembered1, false, null, comp1, 0, 48);
-                    SettingsRows.divider(comp1, 0);
+                    SettingsComponents.CheckboxRow(stringRes1, stringRes3, vibrateOnDown, (Function1) remembered1, false, null, comp1, 0, 48);
+                    SettingsComponents.Divider(0, comp1);
 
 
                     String stringRes1b = StringResources_androidKt.stringResource(R.string.vibrateOnUpTitle, comp1, 0);
@@ -97,7 +97,7 @@ public final class TouchSettingsLambda implements Function3 {
                         remembered2 = new ActionButtonToggleMapper(viewModel, 2);
                         comp1.updateRememberedValue(remembered2);
                     }
-                    SettingsRows.switchRow(stringRes1b, stringRes3b, vibrateOnUp, (Function1) remembered2, false, null, comp1, 0, 48);
+                    SettingsComponents.CheckboxRow(stringRes1b, stringRes3b, vibrateOnUp, (Function1) remembered2, false, null, comp1, 0, 48);
                 }
                 else {
                     // Skipping still closes the group so later slots stay aligned.
@@ -129,7 +129,7 @@ public final class TouchSettingsLambda implements Function3 {
                     remembered = new ActionButtonToggleMapper(viewModel, 0);
                     comp.updateRememberedValue(remembered);
                 }
-                SettingsRows.switchRow(stringRes, stringRes2, touchOptimization, (Function1) remembered, false, null, comp, 0, 48);
+                SettingsComponents.CheckboxRow(stringRes, stringRes2, touchOptimization, (Function1) remembered, false, null, comp, 0, 48);
             }
             else {
                 comp.skipToGroupEnd();

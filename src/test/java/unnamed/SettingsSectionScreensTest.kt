@@ -33,11 +33,11 @@ class SettingsSectionScreensTest {
     @Test
     fun theAudioChosenInTheSettingsIsWhatTheNextStreamPlaysWith() {
         val root = openSection("Audio")
-        assertEquals("Small", texts(root).let { it[it.indexOf("Audio buffer size") + 2] })
+        assertEquals("Small", texts(root).let { it[it.indexOf("Audio buffer size") + 1] })
         click(root, "Audio buffer size")
         click(ShadowDialog.getLatestDialog().window!!.decorView, "Large")
         click(root, "Swap stereo channels")
-        assertEquals("Large", texts(root).let { it[it.indexOf("Audio buffer size") + 2] })
+        assertEquals("Large", texts(root).let { it[it.indexOf("Audio buffer size") + 1] })
 
         // The next stream start reads the stored settings (a fresh PreferenceManager, as after a restart).
         ConsoleDiscoveryTest.forgetPreferenceManager()

@@ -1,29 +1,38 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 import psplay.grill.com.R;
 
 /**
  * Column content for touch-mode settings. Variant 0 shows the single toggle-touch-mode checkbox,
  * and any other variant shows one checkbox per button group.
  */
-public final class ButtonSettingsContent implements TripleArgFunction {
+public final class ButtonSettingsContent implements Function3 {
     public final int variant;
-    public final MutableStateProxy settingsState;
-    public final TouchSettingsViewModel viewModel;
+    public final State settingsState;
+    public final GamepadSettingsViewModel2 viewModel;
 
-    public ButtonSettingsContent(TouchSettingsViewModel touchSettingsViewModel, MutableStateProxy mutableStateProxy, int variant) {
+    public ButtonSettingsContent(GamepadSettingsViewModel2 touchSettingsViewModel, State mutableStateProxy, int variant) {
         this.variant = variant;
         this.viewModel = touchSettingsViewModel;
         this.settingsState = mutableStateProxy;
     }
 
-    @Override // unnamed.TripleArgFunction
+    @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        EmptyValue emptyValue = ComposerConstants.EMPTY;
-        MutableStateProxy settingsState = this.settingsState;
-        TouchSettingsViewModel viewModel = this.viewModel;
+        Object emptyValue = Composer.Companion.getEmpty();
+        State settingsState = this.settingsState;
+        GamepadSettingsViewModel2 viewModel = this.viewModel;
         switch (variant) {
             case 0: {
                 ColumnScope columnScope = (ColumnScope) obj;
@@ -33,10 +42,10 @@ public final class ButtonSettingsContent implements TripleArgFunction {
                 // skipped, the previous output is kept.
                 boolean z = (changed & 0x11) != 16;
                 int i = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) obj2;
-                if (composerImpl.T(i, z)) {
-                    String stringRes = ComposeUiUtils.getStringRes(R.string.toggleTouchModeTitle, composerImpl);
-                    String stringRes2 = ComposeUiUtils.getStringRes(R.string.toggleTouchModeSummary, composerImpl);
+                Composer composerImpl = (Composer) obj2;
+                if (composerImpl.shouldExecute(z, i)) {
+                    String stringRes = StringResources_androidKt.stringResource(R.string.toggleTouchModeTitle, composerImpl, 0);
+                    String stringRes2 = StringResources_androidKt.stringResource(R.string.toggleTouchModeSummary, composerImpl, 0);
                     boolean z2 = ((TouchSettingsUiState) settingsState.getValue()).toggleTouchMode;
                     // The action is rebuilt when the view model changes or on first composition,
                     // so it never keeps an old view model.
@@ -47,7 +56,7 @@ public final class ButtonSettingsContent implements TripleArgFunction {
                         objRememberedValue = new ToggleTouchModeAction(viewModel, 6);
                         composerImpl.updateRememberedValue(objRememberedValue);
                     }
-                    SettingsComponents.CheckboxRow(stringRes, stringRes2, z2, (ValueMapper) objRememberedValue, false, null, composerImpl, 0, 48);
+                    SettingsComponents.CheckboxRow(stringRes, stringRes2, z2, (Function1) objRememberedValue, false, null, composerImpl, 0, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -59,9 +68,9 @@ public final class ButtonSettingsContent implements TripleArgFunction {
                 columnScope.getClass();
                 boolean z = (changed & 0x11) != 16;
                 int i = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) obj2;
-                if (composerImpl.T(i, z)) {
-                    String stringRes = ComposeUiUtils.getStringRes(R.string.actionButtonSettingsTitle, composerImpl);
+                Composer composerImpl = (Composer) obj2;
+                if (composerImpl.shouldExecute(z, i)) {
+                    String stringRes = StringResources_androidKt.stringResource(R.string.actionButtonSettingsTitle, composerImpl, 0);
                     // Each row reads the current UI state value, so a toggle is shown on the next
                     // recomposition.
                     boolean z2 = ((TouchSettingsUiState) settingsState.getValue()).actionButtonsToggleTouchMode;
@@ -73,10 +82,10 @@ public final class ButtonSettingsContent implements TripleArgFunction {
                         objRememberedValue = new ToggleTouchModeAction(viewModel, 0);
                         composerImpl.updateRememberedValue(objRememberedValue);
                     }
-                    SettingsComponents.CheckboxRow(stringRes, null, z2, (ValueMapper) objRememberedValue, false, null, composerImpl, 48, 48);
+                    SettingsComponents.CheckboxRow(stringRes, null, z2, (Function1) objRememberedValue, false, null, composerImpl, 48, 48);
                     // Dividers go only between rows, with none after the last one.
                     SettingsComponents.Divider(0, composerImpl);
-                    String stringRes2 = ComposeUiUtils.getStringRes(R.string.menuButtonsTitle, composerImpl);
+                    String stringRes2 = StringResources_androidKt.stringResource(R.string.menuButtonsTitle, composerImpl, 0);
                     boolean z3 = ((TouchSettingsUiState) settingsState.getValue()).menuButtonsToggleTouchMode;
                     boolean zChanged2 = composerImpl.changed(viewModel);
                     Object objRememberedValue2 = composerImpl.rememberedValue();
@@ -84,9 +93,9 @@ public final class ButtonSettingsContent implements TripleArgFunction {
                         objRememberedValue2 = new ToggleTouchModeAction(viewModel, 1);
                         composerImpl.updateRememberedValue(objRememberedValue2);
                     }
-                    SettingsComponents.CheckboxRow(stringRes2, null, z3, (ValueMapper) objRememberedValue2, false, null, composerImpl, 48, 48);
+                    SettingsComponents.CheckboxRow(stringRes2, null, z3, (Function1) objRememberedValue2, false, null, composerImpl, 48, 48);
                     SettingsComponents.Divider(0, composerImpl);
-                    String stringRes3 = ComposeUiUtils.getStringRes(R.string.psButtonsTitle, composerImpl);
+                    String stringRes3 = StringResources_androidKt.stringResource(R.string.psButtonsTitle, composerImpl, 0);
                     boolean z4 = ((TouchSettingsUiState) settingsState.getValue()).psButtonToggleTouchMode;
                     boolean zChanged3 = composerImpl.changed(viewModel);
                     Object objRememberedValue3 = composerImpl.rememberedValue();
@@ -94,9 +103,9 @@ public final class ButtonSettingsContent implements TripleArgFunction {
                         objRememberedValue3 = new ToggleTouchModeAction(viewModel, 2);
                         composerImpl.updateRememberedValue(objRememberedValue3);
                     }
-                    SettingsComponents.CheckboxRow(stringRes3, null, z4, (ValueMapper) objRememberedValue3, false, null, composerImpl, 48, 48);
+                    SettingsComponents.CheckboxRow(stringRes3, null, z4, (Function1) objRememberedValue3, false, null, composerImpl, 48, 48);
                     SettingsComponents.Divider(0, composerImpl);
-                    String stringRes4 = ComposeUiUtils.getStringRes(R.string.triggerButtonsTitle, composerImpl);
+                    String stringRes4 = StringResources_androidKt.stringResource(R.string.triggerButtonsTitle, composerImpl, 0);
                     boolean z5 = ((TouchSettingsUiState) settingsState.getValue()).l3r3ButtonsToggleTouchMode;
                     boolean zChanged4 = composerImpl.changed(viewModel);
                     Object objRememberedValue4 = composerImpl.rememberedValue();
@@ -104,9 +113,9 @@ public final class ButtonSettingsContent implements TripleArgFunction {
                         objRememberedValue4 = new ToggleTouchModeAction(viewModel, 3);
                         composerImpl.updateRememberedValue(objRememberedValue4);
                     }
-                    SettingsComponents.CheckboxRow(stringRes4, null, z5, (ValueMapper) objRememberedValue4, false, null, composerImpl, 48, 48);
+                    SettingsComponents.CheckboxRow(stringRes4, null, z5, (Function1) objRememberedValue4, false, null, composerImpl, 48, 48);
                     SettingsComponents.Divider(0, composerImpl);
-                    String stringRes5 = ComposeUiUtils.getStringRes(R.string.shoulderButtonsTitle, composerImpl);
+                    String stringRes5 = StringResources_androidKt.stringResource(R.string.shoulderButtonsTitle, composerImpl, 0);
                     boolean z6 = ((TouchSettingsUiState) settingsState.getValue()).l1r1ButtonsToggleTouchMode;
                     boolean zChanged5 = composerImpl.changed(viewModel);
                     Object objRememberedValue5 = composerImpl.rememberedValue();
@@ -114,9 +123,9 @@ public final class ButtonSettingsContent implements TripleArgFunction {
                         objRememberedValue5 = new ToggleTouchModeAction(viewModel, 4);
                         composerImpl.updateRememberedValue(objRememberedValue5);
                     }
-                    SettingsComponents.CheckboxRow(stringRes5, null, z6, (ValueMapper) objRememberedValue5, false, null, composerImpl, 48, 48);
+                    SettingsComponents.CheckboxRow(stringRes5, null, z6, (Function1) objRememberedValue5, false, null, composerImpl, 48, 48);
                     SettingsComponents.Divider(0, composerImpl);
-                    String stringRes6 = ComposeUiUtils.getStringRes(R.string.volumeButtonsTitle, composerImpl);
+                    String stringRes6 = StringResources_androidKt.stringResource(R.string.volumeButtonsTitle, composerImpl, 0);
                     boolean z7 = ((TouchSettingsUiState) settingsState.getValue()).l2r2ButtonsToggleTouchMode;
                     boolean zChanged6 = composerImpl.changed(viewModel);
                     Object objRememberedValue6 = composerImpl.rememberedValue();
@@ -124,7 +133,7 @@ public final class ButtonSettingsContent implements TripleArgFunction {
                         objRememberedValue6 = new ToggleTouchModeAction(viewModel, 5);
                         composerImpl.updateRememberedValue(objRememberedValue6);
                     }
-                    SettingsComponents.CheckboxRow(stringRes6, null, z7, (ValueMapper) objRememberedValue6, false, null, composerImpl, 48, 48);
+                    SettingsComponents.CheckboxRow(stringRes6, null, z7, (Function1) objRememberedValue6, false, null, composerImpl, 48, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
