@@ -193,19 +193,13 @@ class PinChange(private val context: Context, private val console: RegisteredCon
 
 /**
  * SettingsDialogsContent: the pane beside the column, with the console's own stream settings: which of them are
- * shown (this network / over the internet, StatusBadge), resolution, frame rate, bitrate (manual bitrate when the
- * bitrate is manual), super resolution and the audio buffer. A row opens its choice dialog by its key in
- * [dialogState]; the rows are off while the console follows the global settings.
+ * shown (this network / over the internet, StatusBadge), then the first commit's SettingsScreen [rows] (resolution,
+ * frame rate, bitrate, manual bitrate, super resolution and its sharpening, the audio buffer; a row opens its choice
+ * dialog by its key in the dialog state); the rows are off while the console follows the global settings.
  */
 @Composable
-fun streamSettingsPane(
-    scroll: ScrollState, settingsState: MutableState<ConsoleSettingsState>, preferences: PreferenceManager,
-    console: RegisteredConsole, targetFocus: FocusRequester, resolutionFocus: FocusRequester, fpsFocus: FocusRequester,
-    resolutionValues: Array<String>, resolutionEntries: Array<String>, streamSettings: StreamSettingsState,
-    dialogState: MutableState<String?>, fpsValues: Array<String>, fpsEntries: Array<String>, bitrateFocus: FocusRequester,
-    bitrateValues: Array<String>, bitrateEntries: Array<String>, manualFocus: FocusRequester,
-    audioFocus: FocusRequester, defaults: StreamSettingsState, audioValues: Array<String>, audioEntries: Array<String>,
-) {
+fun streamSettingsPane(scroll: ScrollState, settingsState: MutableState<ConsoleSettingsState>, targetFocus: FocusRequester,
+    rows: SettingsScreen) {
     val settings = settingsState.value
     val enabled = settings.overrideGlobalSettings
     Column(Modifier.fillMaxHeight().verticalScroll(scroll).padding(horizontal = 32.dp, vertical = 36.dp),
@@ -219,28 +213,7 @@ fun streamSettingsPane(
                     if (target == StreamTarget.Local) Modifier.focusRequester(targetFocus) else Modifier, currentComposer, 0)
             }
         }
-        if (enabled) {
-            valueRow(stringResource(R.string.console_settings_resolution),
-                ButtonKt.lookupLabel(resolutionValues, resolutionEntries, streamSettings.resolution.toString()), Modifier, null,
-                resolutionFocus) { dialogState.value = "resolution" }
-            valueRow(stringResource(R.string.console_settings_fps),
-                ButtonKt.lookupLabel(fpsValues, fpsEntries, streamSettings.fps.toString()), Modifier, null, fpsFocus) {
-                dialogState.value = "fps"
-            }
-            valueRow(stringResource(R.string.console_settings_bitrate),
-                ButtonKt.lookupLabel(bitrateValues, bitrateEntries, streamSettings.bitrate.toString()), Modifier, null,
-                bitrateFocus) { dialogState.value = "bitrate" }
-            if (streamSettings.bitrate == Bitrate.MANUEL) {
-                valueRow(stringResource(R.string.console_settings_manual_bitrate), streamSettings.manualBitrateValue.toString(),
-                    Modifier, null, manualFocus) { dialogState.value = "manual_bitrate" }
-            }
-            val superResolution = ConsoleSettingsCallback(defaults, settingsState as MutableState<*>, preferences, console, 12)
-            toggleRow(stringResource(R.string.console_settings_super_resolution), streamSettings.useSuperResolution,
-                { superResolution.invoke(it) }, Modifier, null, null)
-            valueRow(stringResource(R.string.console_settings_audio_buffer),
-                ButtonKt.lookupLabel(audioValues, audioEntries, streamSettings.audioBufferSizeMode.toString()), Modifier, null,
-                audioFocus) { dialogState.value = "audio_buffer" }
-        }
+        if (enabled) rows.invoke(this, currentComposer, 0)
     }
 }
 

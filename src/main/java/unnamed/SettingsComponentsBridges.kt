@@ -9,6 +9,7 @@ import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
@@ -99,3 +100,7 @@ fun highlightBase(): Long = Color.White.value.toLong()
 @Composable
 fun focusIndication(modifier: Modifier, source: MutableInteractionSource, shape: Shape): Modifier =
     if (source.collectIsFocusedAsState().value) modifier.border(2.dp, MaterialTheme.colorScheme.primary, shape) else modifier
+
+// TvRowsKt.TvSpacer (pending with the TV rows): a divider inset 22 dp in outlineVariant at 35 % alpha.
+@Composable
+fun tvSpacer() = HorizontalDivider(Modifier.padding(horizontal = 22.dp), color = MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.35f))

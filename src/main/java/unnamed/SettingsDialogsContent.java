@@ -13,9 +13,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The content of the console settings screen's dialog host (ConsoleSettingsScreenKt; not in the first commit, written
- * from its 24 captures): the console's own stream settings beside the column (ConsoleSettingsBridges.streamSettingsPane).
- * The FSR sharpening texts it captures are kept; the pane has no sharpening row (no first-commit line says how it is
- * shown).
+ * from its 24 captures): the console's own stream settings beside the column (ConsoleSettingsBridges.streamSettingsPane:
+ * the Local / Remote badges over the first commit's SettingsScreen rows, which take the captures in its order).
  */
 public final class SettingsDialogsContent implements Function2<Composer, Integer, Unit> {
     private final ScrollState scroll;
@@ -80,10 +79,11 @@ public final class SettingsDialogsContent implements Function2<Composer, Integer
     public Unit invoke(Composer composer, Integer changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ConsoleSettingsBridges.streamSettingsPane(scroll, settingsState, preferences, console, targetFocus,
-                    resolutionFocus, fpsFocus, resolutionValues, resolutionEntries, streamSettings, dialogState, fpsValues,
-                    fpsEntries, bitrateFocus, bitrateValues, bitrateEntries, manualFocus, audioFocus, defaults, audioValues,
-                    audioEntries, composerImpl, 0, 0, 0);
+            SettingsScreen rows = new SettingsScreen(targetFocus, hostFocus, resolutionValues, resolutionEntries, streamSettings,
+                    resolutionFocus, dialogState, fpsValues, fpsEntries, fpsFocus, bitrateValues, bitrateEntries, bitrateFocus,
+                    manualFocus, settingsState, defaults, preferences, console, fsrSharpeningMax, fsrSharpeningOff, audioValues,
+                    audioEntries);
+            ConsoleSettingsBridges.streamSettingsPane(scroll, settingsState, targetFocus, rows, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -32,25 +32,8 @@ import org.robolectric.annotation.Config
 class ConsoleSettingsScreenTest {
     @Test
     fun renamesTheConsoleAndSetsItToConnectOnLaunch() {
-        ConsoleDiscoveryTest.forgetPreferenceManager()
-        val app = RuntimeEnvironment.getApplication()
-        // The TV's home (a phone's is the console carousel).
-        shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
-        val prefs = PreferenceManager.getInstance(app)
-        prefs.replaceRemotePlayRegistrations(listOf(PSRegistrationModel("Living Room PS5", "Living Room PS5",
-            "A0B1C2D3E4F5", "", "", "StandInPlayer", 1234567890123L, true)))
-        val id = prefs.loadRemotePlayProfilePreferences().single().let { "${it.accountId}:${it.mac}" }
-        val connector = RegistrationConnector(app, prefs, Handler(Looper.getMainLooper()),
-            { Unit }, { Unit }, { _, _ -> Unit }, { _, _, _ -> Unit }, false)
-        // The home's consoles as the main screen's shell reads them (ConnectionContentHost).
-        val consoles = { prefs.loadRemotePlayProfilePreferences().map { ConsoleInfoFactory.createConsoleInfo(it, prefs, app) } }
-        val screen = TvHomeScreen({ _: Any? -> Unit }, null, connector, null, false, consoles, null, false, { id },
-            null, null, null, null, false, null, null, null, false, false, null, null, null, null, null, null, null)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { screen.invoke(null, null, currentComposer, 0) }
-        idle()
+        val (prefs, id, activity) = home()
         val root = activity.window.decorView
-
         click(root, "Console settings")
         assertTrue(texts(root).contains("Living Room PS5 settings"))
         type(root, "Den")
@@ -72,6 +55,41 @@ class ConsoleSettingsScreenTest {
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals("Living Room PS5", texts(root).first())
+    }
+
+    /** The console's own stream settings: the first commit's rows (SettingsScreen) under "Own stream settings". */
+    @Test
+    fun theConsolesOwnStreamSettingsAreKeptForIt() {
+        val (prefs, id, activity) = home()
+        val root = activity.window.decorView
+        click(root, "Console settings")
+        assertEquals(false, texts(root).contains("Frame rate"))
+        click(root, "Own stream settings")
+        click(root, "Super resolution (FSR)")
+        assertTrue(texts(root).containsAll(listOf("Resolution", "Frame rate", "Bitrate", "Sharpening", "Audio buffer size")))
+        assertEquals(true, prefs.getConsoleSettingsOverride(id).localStreamSettingsOverride.useSuperResolution)
+    }
+
+    /** The TV home with one registered console: its preferences, the console's id and the screen's activity. */
+    private fun home(): Triple<PreferenceManager, String, ComponentActivity> {
+        ConsoleDiscoveryTest.forgetPreferenceManager()
+        val app = RuntimeEnvironment.getApplication()
+        // The TV's home (a phone's is the console carousel).
+        shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
+        val prefs = PreferenceManager.getInstance(app)
+        prefs.replaceRemotePlayRegistrations(listOf(PSRegistrationModel("Living Room PS5", "Living Room PS5",
+            "A0B1C2D3E4F5", "", "", "StandInPlayer", 1234567890123L, true)))
+        val id = prefs.loadRemotePlayProfilePreferences().single().let { "${it.accountId}:${it.mac}" }
+        val connector = RegistrationConnector(app, prefs, Handler(Looper.getMainLooper()),
+            { Unit }, { Unit }, { _, _ -> Unit }, { _, _, _ -> Unit }, false)
+        // The home's consoles as the main screen's shell reads them (ConnectionContentHost).
+        val consoles = { prefs.loadRemotePlayProfilePreferences().map { ConsoleInfoFactory.createConsoleInfo(it, prefs, app) } }
+        val screen = TvHomeScreen({ _: Any? -> Unit }, null, connector, null, false, consoles, null, false, { id },
+            null, null, null, null, false, null, null, null, false, false, null, null, null, null, null, null, null)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { screen.invoke(null, null, currentComposer, 0) }
+        idle()
+        return Triple(prefs, id, activity)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
