@@ -472,8 +472,8 @@ public abstract class AppUtils {
             AppearanceSettingsContent content = new AppearanceSettingsContent(scrollPosition, currentViewModel, context, uiState,
                     linkConsoleDialogVisible, backgroundDialogVisible, layoutDialogVisible, remotePlayDialogVisible, resetDialogVisible);
             State state = uiState;
-            SettingsRows.settingsScreen(R.string.settings_appearance_title, onBack,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(1538128271, true, content, composerImpl, 54), composerImpl,
+            SettingsComponents.OptionalSection(R.string.settings_appearance_title, onBack,
+                    ComposableLambdaKt.rememberComposableLambda(1538128271, true, content, composerImpl, 54), composerImpl,
                     dirty3 << 3 & 0x70 | 0x180);
             // Each conditional branch opens a replace group with its own key, even when empty, so
             // the slot layout stays aligned whichever branch runs.

@@ -1074,7 +1074,7 @@ public abstract class AppUtils2 {
     }
 
     /**
-     * Wraps content in the settings screen (SettingsRows.settingsScreen, for the missing h35.d) under title resource
+     * Wraps content in the settings screen (SettingsComponents.OptionalSection, the code's h35.d) under title resource
      * n, in a column scrolled by a remembered scroll state (ComposeContentLambda3 0). Each argument has a three-bit
      * slot in n2: n in 0xe, function0 in 0x70, content in 0x380. A slot already filled by the caller is not checked
      * again.
@@ -1098,8 +1098,8 @@ public abstract class AppUtils2 {
         // that bit set. A slot of 4 lacks it, so any argument marked changed makes the body run.
         if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ScrollState scrollState = ScrollKt.rememberScrollState(0, $composer, 0, 1);
-            SettingsRows.settingsScreen(n, function0,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(-484767126, true, new ComposeContentLambda3(0, scrollState, content), $composer, 54),
+            SettingsComponents.OptionalSection(n, function0,
+                    ComposableLambdaKt.rememberComposableLambda(-484767126, true, new ComposeContentLambda3(0, scrollState, content), $composer, 54),
                     $composer, dirty >> 3 & 0xe);
         } else {
             $composer.skipToGroupEnd();

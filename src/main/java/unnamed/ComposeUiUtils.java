@@ -134,8 +134,8 @@ public abstract class ComposeUiUtils {
             String fsrMax = stringResource(R.string.fsrSharpeningDisplayMax, impl);
             String fsrOff = stringResource(R.string.fsrSharpeningDisplayOff, impl);
             currentViewModel = model;
-            SettingsRows.settingsScreen(R.string.remoteSettingsTitle, onBack,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(-229322741, true, new RemoteSettingsContent(scroll, resolutionValues, resolutionEntries, currentViewModel, fsrMax, fsrOff, fpsValues, fpsEntries,
+            SettingsComponents.OptionalSection(R.string.remoteSettingsTitle, onBack,
+                    ComposableLambdaKt.rememberComposableLambda(-229322741, true, new RemoteSettingsContent(scroll, resolutionValues, resolutionEntries, currentViewModel, fsrMax, fsrOff, fpsValues, fpsEntries,
                     bitrateValues, bitrateEntries, settingsState, openDialog, hevcSummary, hdrSummary, rendererValues, rendererEntries,
                     renderQualityValues, renderQualityEntries, videoFormatValues, videoFormatEntries, ambientValues, ambientEntries,
                     decoderProfileValues, decoderProfileEntries, framePacingValues, framePacingEntries, streamAreaValues, streamAreaEntries,
