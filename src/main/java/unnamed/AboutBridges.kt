@@ -36,7 +36,7 @@ fun contentPane(modifier: Modifier, content: @Composable ColumnScope.() -> Unit)
     Column(modifier, content = content)
 }
 
-// The panel of the selected section: one NavigationItem per info action, then the close LinkRow. The first row is the
+// The panel of the selected section: one NavigationItem per info action. The first row is the
 // selected one: it takes the focus its section item hands right (navigationBackupFocus / contentBackFocus /
 // footerFocus); every row hands left back to that item.
 @Composable
@@ -50,20 +50,23 @@ fun infoSheetPanel(
     val rows: List<Triple<Int, ImageVector, () -> Unit>>
     val entry: FocusRequester
     val back: FocusRequester
+    // Each row is named after what its action does (RegistrationScreenKt's HelpActionLambda 8-15 in order: share the
+    // log, FAQ, Reddit, shop, EULA, update check, licences, privacy policy); the parameters keep the sheet's names.
     when (section.value) {
         InfoSection.Help -> {
-            rows = listOf(Triple(R.string.info_sheet_reddit, Icons.Filled.Person, onReddit), Triple(R.string.info_sheet_email_help, Icons.Filled.Email, onEmailHelp),
-                Triple(R.string.info_sheet_discord, Icons.Filled.Send, onDiscord))
+            rows = listOf(Triple(R.string.shareLog, Icons.Filled.Send, onReddit), Triple(R.string.info_sheet_faq, Icons.Filled.Email, onEmailHelp),
+                Triple(R.string.info_sheet_reddit, Icons.Filled.Person, onDiscord))
             entry = navigationBackupFocus
             back = helpItemFocus
         }
         InfoSection.Discover -> {
-            rows = listOf(Triple(R.string.info_sheet_website, Icons.Filled.Home, onWebsite), Triple(R.string.info_sheet_play_store, Icons.Filled.Star, onPlayStore))
+            rows = listOf(Triple(R.string.info_sheet_shop, Icons.Filled.Home, onWebsite), Triple(R.string.info_sheet_update, Icons.Filled.Star, onPrivacy))
             entry = contentBackFocus
             back = discoverItemFocus
         }
         InfoSection.Legal -> {
-            rows = listOf(Triple(R.string.info_sheet_privacy, Icons.Filled.Lock, onPrivacy), Triple(R.string.info_sheet_licenses, Icons.Filled.List, onLicenses))
+            rows = listOf(Triple(R.string.dashboard_eula_title, Icons.Filled.List, onPlayStore), Triple(R.string.info_sheet_licenses, Icons.Filled.List, onLicenses),
+                Triple(R.string.info_sheet_privacy, Icons.Filled.Lock, onDismiss))
             entry = footerFocus
             back = legalItemFocus
         }
@@ -72,7 +75,6 @@ fun infoSheetPanel(
         rows.forEachIndexed { index, (text, icon, action) ->
             AboutScreenKt.NavigationItem(stringResource(text), icon, action, back, index == 0, entry, currentComposer, 0)
         }
-        AboutScreenKt.LinkRow(stringResource(R.string.info_sheet_close), onDismiss, back, entry, currentComposer, 0)
     }
 }
 

@@ -59,7 +59,9 @@ public final class ConnectionContentHost {
         };
         // The nav graph's screens: tv_home lists the registered consoles and opens on the one the stream screen last
         // showed; tv_register_console takes the console settings with the token, pairing and sign-in callbacks and
-        // returns home with taskAction; tv_info takes the eight help actions.
+        // returns home with taskAction; tv_info takes the eight help actions. The home's info button opens tv_info
+        // (navigateBack, NavControllerLambda 2, in the builder's homeAction); routeChanged is PreviousRouteTracker's
+        // "restore the info button's focus" flag (errorFlag) and clearRouteChanged clears it (errorMessages).
         Application application = ContentHostBridges.currentApplication(composer, 0);
         PreferenceManager preferences = PreferenceManager.getInstance(application);
         Function0 currentConsoles = () -> {
@@ -72,8 +74,9 @@ public final class ConnectionContentHost {
         Function0 selectedConsole = preferences::getLastTvRemoteActivityConsoleId;
         TvNavGraphBuilder graph = new TvNavGraphBuilder(multiAction, controller,
                 (RegistrationConnector) registrationConnector, (ConsoleConnectionManager) remotePlayCoordinator, false,
-                currentConsoles, null, false, selectedConsole, null, null, analyticsEvent, clearAnalyticsEvent, false,
-                null, null, null, false, false, null, null, null, null, null, null, null, dispatchOwnerAction8,
+                currentConsoles, null, false, selectedConsole, null, clearAnalyticsEvent, analyticsEvent, navigateBack,
+                routeChanged, clearRouteChanged, null, null, false, false, null, null, null, null, null, null, null,
+                dispatchOwnerAction8,
                 dispatchOwnerAction9, dispatchOwnerAction10, dispatchOwnerAction11, dispatchOwnerAction12,
                 dispatchOwnerAction13, dispatchOwnerAction14, dispatchOwnerAction15, consoleSettings,
                 onTokenViewModelAction, guardedEmit, callbackGroup, taskAction);

@@ -78,6 +78,9 @@ object ConsoleScreensKt {
         onLinkConsole: Function1<Any?, Any?>,
         connector: RegistrationConnector,
         connectionManager: ConsoleConnectionManager?,
+        onInfo: Function0<Any?>?,
+        restoreInfoFocus: Boolean,
+        onInfoFocusRestored: Function0<Any?>?,
     ) {
         var settingsConsole by remember { mutableStateOf<RegisteredConsole?>(null) }
         // part-tvcarousel: the console whose settings were closed last (the home goes back to its card)
@@ -98,7 +101,8 @@ object ConsoleScreensKt {
             val newConsoleId = ids.lastOrNull { it !in shownIds }
             val returnIndex = settingsClosed?.let { id -> consoles.indexOfFirst { it.id == id } }?.takeIf { it >= 0 }
             TvHome(consoles, selectedConsole.invoke() as String?, onLinkConsole, connector, connectionManager,
-                newConsoleId, { shownIds = ArrayList(ids) }, returnIndex, { settingsClosed = null }) {
+                newConsoleId, { shownIds = ArrayList(ids) }, returnIndex, { settingsClosed = null },
+                onInfo, restoreInfoFocus, onInfoFocusRestored) {
                 settingsConsole = it
             }
         }
@@ -117,6 +121,9 @@ object ConsoleScreensKt {
         onNewConsoleFocused: () -> Unit,
         settingsReturnIndex: Int?,
         onSettingsReturned: () -> Unit,
+        onInfo: Function0<Any?>?,
+        restoreInfoFocus: Boolean,
+        onInfoFocusRestored: Function0<Any?>?,
         onConsoleSettings: (RegisteredConsole) -> Unit,
     ) {
         val cards = remember(consoles) { consoles.map { CarouselCard(it, false) } + CarouselCard(null, true) }
@@ -194,6 +201,21 @@ object ConsoleScreensKt {
             // screen (NavigationTask 20, TvSettingsActivity)
             Button(onClick = { NavigationTask(context, 20).invoke() }) {
                 Text(stringResource(R.string.settingsTitle))
+            }
+            // The home's info button opens the info sheet (tv_info); back from it the focus returns here
+            // (PreviousRouteTracker's flag).
+            if (onInfo != null) {
+                val infoFocus = remember { FocusRequester() }
+                Button(onClick = { onInfo.invoke() }, modifier = Modifier.focusRequester(infoFocus)) {
+                    Text(stringResource(R.string.content_desc_info))
+                }
+                LaunchedEffect(restoreInfoFocus) {
+                    if (restoreInfoFocus) {
+                        focusPending = false
+                        infoFocus.requestFocus()
+                        onInfoFocusRestored?.invoke()
+                    }
+                }
             }
         }
     }

@@ -12,9 +12,6 @@ import kotlinx.coroutines.CoroutineStart;
 
 import psplay.grill.com.R;
 
-// Split (A.2 convention): the kinds that open a page, check for an update or run one of DispatchOwner's actions stand
-// here; kinds 4, 6, 12 and 14 (the FAQ load and reload coroutines) stand in src/pending/java/unnamed/HelpActionLambda.2.java.
-
 /**
  * Zero-argument action chosen by actionId. Ids 8–15 repeat the actions of ids 0–7 in the same
  * order.
@@ -35,8 +32,6 @@ public final class HelpActionLambda implements Function0 {
         DispatchOwner vm = owner;
 
         switch (id) {
-            case 4: case 6: case 12: case 14:
-                throw new IllegalStateException("HelpActionLambda kind " + id + " is still in HelpActionLambda.2.java");
             case 0:
                 vm.shareLogFile();
                 return unit;
@@ -61,8 +56,16 @@ public final class HelpActionLambda implements Function0 {
             case 3:
                 vm.openShopPage();
                 return unit;
+            case 4:
+                // Launches the coroutine in the scope AlignmentBias.v(vm) and returns Unit at once
+                // without waiting for it.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFaqCoroutine(vm, null));
+                return unit;
             case 5:
                 BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ElapsedWaitJob(vm, null));
+                return unit;
+            case 6:
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadCoroutine(vm, null));
                 return unit;
             case 7:
                 vm.openPrivacyPolicy();
@@ -89,8 +92,14 @@ public final class HelpActionLambda implements Function0 {
             case 11:
                 vm.openShopPage();
                 return unit;
+            case 12:
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFaqCoroutine(vm, null));
+                return unit;
             case 13:
                 BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ElapsedWaitJob(vm, null));
+                return unit;
+            case 14:
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadCoroutine(vm, null));
                 return unit;
             // Handles id 15 and any unlisted id by opening the privacy policy, the same as case 7.
             default:

@@ -12,7 +12,8 @@ import kotlin.jvm.functions.Function4;
  * The tv_home destination of TvNavGraphBuilder: the carousel of the registered consoles (ConsoleScreensKt.TvHome).
  * currentConsoles gives the registered consoles (List of RegisteredConsole), selectedConsole the id of the one chosen
  * last, homeCallback takes the link card's AnalyticsEvent (the main screen opens tv_register_console with it), and
- * the connect goes through streamSessionController. The other arguments are kept as TvNavGraphBuilder passes them:
+ * the connect goes through streamSessionController; homeAction opens the info sheet (tv_info), errorFlag asks for the
+ * focus back on the info button (set on the way back from tv_info) and errorMessages clears that. The other arguments are kept as TvNavGraphBuilder passes them:
  * the parts of the home screen that read them (details panel, settings row, error row) are not in the first commit.
  */
 public final class TvHomeScreen implements Function4 {
@@ -83,7 +84,8 @@ public final class TvHomeScreen implements Function4 {
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         ConsoleScreensKt.TvHomeHost(this.currentConsoles, this.selectedConsole, this.homeCallback,
-                this.streamSessionController, this.consoleConnectionManager, (Composer) composer, 0);
+                this.streamSessionController, this.consoleConnectionManager, this.homeAction, this.errorFlag,
+                this.errorMessages, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

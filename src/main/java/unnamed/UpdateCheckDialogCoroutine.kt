@@ -56,7 +56,7 @@ object ShowNoUpdate
 class ShowCheckError
 
 // Shows the messages on the main screen: the checking indicator while a check runs, the "up to date" result dialog,
-// the failure text, and the TV log QR overlay. An available update shows through SelfUpdater's state.
+// the failure text, the TV log QR overlay, and the info sheet's EULA and licences dialogs. An available update shows through SelfUpdater's state.
 class UpdateCheckCollector(
     private val context: Context,
     private val updateCheckFailedText: String,
@@ -64,6 +64,9 @@ class UpdateCheckCollector(
     private val showTvLogQrOverlay: MutableState<Boolean>,
     private val updateCheckLoadingVisible: MutableState<Boolean>,
 ) : FlowCollector<Any> {
+    @Suppress("UNCHECKED_CAST")
+    private fun dialog() = dialogState as MutableState<DashboardDialogState>
+
     override suspend fun emit(value: Any) {
         when (value) {
             ShowChecking -> updateCheckLoadingVisible.value = true
@@ -81,6 +84,11 @@ class UpdateCheckCollector(
                 Toast.makeText(context, updateCheckFailedText, Toast.LENGTH_SHORT).show()
             }
             ShowTvLogQr -> showTvLogQrOverlay.value = true
+            // 12287: every field kept but the EULA's body; 14335: every field kept but the licences flag.
+            is ShowEula -> dialog().value = DashboardDialogState.copy(dialog().value, false, false, null, null, null,
+                null, null, null, false, false, false, false, value.body, null, 12287)
+            ShowLicenses -> dialog().value = DashboardDialogState.copy(dialog().value, false, false, null, null, null,
+                null, null, null, false, false, false, true, null, null, 14335)
         }
     }
 }

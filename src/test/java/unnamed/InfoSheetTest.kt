@@ -39,20 +39,20 @@ class InfoSheetTest {
         activity.setContent { NavHost(rememberNavController(), "tv_info") { graph.invoke(this) } }
         idle()
         root = activity.window.decorView
-        assertTrue(texts().containsAll(listOf("Help", "Discover", "Legal", "Community on Reddit", "Help by e-mail", "Discord", "Close")))
+        assertTrue(texts().containsAll(listOf("Help", "Discover", "Legal", "Share log", "FAQ", "Community on Reddit")))
         assertEquals("Help", focused())
         key(KeyEvent.KEYCODE_DPAD_RIGHT)
-        assertEquals("Community on Reddit", focused())
+        assertEquals("Share log", focused())
         key(KeyEvent.KEYCODE_DPAD_DOWN)
         key(KeyEvent.KEYCODE_DPAD_LEFT)
         assertEquals("Help", focused())
-        click("Discord")
+        click("Community on Reddit")
         assertEquals(listOf(3), called)
         click("Legal")
         assertTrue(texts().containsAll(listOf("Privacy policy", "Open-source licences")))
-        assertTrue("Discord" !in texts())
+        assertTrue("Community on Reddit" !in texts())
         click("Open-source licences")
-        click("Close")
+        click("Privacy policy")
         assertEquals(listOf(3, 7, 8), called)
     }
 
