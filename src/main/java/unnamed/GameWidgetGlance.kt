@@ -70,12 +70,9 @@ fun widthOf(size: Any?): Float = (size as DpSize).width.value
  */
 fun buildWidgetUri(appWidgetId: Int, what: String): Uri = Uri.parse("pxplay-game-widget://pxwidget.example/$appWidgetId/$what")
 
-/**
- * new Intent(context, PxPlayGameWidgetConfigActivity.class): the game widget's settings screen, which is not in the
- * build yet (its screen, GameWidgetKt / ConsoleWidgetViewModel, waits in src/pending), so it is named by class name.
- */
+/** new Intent(context, PxPlayGameWidgetConfigActivity.class): the game widget's settings screen. */
 fun configActivityIntent(context: Context): Intent =
-    Intent().setClassName(context.applicationContext, "com.bellarex.psplay.ui.widget.game.PxPlayGameWidgetConfigActivity")
+    Intent(context.applicationContext, com.bellarex.psplay.ui.widget.game.PxPlayGameWidgetConfigActivity::class.java)
 
 /**
  * FileUtils.buildLaunchIntent(id, context, start): GameWidgetLaunchActivity for this widget; start selects the

@@ -137,7 +137,6 @@ public final class ReceiverCallbackAdapter extends FunctionReferenceImpl impleme
                     }
                     if (widgetId != null) {
                         int appWidgetId = widgetId;
-                        // The widget's settings screen is not in the build: its intent names it by class name.
                         Intent configIntent = GameWidgetGlance.configActivityIntent(
                                 activity.getApplicationContext());
                         configIntent.setData(GameWidgetGlance.buildWidgetUri(appWidgetId, "configure"));

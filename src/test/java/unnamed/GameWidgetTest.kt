@@ -14,6 +14,7 @@ import com.bellarex.psplay.EditProfilesActivity
 import com.bellarex.psplay.RemoteActivity
 import com.bellarex.psplay.preference.TokenModel
 import com.bellarex.psplay.ui.widget.game.GameWidgetLaunchActivity
+import com.bellarex.psplay.ui.widget.game.PxPlayGameWidgetConfigActivity
 import com.bellarex.psplay.ui.widget.game.PxPlayGameWidgetReceiver
 import com.bellarex.remoteplay.registration.PSRegistrationModel
 import org.junit.Assert.assertEquals
@@ -31,20 +32,23 @@ import stub.psn.SignInService
 
 /**
  * The game home-screen widget (PxPlayGameWidgetReceiver → GameWidgetLoader → WidgetContentLambda 7 → GameWidgetCard):
- * with a widget's saved game (the keys AppUtilsKt.loadGameWidgetConfig reads; the settings screen that writes them is
- * not in the build yet) the widget draws the game and its console's name (the registration's, as ConsoleInfoFactory gives it), and a tap on the card starts the launch
+ * with the game picked on its settings screen (PxPlayGameWidgetConfigActivity: the account's recently played games on
+ * its console) the widget draws the game and its console's name (the registration's, as ConsoleInfoFactory gives it), and a tap on the card starts the launch
  * activity on the "start" intent (ActionType.START_GAME), which has the sign-in stand-in start the game on the
  * console the search finds (the console stand-in) and opens the stream; removing the widget drops its settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameWidgetTest {
     @Test
-    fun theWidgetDrawsTheSavedGameAndATapStartsItOnTheConsole() {
+    fun theSettingsScreenSavesARecentlyPlayedGameAndATapStartsItOnTheConsole() {
         val app = RuntimeEnvironment.getApplication()
         // What the manifest's androidx.startup provider does in the app (Robolectric starts no provider).
         dropWorkManager()
         androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
-        saveGame(PsnTokenMapper.toTokenInfo(RecentPlayedGamesTest().webSignIn()))
+        val token = PsnTokenMapper.toTokenInfo(RecentPlayedGamesTest().webSignIn())
+        link(token)
+        // The console stand-in is the account's PS5 at the sign-in stand-in: the app kept its PSN device id.
+        PreferenceManager.getInstance(app).savePs5PsnDuids(mapOf("${token.accountId}:${console.hostId}" to DUID))
 
         val receiver = ComponentName(app, PxPlayGameWidgetReceiver::class.java)
         val manager = shadowOf(AppWidgetManager.getInstance(app))
@@ -54,14 +58,20 @@ class GameWidgetTest {
         kotlinx.coroutines.runBlocking {
             PxPlayGameWidgetReceiver().glanceAppWidget.update(app, GlanceAppWidgetManager(app).getGlanceIdBy(5))
         }
+        val settings = StartDriver()
+        settings.launch(Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClass(app, PxPlayGameWidgetConfigActivity::class.java)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 5))
+        settings.run("wait:3000;click:Stand-In Racer;click:Starts the game;click:Save;wait:1000")
+        assertTrue(settings.current().isFinishing)
+        settings.close()
         var view: View? = null
         val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end && (view == null || "Astro Trip" !in texts(view))) {
+        while (System.currentTimeMillis() < end && (view == null || "Stand-In Racer" !in texts(view))) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(20)
             view = manager.getViewFor(5)
         }
-        assertTrue(texts(view!!).toString(), texts(view).containsAll(listOf("Astro Trip", "PS5-1")))
+        assertTrue(texts(view!!).toString(), texts(view).containsAll(listOf("Stand-In Racer", "PS5-1")))
 
         clickables(view).first().performClick()
         val started = shadowOf(app).nextStartedActivity
@@ -109,14 +119,19 @@ class GameWidgetTest {
     /** The account signed in (token) and its console (the console stand-in) linked; widget 5's saved game on it. */
     private fun saveGame(token: TokenModel.TokenInfo) {
         val app = RuntimeEnvironment.getApplication()
-        PreferenceManager.getInstance(app).saveOrUpdateTokenInfo(token)
-        PreferenceManager.getInstance(app).replaceRemotePlayRegistrations(arrayListOf(
-            PSRegistrationModel("Living room", "PS5-1", console.hostId, "3132", null, "player1", token.accountId, true)))
+        link(token)
         app.getSharedPreferences("pxplay_game_widget_config", 0).edit()
             .putLong("w_5_account", token.accountId).putString("w_5_console", "${token.accountId}:${console.hostId}")
             .putString("w_5_console_name", "Living room").putString("w_5_title", "PPSA01234_00")
             .putString("w_5_duid", DUID).putString("w_5_game_name", "Astro Trip")
             .putInt("w_5_body", ActionType.START_GAME.code).commit()
+    }
+
+    private fun link(token: TokenModel.TokenInfo) {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceManager.getInstance(app).saveOrUpdateTokenInfo(token)
+        PreferenceManager.getInstance(app).replaceRemotePlayRegistrations(arrayListOf(
+            PSRegistrationModel("Living room", "PS5-1", console.hostId, "3132", null, "player1", token.accountId, true)))
     }
 
     private val service = SignInService()

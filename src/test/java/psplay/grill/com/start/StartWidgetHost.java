@@ -58,7 +58,7 @@ final class StartWidgetHost {
             }
             System.out.println("widget " + WIDGET_ID + " added: " + receiver.name);
             if (kind.equals("game")) {
-                saveGame(app);
+                keepDuid(app);
             }
             if (configure == null) {
                 // No configuration screen: the widget manager asks the provider to draw it at once (its onUpdate;
@@ -76,24 +76,17 @@ final class StartWidgetHost {
     }
 
     /**
-     * The game widget's settings screen is not in the build: with an account signed in and a console linked, the host
-     * saves what that screen saves for the sign-in stand-in's first recently played title (stub/psn/accounts.json) on
-     * the first linked console (the keys AppUtilsKt.loadGameWidgetConfig reads).
+     * The console stand-in (-Dstart.console=PS5) linked with the signed-in account is the sign-in stand-in account's
+     * PS5 (stub/psn/accounts.json): the app keeps its PSN device id, as it does once it matched the two.
      */
-    private static void saveGame(Application app) {
+    private static void keepDuid(Application app) {
         com.bellarex.psplay.preference.PreferenceManager prefs = com.bellarex.psplay.preference.PreferenceManager.getInstance(app);
-        List<com.bellarex.remoteplay.registration.PSRegistrationModel> consoles = prefs.loadRemotePlayProfilePreferences();
-        if (consoles.isEmpty() || prefs.getTokenInfoForAccountId(consoles.get(0).getAccountId()) == null) {
-            return;
+        for (com.bellarex.remoteplay.registration.PSRegistrationModel console : prefs.loadRemotePlayProfilePreferences()) {
+            if (console.isPS5() && prefs.getTokenInfoForAccountId(console.getAccountId()) != null) {
+                prefs.savePs5PsnDuids(java.util.Map.of(console.getAccountId() + ":" + console.getMac(),
+                        "0000000700410081ABCDEF0123456789ABCDEF0123456789"));
+            }
         }
-        com.bellarex.remoteplay.registration.PSRegistrationModel console = consoles.get(0);
-        String key = "w_" + WIDGET_ID + "_";
-        app.getSharedPreferences("pxplay_game_widget_config", 0).edit().putLong(key + "account", console.getAccountId())
-                .putString(key + "console", console.getAccountId() + ":" + console.getMac())
-                .putString(key + "console_name", console.getNickname()).putString(key + "title", "PPSA01234_00")
-                .putString(key + "game_name", "Stand-In Racer")
-                .putString(key + "duid", "0000000700410081ABCDEF0123456789ABCDEF0123456789")
-                .putInt(key + "body", unnamed.ActionType.START_GAME.getCode()).commit();
     }
 
     /** widget:TEXT, the user taps the part of the widget that shows TEXT (its card or label) on the home screen. */

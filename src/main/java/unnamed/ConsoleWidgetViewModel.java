@@ -3,6 +3,11 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
+
+import com.bellarex.psplay.model.RecentlyPlayedGame;
 import com.bellarex.psplay.preference.PreferenceManager;
 import com.bellarex.psplay.preference.TokenModel;
 import com.bellarex.remoteplay.registration.PSRegistrationModel;
@@ -11,6 +16,17 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.NoSuchElementException;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import psplay.grill.com.R;
 
@@ -18,22 +34,22 @@ import psplay.grill.com.R;
  * View model for configuring a console widget. It builds one profile item per account, restores
  * any saved widget config, and selects an initial account and console.
  */
-public final class ConsoleWidgetViewModel extends wi {
+public final class ConsoleWidgetViewModel extends AndroidViewModel {
    public final int appWidgetId;
    public final ArrayList profiles;
    public final PreferenceManager preferenceManager;
-   public final GameWidgetConfig widgetState;
-   public final ke5 uiStateFlow;
-   public final vb4 uiStateHolder;
-   public zc5 job;
+   public final WidgetConfig widgetState;
+   public final MutableStateFlow uiStateFlow;
+   public final StateFlow uiStateHolder;
+   public Job job;
 
-   public ConsoleWidgetViewModel(Application application, xt4 savedState) {
+   public ConsoleWidgetViewModel(Application application, SavedStateHandle savedState) {
+      super(application);
       application.getClass();
       savedState.getClass();
-      super(application);
       // If the saved state has no "appWidgetId", 0 is used, and the widget config is loaded for id
       // 0.
-      Integer storedWidgetId = (Integer)savedState.a("appWidgetId");
+      Integer storedWidgetId = (Integer)savedState.get("appWidgetId");
       int widgetId;
       if (storedWidgetId != null) {
          widgetId = storedWidgetId;
@@ -57,9 +73,9 @@ public final class ConsoleWidgetViewModel extends wi {
 
       this.profiles = nonNullProfiles;
       this.widgetState = AppUtilsKt.loadGameWidgetConfig(application, this.appWidgetId);
-      this.uiStateFlow = y33.h(new WidgetConfigState((List)null, (RecentlyPlayedGame)null, (ActionType)null, 4095));
-      this.uiStateHolder = new vb4(this.uiStateFlow);
-      ArrayList accountIds = new ArrayList(zc0.W(this.profiles, 10));
+      this.uiStateFlow = StateFlowKt.MutableStateFlow(new WidgetConfigState((List)null, (RecentlyPlayedGame)null, (ActionType)null, 4095));
+      this.uiStateHolder = FlowKt.asStateFlow(this.uiStateFlow);
+      ArrayList accountIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.profiles, 10));
       Iterator profileIterator = this.profiles.iterator();
 
       while(profileIterator.hasNext()) {
@@ -68,8 +84,8 @@ public final class ConsoleWidgetViewModel extends wi {
 
       // Account ids are collected from every registration, but only the entries of
       // distinctAccountIds become profile items.
-      Iterable distinctAccountIds = yc0.A0(yc0.d0(accountIds));
-      ArrayList profileItems = new ArrayList(zc0.W(distinctAccountIds, 10));
+      Iterable distinctAccountIds = CollectionsKt.toList(CollectionsKt.distinct(accountIds));
+      ArrayList profileItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(distinctAccountIds, 10));
       Iterator accountIdIterator = distinctAccountIds.iterator();
 
       while(accountIdIterator.hasNext()) {
@@ -92,7 +108,7 @@ public final class ConsoleWidgetViewModel extends wi {
             onlineId = profile.getOnlineId();
             // An online id for which of5.u0 is true counts as absent, so the token lookup gets a
             // chance.
-            if (onlineId != null && of5.u0(onlineId)) {
+            if (onlineId != null && StringsKt.isBlank(onlineId)) {
                onlineId = null;
             }
          }
@@ -104,16 +120,16 @@ public final class ConsoleWidgetViewModel extends wi {
                onlineId = tokenInfo.getOnlineId();
             }
 
-            if (onlineId != null && of5.u0(onlineId)) {
+            if (onlineId != null && StringsKt.isBlank(onlineId)) {
                onlineId = null;
             }
 
             if (onlineId == null) {
                // No online id known: show the account id as an unsigned number instead
-               Context context = this.b;
+               Context context = this.getApplication();
                context.getClass();
                Object[] formatArgs = new Object[1];
-               formatArgs[0] = new BigInteger(h20.k(accountId));
+               formatArgs[0] = new BigInteger(Long.toUnsignedString(accountId));
                onlineId = context.getString(R.string.console_widget_account_fallback, formatArgs);
                onlineId.getClass();
             }
@@ -122,8 +138,8 @@ public final class ConsoleWidgetViewModel extends wi {
          profileItems.add(new ProfileItem(accountId, onlineId));
       }
 
-      ke5 stateFlow = this.uiStateFlow;
-      GameWidgetConfig config = this.widgetState;
+      MutableStateFlow stateFlow = this.uiStateFlow;
+      WidgetConfig config = this.widgetState;
       ActionType action;
       // A missing config, or a config without an action, falls back to NO_ACTION.
       if (config == null || (action = config.action) == null) {
@@ -134,7 +150,7 @@ public final class ConsoleWidgetViewModel extends wi {
       if (config != null) {
          // The saved game is rebuilt from the config, with 0L and false for the fields the config
          // does not hold.
-         widgetGame = new RecentlyPlayedGame(config.titleId, config.titleName, config.iconUrl, config.thumbnailUrl, config.onlineId, config.platform, config.region, 0L, false);
+         widgetGame = new RecentlyPlayedGame(config.titleId, config.gameName, config.artworkUrl, config.category, config.consoleId, config.consoleName, config.duid, 0L, false);
       } else {
          widgetGame = null;
       }
@@ -142,7 +158,7 @@ public final class ConsoleWidgetViewModel extends wi {
       WidgetConfigState initialState = new WidgetConfigState(profileItems, widgetGame, action, 3326);
       // The profile list is published before selectAccount runs, because selectAccount's
       // compare-and-set copies start from the current state value.
-      stateFlow.m(null, initialState);
+      stateFlow.setValue(initialState);
       Long accountToSelect = null;
       if (config != null) {
          boolean accountKnown = false;
@@ -166,7 +182,7 @@ public final class ConsoleWidgetViewModel extends wi {
       // Otherwise the first profile item is used. With no profiles, nothing is selected and no
       // console options are built.
       if (accountToSelect == null) {
-         ProfileItem firstItem = (ProfileItem)yc0.h0(profileItems);
+         ProfileItem firstItem = (ProfileItem)CollectionsKt.firstOrNull(profileItems);
          if (firstItem != null) {
             accountToSelect = firstItem.accountId;
          }
@@ -187,7 +203,7 @@ public final class ConsoleWidgetViewModel extends wi {
 
       while(gameIterator.hasNext()) {
          RecentlyPlayedGame candidate = (RecentlyPlayedGame)gameIterator.next();
-         if (candidate.contentId.equalsIgnoreCase(game.contentId) && vf5.e0(candidate.titleName, game.titleName, true)) {
+         if (candidate.titleId.equalsIgnoreCase(game.titleId) && StringsKt.equals(candidate.consoleId, game.consoleId, true)) {
             return candidate;
          }
       }
@@ -197,7 +213,7 @@ public final class ConsoleWidgetViewModel extends wi {
 
    // Replaces the running job with a new one for the selected account and console.
    public final void refreshRecentGames() {
-      ke5 stateFlow = this.uiStateFlow;
+      MutableStateFlow stateFlow = this.uiStateFlow;
       Long selectedAccountId = ((WidgetConfigState)stateFlow.getValue()).selectedAccountId;
       // Nothing happens until both an account and a console are selected.
       if (selectedAccountId == null) {
@@ -212,22 +228,22 @@ public final class ConsoleWidgetViewModel extends wi {
 
       // The previous load is cancelled first so its late result cannot overwrite the state for the
       // new selection.
-      ah2 previousJob = this.job;
+      Job previousJob = this.job;
       if (previousJob != null) {
-         previousJob.d(null);
+         previousJob.cancel(null);
       }
 
-      Object repositoryValue = RecentGamesRepository.INSTANCE.state.getValue();
-      LoadedRecentGames loaded;
-      if (repositoryValue instanceof LoadedRecentGames) {
-         loaded = (LoadedRecentGames)repositoryValue;
+      Object repositoryValue = RecentGamesSync.state.getValue();
+      RecentGamesList loaded;
+      if (repositoryValue instanceof RecentGamesList) {
+         loaded = (RecentGamesList)repositoryValue;
       } else {
          loaded = null;
       }
 
       // Repository games are reused only when they were loaded for this same account. Otherwise
-      // id1.c is shown.
-      List cachedGames = id1.c;
+      // CollectionsKt.emptyList() is shown.
+      List cachedGames = CollectionsKt.emptyList();
       if (loaded != null && loaded.accountId == accountId) {
          Iterable loadedGames = loaded.games;
          ArrayList filteredGames = new ArrayList();
@@ -236,7 +252,7 @@ public final class ConsoleWidgetViewModel extends wi {
 
          while(loadedIterator.hasNext()) {
             Object loadedGame = loadedIterator.next();
-            if (vf5.e0(((RecentlyPlayedGame)loadedGame).titleName, consoleId, true)) {
+            if (StringsKt.equals(((RecentlyPlayedGame)loadedGame).consoleId, consoleId, true)) {
                filteredGames.add(loadedGame);
             }
          }
@@ -251,10 +267,10 @@ public final class ConsoleWidgetViewModel extends wi {
          current = stateFlow.getValue();
          state = (WidgetConfigState)current;
          selectedGame = state.selectedGame;
-      } while(!stateFlow.h(current, WidgetConfigState.copy$default(state, null, null, false, null, cachedGames, true, null, selectedGame != null ? findMatchingGame(selectedGame, cachedGames) : null, null, false, 3615)));
+      } while(!stateFlow.compareAndSet(current, WidgetConfigState.copy$default(state, null, null, false, null, cachedGames, true, null, selectedGame != null ? findMatchingGame(selectedGame, cachedGames) : null, null, false, 3615)));
 
       // The new job is stored so the next refresh or account change can cancel it.
-      this.job = u6.H(y33.v(this), null, new SelectGameCoroutine(this, accountId, consoleId, null), 3);
+      this.job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectGameCoroutine(this, accountId, consoleId, null));
    }
 
    public final void selectAccount(long accountId) {
@@ -270,7 +286,7 @@ public final class ConsoleWidgetViewModel extends wi {
          }
       }
 
-      ArrayList consoleOptions = new ArrayList(zc0.W(ps5Profiles, 10));
+      ArrayList consoleOptions = new ArrayList(CollectionsKt.collectionSizeOrDefault(ps5Profiles, 10));
       Iterator ps5Iterator = ps5Profiles.iterator();
 
       while(ps5Iterator.hasNext()) {
@@ -287,23 +303,23 @@ public final class ConsoleWidgetViewModel extends wi {
          String consoleId = profileAccountId + ":" + mac;
          PreferenceManager preferences = this.preferenceManager;
          preferences.getClass();
-         Application app = this.b;
+         Application app = this.getApplication();
          app.getClass();
          consoleOptions.add(new GameWidgetConsoleOption(consoleId, ConsoleInfoFactory.createConsoleInfo(model, preferences, app).name));
       }
 
-      ke5 stateFlow;
+      MutableStateFlow stateFlow;
       Object current;
       // The flag passed after the options is true exactly when the account has no PS5 console.
       do {
          stateFlow = this.uiStateFlow;
-      } while(!stateFlow.h(current = stateFlow.getValue(), WidgetConfigState.copy$default((WidgetConfigState)current, accountId, consoleOptions, consoleOptions.isEmpty(), null, null, false, null, null, null, false, 4065)));
+      } while(!stateFlow.compareAndSet(current = stateFlow.getValue(), WidgetConfigState.copy$default((WidgetConfigState)current, accountId, consoleOptions, consoleOptions.isEmpty(), null, null, false, null, null, null, false, 4065)));
 
-      GameWidgetConfig config = this.widgetState;
+      WidgetConfig config = this.widgetState;
       String consoleToSelect;
       resolve: {
          if (config != null) {
-            String configuredConsole = config.onlineId;
+            String configuredConsole = config.consoleId;
             if (configuredConsole != null) {
                boolean available = false;
                // The saved console is kept only if the config belongs to this account and an
@@ -334,8 +350,7 @@ public final class ConsoleWidgetViewModel extends wi {
                   // This cannot be null here, because the loop above already found a match for the
                   // same id.
                   if (match == null) {
-                     rd2.l("Collection contains no element matching the predicate.");
-                     return;
+                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                   }
 
                   consoleToSelect = match.consoleId;
@@ -345,7 +360,7 @@ public final class ConsoleWidgetViewModel extends wi {
          }
 
          // Otherwise the first option is selected, or none if the account has no console.
-         GameWidgetConsoleOption firstOption = (GameWidgetConsoleOption)yc0.h0(consoleOptions);
+         GameWidgetConsoleOption firstOption = (GameWidgetConsoleOption)CollectionsKt.firstOrNull(consoleOptions);
          if (firstOption != null) {
             consoleToSelect = firstOption.consoleId;
          } else {
@@ -360,14 +375,14 @@ public final class ConsoleWidgetViewModel extends wi {
       }
 
       // With no console to select, any running load is cancelled and the game list in the state is
-      // reset to id1.c.
-      ah2 previousJob = this.job;
+      // reset to CollectionsKt.emptyList().
+      Job previousJob = this.job;
       if (previousJob != null) {
-         previousJob.d(null);
+         previousJob.cancel(null);
       }
 
       Object latest;
-      while(!stateFlow.h(latest = stateFlow.getValue(), WidgetConfigState.copy$default((WidgetConfigState)latest, null, null, false, null, id1.c, false, null, null, null, false, 3615))) {
+      while(!stateFlow.compareAndSet(latest = stateFlow.getValue(), WidgetConfigState.copy$default((WidgetConfigState)latest, null, null, false, null, CollectionsKt.emptyList(), false, null, null, null, false, 3615))) {
       }
    }
 
@@ -377,8 +392,8 @@ public final class ConsoleWidgetViewModel extends wi {
     */
    public final void selectOnlineId(String consoleId) {
       consoleId.getClass();
-      ke5 stateFlow = this.uiStateFlow;
-      if (rf2.r(((WidgetConfigState)stateFlow.getValue()).selectedOnlineId, consoleId) && ((WidgetConfigState)stateFlow.getValue()).loading) {
+      MutableStateFlow stateFlow = this.uiStateFlow;
+      if (Intrinsics.areEqual(((WidgetConfigState)stateFlow.getValue()).selectedOnlineId, consoleId) && ((WidgetConfigState)stateFlow.getValue()).loading) {
          return;
       }
 
@@ -388,8 +403,8 @@ public final class ConsoleWidgetViewModel extends wi {
          RecentlyPlayedGame selectedGame = state.selectedGame;
          // The selected game survives only if vf5.e0 accepts its titleName against the new console
          // id.
-         RecentlyPlayedGame keptGame = selectedGame != null && vf5.e0(selectedGame.titleName, consoleId, true) ? selectedGame : null;
-         if (stateFlow.h(current, WidgetConfigState.copy$default(state, null, null, false, consoleId, null, false, null, keptGame, null, false, 3823))) {
+         RecentlyPlayedGame keptGame = selectedGame != null && StringsKt.equals(selectedGame.consoleId, consoleId, true) ? selectedGame : null;
+         if (stateFlow.compareAndSet(current, WidgetConfigState.copy$default(state, null, null, false, consoleId, null, false, null, keptGame, null, false, 3823))) {
             this.refreshRecentGames();
             return;
          }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.bellarex.psplay.ui.widget.game.PxPlayGameWidgetConfigActivity;
 
-public final class GameWidgetConfigSupplier implements ts1 {
+public final class GameWidgetConfigSupplier implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
@@ -14,16 +14,16 @@ public final class GameWidgetConfigSupplier implements ts1 {
     }
 
     @Override
-    public final Object a() {
-        // Kind 0 supplies t(), kind 1 K(), and every other kind u(). The activity is asked on each
+    public final Object invoke() {
+        // Kind 0 supplies the view model store, kind 1 the factory, every other kind the creation extras. The activity is asked on each
         // call, so nothing is cached.
         switch (this.kind) {
             case 0:
-                return this.activity.t();
+                return this.activity.getViewModelStore();
             case 1:
-                return this.activity.K();
+                return this.activity.getDefaultViewModelProviderFactory();
             default:
-                return this.activity.u();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

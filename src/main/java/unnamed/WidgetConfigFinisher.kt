@@ -1,12 +1,13 @@
 package unnamed
 
 import android.content.Intent
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.bellarex.psplay.ui.widget.game.PxPlayGameWidgetConfigActivity
 
 suspend fun WidgetConfigFinisher(
     activity: PxPlayGameWidgetConfigActivity,
     widgetId: Int,
-    state: MutableStateProxy<WidgetConfigState>,
+    state: MutableStateFlow<WidgetConfigState>,
 ) {
     if (state.value.finished) {
         // -1 equals RESULT_OK; the widget id goes back under the appWidgetId extra.

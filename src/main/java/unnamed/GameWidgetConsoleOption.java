@@ -18,7 +18,7 @@ public final class GameWidgetConsoleOption {
                 GameWidgetConsoleOption gameWidgetConsoleOption = (GameWidgetConsoleOption) other;
                 // consoleId must be non-null because it is dereferenced. name is compared
                 // null-safely.
-                if (this.consoleId.equals(gameWidgetConsoleOption.consoleId) && UiComposables.equalsNullSafe(this.name, gameWidgetConsoleOption.name)) {
+                if (this.consoleId.equals(gameWidgetConsoleOption.consoleId) && kotlin.jvm.internal.Intrinsics.areEqual(this.name, gameWidgetConsoleOption.name)) {
                     return true;
                 }
                 return false;
