@@ -59,8 +59,7 @@ class GameWidgetTest {
             PxPlayGameWidgetReceiver().glanceAppWidget.update(app, GlanceAppWidgetManager(app).getGlanceIdBy(5))
         }
         val settings = StartDriver()
-        settings.launch(Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClass(app, PxPlayGameWidgetConfigActivity::class.java)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 5))
+        settings.launch(settingsIntent())
         settings.run("wait:3000;click:Stand-In Racer;click:Starts the game;click:Save;wait:1000")
         assertTrue(settings.current().isFinishing)
         settings.close()
@@ -115,6 +114,26 @@ class GameWidgetTest {
             driver.close()
         }
     }
+
+    @Test
+    fun anExpiredSignInListsNoGameOnTheSettingsScreen() {
+        val token = PsnTokenMapper.toTokenInfo(RecentPlayedGamesTest().webSignIn())
+        token.setPsnApiTokens("dead", "dead")
+        token.setNpsso("")
+        link(token)
+        val driver = StartDriver()
+        try {
+            driver.launch(settingsIntent())
+            driver.run("wait:3000")
+            assertTrue(driver.texts().toString(), "The PSN sign-in of this account has expired. Sign in again to start the game." in driver.texts())
+            assertTrue("Stand-In Racer" !in driver.texts())
+        } finally {
+            driver.close()
+        }
+    }
+
+    private fun settingsIntent() = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
+        .setClass(RuntimeEnvironment.getApplication(), PxPlayGameWidgetConfigActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 5)
 
     /** The account signed in (token) and its console (the console stand-in) linked; widget 5's saved game on it. */
     private fun saveGame(token: TokenModel.TokenInfo) {
