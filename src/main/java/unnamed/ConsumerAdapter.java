@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bellarex.psplay.RemoteActivity;
+import com.bellarex.psplay.infrastucture.AppManager;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -55,6 +57,19 @@ public final class ConsumerAdapter implements ResultConsumer {
             ResponseSource badRequestSource = (ResponseSource)value;
             String badRequestMessage = argumentException.toString();
             badRequestSource.notifyResult(400, badRequestMessage);
+            return;
+         case 6:
+            RemoteActivity activity = (RemoteActivity)payload;
+            String message = (String)value;
+            byte[] keyBytes = RemoteActivity.sharedBytes;
+            // Nothing happens while the activity is finishing or when appManager is null. The incoming
+            // message is not used.
+            if (!activity.isFinishing()) {
+               AppManager appManager = activity.appManager;
+               if (appManager != null) {
+                  appManager.startVerification(true, new RemoteActivityLambda(activity, 15));
+               }
+            }
             return;
       }
    }

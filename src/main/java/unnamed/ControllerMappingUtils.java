@@ -1504,10 +1504,11 @@ public abstract class ControllerMappingUtils {
 
     /**
      * The console's rumble (both streaming screens): on every game controller found that can vibrate, or, with none,
-     * on the device's own vibrator with the two motors mixed; both 0 stop it.
+     * on the device's own vibrator with the two motors mixed while the gamepad settings emulate the vibration sensor
+     * (onDevice); both 0 stop it.
      */
     public static void rumble(android.content.Context context, android.util.SparseArray<ControllerProfile> controllers,
-            int left, int right) {
+            int left, int right, boolean onDevice) {
         boolean onController = false;
         for (int i = 0; i < controllers.size(); i++) {
             ControllerProfile profile = controllers.valueAt(i);
@@ -1518,7 +1519,7 @@ public abstract class ControllerMappingUtils {
             }
         }
         Vibrator vibrator = context.getSystemService(Vibrator.class);
-        if (onController || vibrator == null || !vibrator.hasVibrator()) {
+        if (onController || !onDevice || vibrator == null || !vibrator.hasVibrator()) {
             return;
         }
         int strength = Math.min(255, (int) (right * 0.33 + left * 0.8));

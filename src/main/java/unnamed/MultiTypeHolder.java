@@ -106,6 +106,30 @@ public final class MultiTypeHolder implements ConsistencyErrorCallback {
     }
 
     /**
+     * A button of the on-screen gamepad (ShoulderButtonView: its id is the button's mask) pressed: the first player's
+     * pad. The triggers' masks (65536 L2, 131072 R2) go all the way down, as a controller's L2 and R2 keys do.
+     */
+    public void pressButton(final int mask) {
+        final PlayerSession playerSession = ((ActivityController)this.target).activity.playerSession;
+        if (mask != 65536 && mask != 131072) {
+            playerSession.pressButton(mask);
+        }
+        else {
+            playerSession.pressTrigger(mask);
+        }
+    }
+
+    public void releaseButton(final int mask) {
+        final PlayerSession playerSession = ((ActivityController)this.target).activity.playerSession;
+        if (mask != 65536 && mask != 131072) {
+            playerSession.releaseButton(mask);
+        }
+        else {
+            playerSession.releaseTrigger(mask);
+        }
+    }
+
+    /**
      * Moves a floating joystick under a new finger. This happens only on ACTION_DOWN (0) or
      * ACTION_POINTER_DOWN (5), and never while a cutout edit session is open, input is blocked,
      * touch controls are hidden, dynamic joysticks are off, or the stream is not ready.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.bellarex.psplay.RemoteActivity;
 import com.bellarex.psplay.infrastucture.AppManager;
 import com.bellarex.remoteplay.registration.PSRegistrationModel;
 
@@ -31,19 +30,6 @@ public final class ConsumerAdapter implements ResultConsumer {
       switch (kind) {
          case 0:
             AppManager.deliverResult((ResultConsumer)payload, (Boolean)value);
-            return;
-         case 6:
-            RemoteActivity activity = (RemoteActivity)payload;
-            String message = (String)value;
-            byte[] keyBytes = RemoteActivity.k4;
-            // Nothing happens while the activity is finishing or when g1 is null. The incoming
-            // message is not used.
-            if (!activity.isFinishing()) {
-               AppManager appManager = activity.g1;
-               if (appManager != null) {
-                  appManager.startVerification(true, new RemoteActivityLambda(activity, 15));
-               }
-            }
             return;
          default:
             ((ConsoleItem)value).c0((PSRegistrationModel)payload);

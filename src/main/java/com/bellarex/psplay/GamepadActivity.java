@@ -120,6 +120,9 @@ public class GamepadActivity extends MicrophoneActivity implements ConsoleItem, 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         settings = PreferenceManager.getInstance(this);
+        // the gamepad screen is a landscape one: the gamepad settings' (standard or reverse)
+        setRequestedOrientation(RemoteActivity.screenOrientation(com.bellarex.customgamepad.preference.PreferenceManager
+                .getInstance(this).orientationModel, com.bellarex.customgamepad.enumeration.StreamingOrientationType.LANDSCAPE));
         inputManager = getSystemService(InputManager.class);
         setContentView(R.layout.activity_gamepad);
         contentLayout = findViewById(R.id.contentLayout);
@@ -520,7 +523,8 @@ public class GamepadActivity extends MicrophoneActivity implements ConsoleItem, 
         if (!settings.remotePreferenceModel.isRumbleEnabled()) {
             return;
         }
-        ControllerMappingUtils.rumble(this, controllers, left, right);
+        ControllerMappingUtils.rumble(this, controllers, left, right,
+                com.bellarex.customgamepad.preference.PreferenceManager.getInstance(this).vibrationSensorModel.getEmulateVibrationSensor());
     }
 
     @Override

@@ -185,6 +185,16 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
 
     /** A static byte table that several first-commit classes read (the first commit's RemoteActivity.k4 and its other names). */
     public static byte[] sharedBytes;
+    /**
+     * The licence is checked again while the stream shows (the first picture starts it, then every
+     * LICENSE_RECHECK_MS), as the home checked it at the start; refused, the stream ends (onLicenseRechecked).
+     */
+    public static final long LICENSE_RECHECK_MS = 20000L;
+    public com.bellarex.psplay.infrastucture.AppManager appManager;
+    public final Runnable licenseRecheck = () -> {
+        new unnamed.ConsumerAdapter(this, 6).accept("licence re-check");
+        handler.postDelayed(this.licenseRecheck, LICENSE_RECHECK_MS);
+    };
     /** The cutouts of the stream shown on a second display, and the editor that picks them. */
     public StreamCutoutManager streamCutoutManager;
     /** The presentation on a second display and the root of its views, while one is shown. */
@@ -225,6 +235,9 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
     public boolean overlayEnabled = true;
     /** The on-screen gamepad's action buttons (cross, circle, square, triangle). */
     public unnamed.TouchButtonPad actionButtons;
+    /** The on-screen gamepad's shoulder buttons: L2 and L1, R1 and R2. */
+    public unnamed.ShoulderButtonView leftShoulderButtons;
+    public unnamed.ShoulderButtonView rightShoulderButtons;
     /**
      * The stream menu: collapsed, a button that expands it (ClickHandler's default); expanded, its entries (ClickHandler
      * 3 disconnect, 2 settings, 4 keyboard), which fade out (animator) 3.5 s after they showed, then collapse.
@@ -270,6 +283,10 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
         super.onCreate(savedInstanceState);
         unnamed.InstallVersionCheck.setStream(this);
         preferenceManager = PreferenceManager.getInstance(this);
+        // the stream's orientation (the gamepad settings')
+        com.bellarex.customgamepad.preference.OrientationPreferenceModel orientation =
+                com.bellarex.customgamepad.preference.PreferenceManager.getInstance(this).orientationModel;
+        setRequestedOrientation(screenOrientation(orientation, orientation.getStreamingOrientationType()));
         streamView = new StreamView(this);
         setContentView(streamView);
         streamView.getHolder().addCallback(this);
@@ -361,6 +378,10 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
         params.addRule(android.widget.RelativeLayout.ALIGN_PARENT_TOP);
         params.setMargins(0, AppUtils3.dpToPx(this, 48), AppUtils3.dpToPx(this, 16), 0);
         gamepadRoot.addView(actionButtons, params);
+        // the shoulder buttons: the shoulder and trigger button settings' toggle touch mode (or the touch settings') and
+        // vibrations; left at the top left, right below the action buttons
+        leftShoulderButtons = addShoulderButtons(gamepadRoot, pad, true, android.widget.RelativeLayout.ALIGN_PARENT_LEFT, 48);
+        rightShoulderButtons = addShoulderButtons(gamepadRoot, pad, false, android.widget.RelativeLayout.ALIGN_PARENT_RIGHT, 216);
         addJoystick(gamepadRoot, com.bellarex.psplay.enumeration.JoystickType.MAIN_JOYSTICK, pad.mainAnalogStickModel,
                 android.widget.RelativeLayout.ALIGN_PARENT_LEFT);
         addJoystick(gamepadRoot, com.bellarex.psplay.enumeration.JoystickType.SECOND_JOYSTICK, pad.secondAnalogStickModel,
@@ -382,6 +403,45 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
         animator = android.animation.ObjectAnimator.ofFloat(expandedView, View.ALPHA, 1f, 0f);
         animator.setDuration(300L);
         animator.addListener(new unnamed.AnimationEndListener(this, 1));
+    }
+
+    /** Two shoulder buttons of the on-screen gamepad (a ShoulderButtonView), at the top of one side; they press the first player's pad. */
+    private unnamed.ShoulderButtonView addShoulderButtons(android.widget.RelativeLayout gamepadRoot,
+                                                          com.bellarex.customgamepad.preference.PreferenceManager pad,
+                                                          boolean leftSide, int side, int topDp) {
+        com.bellarex.customgamepad.preference.ShoulderButtonModel shoulder = pad.shoulderButtonModel;
+        com.bellarex.customgamepad.preference.TriggerButtonModel trigger = pad.triggerButtonModel;
+        boolean toggle = pad.touchModel.getToggleTouchMode();
+        unnamed.ShoulderButtonView view = new unnamed.ShoulderButtonView(this, new unnamed.ShoulderButtonConfig(leftSide, true,
+                toggle || shoulder.getToggleTouchMode(), toggle || trigger.getToggleTouchMode(), shoulder.getVibrateOnDown(),
+                shoulder.getVibrateOnUp(), trigger.getVibrateOnDown(), trigger.getVibrateOnUp()));
+        view.activity = this;
+        int size = AppUtils3.dpToPx(this, 120);
+        android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(size, size);
+        params.addRule(side);
+        params.addRule(android.widget.RelativeLayout.ALIGN_PARENT_TOP);
+        int margin = AppUtils3.dpToPx(this, 16);
+        params.setMargins(margin, AppUtils3.dpToPx(this, topDp), margin, 0);
+        gamepadRoot.addView(view, params);
+        return view;
+    }
+
+    /**
+     * The gamepad settings' orientation as a screen orientation: portrait; a landscape, the chosen one (standard or
+     * reverse); automatic, the device's.
+     */
+    public static int screenOrientation(com.bellarex.customgamepad.preference.OrientationPreferenceModel model,
+                                        com.bellarex.customgamepad.enumeration.StreamingOrientationType type) {
+        switch (type) {
+            case PORTRAIT:
+                return android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+            case LANDSCAPE:
+                return model.getOrientationType() == com.bellarex.customgamepad.enumeration.OrientationType.REVERSE_LANDSCAPE
+                        ? android.content.pm.ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
+                        : android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+            default:
+                return android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+        }
     }
 
     /** A stick of the on-screen gamepad, in a bottom corner above the edge panel. */
@@ -885,6 +945,10 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
     @Override
     protected void onDestroy() {
         closing = true;
+        handler.removeCallbacks(licenseRecheck);
+        if (appManager != null) {
+            appManager.release();
+        }
         if (deviceMapper != null) {
             // the menu's posted steps are dropped from now on (DispatchTask2 13)
             deviceMapper.phoneLinkController.disposed = true;
@@ -932,6 +996,17 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
             return;
         }
         finish();
+    }
+
+    /**
+     * The licence re-check's answer (RemoteActivityLambda 15): refused, the stored licence is forgotten (AppManager) and
+     * the stream ends, telling that streaming needs an activated licence; the home then asks to activate it.
+     */
+    public void onLicenseRechecked(boolean activated) {
+        if (!activated && !isFinishing()) {
+            Toast.makeText(this, R.string.pleaseActivateLicenseSummary, Toast.LENGTH_LONG).show();
+            finish();
+        }
     }
 
     /** Ends the session once: the goodbye to the console and the sockets' closing are network work, off the main thread. */
@@ -1140,6 +1215,10 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
     @Override
     public void onFirstFrameQueued() {
         firstFrameQueued = true;
+        if (appManager == null) {
+            appManager = new com.bellarex.psplay.infrastucture.AppManager(this);
+            handler.postDelayed(licenseRecheck, LICENSE_RECHECK_MS);
+        }
         findViewById(R.id.pleasWaitText).setVisibility(View.GONE);
         cutoutEditingReady = true;
         streamCutoutManager.updateDisplays();
@@ -1278,7 +1357,8 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
         if (!preferenceManager.remotePreferenceModel.isRumbleEnabled()) {
             return;
         }
-        ControllerMappingUtils.rumble(this, controllers, left, right);
+        ControllerMappingUtils.rumble(this, controllers, left, right,
+                com.bellarex.customgamepad.preference.PreferenceManager.getInstance(this).vibrationSensorModel.getEmulateVibrationSensor());
     }
 
     @Override

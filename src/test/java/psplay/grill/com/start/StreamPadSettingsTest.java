@@ -1,0 +1,102 @@
+package psplay.grill.com.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.pm.ActivityInfo;
+import android.os.Vibrator;
+
+import com.bellarex.psplay.MainActivity;
+import com.bellarex.psplay.RemoteActivity;
+import com.bellarex.psplay.preference.PreferenceManager;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import psplay.grill.com.stubs.LicenseServerStub;
+
+/** The on-screen gamepad's settings reach the stream's pad after a restart; the stream re-checks the licence. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class StreamPadSettingsTest {
+    private static final String START = "click:I have read and accept the privacy policy and the licence agreement, and I use"
+            + " this app only with consoles I own.;click:Continue;wait:3000";
+    private final StartDriver driver = new StartDriver();
+
+    @Before
+    public void newUser() throws Exception {
+        HomeLinkTest.newUser();
+    }
+
+    @After
+    public void close() {
+        driver.close();
+        System.clearProperty("psplay.license.url");
+    }
+
+    private RemoteActivity connect(ConsoleRun console, LicenseServerStub license, String steps) throws Exception {
+        System.setProperty("psplay.license.url", license.url());
+        driver.launch(null, false);
+        driver.run("wait:3000;click:I have read and accept the privacy policy and the licence agreement.;click:Accept and continue;"
+                + "wait:3000;" + START + steps + ";click:" + console.console.hostName + ";click:Connect");
+        RemoteActivity stream = (RemoteActivity) driver.current();
+        await(() -> console.decoded.size() >= 2);
+        return stream;
+    }
+
+    private void await(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            driver.run("wait:100");
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void shoulderToggleOrientationAndVibrationChosenInSettingsShowOnTheStreamAfterARestart() throws Exception {
+        try (LicenseServerStub license = new LicenseServerStub(); ConsoleRun console = ConsoleRun.start("PS5")) {
+            RemoteActivity stream = connect(console, license, ";click:Settings;wait:1000;click:Touch;wait:500;click:Shoulder buttons;"
+                    + "key:BACK;wait:500;click:Orientation;wait:500;click:Stream orientation;click:Portrait;key:BACK;wait:500;"
+                    + "click:Vibration sensor;wait:500;click:Emulate vibration sensor;key:BACK;wait:500;key:BACK;wait:1000;restart;wait:3000;" + START);
+            assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, stream.getRequestedOrientation());
+            // a tap on L1 latches it (toggle touch mode), a second tap releases it
+            android.view.View l1 = stream.leftShoulderButtons.findViewById(256);
+            int[] at = new int[2];
+            l1.getLocationInWindow(at);
+            float density = stream.getResources().getDisplayMetrics().density;
+            String tap = "tap:" + (at[0] + l1.getWidth() / 2) / density + "," + (at[1] + l1.getHeight() / 2) / density;
+            driver.run(tap);
+            assertEquals(256L, stream.playerSession.taskState.flags & 256L);
+            driver.run(tap);
+            assertEquals(0L, stream.playerSession.taskState.flags & 256L);
+            // the console's rumble vibrates the phone (no controller)
+            stream.onRumble(200, 200);
+            assertTrue(Shadows.shadowOf(stream.getSystemService(Vibrator.class)).isVibrating());
+        }
+    }
+
+    @Test
+    public void whileStreamingTheRefusedLicenceIsForgottenAndTheStreamEnds() throws Exception {
+        try (LicenseServerStub license = new LicenseServerStub(); ConsoleRun console = ConsoleRun.start("PS5")) {
+            RemoteActivity stream = connect(console, license, "");
+            PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).saveLicense("player@example.test", "STORED-KEY");
+            int asked = license.requests.size();
+            driver.run("wait:" + RemoteActivity.LICENSE_RECHECK_MS);
+            await(() -> driver.current() instanceof MainActivity);
+            assertEquals("STORED-KEY", license.requests.get(asked).get("key"));
+            assertNull(PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).getLicenseKey());
+            assertEquals("Streaming needs an activated licence on this device. Enter your e-mail address and licence key,"
+                    + " or get a licence on the website.", ShadowToast.getTextOfLatestToast());
+            assertTrue(console.stream.disconnected);
+        }
+    }
+}
