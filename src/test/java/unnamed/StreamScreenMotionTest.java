@@ -147,6 +147,8 @@ public class StreamScreenMotionTest {
             worker.listener = new ConsoleEventHandler(registrar, 1);
             assertTrue(worker.startLocalStream("session-key", "127.0.0.1", sessionCipher, settings(), 0));
             Vibrator vibrator = activity.getSystemService(Vibrator.class);
+            // the gamepad settings' "Emulate vibration sensor" turns the device's own vibration on
+            com.bellarex.customgamepad.preference.PreferenceManager.getInstance(activity).vibrationSensorModel.setEmulateVibrationSensor(true);
 
             console.sendRumble(200, 100);
             awaitVibrating(vibrator, true);

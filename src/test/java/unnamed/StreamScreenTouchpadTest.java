@@ -96,14 +96,14 @@ public class StreamScreenTouchpadTest {
             RemoteActivity activity = screen.get();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             PlayerSession pad = activity.playerSession;
-            touch(activity, MotionEvent.ACTION_DOWN, 0.25f, 0.25f);
+            touch(activity, MotionEvent.ACTION_DOWN, 0.5f, 0.5f);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() * 2L));
             assertEquals(16384L, pad.taskState.flags);
-            touch(activity, MotionEvent.ACTION_UP, 0.25f, 0.25f);
+            touch(activity, MotionEvent.ACTION_UP, 0.5f, 0.5f);
             List<Long> masks = new ArrayList<>(pad.pendingFlags);
             assertEquals(List.of(16384L, 0L), masks);
-            // the touch at (480, 235) went down and up
-            assertEquals(List.of(Integer.MIN_VALUE | 1 << 12 | 480 << 16 | 235, 2 << 12 | 480 << 16 | 235), new ArrayList<>(pad.touchQueue));
+            // the touch at (960, 471) went down and up
+            assertEquals(List.of(Integer.MIN_VALUE | 1 << 12 | 960 << 16 | 471, 2 << 12 | 960 << 16 | 471), new ArrayList<>(pad.touchQueue));
         } finally {
             screen.destroy();
         }
