@@ -37,6 +37,8 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // tinylog.properties writes the app's log into filesDir/pxplay_logs (read on the first log line)
+        System.setProperty("pxplay.logs", new java.io.File(getFilesDir(), "pxplay_logs").getPath());
         ActivityTracker.register(getApplication());
         // Sets the content: MainActivityContent 0 inside a ComposableLambda.
         new TaskDispatcher2(this, 19).invoke();

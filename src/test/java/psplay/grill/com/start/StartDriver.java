@@ -364,21 +364,25 @@ public final class StartDriver {
      * window's picture is read and the stand-in is told its link was used.
      */
     private void scan(String email) throws ClassNotFoundException {
+        String address = readQr();
+        signIn.markQrUsed(address.substring(address.lastIndexOf('/') + 1), email);
+    }
+
+    /** The text of the QR code in the window's picture, as a phone's camera reads it. */
+    public String readQr() {
         View root = root();
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         shot.eraseColor(0xFFFFFFFF);
         root.draw(new Canvas(shot));
         int[] pixels = new int[shot.getWidth() * shot.getHeight()];
         shot.getPixels(pixels, 0, shot.getWidth(), 0, 0, shot.getWidth(), shot.getHeight());
-        String address;
         try {
-            address = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+            return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
                     new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(shot.getWidth(),
                             shot.getHeight(), pixels)))).getText();
         } catch (com.google.zxing.ReaderException e) {
             throw new IllegalStateException("no QR code on screen", e);
         }
-        signIn.markQrUsed(address.substring(address.lastIndexOf('/') + 1), email);
     }
 
     /** Lets the given time pass on the main looper's clock and on the wall clock (the app's background work). */

@@ -42,7 +42,7 @@ public suspend fun uploadQrLog(
         // Rethrown so normal cancellation is not reported as QrFailed by the generic catch.
         throw e
     } catch (e: Exception) {
-        AppLog.error("TV log QR flow failed", e)
+        org.tinylog.Logger.error(e, "TV log QR flow failed")
         state.value = QrFailed
     } finally {
         // Stop the local listener even when cancelled.

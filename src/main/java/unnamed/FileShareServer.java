@@ -44,6 +44,37 @@ public final class FileShareServer {
         this.token = tokenBuilder.toString();
     }
 
+    /** Told once a client has received the whole file. */
+    public interface Listener {
+        void onDownloadComplete();
+    }
+
+    /** Listens on a free port of every interface; the accept loop (serverIoCoroutine) runs in the returned job. */
+    public final ServerJob start() throws IOException {
+        this.serverSocket = new ServerSocket(0);
+        this.running = true;
+        this.serverJob = new ServerJob(this);
+        return this.serverJob;
+    }
+
+    public final void stop() {
+        this.running = false;
+        try {
+            if (this.serverSocket != null) {
+                this.serverSocket.close();
+            }
+        } catch (IOException e) {
+            org.tinylog.Logger.warn(e, "TV log HTTP server did not close");
+        }
+        if (this.serverJob != null) {
+            this.serverJob.cancel();
+        }
+    }
+
+    public final String buildUrl(int port, String host) {
+        return getShareUrl(port, host);
+    }
+
     /**
      * Reads header lines up to the empty line that ends them. Returns false at end of stream
      * or once the headers exceed 8192 bytes.
@@ -105,7 +136,7 @@ public final class FileShareServer {
             writeString(outputStream, "HTTP/1.1 400 Bad Request\r\nConnection: close\r\nContent-Length: 0\r\n\r\n");
             return false;
         }
-        List<?> parts = new TextRegex("\\s+").split(requestLine);
+        List<?> parts = new kotlin.text.Regex("\\s+").split(requestLine, 0);
         if (parts.size() < 3) {
             writeString(outputStream, "HTTP/1.1 400 Bad Request\r\nConnection: close\r\nContent-Length: 0\r\n\r\n");
             skipHeaders(reader);
@@ -113,7 +144,7 @@ public final class FileShareServer {
         }
         String method = (String) parts.get(0);
         String path = (String) parts.get(1);
-        if (!Equality.areEqual(method, "GET") && !Equality.areEqual(method, "HEAD")) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(method, "GET") && !kotlin.jvm.internal.Intrinsics.areEqual(method, "HEAD")) {
             writeString(outputStream, "HTTP/1.1 405 Method Not Allowed\r\nConnection: close\r\nContent-Length: 0\r\n\r\n");
             skipHeaders(reader);
             return false;
@@ -125,7 +156,7 @@ public final class FileShareServer {
                     "HTTP/1.1 431 Request Header Fields Too Large\r\nConnection: close\r\nContent-Length: 0\r\n\r\n");
             return false;
         }
-        if (!Equality.areEqual(path, getSharePath())) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(path, getSharePath())) {
             writeString(outputStream, "HTTP/1.1 403 Forbidden\r\nConnection: close\r\nContent-Length: 0\r\n\r\n");
             return false;
         }
@@ -141,16 +172,16 @@ public final class FileShareServer {
             writeString(outputStream, "HTTP/1.1 413 Payload Too Large\r\nConnection: close\r\nContent-Length: 0\r\n\r\n");
             return false;
         }
-        StringBuilder builder = BuilderUtil.withNumber((int) length,
-                "HTTP/1.1 200 OK\r\nContent-Type: text/plain; charset=UTF-8\r\nContent-Length: ",
+        StringBuilder builder = new StringBuilder(
+                "HTTP/1.1 200 OK\r\nContent-Type: text/plain; charset=UTF-8\r\nContent-Length: ").append((int) length).append(
                 "\r\nContent-Disposition: attachment; filename=\"");
         String name = file.getName();
         // Double quotes are removed so the name cannot end the quoted filename value early.
-        String header = builder.append(StringUtil.replace(name, "\"", ""))
+        String header = builder.append(kotlin.text.StringsKt.replace(name, "\"", "", false))
                 .append("\"\r\nCache-Control: no-store\r\nConnection: close\r\n\r\n").toString();
         writeString(outputStream, header);
         // HEAD requests get the headers only
-        if (Equality.areEqual(method, "HEAD")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(method, "HEAD")) {
             outputStream.flush();
             return false;
         }
@@ -158,23 +189,23 @@ public final class FileShareServer {
         try {
             input = new FileInputStream(file);
         } catch (Exception e) {
-            AppLog.error("TV log HTTP failed while sending file", e);
+            org.tinylog.Logger.error(e, "TV log HTTP failed while sending file");
             return false;
         }
         // If the copy fails, the input is closed before rethrowing. The outer catch then logs
         // Exceptions and returns false, while Errors propagate.
         try {
             try {
-                IoUtil.copy(input, outputStream);
+                kotlin.io.ByteStreamsKt.copyTo(input, outputStream, 8192);
             } catch (Throwable t) {
-                IoUtil.closeFinally(input, t);
+                kotlin.io.CloseableKt.closeFinally(input, t);
                 throw t;
             }
             input.close();
             outputStream.flush();
             return true;
         } catch (Exception e) {
-            AppLog.error("TV log HTTP failed while sending file", e);
+            org.tinylog.Logger.error(e, "TV log HTTP failed while sending file");
             return false;
         }
     }
