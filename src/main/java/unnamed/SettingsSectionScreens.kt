@@ -97,9 +97,10 @@ fun remoteExperimentalSettingsScreen(onBack: () -> Unit) {
 }
 
 // The remote play gamepad screen (settings_remote_gamepad; written like the audio screen): the first commit's rows
-// (SettingsContent 2) in a card. The light bar row opens its list dialog (LightBarPickerOpener 0); the choice goes
-// through StreamSettingUpdater 18, the switches and sliders through their own ids. The colour row shows the colour
-// picker (ColorPickerOpener 29); its colour goes through StreamSettingUpdater 19.
+// (SettingsContent 2) in a card, after the native gamepad mode's switch (as the TV's gamepad category has it first;
+// StreamSettingUpdater 17: the stream drives a USB DualSense itself). The light bar row opens its list dialog
+// (LightBarPickerOpener 0); the choice goes through StreamSettingUpdater 18, the switches and sliders through their own
+// ids. The colour row shows the colour picker (ColorPickerOpener 29); its colour goes through StreamSettingUpdater 19.
 @Composable
 fun remoteGamepadSettingsScreen(onBack: () -> Unit) {
     val model: StreamSettingsViewModel = viewModel()
@@ -110,8 +111,12 @@ fun remoteGamepadSettingsScreen(onBack: () -> Unit) {
     val lightBarValues = stringArrayResource(R.array.light_bar_behavior_mode_list_preference_values)
     val rows = SettingsContent(model, stringResource(R.string.nativeGamepadDualshockColorSummary), showColorPicker,
         lightBarValues, lightBarEntries, state, openDialog)
-    sectionScreen(R.string.remoteGamepadSettingsTitle, onBack) { rows.invoke(this, currentComposer, 0) }
     val settings = state.value as RemoteSettingsUiState
+    sectionScreen(R.string.remoteGamepadSettingsTitle, onBack) {
+        switchRow(stringResource(R.string.nativeGamepadModeTitle), null, settings.isNativeGamepadModeEnabled,
+            { StreamSettingUpdater(model, 17).invoke(it) })
+        rows.invoke(this, currentComposer, 0)
+    }
     if (openDialog.value == "light_bar_mode") {
         listDialog(stringResource(R.string.nativeGamepadRemotePlayLightBarTitle), lightBarEntries, lightBarValues,
             settings.lightBarBehaviorMode.toString(), { openDialog.value = null }) { StreamSettingUpdater(model, 18).invoke(it) }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * incoming value is written to, and it never changes afterwards.
  */
 // Split (A.2 convention): case 27 (allow a lower refresh rate, the video card's switch), 10-12 (the audio settings'
-// mode, buffer size and stereo swap), 0-4, 6-9 (the advanced settings), 13-15 (the experimental settings) and 16, 18, 19,
+// mode, buffer size and stereo swap), 0-4, 6-9 (the advanced settings), 13-15 (the experimental settings) and 16-19,
 // 22-26 (the remote play gamepad settings) stand here;
 // the other ids in
 // src/pending/java/unnamed/StreamSettingUpdater.2.java.
@@ -133,6 +133,11 @@ public final class StreamSettingUpdater implements Function1 {
          case 16:
             boolean suppressSecondComboPress = (boolean)value;
             viewModel.getRemotePreferenceModel().setSuppressSecondComboButtonPressEnabled(suppressSecondComboPress);
+            viewModel.saveAndRefresh();
+            return unit;
+         case 17:
+            boolean nativeGamepadMode = (boolean)value;
+            viewModel.getRemotePreferenceModel().setNativeGampepadModeEnabled(nativeGamepadMode);
             viewModel.saveAndRefresh();
             return unit;
          case 18:

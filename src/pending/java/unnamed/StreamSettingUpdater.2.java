@@ -8,7 +8,7 @@ import com.bellarex.psplay.enumeration.HapticFeedbackVibrationIntensity;
  * incoming value is written to, and it never changes afterwards.
  */
 // Split (A.2 convention): case 27 (allow a lower refresh rate, the video card's switch), 10-12 (audio), 0-4, 6-9
-// (the advanced settings), 13-15 (the experimental settings) and 16, 18, 19, 22-26
+// (the advanced settings), 13-15 (the experimental settings) and 16-19, 22-26
 // (the remote play gamepad settings) stand in src/main/java/unnamed/StreamSettingUpdater.java.
 public final class StreamSettingUpdater implements ValueMapper {
    public final int $nameId;
@@ -31,11 +31,6 @@ public final class StreamSettingUpdater implements ValueMapper {
          case 5:
             boolean ignoreNotch = (boolean)value;
             viewModel.getRemotePreferenceModel().setIgnoreNotch(ignoreNotch);
-            viewModel.saveAndRefresh();
-            return unit;
-         case 17:
-            boolean nativeGamepadMode = (boolean)value;
-            viewModel.getRemotePreferenceModel().setNativeGampepadModeEnabled(nativeGamepadMode);
             viewModel.saveAndRefresh();
             return unit;
          case 20:

@@ -68,7 +68,10 @@ public class AppStart {
         }
         // -Dstart.usb=dualsense: a DualSense on USB to plug in (steps usb:plug, usb:allow, usb:BUTTON[:MILLIS]).
         if ("dualsense".equals(System.getProperty("start.usb"))) {
-            driver.dualSense = DualSenseStandIn.withNativeGamepadMode();
+            driver.dualSense = new DualSenseStandIn();
+        }
+        if ("motion".equals(System.getProperty("start.sensors"))) { // a gyroscope and an accelerometer (steps motion:X,Y,Z)
+            StartDriver.addMotionSensors();
         }
         if (System.getProperty("start.display") != null) { // e.g. w640dp-h360dp: a second display that shows presentations
             StartDriver.addDisplay(System.getProperty("start.display"));

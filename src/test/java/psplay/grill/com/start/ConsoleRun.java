@@ -195,12 +195,25 @@ public final class ConsoleRun implements Closeable {
         }
     }
 
+    /** Input datagrams that start with a touch pad event (ControllerMappingUtils.buildFeatureReport: -48 or -64 first). */
+    public long touchInputs() {
+        return java.util.Arrays.stream(stream.inputs.toArray(new byte[0][])).filter(in -> in.length > 0 && (in[0] == -48 || in[0] == -64)).count();
+    }
+
+    /** The first pad's states (49 bytes, pad 0) with a turn of the gyroscope (floats at 9, 13, 17). */
+    public long motionInputs() {
+        return java.util.Arrays.stream(stream.inputs.toArray(new byte[0][])).filter(in -> in.length == 49 && in[0] == 0
+                && (java.nio.ByteBuffer.wrap(in).getFloat(9) != 0f || java.nio.ByteBuffer.wrap(in).getFloat(13) != 0f
+                || java.nio.ByteBuffer.wrap(in).getFloat(17) != 0f)).count();
+    }
+
     /** Prints what the console and the host's decoder and audio saw. */
     public void report(Activity current) {
         System.out.println("console: requests " + (ctrl != null ? ctrl.requests : punch.requests) + ", stream version " + stream.version
                 + ", network test " + (networkTest != null ? networkTest.senkusha.size() : 0) + " probe(s), input " + stream.inputs.size()
                 + " datagram(s), " + java.util.Arrays.stream(stream.inputs.toArray(new byte[0][])).filter(input -> input.length > 0 && input[0] == -128).count()
                 + " with button events" + (stream.disconnected ? ", disconnected" : ""));
+        System.out.println("console: input " + touchInputs() + " with touch events, " + motionInputs() + " pad state(s) with motion");
         System.out.println("decoder: " + decoded.size() + " unit(s)");
         if (current instanceof RemoteActivity && ((RemoteActivity) current).streamControl != null
                 && ((RemoteActivity) current).streamControl.settings != null) {

@@ -73,15 +73,6 @@ public final class DualSenseStandIn {
                 });
     }
 
-    /** -Dstart.usb=dualsense: the stand-in, and the settings' native gamepad mode on (its switches are not in the build). */
-    public static DualSenseStandIn withNativeGamepadMode() {
-        com.bellarex.psplay.preference.PreferenceManager settings =
-                com.bellarex.psplay.preference.PreferenceManager.getInstance(RuntimeEnvironment.getApplication());
-        settings.remotePreferenceModel.setNativeGampepadModeEnabled(true);
-        settings.saveRemotePreferences();
-        return new DualSenseStandIn();
-    }
-
     /** usb:plug, usb:allow (the permission dialog's OK), usb:BUTTON or usb:BUTTON:MILLIS (held that long, 200 ms). */
     public void step(String arg, StartDriver driver) throws ClassNotFoundException, InterruptedException {
         Application app = RuntimeEnvironment.getApplication();

@@ -268,10 +268,40 @@ public final class StartDriver {
                 case "usb": dualSense.step(arg.trim(), this); break;
                 case "tap": tap(arg); break;
                 case "card": card(arg.trim()); break;
+                case "motion": motion(arg); break;
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             settle();
         }
+    }
+
+    /** -Dstart.sensors=motion: the device has a gyroscope and an accelerometer (for the motion: steps). */
+    public static void addMotionSensors() {
+        org.robolectric.shadows.ShadowSensorManager sensors =
+                shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.hardware.SensorManager.class));
+        sensors.addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_GYROSCOPE));
+        sensors.addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.hardware.sensor.accelerometer", true);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.hardware.sensor.gyroscope", true);
+    }
+
+    private long motionNanos = 1_000_000_000L;
+
+    /** motion:X,Y,Z: the device turns at X, Y, Z rad/s for 0.1 s, held upright (the sensors' events to their listeners). */
+    private void motion(String arg) {
+        String[] xyz = arg.split(",");
+        float[] turn = {Float.parseFloat(xyz[0].trim()), Float.parseFloat(xyz[1].trim()), Float.parseFloat(xyz[2].trim())};
+        android.hardware.SensorManager manager = RuntimeEnvironment.getApplication().getSystemService(android.hardware.SensorManager.class);
+        android.hardware.Sensor gyroscope = manager.getDefaultSensor(android.hardware.Sensor.TYPE_GYROSCOPE);
+        shadowOf(manager).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder().setSensor(gyroscope)
+                .setValues(turn).setTimestamp(motionNanos).build());
+        shadowOf(manager).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder()
+                .setSensor(manager.getDefaultSensor(android.hardware.Sensor.TYPE_ACCELEROMETER))
+                .setValues(new float[] {0f, android.hardware.SensorManager.GRAVITY_EARTH, 0f}).setTimestamp(motionNanos).build());
+        motionNanos += 100_000_000L;
+        shadowOf(manager).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder().setSensor(gyroscope)
+                .setValues(turn).setTimestamp(motionNanos).build());
+        motionNanos += 100_000_000L;
     }
 
     /** The USB controller stand-in of a run (AppStart's -Dstart.usb=dualsense), for the usb: steps. */

@@ -99,4 +99,18 @@ public class StreamPadSettingsTest {
             assertTrue(console.stream.disconnected);
         }
     }
+
+    @Test
+    public void theDevicesMotionAndATouchOnTheStreamReachTheConsoleWithMotionEmulationOn() throws Exception {
+        StartDriver.addMotionSensors();
+        try (LicenseServerStub license = new LicenseServerStub(); ConsoleRun console = ConsoleRun.start("PS5")) {
+            connect(console, license, ";click:Settings;wait:1000;click:Motion sensor;wait:500;click:Emulate motion sensor;"
+                    + "key:BACK;wait:500;key:BACK;wait:1000");
+            driver.run("motion:1,0,0");
+            await(() -> console.motionInputs() > 0);
+            // the picture's middle is the touch pad: a tap is a touch down and up
+            driver.run("tap:180,400");
+            await(() -> console.touchInputs() >= 2);
+        }
+    }
 }

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 import psplay.grill.com.stubs.LicenseServerStub;
 
-/** A DualSense plugged in over USB while streaming, with the native gamepad mode on: asked for, read, played. */
+/** A DualSense plugged in over USB while streaming, with the settings' native gamepad mode on: asked for, read, played. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp", shadows = {DualSenseStandIn.Connection.class, DualSenseStandIn.Manager.class})
 public class UsbControllerStreamTest {
@@ -31,12 +31,16 @@ public class UsbControllerStreamTest {
     public void aDualSensePluggedInIsAskedForThenItsReportsAreReadAndItsCrossReachesTheConsole() throws Exception {
         HomeLinkTest.newUser();
         try (LicenseServerStub license = new LicenseServerStub(); ConsoleRun console = ConsoleRun.start("PS5")) {
-            DualSenseStandIn pad = driver.dualSense = DualSenseStandIn.withNativeGamepadMode();
+            DualSenseStandIn pad = driver.dualSense = new DualSenseStandIn();
             System.setProperty("psplay.license.url", license.url());
             driver.launch(null, false);
+            String start = "click:I have read and accept the privacy policy and the licence agreement, and I use this app only"
+                    + " with consoles I own.;click:Continue;wait:3000;";
+            // the native gamepad mode switched on in the remote play gamepad settings, kept after a restart
             driver.run("wait:3000;click:I have read and accept the privacy policy and the licence agreement.;click:Accept and continue;"
-                    + "wait:3000;click:I have read and accept the privacy policy and the licence agreement, and I use this app only"
-                    + " with consoles I own.;click:Continue;wait:3000;click:" + console.console.hostName + ";click:Connect;wait:3000");
+                    + "wait:3000;" + start + "click:Settings;wait:1000;click:Remote play gamepad;wait:500;click:Native gamepad mode;"
+                    + "key:BACK;wait:500;key:BACK;wait:1000;restart;wait:3000;" + start + "click:" + console.console.hostName
+                    + ";click:Connect;wait:3000");
             assertTrue(driver.current() instanceof RemoteActivity);
 
             // plugged in: the attach screen starts nothing (the stream shows), the app asks for the permission and waits
