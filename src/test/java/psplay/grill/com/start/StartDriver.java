@@ -243,7 +243,7 @@ public final class StartDriver {
     /**
      * Steps separated by ';': click:TEXT, type:TEXT, key:NAME (KEYCODE_ without prefix), wait:MILLIS, tap:X,Y, home (the app is
      * left), notification:TEXT (a notification's action is tapped), restart (the app's screens end and its process is
-     * new: the launcher starts again with the stored settings read afresh).
+     * new: the launcher starts again with the stored settings read afresh), motion:X,Y,Z (the device turns; addMotionSensors).
      */
     public void run(String steps) throws ClassNotFoundException, InterruptedException {
         if (steps == null || steps.isEmpty()) {
