@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -60,11 +62,26 @@ public final class ComposeViewHolder {
 
     /**
      * The menu's state (null: the menu is closed). The account card (type 1) lists its accounts (NavigationState
-     * items), then the phone sign-in row (index items.size()) and the cancel row (-1).
+     * items), then the phone sign-in row (index items.size()) and the cancel row (-1); the phone link's pages show
+     * the link's QR code (type 3, above the text) or that the phone's sign-in arrived (type 4), with their back row
+     * (-2, where the page can go back) and cancel row.
      */
     public void showMenu(NavigationState state) {
+        menuText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         if (state == null) {
             menuText.setVisibility(View.GONE);
+        } else if (state.type == 3 || state.type == 4) {
+            StringBuilder text = new StringBuilder(context.getString(R.string.multiplayerAddPlayer));
+            text.append('\n').append(context.getString(state.type == 3 ? R.string.multiplayerScanQrCode : R.string.multiplayerSigningIn));
+            if (state.canPop()) {
+                appendRow(text, state.index == -2, context.getString(R.string.back));
+            }
+            appendRow(text, state.index == -1, context.getString(R.string.multiplayerCardCancel));
+            menuText.setText(text);
+            if (state.listener != null) {
+                menuText.setCompoundDrawablesWithIntrinsicBounds(null, qrDrawable(state.listener), null, null);
+            }
+            menuText.setVisibility(View.VISIBLE);
         } else {
             StringBuilder text = new StringBuilder(context.getString(R.string.multiplayerCardTitle, state.limit + 1));
             for (int i = 0; i < state.items.size(); i++) {
@@ -76,6 +93,20 @@ public final class ComposeViewHolder {
             menuText.setVisibility(View.VISIBLE);
         }
         showStatus();
+    }
+
+    /** The QR code as black modules on white, with a quiet zone of four modules, 4 dp a module. */
+    private BitmapDrawable qrDrawable(QrCodeMatrix qr) {
+        int module = dpToPx(4.0f), side = (qr.size + 8) * module;
+        int[] pixels = new int[side * side];
+        for (int y = 0; y < side; y++) {
+            for (int x = 0; x < side; x++) {
+                int row = y / module - 4, col = x / module - 4;
+                boolean dark = row >= 0 && col >= 0 && row < qr.size && col < qr.size && qr.modules[row * qr.size + col];
+                pixels[y * side + x] = dark ? 0xFF000000 : 0xFFFFFFFF;
+            }
+        }
+        return new BitmapDrawable(context.getResources(), Bitmap.createBitmap(pixels, side, side, Bitmap.Config.ARGB_8888));
     }
 
     private static void appendRow(StringBuilder text, boolean focused, String row) {

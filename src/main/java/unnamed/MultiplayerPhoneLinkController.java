@@ -3,20 +3,26 @@ package unnamed;
 import org.tinylog.Logger;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Controls the phone-link and polling flow for joining multiplayer. requestId is bumped whenever
  * pending work is cancelled or a link starts, so older callbacks can be rejected through
  * isCurrent.
  *
- * Split: the phone link (a guest signing in with their own account: beginLink, the store and the poll's holder, the
- * keypad's text, and the Compose overlay of refreshView) waits in MultiplayerPhoneLinkController.2.java. In the build
- * the menu is the account card (DispatchRunnable 3), drawn by the written menu view of MultiplayerHost.view.
+ * Split: the poll's holder (the card's own sign-in page), the keypad's text and the Compose overlay of refreshView
+ * wait in MultiplayerPhoneLinkController.2.java. In the build the menu is the account card (DispatchRunnable 3) and the
+ * phone link's QR page (beginLink), drawn by the written menu view of MultiplayerHost.view.
  */
 public final class MultiplayerPhoneLinkController {
 
     public final MultiplayerHost host;
     public final ActivityController remote;
+    public final SettingsStore store;
     public final GamepadStateHolder gamepad;
     public final ActivityController activity;
     public final long timeoutMs;
@@ -34,10 +40,11 @@ public final class MultiplayerPhoneLinkController {
     /** Runs the card's building (DispatchRunnable 3) on the main thread, as post does; dropped once disposed. */
     public final Executor executor = this::post;
 
-    public MultiplayerPhoneLinkController(MultiplayerHost host, ActivityController remote, GamepadStateHolder gamepad,
-                                          ActivityController activity, long timeoutMs) {
+    public MultiplayerPhoneLinkController(MultiplayerHost host, ActivityController remote, SettingsStore store,
+                                          GamepadStateHolder gamepad, ActivityController activity, long timeoutMs) {
         this.host = host;
         this.remote = remote;
+        this.store = store;
         this.gamepad = gamepad;
         this.activity = activity;
         this.timeoutMs = timeoutMs;
@@ -68,9 +75,15 @@ public final class MultiplayerPhoneLinkController {
             advance();
             return;
         }
-        // (-4 and the trailing row start the phone link: MultiplayerPhoneLinkController.2.java)
+        if (i == -4) {
+            beginLink();
+            return;
+        }
         if (state.type == 1) {
+            // In type 1, the index one past the last item is the trailing row. Without a holder (the card's own
+            // sign-in page: MultiplayerPhoneLinkController.2.java) it starts a link.
             if (i == state.items.size()) {
+                beginLink();
                 return;
             }
             PlayerInfo playerInfo = null;
@@ -186,6 +199,48 @@ public final class MultiplayerPhoneLinkController {
         setState(state2.withType(1, null));
     }
 
+    public final void beginLink() {
+        NavigationState state2 = this.state;
+        if (state2 == null) {
+            return;
+        }
+        // cleanupPending may bump requestId, and the increment below always bumps it again. Each
+        // new TokenCallback therefore carries a fresh id.
+        cleanupPending();
+        int i = requestId + 1;
+        requestId = i;
+
+        TokenCallback tokenCallback = new TokenCallback(this, i);
+        SettingsStore settingsStore = this.store;
+        // The store is closed before a new link is built. If construction fails, the store is
+        // closed again and FAILED is reported, leaving linkStarted and state unchanged.
+        settingsStore.close();
+        PsnPhoneLink phoneLink;
+        try {
+            phoneLink = new PsnPhoneLink();
+        } catch (Exception e) {
+            Logger.error(e, "Multiplayer: the PSN phone link could not be made");
+            Logger.warn("Multiplayer: the PSN phone link could not be made");
+            settingsStore.close();
+            clearSelection();
+            MultiplayerJoinStatus statusFailed = MultiplayerJoinStatus.FAILED;
+            this.gamepad.dispatch(statusFailed, "");
+            return;
+        }
+        // The coroutine receives the same AtomicReference that is stored on the store, holding
+        // this request's callback.
+        AtomicReference reference = settingsStore.currentRef = new AtomicReference<>(tokenCallback);
+        settingsStore.job = phoneLink;
+        settingsStore.pendingRequest = BuildersKt.launch(settingsStore.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LinkCoroutine(phoneLink, reference, settingsStore, null));
+        this.linkStarted = true;
+        NavigationState outMatches = state2.withType(3, null);
+        // Coming from type 2, the new type-3 state is placed on index -2, the advance row.
+        if (state2.type == 2) {
+            outMatches = outMatches.withIndex(-2);
+        }
+        setState(outMatches);
+    }
+
     /**
      * Returns early when neither a link nor a poll is active, so requestId is bumped only when
      * something is cancelled.
@@ -196,8 +251,12 @@ public final class MultiplayerPhoneLinkController {
             return;
         }
         requestId += 1;
-        // (closing the link's store and the poll's holder: MultiplayerPhoneLinkController.2.java)
-        linkStarted = false;
+        if (z) {
+            linkStarted = false;
+            SettingsStore settingsStore = this.store;
+            settingsStore.close();
+        }
+        // (the poll's holder: MultiplayerPhoneLinkController.2.java)
         pollActive = false;
     }
 }

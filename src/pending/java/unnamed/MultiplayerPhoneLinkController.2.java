@@ -3,10 +3,9 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 
 /*
- * The rest of MultiplayerPhoneLinkController: the phone link (beginLink with its store, TokenCallback, PsnPhoneLink
- * and LinkCoroutine, which no first-commit file holds: a whole sign-in flow), the poll's holder (PreferenceHolder),
- * the keypad's text (updateText, type 5: nothing sets it), the link's rows of startPhoneLink and the Compose overlay
- * of refreshView (Editor's menu view, KeypadScreens.MultiplayerContent). The other members stand in
+ * The rest of MultiplayerPhoneLinkController: the poll's holder (PreferenceHolder, the card's own sign-in page), the
+ * keypad's text (updateText, type 5: nothing sets it), the trailing row's holder branch of startPhoneLink and the
+ * Compose overlay of refreshView (Editor's menu view, KeypadScreens.MultiplayerContent). The other members stand in
  * MultiplayerPhoneLinkController (src/main); this piece is deleted when all its lines stand there.
  */
 /**
@@ -60,10 +59,6 @@ public final class MultiplayerPhoneLinkController {
         }
         if (i == -2) {
             advance();
-            return;
-        }
-        if (i == -4) {
-            beginLink();
             return;
         }
         if (state.type == 1) {
@@ -137,48 +132,6 @@ public final class MultiplayerPhoneLinkController {
         ((OverlayView) editor.overlay).setVisibility((NavigationState) mutableState2.getValue() != null && !editor.hidden ? 0 : 8);
     }
 
-    public final void beginLink() {
-        NavigationState state2 = this.state;
-        if (state2 == null) {
-            return;
-        }
-        // cleanupPending may bump requestId, and the increment below always bumps it again. Each
-        // new TokenCallback therefore carries a fresh id.
-        cleanupPending();
-        int i = requestId + 1;
-        requestId = i;
-
-        TokenCallback tokenCallback = new TokenCallback(this, i);
-        SettingsStore settingsStore = this.store;
-        // The store is closed before a new link is built. If construction fails, the store is
-        // closed again and FAILED is reported, leaving linkStarted and state unchanged.
-        settingsStore.close();
-        PsnPhoneLink phoneLink;
-        try {
-            phoneLink = new PsnPhoneLink();
-        } catch (Exception e) {
-            Logger2.error("Multiplayer: the PSN phone link could not be made", e);
-            Logger2.warn("Multiplayer: the PSN phone link could not be made");
-            settingsStore.close();
-            clearSelection();
-            MultiplayerJoinStatus statusFailed = MultiplayerJoinStatus.FAILED;
-            this.gamepad.setStatus(statusFailed, "");
-            return;
-        }
-        // The coroutine receives the same AtomicReference that is stored on the store, holding
-        // this request's callback.
-        AtomicReference reference = settingsStore.currentRef = new AtomicReference<>(tokenCallback);
-        settingsStore.job = phoneLink;
-        settingsStore.pendingRequest = AppUtils2.startCoroutine(settingsStore.scope, null, new LinkCoroutine(phoneLink, reference, settingsStore, null), 3);
-        this.linkStarted = true;
-        NavigationState outMatches = state2.withType(3, null);
-        // Coming from type 2, the new type-3 state is placed on index -2, the advance row.
-        if (state2.type == 2) {
-            outMatches = outMatches.withIndex(-2);
-        }
-        setState(outMatches);
-    }
-
     /**
      * Returns early when neither a link nor a poll is active, so requestId is bumped only when
      * something is cancelled.
@@ -189,11 +142,6 @@ public final class MultiplayerPhoneLinkController {
             return;
         }
         requestId += 1;
-        if (z) {
-            linkStarted = false;
-            SettingsStore settingsStore = this.store;
-            settingsStore.close();
-        }
         if (this.pollActive) {
             this.pollActive = false;
             PreferenceHolder preferenceHolder = this.holder;

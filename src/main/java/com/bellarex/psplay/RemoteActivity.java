@@ -339,7 +339,8 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
             unnamed.MultiplayerPhoneLinkController menu = null;
             if (players.multiAccount) {
                 menu = new unnamed.MultiplayerPhoneLinkController(new unnamed.MultiplayerHost(this, statusLine),
-                        new ActivityController(this), multiplayerStatus, new ActivityController(this), 0L);
+                        new ActivityController(this), new unnamed.SettingsStore(this, preferenceManager), multiplayerStatus,
+                        new ActivityController(this), 0L);
                 menu.inputSource = players;
                 players.linkController = menu;
                 deviceMapper = new unnamed.DeviceMapper(menu);
@@ -952,6 +953,7 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
         if (deviceMapper != null) {
             // the menu's posted steps are dropped from now on (DispatchTask2 13)
             deviceMapper.phoneLinkController.disposed = true;
+            deviceMapper.phoneLinkController.cleanupPending(); // a phone link still waiting is given up
         }
         secondaryDisplay.destroy();
         streamCutoutManager.destroyed = true;

@@ -200,7 +200,9 @@ public final class ConsoleRun implements Closeable {
         System.out.println("console: requests " + (ctrl != null ? ctrl.requests : punch.requests) + ", stream version " + stream.version
                 + ", network test " + (networkTest != null ? networkTest.senkusha.size() : 0) + " probe(s), input " + stream.inputs.size()
                 + " datagram(s), " + java.util.Arrays.stream(stream.inputs.toArray(new byte[0][])).filter(input -> input.length > 0 && input[0] == -128).count()
-                + " with button events" + (stream.disconnected ? ", disconnected" : ""));
+                + " with button events" + (stream.controllerConnections.isEmpty() ? "" : ", pads " + stream.controllerConnections
+                + " (pad 1: " + java.util.Arrays.stream(stream.inputs.toArray(new byte[0][])).filter(input -> input.length > 0 && input[0] == -127).count()
+                + " with button events)") + (stream.disconnected ? ", disconnected" : ""));
         System.out.println("decoder: " + decoded.size() + " unit(s)");
         if (current instanceof RemoteActivity && ((RemoteActivity) current).streamControl != null
                 && ((RemoteActivity) current).streamControl.settings != null) {

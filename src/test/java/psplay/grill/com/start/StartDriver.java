@@ -257,6 +257,7 @@ public final class StartDriver {
                 case "click": click(arg); break;
                 case "type": type(arg); break;
                 case "key": key(arg); break;
+                case "pad": pad(arg); break;
                 case "wait": waitFor(Long.parseLong(arg.trim())); break;
                 case "signin": signIn(arg); break;
                 case "scan": scan(arg.trim()); break;
@@ -584,6 +585,29 @@ public final class StartDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(parts[1].trim())));
         }
         current.dispatchKeyEvent(keyEvent(KeyEvent.ACTION_UP, code));
+    }
+
+    /** Further game controllers (pad:N:NAME, N from 2), made at their first press. */
+    private final java.util.Map<Integer, InputDevice> pads = new java.util.HashMap<>();
+
+    /** pad:N:NAME[:MILLIS]: a key as key: gives it, from the N-th game controller (1: the one key: steps come from). */
+    public void pad(String arg) {
+        int colon = arg.indexOf(':');
+        int n = Integer.parseInt(arg.substring(0, colon).trim());
+        int saved = keyDevice;
+        if (n > 1) {
+            keyDevice = pads.computeIfAbsent(n, k -> {
+                InputDevice pad = org.robolectric.shadows.ShadowInputDevice.makeInputDeviceNamed("Wireless Controller " + k);
+                org.robolectric.util.ReflectionHelpers.setField(pad, "mId", 900 + k);
+                shadowOf(current.getSystemService(android.hardware.input.InputManager.class)).addInputDevice(pad);
+                return pad;
+            }).getId();
+        }
+        try {
+            key(arg.substring(colon + 1));
+        } finally {
+            if (n > 1) keyDevice = saved;
+        }
     }
 
     /** The input device that key: steps come from (a controller attached for the run), or -1 for the keyboard. */

@@ -6,20 +6,31 @@ import com.bellarex.psplay.preference.PreferenceManager;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
+/**
+ * The multiplayer card's phone link store (MultiplayerPhoneLinkController.store): the running link (job, its
+ * coroutine pendingRequest on the IO scope, and the reference its results go through) and the preferences that keep
+ * the account the phone signed in with.
+ */
 public final class SettingsStore {
     public AtomicReference currentRef;
     public PsnPhoneLink job;
     public final PreferenceManager preferences;
-    public RequestHandle pendingRequest;
-    public final SyncListener scope;
+    public Job pendingRequest;
+    public final CoroutineScope scope;
 
     public SettingsStore(Context context, PreferenceManager pm) {
         // The context is null-checked but not kept.
         context.getClass();
         pm.getClass();
         this.preferences = pm;
-        Object dispatcher = DispatchersIo.dispatcher;
-        this.scope = FillMaxSizeKt.scopeOf(AppUtilsKt.combineContext(TakionComposeUtils.newEmptyHolder(), DefaultIoScheduler.instance));
+        Object dispatcher = Dispatchers.getIO();
+        this.scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getIO()));
     }
 
     /**
@@ -37,9 +48,9 @@ public final class SettingsStore {
             psnPhoneLink.cancelled = true;
         }
         this.job = null;
-        RequestHandle requestHandle = this.pendingRequest;
+        Job requestHandle = this.pendingRequest;
         if (requestHandle != null) {
-            requestHandle.detach(null);
+            requestHandle.cancel(null);
         }
         this.pendingRequest = null;
     }
