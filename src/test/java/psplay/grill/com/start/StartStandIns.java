@@ -75,7 +75,9 @@ final class StartStandIns implements AutoCloseable {
         String console = stub("psplay.console.portOffset");
         if (console != null || router != null && !router.equals("no-console")) {
             int offset = 10000 + new Random().nextInt(13000);
-            started(new ConsoleStandIn("12345678", true, offset)).state = "awake".equals(console) ? 200 : 620;
+            ConsoleStandIn standIn = started(new ConsoleStandIn("12345678", true, offset));
+            standIn.state = "awake".equals(console) ? 200 : 620;
+            running.add(0, () -> System.out.println("console stand-in: " + standIn.wakeUps.get() + " wake-up(s), state " + standIn.state));
             put("psplay.console.host", "127.0.0.1");
             put("psplay.console.portOffset", Integer.toString(offset));
             if (console != null) {
@@ -129,7 +131,7 @@ final class StartStandIns implements AutoCloseable {
     }
 
     /** The app's own registration with the PS5 stand-in (its PIN), kept as a console registered before this start. */
-    private static void pair() throws InterruptedException {
+    static void pair() throws InterruptedException {
         List<Object> results = new ArrayList<>();
         PairingManager pairing = new PairingManager();
         ResponseSource listener = (code, data) -> results.add(data);
