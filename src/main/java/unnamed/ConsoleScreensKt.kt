@@ -175,6 +175,9 @@ object ConsoleScreensKt {
                 // its settings.
                 val app = context.applicationContext as Application
                 fun tap(index: Int) = CarouselLinkTracker(index, cards[index], onLinkConsole, scope, page, connectFocus).invoke()
+                // part-home-profile: the account's top bar while an account is signed in (HomeProfileBar)
+                homeProfileBar({ tap(cards.lastIndex) }, onInfo?.let { { it.invoke(); Unit } },
+                    cards.getOrNull(page.intValue)?.console?.let { c -> { onConsoleSettings(c) } })
                 // part-homefn: the home's list is the first commit's ConsoleScreenFunction (consoles by the stored
                 // layout, then the recently played games); the pager's panels connect (home network, internet).
                 val config = ConsoleConfig(consoles, true, false, cards.getOrNull(page.intValue)?.console?.id,

@@ -70,10 +70,11 @@ class RecentPlayedGamesTest {
     private fun prefs() = PreferenceManager.getInstance(RuntimeEnvironment.getApplication())
 
     /** The web sign-in as the WebView does it: the redirect's code and the npsso cookie of the page (StreamResultTest too). */
-    fun webSignIn(): PsnLoginResult {
+    @JvmOverloads
+    fun webSignIn(email: String = "player@example.test", password: String = "secret"): PsnLoginResult {
         val browser = OkHttpClient.Builder().followRedirects(false).build()
         val page = HttpClients.route(LoginRequest.loginUrl("duid-1").toHttpUrl())
-        val form = FormBody.Builder().add("username", "player@example.test").add("password", "secret")
+        val form = FormBody.Builder().add("username", email).add("password", password)
             .add("redirect_uri", LoginRequest.REDIRECT_URI).build()
         browser.newCall(Request.Builder().url(page).post(form).build()).execute().use { answer ->
             val code = answer.header("Location")!!.toHttpUrl().queryParameter("code")!!

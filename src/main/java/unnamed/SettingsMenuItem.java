@@ -1,14 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable menu entry with value equality over label, icon and click handler.
  */
 public final class SettingsMenuItem {
     public final String label;
-    public final IconResource icon;
-    public final ClickHandler onClick;
+    public final ImageVector icon;
+    public final Function0 onClick;
 
-    public SettingsMenuItem(String label, IconResource icon, ClickHandler onClick) {
+    public SettingsMenuItem(String label, ImageVector icon, Function0 onClick) {
         this.label = label;
         this.icon = icon;
         this.onClick = onClick;
@@ -23,7 +28,7 @@ public final class SettingsMenuItem {
             return false;
         }
         SettingsMenuItem other = (SettingsMenuItem) o;
-        return Equality.areEqual(label, other.label) && icon.equals(other.icon) && onClick.equals(other.onClick);
+        return Intrinsics.areEqual(label, other.label) && icon.equals(other.icon) && onClick.equals(other.onClick);
     }
 
     @Override
