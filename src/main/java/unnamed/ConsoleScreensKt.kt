@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
@@ -167,7 +168,13 @@ object ConsoleScreensKt {
         }
         val itemContent = SessionListItemsLambda(cards, state, CarouselCardWidth, true, connectFocus, cardFocus, page,
             onLinkConsole, scope)
-        Column(Modifier.fillMaxSize().padding(48.dp), verticalArrangement = Arrangement.spacedBy(24.dp)) {
+        // part-home-profile: on a phone, the account's top bar while an account is signed in (HomeProfileBar), in the
+        // home's top margin
+        Column(Modifier.fillMaxSize()) {
+        val barShown = phone && homeProfileBar(Modifier.padding(horizontal = 48.dp),
+            { CarouselLinkTracker(cards.lastIndex, cards.last(), onLinkConsole, scope, page, connectFocus).invoke() },
+            onInfo?.let { { it.invoke(); Unit } }, cards.getOrNull(page.intValue)?.console?.let { c -> { onConsoleSettings(c) } })
+        Column(Modifier.weight(1f).fillMaxWidth().padding(48.dp, if (barShown) 0.dp else 48.dp, 48.dp, 48.dp), verticalArrangement = Arrangement.spacedBy(24.dp)) {
             if (phone) {
                 // part-list: the rows' tap and the footer do what the carousel's cards do (CarouselLinkTracker: the
                 // page moves to the console and the focus to Connect; the link entry opens the registration); a row's
@@ -175,9 +182,6 @@ object ConsoleScreensKt {
                 // its settings.
                 val app = context.applicationContext as Application
                 fun tap(index: Int) = CarouselLinkTracker(index, cards[index], onLinkConsole, scope, page, connectFocus).invoke()
-                // part-home-profile: the account's top bar while an account is signed in (HomeProfileBar)
-                homeProfileBar({ tap(cards.lastIndex) }, onInfo?.let { { it.invoke(); Unit } },
-                    cards.getOrNull(page.intValue)?.console?.let { c -> { onConsoleSettings(c) } })
                 // part-homefn: the home's list is the first commit's ConsoleScreenFunction (consoles by the stored
                 // layout, then the recently played games); the pager's panels connect (home network, internet).
                 val config = ConsoleConfig(consoles, true, false, cards.getOrNull(page.intValue)?.console?.id,
@@ -220,6 +224,7 @@ object ConsoleScreensKt {
                     }
                 }
             }
+        }
         }
     }
 

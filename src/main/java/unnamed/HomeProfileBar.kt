@@ -37,20 +37,21 @@ import psplay.grill.com.R
  * current account's name; a tap lists the accounts and one tapped becomes current (ProfileViewModel.selectProfile, as
  * "Current account" does). The register and info buttons do what the home's Link a console and Info do; the settings
  * button opens its menu of SettingsMenuItem entries (the home's Settings, the console's settings, the Accounts).
+ * Returns whether the bar shows.
  */
 @Composable
-fun homeProfileBar(onLinkConsole: () -> Unit, onInfo: (() -> Unit)?, onConsoleSettings: (() -> Unit)?) {
+fun homeProfileBar(modifier: Modifier, onLinkConsole: () -> Unit, onInfo: (() -> Unit)?, onConsoleSettings: (() -> Unit)?): Boolean {
     val activity = LocalContext.current as ComponentActivity
     val model = remember { ViewModelProvider(activity)[ProfileViewModel::class.java] }
     val state by model.stateFlow.collectAsState()
-    val profile = (state as EditProfilesUiState).selectedProfile ?: return
+    val profile = (state as EditProfilesUiState).selectedProfile ?: return false
     var accountsShown by remember { mutableStateOf(false) }
     var menuShown by remember { mutableStateOf(false) }
     val items = listOfNotNull(
         SettingsMenuItem(stringResource(R.string.settingsTitle), Icons.Filled.Settings, NavigationTask(activity, 20)),
         onConsoleSettings?.let { SettingsMenuItem(stringResource(R.string.console_settings_open), Icons.Filled.Build, it) },
         SettingsMenuItem(stringResource(R.string.edit_profiles_title), Icons.Filled.AccountCircle, NavigationTask(activity, 9)))
-    Column {
+    Column(modifier) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = { accountsShown = !accountsShown }) { Text(profile.title) }
             Spacer(Modifier.weight(1f))
@@ -79,4 +80,5 @@ fun homeProfileBar(onLinkConsole: () -> Unit, onInfo: (() -> Unit)?, onConsoleSe
             }
         }
     }
+    return true
 }
