@@ -238,6 +238,8 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
     /** The on-screen gamepad's shoulder buttons: L2 and L1, R1 and R2. */
     public unnamed.ShoulderButtonView leftShoulderButtons;
     public unnamed.ShoulderButtonView rightShoulderButtons;
+    /** The on-screen gamepad's digital pad (the layouts' POV), with the digital pad settings. */
+    public unnamed.DigitalPadView digitalPad;
     /**
      * The stream menu: collapsed, a button that expands it (ClickHandler's default); expanded, its entries (ClickHandler
      * 3 disconnect, 2 settings, 4 keyboard), which fade out (animator) 3.5 s after they showed, then collapse.
@@ -356,8 +358,9 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
     /**
      * The stream's overlay (stream_overlay) over the picture: the on-screen gamepad of this display, shown with the
      * settings' transparency while overlayEnabled and no second display takes it (ActivityController). Its action
-     * buttons (TouchButtonPad, with the gamepad settings' action button choices, at the top right) and sticks (the
-     * analog stick settings', in the bottom corners above the edge panel) press and move the first player's pad, as
+     * buttons (TouchButtonPad, with the gamepad settings' action button choices, at the top right), digital pad
+     * (DigitalPadView, the digital pad settings', at the left) and sticks (the analog stick settings', in the bottom
+     * corners above the edge panel) press and move the first player's pad, as
      * do the panel's PS, share and options buttons; the panel's close is the menu's disconnect. The rest of the
      * picture stays the touch pad. Then the stream menu, collapsed.
      */
@@ -383,6 +386,14 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
         // vibrations; left at the top left, right below the action buttons
         leftShoulderButtons = addShoulderButtons(gamepadRoot, pad, true, android.widget.RelativeLayout.ALIGN_PARENT_LEFT, 48);
         rightShoulderButtons = addShoulderButtons(gamepadRoot, pad, false, android.widget.RelativeLayout.ALIGN_PARENT_RIGHT, 216);
+        // the digital pad: at the left, facing the right shoulder buttons, above the main stick
+        digitalPad = new unnamed.DigitalPadView(this, pad.digitalPadModel);
+        digitalPad.listener = this;
+        android.widget.RelativeLayout.LayoutParams padParams = new android.widget.RelativeLayout.LayoutParams(AppUtils3.dpToPx(this, 120), AppUtils3.dpToPx(this, 120));
+        padParams.addRule(android.widget.RelativeLayout.ALIGN_PARENT_LEFT);
+        padParams.addRule(android.widget.RelativeLayout.ALIGN_PARENT_TOP);
+        padParams.setMargins(AppUtils3.dpToPx(this, 16), AppUtils3.dpToPx(this, 216), 0, 0);
+        gamepadRoot.addView(digitalPad, padParams);
         addJoystick(gamepadRoot, com.bellarex.psplay.enumeration.JoystickType.MAIN_JOYSTICK, pad.mainAnalogStickModel,
                 android.widget.RelativeLayout.ALIGN_PARENT_LEFT);
         addJoystick(gamepadRoot, com.bellarex.psplay.enumeration.JoystickType.SECOND_JOYSTICK, pad.secondAnalogStickModel,
@@ -469,7 +480,7 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
         playerSession.setJoystick(type, 0, 0);
     }
 
-    /** A button of the on-screen gamepad's action buttons, pressed and released: the first player's pad. */
+    /** A button of the on-screen gamepad's action buttons or digital pad, pressed and released: the first player's pad. */
     @Override
     public void onButtonPressed(int keyMask) {
         playerSession.pressButton(keyMask);

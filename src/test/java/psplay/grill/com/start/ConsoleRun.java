@@ -207,6 +207,19 @@ public final class ConsoleRun implements Closeable {
                 || java.nio.ByteBuffer.wrap(in).getFloat(17) != 0f)).count();
     }
 
+    /** The d-pad directions the first pad's button events pressed (encodeButtonReport: -128 up, -127 down, -126 left, -125 right). */
+    public java.util.Set<String> dpadPressed() {
+        java.util.Set<String> pressed = new java.util.TreeSet<>();
+        for (byte[] in : stream.inputs.toArray(new byte[0][])) {
+            for (int i = 0; i + 2 < in.length && in[i] == -128; i += 3) {
+                if (in[i + 1] >= -128 && in[i + 1] <= -125 && in[i + 2] == -1) {
+                    pressed.add(new String[] {"up", "down", "left", "right"}[in[i + 1] + 128]);
+                }
+            }
+        }
+        return pressed;
+    }
+
     /** Prints what the console and the host's decoder and audio saw. */
     public void report(Activity current) {
         System.out.println("console: requests " + (ctrl != null ? ctrl.requests : punch.requests) + ", stream version " + stream.version
@@ -215,7 +228,8 @@ public final class ConsoleRun implements Closeable {
                 + " with button events" + (stream.controllerConnections.isEmpty() ? "" : ", pads " + stream.controllerConnections
                 + " (pad 1: " + java.util.Arrays.stream(stream.inputs.toArray(new byte[0][])).filter(input -> input.length > 0 && input[0] == -127).count()
                 + " with button events)") + (stream.disconnected ? ", disconnected" : ""));
-        System.out.println("console: input " + touchInputs() + " with touch events, " + motionInputs() + " pad state(s) with motion");
+        System.out.println("console: input " + touchInputs() + " with touch events, " + motionInputs() + " pad state(s) with motion"
+                + (dpadPressed().isEmpty() ? "" : ", d-pad pressed " + dpadPressed()));
         System.out.println("decoder: " + decoded.size() + " unit(s)");
         if (current instanceof RemoteActivity && ((RemoteActivity) current).streamControl != null
                 && ((RemoteActivity) current).streamControl.settings != null) {

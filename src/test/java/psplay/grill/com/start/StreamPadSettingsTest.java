@@ -85,6 +85,22 @@ public class StreamPadSettingsTest {
     }
 
     @Test
+    public void withEightDirectionsTurnedOffTheDigitalPadsDiagonalPressesOneDirectionAfterARestart() throws Exception {
+        try (LicenseServerStub license = new LicenseServerStub(); ConsoleRun console = ConsoleRun.start("PS5")) {
+            RemoteActivity stream = connect(console, license, ";click:Settings;wait:1000;click:Digital pad;wait:500;"
+                    + "click:Eight directions;key:BACK;wait:500;key:BACK;wait:1000;restart;wait:3000;" + START);
+            // a tap on the pad's up-left diagonal, nearer left than up
+            int[] at = new int[2];
+            stream.digitalPad.getLocationInWindow(at);
+            float density = stream.getResources().getDisplayMetrics().density;
+            driver.run("tap:" + (at[0] + stream.digitalPad.getWidth() / 4) / density + "," + (at[1] + stream.digitalPad.getHeight() / 3) / density);
+            await(() -> !console.dpadPressed().isEmpty());
+            driver.run("wait:500");
+            assertEquals(java.util.Set.of("left"), console.dpadPressed());
+        }
+    }
+
+    @Test
     public void whileStreamingTheRefusedLicenceIsForgottenAndTheStreamEnds() throws Exception {
         try (LicenseServerStub license = new LicenseServerStub(); ConsoleRun console = ConsoleRun.start("PS5")) {
             RemoteActivity stream = connect(console, license, "");
