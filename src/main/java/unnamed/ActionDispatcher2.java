@@ -3,13 +3,16 @@ package unnamed;
 import android.content.Context;
 import android.widget.Toast;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import psplay.grill.com.R;
 
-// Split (A.2 convention): kind 1 (the main screen's connector message toast) stands here; kinds 0, 2, 3 and 4
-// (a settings menu icon and Compose alignment offsets) stand in src/pending/java/unnamed/ActionDispatcher2.2.java.
+// Split (A.2 convention): kinds 0 (a settings menu entry's icon) and 1 (the main screen's connector message toast)
+// stand here; kinds 2, 3 and 4 (Compose alignment offsets) stand in src/pending/java/unnamed/ActionDispatcher2.2.java.
 
 /**
  * The kind picks the branch, and the target must be the type that branch casts it to.
@@ -26,6 +29,22 @@ public final class ActionDispatcher2 implements Function2 {
    @Override
    public final Object invoke(Object first, Object second) {
       switch (this.kind) {
+         case 0: {
+            SettingsMenuItem menuItem = (SettingsMenuItem) this.target;
+
+            int changed = (Integer) second;
+            // False only when the low two bits are exactly 2. composer.shouldExecute then decides between
+            // emitting and skipToGroupEnd().
+            boolean shouldCompose = (changed & 3) != 2;
+            ComposerImpl composer = (ComposerImpl) first;
+
+            if (composer.shouldExecute(shouldCompose, changed & 1)) {
+               ProfileUiBridges.icon(null, menuItem.icon, null, ComposeBridges.size(Modifier.Companion, 22.0F), 0L, composer, 432, 8);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         }
          case 1: {
             Context context = (Context) this.target;
 

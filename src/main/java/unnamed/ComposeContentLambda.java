@@ -22,6 +22,13 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
 import com.bellarex.psplay.preference.PreferenceManager;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -61,6 +68,16 @@ public final class ComposeContentLambda implements Function2<Composer, Integer, 
      * Case 14: the PS4 firmware card of the TV registration form. ConsoleSettings goes into secondValue, where case 14
      * casts it back.
      */
+    public ComposeContentLambda(ChipStyle style, MutableInteractionSource interactionSource, InteractionEvent event,
+            MutableState focusState, State state) {
+        caseId = 7;
+        this.secondValue = style;
+        this.thirdValue = interactionSource;
+        this.firstValue = event;
+        this.fourthValue = focusState;
+        this.fifthValue = state;
+    }
+
     public ComposeContentLambda(ConsoleSettings consoleSettings, Function1 onSelect, FocusRequester firstHandler,
             FocusRequester secondHandler, FocusRequester thirdHandler) {
         caseId = 14;
@@ -227,6 +244,60 @@ public final class ComposeContentLambda implements Function2<Composer, Integer, 
                 return settingsField(composer, changed);
             case 14:
                 return renderContent(composer, changed);
+            case 7:
+                {
+                    ChipStyle style = (ChipStyle) secondValue;
+                    MutableInteractionSource interactionSource = (MutableInteractionSource) thirdValue;
+                    InteractionEvent event = (InteractionEvent) firstValue;
+                    MutableState focusState = (MutableState) fourthValue;
+                    State state = (State) fifthValue;
+                    boolean shouldRender = (changed & 3) != 2;
+                    int forceFlag = changed & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
+                        Modifier sizedModifier = ComposeBridges.height(Modifier.Companion, ProfileUiKt.headerHeight);
+                        RoundedCornerShape cardShape = ProfileUiKt.circularShape;
+                        Modifier cardModifier = RecentGamesBridges.border(
+                                ProfileUiBridges.gradientBackground(ClipKt.clip(sizedModifier, cardShape), style.gradient, cardShape), 1.0F,
+                                style.borderColor, cardShape);
+                        Indication indication = ProfileUiBridges.rippleIndication();
+                        int role = 0;
+                        // Remembered without keys, so it stays bound to the focusState present on
+                        // first composition.
+                        Object focusCallback = composerImpl.rememberedValue();
+                        if (focusCallback == Composer.Companion.getEmpty()) {
+                            focusCallback = new LambdaAdapter(focusState, 0);
+                            composerImpl.updateRememberedValue(focusCallback);
+                        }
+                        Modifier clickableModifier = ComposeBridges.focusHighlight(
+                                ProfileUiBridges.clickable(cardModifier, interactionSource, indication, false, null, role,
+                                        (Function0) focusCallback, 12),
+                                interactionSource, cardShape, composerImpl, 432);
+                        boolean eventChanged = composerImpl.changed(event);
+                        Object eventCallback = composerImpl.rememberedValue();
+                        // Rebuilt only when event changed, so the callback always refers to the
+                        // current event.
+                        if (eventChanged || eventCallback == Composer.Companion.getEmpty()) {
+                            eventCallback = new ProfileChipSemantics(event, 0);
+                            composerImpl.updateRememberedValue(eventCallback);
+                        }
+                        Modifier finalModifier = SemanticsModifierKt.semantics(clickableModifier, false,
+                                (Function1) eventCallback);
+                        // The three slot lambdas are remembered under fixed keys, so each
+                        // recomposition finds the same lambda instance at the same position.
+                        ProfileUiKt.threeSlotLayout(
+                                ComposableLambdaKt.rememberComposableLambda(335845590, true, new ContentLambda2(event, style, 0),
+                                        composerImpl, 54),
+                                ComposableLambdaKt.rememberComposableLambda(-895446953, true, new ContentLambda2(event, style, 1),
+                                        composerImpl, 54),
+                                ComposableLambdaKt.rememberComposableLambda(-2126739496, true, ProfileUiParts.profileChipChevron(style, state),
+                                        composerImpl, 54),
+                                finalModifier, composerImpl, 438);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
             case 13:
                 AccountIds.optionSelector((PairingMode) secondValue, (Function1) thirdValue, (FocusRequester) firstValue, (FocusRequester) fifthValue,
                         (FocusRequester) fourthValue, composer, RecomposeScopeImplKt.updateChangedFlags(3457));

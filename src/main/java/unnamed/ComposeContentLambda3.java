@@ -7,9 +7,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
+import java.util.Iterator;
+import java.util.List;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
@@ -17,7 +22,7 @@ import kotlin.ranges.RangesKt;
 import psplay.grill.com.R;
 
 // Split (A.2 convention): kinds 0 (a settings screen's scrolling body), 4 (the vibration sensor's row), 5 (the PS button's rows) and 8 (the
-// touch pad's rows) and the default (the TV home channel's switch row, HomeChannelSheet) stand here; the other kinds stand in src/pending/java/unnamed/ComposeContentLambda3.2.java.
+// touch pad's rows), 20 (the profile top bar's settings menu items) and the default (the TV home channel's switch row, HomeChannelSheet) stand here; the other kinds stand in src/pending/java/unnamed/ComposeContentLambda3.2.java.
 
 /**
  * One Function3 that holds many composable bodies. kind selects the body and fixes how first and
@@ -32,6 +37,37 @@ public final class ComposeContentLambda3 implements Function3 {
         this.kind = i;
         this.first = obj;
         this.second = obj2;
+    }
+
+    private final Object renderItemList(Object obj, Object obj2, Object obj3) {
+        Iterable iterable = (List) this.first;
+        Function0 function0 = (Function0) this.second;
+        ColumnScope columnScope = (ColumnScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = (Integer) obj3;
+        columnScope.getClass();
+        boolean z = (intValue & 17) != 16;
+        int i = intValue & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(z, i)) {
+            Iterator it = iterable.iterator();
+            while (it.hasNext()) {
+                SettingsMenuItem settingsMenuItem = (SettingsMenuItem) it.next();
+                String str = settingsMenuItem.label;
+                // The click handler for each item is rebuilt when either the item or function0
+                // changes. Both checks always run.
+                boolean f = composerImpl.changed(settingsMenuItem) | composerImpl.changed(function0);
+                Object onClick = composerImpl.rememberedValue();
+                if (f || onClick == Composer.Companion.getEmpty()) {
+                    onClick = new MenuItemClick(18, settingsMenuItem, function0);
+                    composerImpl.updateRememberedValue(onClick);
+                }
+                ProfileUiKt.menuItem(str, (Function0) onClick, ComposableLambdaKt.rememberComposableLambda(773422048, true, new ActionDispatcher2(settingsMenuItem, 0), composerImpl, 54), null, false, composerImpl, 384, 24);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -342,6 +378,8 @@ public final class ComposeContentLambda3 implements Function3 {
                 }
                 return unit;
             }
+            case 20:
+                return renderItemList(obj, obj2, obj3);
             default: {
                 HomeChannelState homeChannelState = (HomeChannelState) first;
                 Function1 onChange = (Function1) second;

@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function0;
  * kind picks what goes into the state: 4 opens the background stream time choice ("background_timeout"), 5 the video
  * frame buffer choice ("frame_buffer"), 17 the audio mode choice ("audio_mode"), 18 the audio buffer size choice
  * ("audio_buffer", the key the console settings screen uses for it); the mapping editor: 26 opens its delete question,
- * 23 and 27 close its delete and exit questions; the other kinds' rows are not in the build.
+ * 23 and 27 close its delete and exit questions; the profile top bar: 0 and 1 open the chip's and the settings
+ * button's menus, 2 closes the settings menu; the other kinds' rows are not in the build.
  */
 public final class LambdaAdapter implements Function0 {
     public final MutableState state;
@@ -24,6 +25,15 @@ public final class LambdaAdapter implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 0:
+            case 1:
+                // The profile chip (0) and the top bar's settings button (1) open their menus.
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 2:
+                // The top bar's settings menu dismissed.
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 23:
             case 27:
                 // The mapping editor's delete (23) and exit (27) questions dismissed: closed.

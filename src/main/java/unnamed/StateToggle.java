@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function0;
  * The main screen's "clear" actions on its states (RegistrationScreenKt): kind 0 turns a flag off (the permission
  * result shown, the route-changed mark), kind 1 clears a value (the permission result message, the analytics event,
  * the pending message), kind 2 closes the log viewer, kind 3 (StateLambda 22) shows the game launch's "console not
- * found" dialog (DashboardDialogState.showGameLaunchConsoleNotFound; ConsoleSettingsHelper).
+ * found" dialog (DashboardDialogState.showGameLaunchConsoleNotFound; ConsoleSettingsHelper); kind 29 closes the
+ * profile chip's menu (ProfileUiKt.profileChip).
  */
 public final class StateToggle implements Function0 {
     public final int kind;
@@ -25,6 +26,7 @@ public final class StateToggle implements Function0 {
         switch (this.kind) {
             case 0:
             case 2:
+            case 29:
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:

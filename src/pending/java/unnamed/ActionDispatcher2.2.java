@@ -20,22 +20,6 @@ public final class ActionDispatcher2 implements it1 {
    @Override
    public final Object o(Object first, Object second) {
       switch (this.kind) {
-         case 0: {
-            SettingsMenuItem menuItem = (SettingsMenuItem) this.target;
-
-            int changed = (Integer) second;
-            // False only when the low two bits are exactly 2. composer.T then decides between
-            // emitting and W().
-            boolean shouldCompose = (changed & 3) != 2;
-            hi0 composer = (hi0) first;
-
-            if (composer.T(changed & 1, shouldCompose)) {
-               o82.a(menuItem.icon, null, h75.j(m83.a, 22.0F), 0L, composer, 432, 8);
-            } else {
-               composer.W();
-            }
-            return ec6.a;
-         }
          case 1: {
             Context context = (Context) this.target;
 

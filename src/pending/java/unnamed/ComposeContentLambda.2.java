@@ -707,63 +707,6 @@ public final class ComposeContentLambda implements BinaryFunction {
                     }
                     return unit;
                 }
-            case 7:
-                {
-                    PaddingPair style = (PaddingPair) second;
-                    ComposerValue interactionSource = (ComposerValue) third;
-                    InteractionEvent event = (InteractionEvent) first;
-                    MutableValueHolder focusState = (MutableValueHolder) fourth;
-                    ValueState state = (ValueState) fifth;
-                    Composer composer = (Composer) composerObject;
-                    int changed = (Integer) changedObject;
-                    boolean shouldRender = (changed & 3) != 2;
-                    int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
-                        BooleanHolder defaultSpec = DefaultSpecs.defaultSpec;
-                        Modifier2 sizedModifier = OffsetModifier.height(IdentityNodeElement.INSTANCE, ProfileUiKt.cardHeight);
-                        RoundedShapeValue cardShape = ProfileUiKt.cardShape;
-                        Modifier2 cardModifier = BlendModeMapper.padded(
-                                RemotePlayUi.applyInsets(PaddingKt.padding(sizedModifier, cardShape), style.background), 1.0F,
-                                style.borderColor, cardShape);
-                        ConfigurableSource indication = ConfigurableSourceFactory.create(0.0F, 7, 0L, false);
-                        ClickRole role = new ClickRole(0);
-                        // Remembered without keys, so it stays bound to the focusState present on
-                        // first composition.
-                        Object focusCallback = composerImpl.rememberedValue();
-                        if (focusCallback == empty) {
-                            focusCallback = new LambdaAdapter(focusState, 0);
-                            composerImpl.updateRememberedValue(focusCallback);
-                        }
-                        Modifier2 clickableModifier = ByteUtils.applyLayout(
-                                ModifierBuilders.buildTextField(cardModifier, interactionSource, indication, false, null, role,
-                                        (NoArgFunction) focusCallback, 12),
-                                interactionSource, cardShape, composerImpl, 432);
-                        boolean eventChanged = composerImpl.changed(event);
-                        Object eventCallback = composerImpl.rememberedValue();
-                        // Rebuilt only when event changed, so the callback always refers to the
-                        // current event.
-                        if (eventChanged || eventCallback == empty) {
-                            eventCallback = new StateLambda(event, 0);
-                            composerImpl.updateRememberedValue(eventCallback);
-                        }
-                        Modifier2 finalModifier = ModifierTransforms.applyModifier(clickableModifier, false,
-                                (OneArgFunction) eventCallback);
-                        // The three slot lambdas are remembered under fixed keys, so each
-                        // recomposition finds the same lambda instance at the same position.
-                        ProfileUiKt.composeSlots(
-                                RemotePlayUi.rememberComposableLambda(335845590, new ContentLambda2(event, style, 0),
-                                        composerImpl),
-                                RemotePlayUi.rememberComposableLambda(-895446953, new ContentLambda2(event, style, 1),
-                                        composerImpl),
-                                RemotePlayUi.rememberComposableLambda(-2126739496, new ContentLambda3(3, style, state),
-                                        composerImpl),
-                                finalModifier, composerImpl, 438);
-                    } else {
-                        composerImpl.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 10:
                 {
                     NoArgFunction onClick = (NoArgFunction) fifth;
@@ -925,16 +868,6 @@ public final class ComposeContentLambda implements BinaryFunction {
     /**
      * Case 7: a clickable card drawn from style, with three composed slots.
      */
-    public ComposeContentLambda(PaddingPair style, ComposerValue interactionSource, InteractionEvent event,
-            MutableValueHolder focusState, ValueState state) {
-        caseId = 7;
-        this.secondValue = style;
-        this.thirdValue = interactionSource;
-        this.firstValue = event;
-        this.fourthValue = focusState;
-        this.fifthValue = state;
-    }
-
     /**
      * Case 14: its body is renderContent. ConsoleSettings goes into secondValue, where
      * renderContent casts it back.

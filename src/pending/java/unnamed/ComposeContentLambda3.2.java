@@ -326,37 +326,6 @@ public final class ComposeContentLambda3 implements Function3 {
         return result;
     }
 
-    private final Object renderItemList(Object obj, Object obj2, Object obj3) {
-        Iterable iterable = (List) this.first;
-        Function0 function0 = (Function0) this.second;
-        ColumnScope columnScope = (ColumnScope) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = (Integer) obj3;
-        columnScope.getClass();
-        boolean z = (intValue & 17) != 16;
-        int i = intValue & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(i, z)) {
-            Iterator it = iterable.iterator();
-            while (it.hasNext()) {
-                SettingsMenuItem settingsMenuItem = (SettingsMenuItem) it.next();
-                String str = settingsMenuItem.title;
-                // The click handler for each item is rebuilt when either the item or function0
-                // changes. Both checks always run.
-                boolean f = composerImpl.f(settingsMenuItem) | composerImpl.f(function0);
-                Object onClick = composerImpl.Q();
-                if (f || onClick == ComposerDefaults.EMPTY) {
-                    onClick = new MenuItemClick(18, settingsMenuItem, function0);
-                    composerImpl.o0(onClick);
-                }
-                MenuItemRows.menuItem(str, (Function0) onClick, ComposeFunctions.rememberComposableLambda(773422048, new ItemRow(settingsMenuItem, 0), composerImpl), null, false, composerImpl, 384, 24);
-            }
-        } else {
-            composerImpl.W();
-        }
-        return Unit.INSTANCE;
-    }
-
     private final Object renderShownSheet(Object obj, Object obj2, Object obj3) {
         ViewModelOwner viewModelOwner = (ViewModelOwner) this.first;
         State mutableState = (State) this.second;
@@ -987,8 +956,6 @@ public final class ComposeContentLambda3 implements Function3 {
                 return applyTypefaceSpan(obj, obj2, obj3);
             case 19:
                 return createPointerModifier(obj, obj2, obj3);
-            case 20:
-                return renderItemList(obj, obj2, obj3);
             case 21:
                 return renderShownSheet(obj, obj2, obj3);
         }

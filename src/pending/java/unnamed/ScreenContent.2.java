@@ -35,13 +35,6 @@ public final class ScreenContent implements it1 {
         this.second = modifier;
     }
 
-    public ScreenContent(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-    }
-
     public ScreenContent(int i, int i2, Object obj, Object obj2, Object obj3) {
         this.kind = i2;
         this.first = obj;
@@ -132,60 +125,6 @@ public final class ScreenContent implements it1 {
                     }
                 } else {
                     composerImpl2.W();
-                }
-                return ec6.a;
-            case 3:
-                List list = (List) this.first;
-                RequestKey requestKey = (RequestKey) this.second;
-                vs1 onSelect = (vs1) this.third;
-                bi0 composer4 = (bi0) obj;
-                int intValue3 = (Integer) obj2;
-                boolean execute3 = (intValue3 & 3) != 2;
-                hi0 composerImpl3 = (hi0) composer4;
-                if (composerImpl3.T(intValue3 & 1, execute3)) {
-                    // An empty list draws nothing. Otherwise a null requestKey falls back to the
-                    // first entry, which always exists on this branch.
-                    if (!list.isEmpty()) {
-                        composerImpl3.d0(-648276451);
-                        if (requestKey == null) {
-                            requestKey = (RequestKey) ListChunker.first(list);
-                        }
-                        float f = ProfileUiKt.endPadding;
-                        ProfileUiKt.selector(requestKey, list, onSelect, BaseAction.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, f, 0.0f, 11), true, composerImpl3, 27648, 0);
-                        composerImpl3.p(false);
-                    } else {
-                        composerImpl3.d0(-647889168);
-                        composerImpl3.p(false);
-                    }
-                } else {
-                    composerImpl3.W();
-                }
-                return ec6.a;
-            case 4:
-                IconPainter iconPainter = (IconPainter) this.first;
-                String str3 = (String) this.second;
-                IconResource iconResource = (IconResource) this.third;
-                hi0 composerImpl4 = (hi0) ((bi0) obj);
-                int intValue4 = (Integer) obj2;
-                boolean execute4 = (intValue4 & 3) != 2;
-                if (composerImpl4.T(intValue4 & 1, execute4)) {
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    // The painter takes precedence over the resource. With neither, no icon is
-                    // drawn.
-                    if (iconPainter != null) {
-                        composerImpl4.d0(97115632);
-                        IconViews.painterIcon(iconPainter, str3, h75.j(modifierCompanion, 28.0f), 0L, composerImpl4, 392, 8);
-                        composerImpl4.p(false);
-                    } else if (iconResource != null) {
-                        composerImpl4.d0(97334771);
-                        IconViews.resourceIcon(iconResource, str3, h75.j(modifierCompanion, 28.0f), 0L, composerImpl4, 384, 8);
-                        composerImpl4.p(false);
-                    } else {
-                        composerImpl4.d0(97521205);
-                        composerImpl4.p(false);
-                    }
-                } else {
-                    composerImpl4.W();
                 }
                 return ec6.a;
             case 5:

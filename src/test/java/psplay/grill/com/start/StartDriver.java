@@ -128,6 +128,8 @@ public final class StartDriver {
      * dot never ends, and a frame that moved the clock itself would keep the looper from ever idling. The other
      * screens keep Robolectric's frames.
      */
+    private boolean popupPause;
+
     private void pauseFramesForEndlessAnimation() {
         org.robolectric.shadows.ShadowChoreographer.setPaused(opened.stream()
                 .anyMatch(screen -> screen.get() instanceof com.bellarex.psplay.TvPsnQrLoginActivity));
@@ -136,8 +138,16 @@ public final class StartDriver {
     /** Runs the main looper until it is idle and follows an activity the current one started, or back from one that finished. */
     public void settle() throws ClassNotFoundException {
         shadowOf(Looper.getMainLooper()).idle();
-        for (int frame = 0; org.robolectric.shadows.ShadowChoreographer.isPaused() && frame < 50; frame++) {
+        for (int frame = 0; org.robolectric.shadows.ShadowChoreographer.isPaused() && frame < (popupPause ? 5 : 50)
+                && !(popupPause && !popups().isEmpty()); frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(org.robolectric.shadows.ShadowChoreographer.getFrameDelay());
+        }
+        // A popup (a drop-down menu) polls its place on every frame while it shows: frames come as the clock moves
+        // until it closes.
+        if (popupPause && popups().isEmpty()) {
+            popupPause = false;
+            pauseFramesForEndlessAnimation();
+            shadowOf(Looper.getMainLooper()).idle();
         }
         runServices();
         Intent next = shadowOf(current).getNextStartedActivity();
@@ -254,7 +264,14 @@ public final class StartDriver {
             String verb = colon < 0 ? step.trim() : step.substring(0, colon).trim();
             String arg = colon < 0 ? "" : step.substring(colon + 1);
             switch (verb) {
-                case "click": click(arg); break;
+                case "click":
+                    // a click may open a popup: its first frames come as the clock moves (settle)
+                    if (!org.robolectric.shadows.ShadowChoreographer.isPaused() || popupPause) {
+                        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+                        popupPause = true;
+                    }
+                    click(arg);
+                    break;
                 case "type": type(arg); break;
                 case "key": key(arg); break;
                 case "pad": pad(arg); break;
@@ -767,6 +784,27 @@ public final class StartDriver {
         Dialog dialog = currentDialog();
         if (dialog != null) {
             collectComposeRoots(dialog.getWindow().getDecorView(), out);
+        }
+        // and the Compose popups' (drop-down menus) over the current screen
+        for (View popup : popups()) {
+            collectComposeRoots(popup, out);
+        }
+        return out;
+    }
+
+    /** The popup windows (sub-windows on the current screen's window token) that show. */
+    private List<View> popups() {
+        List<View> out = new ArrayList<>();
+        List<View> views = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+        for (View view : new ArrayList<>(views)) {
+            if (view.getLayoutParams() instanceof android.view.WindowManager.LayoutParams) {
+                android.view.WindowManager.LayoutParams params = (android.view.WindowManager.LayoutParams) view.getLayoutParams();
+                if (params.type >= android.view.WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                        && params.type <= android.view.WindowManager.LayoutParams.LAST_SUB_WINDOW && params.token != null
+                        && params.token == root().getApplicationWindowToken() && view.isAttachedToWindow()) {
+                    out.add(view);
+                }
+            }
         }
         return out;
     }

@@ -31,23 +31,6 @@ public final class ComposeRenderLambda implements BinaryFunction {
     public final Object subject;
 
     /**
-     * Kind 3: first to sixth hold the event, list, mapper, two callbacks and second list, and
-     * subject holds the modifier.
-     */
-    public ComposeRenderLambda(InteractionEvent interactionEvent, List list, ValueMapper valueMapper, ts1 function0, boolean z, ts1 function02, ts1 function03, List list2, Modifier2 modifier2, int i) {
-        this.kind = 3;
-        this.first = interactionEvent;
-        this.second = list;
-        this.third = valueMapper;
-        this.callback = function0;
-        this.flag = z;
-        this.fourth = function02;
-        this.fifth = function03;
-        this.sixth = list2;
-        this.subject = modifier2;
-    }
-
-    /**
      * Kind 1: subject holds the event. first to sixth hold the list, progress source, second list,
      * two holders and item model in that order.
      */
@@ -190,19 +173,6 @@ public final class ComposeRenderLambda implements BinaryFunction {
                 ((Integer) obj2).getClass();
                 int iW2 = BitmaskKt.W(1);
                 EmptyItem.f(str, valueMapper2, this.callback, function03, this.flag, inputOptions, function04, function05, modifier22, composer3, iW2);
-                return unit;
-            default:
-                InteractionEvent interactionEvent2 = (InteractionEvent) obj9;
-                List list3 = (List) obj8;
-                ValueMapper valueMapper3 = (ValueMapper) obj7;
-                ts1 function06 = (ts1) obj6;
-                ts1 function07 = (ts1) obj5;
-                List list4 = (List) obj4;
-                Modifier2 modifier23 = (Modifier2) obj3;
-                bi0 composer4 = (bi0) obj;
-                ((Integer) obj2).getClass();
-                int iW3 = BitmaskKt.W(1575937);
-                ProfileUiKt.i(interactionEvent2, list3, valueMapper3, this.callback, this.flag, function06, function07, list4, modifier23, composer4, iW3);
                 return unit;
         }
     }
