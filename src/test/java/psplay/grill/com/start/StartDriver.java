@@ -130,6 +130,19 @@ public final class StartDriver {
      */
     private boolean popupPause;
 
+    /**
+     * A popup (a drop-down menu) polls its place on every frame while it shows, so a frame that moved the clock itself
+     * would keep the looper from ever idling: from the frame that shows one, frames come as the clock moves (settle,
+     * wait:) until it closes.
+     */
+    private final android.view.ViewTreeObserver.OnPreDrawListener popupWatch = () -> {
+        if (!popupPause && !org.robolectric.shadows.ShadowChoreographer.isPaused() && !popups().isEmpty()) {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+            popupPause = true;
+        }
+        return true;
+    };
+
     private void pauseFramesForEndlessAnimation() {
         org.robolectric.shadows.ShadowChoreographer.setPaused(opened.stream()
                 .anyMatch(screen -> screen.get() instanceof com.bellarex.psplay.TvPsnQrLoginActivity));
@@ -137,13 +150,12 @@ public final class StartDriver {
 
     /** Runs the main looper until it is idle and follows an activity the current one started, or back from one that finished. */
     public void settle() throws ClassNotFoundException {
+        root().getViewTreeObserver().removeOnPreDrawListener(popupWatch);
+        root().getViewTreeObserver().addOnPreDrawListener(popupWatch);
         shadowOf(Looper.getMainLooper()).idle();
-        for (int frame = 0; org.robolectric.shadows.ShadowChoreographer.isPaused() && frame < (popupPause ? 5 : 50)
-                && !(popupPause && !popups().isEmpty()); frame++) {
+        for (int frame = 0; org.robolectric.shadows.ShadowChoreographer.isPaused() && frame < (popupPause ? 5 : 50); frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(org.robolectric.shadows.ShadowChoreographer.getFrameDelay());
         }
-        // A popup (a drop-down menu) polls its place on every frame while it shows: frames come as the clock moves
-        // until it closes.
         if (popupPause && popups().isEmpty()) {
             popupPause = false;
             pauseFramesForEndlessAnimation();
@@ -264,14 +276,7 @@ public final class StartDriver {
             String verb = colon < 0 ? step.trim() : step.substring(0, colon).trim();
             String arg = colon < 0 ? "" : step.substring(colon + 1);
             switch (verb) {
-                case "click":
-                    // a click may open a popup: its first frames come as the clock moves (settle)
-                    if (!org.robolectric.shadows.ShadowChoreographer.isPaused() || popupPause) {
-                        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-                        popupPause = true;
-                    }
-                    click(arg);
-                    break;
+                case "click": click(arg); break;
                 case "type": type(arg); break;
                 case "key": key(arg); break;
                 case "pad": pad(arg); break;
