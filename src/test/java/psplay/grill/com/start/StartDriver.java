@@ -128,6 +128,21 @@ public final class StartDriver {
      * dot never ends, and a frame that moved the clock itself would keep the looper from ever idling. The other
      * screens keep Robolectric's frames.
      */
+    private boolean popupPause;
+
+    /**
+     * A popup (a drop-down menu) polls its place on every frame while it shows, so a frame that moved the clock itself
+     * would keep the looper from ever idling: from the frame that shows one, frames come as the clock moves (settle,
+     * wait:) until it closes.
+     */
+    private final android.view.ViewTreeObserver.OnPreDrawListener popupWatch = () -> {
+        if (!popupPause && !org.robolectric.shadows.ShadowChoreographer.isPaused() && !popups().isEmpty()) {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+            popupPause = true;
+        }
+        return true;
+    };
+
     private void pauseFramesForEndlessAnimation() {
         org.robolectric.shadows.ShadowChoreographer.setPaused(opened.stream()
                 .anyMatch(screen -> screen.get() instanceof com.bellarex.psplay.TvPsnQrLoginActivity));
@@ -135,9 +150,16 @@ public final class StartDriver {
 
     /** Runs the main looper until it is idle and follows an activity the current one started, or back from one that finished. */
     public void settle() throws ClassNotFoundException {
+        root().getViewTreeObserver().removeOnPreDrawListener(popupWatch);
+        root().getViewTreeObserver().addOnPreDrawListener(popupWatch);
         shadowOf(Looper.getMainLooper()).idle();
-        for (int frame = 0; org.robolectric.shadows.ShadowChoreographer.isPaused() && frame < 50; frame++) {
+        for (int frame = 0; org.robolectric.shadows.ShadowChoreographer.isPaused() && frame < (popupPause ? 5 : 50); frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(org.robolectric.shadows.ShadowChoreographer.getFrameDelay());
+        }
+        if (popupPause && popups().isEmpty()) {
+            popupPause = false;
+            pauseFramesForEndlessAnimation();
+            shadowOf(Looper.getMainLooper()).idle();
         }
         runServices();
         Intent next = shadowOf(current).getNextStartedActivity();
@@ -767,6 +789,27 @@ public final class StartDriver {
         Dialog dialog = currentDialog();
         if (dialog != null) {
             collectComposeRoots(dialog.getWindow().getDecorView(), out);
+        }
+        // and the Compose popups' (drop-down menus) over the current screen
+        for (View popup : popups()) {
+            collectComposeRoots(popup, out);
+        }
+        return out;
+    }
+
+    /** The popup windows (sub-windows on the current screen's window token) that show. */
+    private List<View> popups() {
+        List<View> out = new ArrayList<>();
+        List<View> views = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+        for (View view : new ArrayList<>(views)) {
+            if (view.getLayoutParams() instanceof android.view.WindowManager.LayoutParams) {
+                android.view.WindowManager.LayoutParams params = (android.view.WindowManager.LayoutParams) view.getLayoutParams();
+                if (params.type >= android.view.WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                        && params.type <= android.view.WindowManager.LayoutParams.LAST_SUB_WINDOW && params.token != null
+                        && params.token == root().getApplicationWindowToken() && view.isAttachedToWindow()) {
+                    out.add(view);
+                }
+            }
         }
         return out;
     }
