@@ -34,7 +34,16 @@ public class TvLogQrTest {
             driver.run(AccountSignInStartTest.IN + "click:Activate;wait:2000;click:Not now;wait:2000");
             driver.run("key:DPAD_DOWN;key:DPAD_DOWN;key:DPAD_DOWN;key:DPAD_CENTER;wait:1000;click:Share log;wait:2000");
             assertTrue(driver.texts().toString(), driver.texts().contains("Share the log"));
-            String url = driver.readQr();
+            String url = null;
+            // the server starts off the main thread: under load the code shows a little later
+            for (int tries = 0; url == null; tries++) {
+                try {
+                    url = driver.readQr();
+                } catch (IllegalStateException notYet) {
+                    if (tries == 20) throw notYet;
+                    driver.run("wait:500");
+                }
+            }
             assertTrue(url, url.startsWith("http://127.0.0.1:"));
             byte[] body;
             try (InputStream in = new URL(url).openStream()) {
