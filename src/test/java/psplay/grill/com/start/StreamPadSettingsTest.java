@@ -12,6 +12,7 @@ import com.bellarex.psplay.RemoteActivity;
 import com.bellarex.psplay.preference.PreferenceManager;
 
 import java.util.function.BooleanSupplier;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,8 +30,9 @@ import psplay.grill.com.stubs.LicenseServerStub;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class StreamPadSettingsTest {
-    private static final String START = "click:I have read and accept the privacy policy and the licence agreement, and I use"
-            + " this app only with consoles I own.;click:Continue;wait:3000";
+    private static final String ACCEPT = "I have read and accept the privacy policy and the licence agreement, and I use"
+            + " this app only with consoles I own.";
+    private static final String START = "click:" + ACCEPT + ";click:Continue;wait:3000";
     private final StartDriver driver = new StartDriver();
 
     @Before
@@ -47,11 +49,21 @@ public class StreamPadSettingsTest {
     private RemoteActivity connect(ConsoleRun console, LicenseServerStub license, String steps) throws Exception {
         System.setProperty("psplay.license.url", license.url());
         driver.launch(null, false);
-        driver.run("wait:3000;click:I have read and accept the privacy policy and the licence agreement.;click:Accept and continue;"
+        run("wait:3000;click:I have read and accept the privacy policy and the licence agreement.;click:Accept and continue;"
                 + "wait:3000;" + START + steps + ";click:" + console.console.hostName + ";click:Connect");
         RemoteActivity stream = (RemoteActivity) driver.current();
         await(() -> console.decoded.size() >= 2);
         return stream;
+    }
+
+    /** Runs the steps; before each START it waits for the start screen, which comes later under load. */
+    private void run(String steps) throws Exception {
+        String[] pieces = steps.split(Pattern.quote(START), -1);
+        driver.run(pieces[0]);
+        for (int i = 1; i < pieces.length; i++) {
+            await(() -> driver.texts().contains(ACCEPT));
+            driver.run(START + pieces[i]);
+        }
     }
 
     private void await(BooleanSupplier condition) throws Exception {
