@@ -43,6 +43,7 @@ final class HevcParser {
         final List<Rps> rpsSets = new ArrayList<>();
         boolean longTermRefsPresent;
         int numLongTermRefsSps;
+        final List<Boolean> longTermUsedSps = new ArrayList<>();
         boolean temporalMvp;
         boolean sao;
     }
@@ -190,7 +191,7 @@ final class HevcParser {
             sps.numLongTermRefsSps = r.ue();
             for (int i = 0; i < sps.numLongTermRefsSps; i++) {
                 r.u(sps.log2MaxPocLsb);
-                r.u(1);
+                sps.longTermUsedSps.add(r.flag());
             }
         }
         sps.temporalMvp = r.flag();
@@ -432,11 +433,12 @@ final class HevcParser {
                 int numLtPics = r.ue();
                 for (int i = 0; i < numLtSps + numLtPics; i++) {
                     if (i < numLtSps) {
+                        int ltIdx = 0;
                         if (sps.numLongTermRefsSps > 1) {
-                            r.u(ceilLog2(sps.numLongTermRefsSps));
+                            ltIdx = r.u(ceilLog2(sps.numLongTermRefsSps));
                         }
-                        // The used flag of an SPS long-term picture is not tracked; count it as used.
-                        h.numLongTermUsed++;
+                        // Count the SPS long-term picture only when its used flag is set.
+                        h.numLongTermUsed += sps.longTermUsedSps.get(ltIdx) ? 1 : 0;
                     } else {
                         r.u(sps.log2MaxPocLsb);
                         h.numLongTermUsed += r.u(1);
