@@ -57,7 +57,7 @@ public class StreamView extends SurfaceView {
                 // Whichever side is tighter is kept, and the other side is derived from the video
                 // dimensions. For example, a width of 1920 with 1280x720 video gives a height of
                 // 1920 / 1280 * 720 = 1080.
-                if (availableHeight > ratio * availableWidth) {
+                if (availableWidth > ratio * availableHeight) {
                     width = (int) (availableHeight / this.videoHeight * this.videoWidth);
                 } else {
                     height = (int) (availableWidth / this.videoWidth * this.videoHeight);
