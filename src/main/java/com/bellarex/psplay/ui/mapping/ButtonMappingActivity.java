@@ -83,6 +83,11 @@ public class ButtonMappingActivity extends ComponentActivity {
         }
         this.controllerMapper = null;
         this.keyFilter.cancel();
+        SparseArray<ControllerProfile> sparseArray = this.deviceProfiles;
+        for (int i = 0; i < sparseArray.size(); i++) {
+            ControllerMappingUtils.closeVibrationController(sparseArray.valueAt(i));
+        }
+        sparseArray.clear();
         super.onDestroy();
     }
 
