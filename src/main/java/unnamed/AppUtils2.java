@@ -1100,7 +1100,7 @@ public abstract class AppUtils2 {
             ScrollState scrollState = ScrollKt.rememberScrollState(0, $composer, 0, 1);
             SettingsComponents.OptionalSection(n, function0,
                     ComposableLambdaKt.rememberComposableLambda(-484767126, true, new ComposeContentLambda3(0, scrollState, content), $composer, 54),
-                    $composer, dirty >> 3 & 0xe);
+                    $composer, dirty & 0x7e);
         } else {
             $composer.skipToGroupEnd();
         }
