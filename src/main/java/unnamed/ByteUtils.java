@@ -673,16 +673,15 @@ public abstract class ByteUtils {
     }
 
     /**
-     * Decodes the bytes as UTF-8 and splits lines on LF or CRLF. A line is kept only if splitting
-     * on ':' gives exactly two parts. So "Host: a:80" is dropped, and so is "Key:", because split
-     * removes the trailing empty part. "Key: " keeps an empty value. A repeated key keeps its last
-     * value.
+     * Decodes the bytes as UTF-8 and splits lines on LF or CRLF. A line is kept only if it contains
+     * ':'; it is split at the first ':' only, so "Host: a:80" keeps "a:80" as its value. "Key:" and
+     * "Key: " keep an empty value. A repeated key keeps its last value.
      */
     public static HashMap parseHeaders(byte[] bArr) {
         String str = new String(bArr, StandardCharsets.UTF_8);
         HashMap map = new HashMap();
         for (String str2 : str.split("\\r?\\n")) {
-            String[] strArrSplit = str2.split(":");
+            String[] strArrSplit = str2.split(":", 2);
             if (strArrSplit.length == 2) {
                 map.put(strArrSplit[0].trim(), strArrSplit[1].trim());
             }
