@@ -70,7 +70,7 @@ public final class ClientListLoader implements Function2 {
                 int changedFlags = (Integer) obj2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When shouldExecute returns false, nothing below is rebuilt and only
-                // endRestartGroup runs.
+                // skipToGroupEnd runs.
                 if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     long j = DashboardDialogBridges.getUnspecifiedColor();
                     boolean z = ((DashboardDialogState) mutableValueHolder2.getValue()).showPsnLoginError;
@@ -322,7 +322,7 @@ public final class ClientListLoader implements Function2 {
                     // a plain argument.
                     DashboardDialogs.showSettingsForm(j, z, action, z2, R.string.noPsConsoleFoundTitle, num, action2, z3, str, str2, lValueOf, action3, action4, z4, action5, sectionStatus, str4, str5, lValueOf2, action6, action7, action8, z5, str6, action9, z6, str7, str8, action10, z7, R.string.tv_enter_console_ip, str9, valueMapper, action11, action12, action13, true, z8, action14, action15, z9, action16, z10, arrayList, action17, z11, action18, str10, action19, z12, false, action20, z13, (Function0) objRememberedValue22, true, true, composerImpl, 390, 1573248, 224304, 0, 0);
                 } else {
-                    composerImpl.endRestartGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             // This body ignores obj2's value after unboxing it and passes flags built from a fixed
