@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.bellarex.psplay.preference.PreferenceManager;
 
 /**
- * A function reference of arity 1 to "update". The descriptor string passed to super names that
+ * A function reference of arity 1 to "updateConsoleSettings". The descriptor string passed to super names that
  * target, so it must match the real signature.
  */
 public final class ConsoleSettingsUpdater extends FunctionReferenceImpl implements Function1 {
@@ -18,7 +18,7 @@ public final class ConsoleSettingsUpdater extends FunctionReferenceImpl implemen
    final MutableState $uiState$delegate;
 
    public ConsoleSettingsUpdater(PreferenceManager preferenceManager, RegisteredConsole registeredConsole, MutableState mutableValueHolder) {
-      super(1, ConsoleSettingsScreenKt.class, "update", "ConsoleSettingsBottomSheet$update(Lcom/bellarex/psplay/preference/PreferenceManager;Lcom/bellarex/psplay/model/RegisteredConsole;Landroidx/compose/runtime/MutableState;Lcom/bellarex/psplay/ui/console/ConsoleSettingsUiState;)V", 0);
+      super(1, ConsoleSettingsScreenKt.class, "updateConsoleSettings", "updateConsoleSettings(Lcom/bellarex/psplay/preference/PreferenceManager;Lunnamed/RegisteredConsole;Landroidx/compose/runtime/MutableState;Lunnamed/ConsoleSettingsState;)V", 0);
       this.$preferenceManager = preferenceManager;
       this.$console = registeredConsole;
       this.$uiState$delegate = mutableValueHolder;
