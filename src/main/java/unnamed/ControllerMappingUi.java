@@ -312,7 +312,7 @@ public abstract class ControllerMappingUi {
                 composer2.endReplaceGroup();
             }
             Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            Modifier gradientFill = ComposeBridges.background(fillSize, ControllerMappingParts.screenBackground(), RectangleShapeKt.getRectangleShape());
+            Modifier gradientFill = ComposeBridges.background(modifier.then(fillSize), ControllerMappingParts.screenBackground(), RectangleShapeKt.getRectangleShape());
 
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
@@ -610,7 +610,7 @@ public abstract class ControllerMappingUi {
             }
             // Closes the root box that fills the screen.
             composer2.endNode();
-            restartModifier = companion;
+            restartModifier = modifier;
         } else {
             composer2.skipToGroupEnd();
             restartModifier = modifier;
