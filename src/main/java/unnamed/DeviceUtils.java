@@ -108,7 +108,7 @@ public class DeviceUtils {
          // The test always targets UDP port 9297 and makes at most 3 attempts.
          InetSocketAddress address = new InetSocketAddress(InetAddress.getByName(host), PacketSender.consolePort(9297));
          for (int retry = 0; retry < 3; retry++) {
-            DatagramSocket socket;
+            DatagramSocket socket = null;
             try {
                // Binding to port 0 takes any free local port. The 100 ms timeout limits each
                // receive inside the handshake.
@@ -119,6 +119,9 @@ public class DeviceUtils {
                socket.setReceiveBufferSize(65536);
             } catch (IOException e) {
                // A socket that cannot be opened still uses up one of the 3 attempts.
+               if (socket != null) {
+                  socket.close();
+               }
                Thread.sleep(500L);
                continue;
             }
