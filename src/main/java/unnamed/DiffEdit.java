@@ -31,8 +31,9 @@ public final class DiffEdit {
 
     @Override
     public int hashCode() {
-        int result = (31 * this.kind) + this.start;
-        return (31 * result) + this.end;
+        boolean swap = this.kind == 8 && Math.abs(this.end - this.start) == 1 && this.start > this.end;
+        int result = (31 * this.kind) + (swap ? this.end : this.start);
+        return (31 * result) + (swap ? this.start : this.end);
     }
 
     @Override
