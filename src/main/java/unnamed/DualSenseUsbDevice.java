@@ -221,7 +221,7 @@ public final class DualSenseUsbDevice extends UsbGamepad {
         int timestamp = ts1 | (ts2 << 8) | (ts3 << 16) | (ts4 << 24);
 
         // Accumulate the sensor timestamp, handling counter wrap-around.
-        if (lastTimestamp >= 0) {
+        if (lastTimestamp != -1) {
             // In int arithmetic 0xFFFFFFFF is -1, so both branches come to timestamp -
             // lastTimestamp; last 100 and now 250 add 150.
             int delta = (timestamp >= lastTimestamp)
@@ -476,7 +476,7 @@ public final class DualSenseUsbDevice extends UsbGamepad {
                 lightbarR, lightbarG, lightbarB };
             // A failed or short transfer gets one retry 500 ms later on a separate timer.
             if (connection.bulkTransfer(outEndpoint, initReport, 48, 100) != 48) {
-                Timer retryTimer = new Timer();
+                Timer retryTimer = new Timer(true);
                 retryTimer.schedule(new ResendTask(this, initReport, 0), 500);
             }
         } catch (Exception _ignored) {
@@ -485,7 +485,7 @@ public final class DualSenseUsbDevice extends UsbGamepad {
             byte[] streamInit = new byte[] { 2, -128, 64, 0, 0, 0, 0, 0, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0 };
             if (connection.bulkTransfer(outEndpoint, streamInit, 48, 100) != 48) {
-                Timer retryTimer = new Timer();
+                Timer retryTimer = new Timer(true);
                 retryTimer.schedule(new ResendTask(this, streamInit, 1), 500);
             }
         } catch (Exception _ignored) {
