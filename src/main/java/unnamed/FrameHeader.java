@@ -49,9 +49,9 @@ public final class FrameHeader extends NibbleField {
             ((Buffer) skipBuf).position(skipBuf.position() + 4);
             timestamp = writer.readUnsignedInt();
             sequenceNumber = writer.readUnsignedShort();
-            // The byte is shifted while still signed, so 0xE0 gives -1 here. The extended branch
-            // masks first and gives 7.
-            priority = (byte) (((ByteBuffer) writer.buffer).get() >> 5);
+            // The byte is masked before shifting, so 0xE0 gives 7 here, as in the extended
+            // branch.
+            priority = (byte) (((((ByteBuffer) writer.buffer).get() & 0xFF) >> 5) & 7);
             readExtension(writer, hasExt);
             ByteBuffer buf = (ByteBuffer) writer.buffer;
             // payload is never null; it becomes an empty array when no bytes remain.
