@@ -12,7 +12,7 @@ import java.util.concurrent.ArrayBlockingQueue;
  * pipeline is shared by the session until closeDecoder ends it; the next getInstance starts a new one.
  */
 public final class DecoderPipeline {
-    /** Frames held for the decoder; when it is full, new frames are refused (the receiver retries once). */
+    /** Frames held for the decoder; when it is full, the receiver drops the oldest to make room. */
     public static final int QUEUE_CAPACITY = 32;
 
     private static DecoderPipeline instance;

@@ -94,6 +94,7 @@ public final class FrameReorderer extends RemotePlayUi {
             trace = true;
         }
         if (!((ArrayBlockingQueue) this.decoder.queue).offer(unit)) {
+            ((ArrayBlockingQueue) this.decoder.queue).poll();
             ((ArrayBlockingQueue) this.decoder.queue).offer(unit);
         }
         if (diag != null) {
