@@ -32,7 +32,7 @@ public final class GameWidgetConsoleOption {
         int hashCode;
         hashCode = this.consoleId.hashCode();
         // For example, a consoleId hash of 1 and a name hash of 2 give 1*31+2 = 33.
-        return (hashCode * 31) + this.name.hashCode();
+        return (hashCode * 31) + (this.name == null ? 0 : this.name.hashCode());
     }
 
     public final String toString() {
