@@ -136,14 +136,19 @@ public final class GamepadMappingViewModel extends AndroidViewModel {
                     keys.clear();
                 }
             } else {
-                // D-pad directions and stick axes lose only their motion axis. A button list they
-                // also own is kept, and getMappingLabel then shows it.
+                // D-pad directions lose their motion axis and their button list. Stick axes lose
+                // only their motion axis. A button list they also own is kept, and getMappingLabel
+                // then shows it.
                 switch (selected) {
                     case D_PAD_UP:
                     case D_PAD_DOWN:
                     case D_PAD_LEFT:
                     case D_PAD_RIGHT:
                         dPadMotionMappings.remove(selected);
+                        ArrayList dPadKeys = (ArrayList) buttonInputMappings.get(selected);
+                        if (dPadKeys != null) {
+                            dPadKeys.clear();
+                        }
                         break;
                     case MAIN_JOYSTICK_UP:
                     case MAIN_JOYSTICK_RIGHT:
