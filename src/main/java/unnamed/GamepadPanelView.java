@@ -164,10 +164,8 @@ public abstract class GamepadPanelView extends LinearLayout {
     public final void init(AttributeSet attrs) {
         if (attrs != null) {
             try {
-                Integer.parseInt(attrs.getAttributeValue("http://schemas.android.com/apk/res-auto",
-                        "panelPosition"));
-
-                position = PanelPosition.BOTTOM;
+                position = PanelPosition.values()[Integer.parseInt(attrs.getAttributeValue("http://schemas.android.com/apk/res-auto",
+                        "panelPosition"))];
             }
             catch (Exception ex) {
                 // A missing or non-numeric panelPosition lands here, because parseInt throws on
