@@ -199,7 +199,7 @@ public final class GamepadTask implements Runnable {
                                 }
                                 arrayDeque_push:
                                 {
-                                    packetQueue.push(encoded);
+                                    packetQueue.push(encoded.clone());
                                 }
                                 // Once three frames are queued they are sent together in one packet
                                 if (packetQueue.size() == 3) {
@@ -213,11 +213,11 @@ public final class GamepadTask implements Runnable {
                                         packet.setTimestamp((System.nanoTime() - nanoTime) / 1000);
                                     }
                                     gamepadActivity.registrar.send(packet);
-                                    // Pushing the two older entries back, oldest first, leaves two
+                                    // Pushing the two newer entries back, older first, leaves two
                                     // in the queue. From then on each new frame fills it to three
                                     // and sends at once, newest first.
-                                    packetQueue.push(third);
                                     packetQueue.push(second);
+                                    packetQueue.push(first);
                                 }
                             }
                         }
