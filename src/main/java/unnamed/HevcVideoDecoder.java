@@ -236,7 +236,7 @@ public final class HevcVideoDecoder implements Choreographer.FrameCallback {
 
         MediaFormat videoFormat = MediaFormat.createVideoFormat("video/hevc", this.width, this.height);
         if (hdrEnabled) {
-          videoFormat.setInteger(MediaFormat.KEY_COLOR_STANDARD, 0);
+          videoFormat.setInteger(MediaFormat.KEY_COLOR_STANDARD, MediaFormat.COLOR_STANDARD_BT2020);
           videoFormat.setInteger(MediaFormat.KEY_COLOR_TRANSFER, 6);
           videoFormat.setInteger(MediaFormat.KEY_COLOR_RANGE, android.media.MediaFormat.COLOR_RANGE_LIMITED);
         }
