@@ -142,9 +142,8 @@ public final class HolePunchReceiver implements Runnable {
                     InetAddress fromAddr = packet.getAddress();
                     int fromPort = packet.getPort();
                     int bytesRead = packet.getLength();
-                    // A zero-length datagram ends the loop. The finally block still counts down
-                    // doneLatch.
-                    if (bytesRead <= 0) break;
+                    // A zero-length datagram is skipped and receiving goes on.
+                    if (bytesRead <= 0) continue;
 
                     // Parse as encoded message
                     if (bytesRead >= MESSAGE_SIZE) {
@@ -187,7 +186,11 @@ public final class HolePunchReceiver implements Runnable {
                                     encodedKeyPart
                             );
                             answerEncoder.encode(packetDecoder);
-                            channel.send(ByteBuffer.wrap(packetDecoder.toByteArray()), new InetSocketAddress(fromAddr, fromPort));
+                            try {
+                                channel.send(ByteBuffer.wrap(packetDecoder.toByteArray()), new InetSocketAddress(fromAddr, fromPort));
+                            } catch (IOException e) {
+                                Logger.warn(e, "[Hole-Punching]: Failed to send hole punch answer. Address {}, Port {}", fromAddrString, fromPort);
+                            }
 
                             // A sending endpoint that passes both checks is added as a candidate
                             // (bounded) and punched.
