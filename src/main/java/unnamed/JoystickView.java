@@ -128,7 +128,7 @@ public final class JoystickView extends View {
             }
         } else {
             posX = 0; posY = 0; sendAxes();
-            listener.onRecenter(cfg.type);
+            if (listener != null) listener.onRecenter(cfg.type);
         }
     }
 
