@@ -81,8 +81,10 @@ public final class LocalConnectionServiceHandlerThread extends PsConnectionThrea
         try {
             // sendCounter is incremented before the write, so it advances even when the write then
             // fails.
-            byte[] msg = ByteUtils.concatByteArrays(HexConstants.TEMPLATE_G, this.cipher.encrypt(this.sendCounter++, new byte[]{0, 0}));
-            writeBytes(msg);
+            synchronized (this.writeLock) {
+                byte[] msg = ByteUtils.concatByteArrays(HexConstants.TEMPLATE_G, this.cipher.encrypt(this.sendCounter++, new byte[]{0, 0}));
+                writeBytes(msg);
+            }
         } catch (IOException e) {
             Logger.error(e, "[LocalConnectionServiceHandlerThread]: An IOException exception occurred while sending microphone request");
         }
@@ -92,8 +94,10 @@ public final class LocalConnectionServiceHandlerThread extends PsConnectionThrea
     public final void onPadJoinChanged(boolean joined) {
         try {
             byte[] statusBytes = joined ? new byte[]{0, 1, 0, 89} : new byte[]{0, 1, 1, 89};
-            byte[] msg = ByteUtils.concatByteArrays(HexConstants.TEMPLATE_H, this.cipher.encrypt(this.sendCounter++, statusBytes));
-            writeBytes(msg);
+            synchronized (this.writeLock) {
+                byte[] msg = ByteUtils.concatByteArrays(HexConstants.TEMPLATE_H, this.cipher.encrypt(this.sendCounter++, statusBytes));
+                writeBytes(msg);
+            }
         } catch (IOException e) {
             Logger.error(e, "[LocalConnectionServiceHandlerThread]: An IOException exception occurred while sending microphone status");
         }
@@ -103,11 +107,13 @@ public final class LocalConnectionServiceHandlerThread extends PsConnectionThrea
     public final void onError(String profilePin) {
         byte[] mainKeyBytes = HexConstants.TEMPLATE_B;
         byte[] pinBytes = profilePin.getBytes(StandardCharsets.UTF_8);
-        byte[] msg = ByteUtils.concatByteArrays(mainKeyBytes, this.cipher.encrypt(this.sendCounter++, pinBytes));
-        try {
-            writeBytes(msg);
-        } catch (IOException e) {
-            Logger.error(e, "[LocalConnectionServiceHandlerThread]: An IOException exception occurred while sending profile Pin");
+        synchronized (this.writeLock) {
+            byte[] msg = ByteUtils.concatByteArrays(mainKeyBytes, this.cipher.encrypt(this.sendCounter++, pinBytes));
+            try {
+                writeBytes(msg);
+            } catch (IOException e) {
+                Logger.error(e, "[LocalConnectionServiceHandlerThread]: An IOException exception occurred while sending profile Pin");
+            }
         }
     }
 
@@ -252,7 +258,7 @@ public final class LocalConnectionServiceHandlerThread extends PsConnectionThrea
                                 Logger.info("Input stream returned end of stream. Closing connection");
                                 closeable.close();
                                 eventSink.accept(new StreamResultConsumer(5));
-                                break;
+                                return;
                             }
                             bytesRead += n;
                         } while (bytesRead < 8);
@@ -270,7 +276,7 @@ public final class LocalConnectionServiceHandlerThread extends PsConnectionThrea
                                     Logger.info("Input stream returned end of stream. Closing connection");
                                     closeable.close();
                                     eventSink.accept(new StreamResultConsumer(5));
-                                    break;
+                                    return;
                                 }
                                 bytesRead += n;
                             } while (bytesRead < packetSize + 8);
