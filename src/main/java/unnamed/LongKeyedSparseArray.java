@@ -24,7 +24,7 @@ public final class LongKeyedSparseArray {
             if (first == key) {
                return 0;
             } else {
-               return first > key ? -2 : -1;
+               return first > key ? -1 : -2;
             }
          } else {
             while(low <= high) {
