@@ -381,6 +381,10 @@ public final class MultiTypeHolder implements ConsistencyErrorCallback {
                 final List<KeyBinding> comboBindings = mappingConfig.comboBindings;
                 if (comboBindings != null && !comboBindings.isEmpty()) {
                     if (dpadAsKeys) {
+                        pressedCodes.remove(19);
+                        pressedCodes.remove(21);
+                        pressedCodes.remove(22);
+                        pressedCodes.remove(20);
                         final int hatIndexToKeyCode = ControllerMappingUtils.hatIndexToKeyCode(hat);
                         if (hatIndexToKeyCode != -1) {
                             pressedCodes.add(hatIndexToKeyCode);
@@ -805,8 +809,16 @@ public final class MultiTypeHolder implements ConsistencyErrorCallback {
             if (touchTask == null) {
                 continue;
             }
-            // Each task gets its own Timer, and so its own thread, and runs with no delay.
-            new Timer().schedule(touchTask, 0L);
+            // Each task gets its own Timer, and so its own thread, and runs with no delay. The
+            // timer is cancelled by a task queued after it, so its thread ends once the task ran.
+            final Timer timer = new Timer();
+            timer.schedule(touchTask, 0L);
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    timer.cancel();
+                }
+            }, 0L);
         }
     }
 
