@@ -117,7 +117,9 @@ public final class NatTraversal {
             int start = xml.indexOf("<NewExternalIPAddress>");
             int end = xml.indexOf("</NewExternalIPAddress>");
             if (!response.isSuccessful() || start < 0 || end < start) {
-                return new NetworkInterfaceEntry(null, (PortMappingFailure) BoxWriter.parse(xml));
+                BoxWriter answer = BoxWriter.parse(xml);
+                return new NetworkInterfaceEntry(null, answer instanceof PortMappingFailure
+                        ? (PortMappingFailure) answer : new PortMappingFailure(2, "", ""));
             }
             String address = xml.substring(start + "<NewExternalIPAddress>".length(), end).trim();
             if (address.isEmpty()) {
