@@ -59,14 +59,16 @@ public final class OutputSurface implements SurfaceHolder.Callback {
 
         // If the display refresh rate can't be read, use the conventional 60Hz.
         float refreshRate = 60;
+        Object displayId = "unavailable";
         try {
             refreshRate = host.getDisplay().getRefreshRate();
+            displayId = host.getDisplay().getDisplayId();
         } catch (Throwable ignore) {
         }
         renderer.attachCutoutOutput(holder.getSurface(), width, height, refreshRate);
         // This flag limits surfaceDestroyed to detaching once, and only after an attach.
         outputAttached = true;
-        Logger.info("[STREAM CUTOUTS]: Output surface {}x{} on display {}", width, height, host.getDisplay().getDisplayId());
+        Logger.info("[STREAM CUTOUTS]: Output surface {}x{} on display {}", width, height, displayId);
 
         // Notify the listener of the new size
         listener.onSize(width, height);
