@@ -131,7 +131,8 @@ fun menuItemPadding(): Float = 12f
 @NonSkippableComposable
 fun surface(modifier: Modifier, shape: Shape, color: Long, contentColor: Long = 0L, tonalElevation: Float = 0f,
     shadowElevation: Float = 0f, border: BorderStroke? = null, content: @Composable () -> Unit) {
-    Surface(modifier, shape, Color(color.toULong()), tonalElevation = tonalElevation.dp, shadowElevation = shadowElevation.dp,
+    Surface(modifier, shape, Color(color.toULong()), if (contentColor == 0L) androidx.compose.material3.contentColorFor(
+        Color(color.toULong())) else Color(contentColor.toULong()), tonalElevation = tonalElevation.dp, shadowElevation = shadowElevation.dp,
         border = border, content = content)
 }
 
