@@ -762,13 +762,17 @@ public abstract class ProfileUiKt {
    public static final void menuWithItems(boolean expanded, Function0 onDismiss, List items, Modifier modifier, Composer parentComposer, int changed) {
       ComposerImpl composer = (ComposerImpl) parentComposer;
       composer.startRestartGroup(-289796195);
-      int dirty = (composer.changed(expanded) ? 4 : 2) | changed | (composer.changedInstance(items) ? 256 : 128) | 0xc00;
+      // The caller's default modifier comes as null and stands for the empty modifier.
+      if (modifier == null) {
+         modifier = Modifier.Companion;
+      }
+      int dirty = (composer.changed(expanded) ? 4 : 2) | changed | (composer.changedInstance(items) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
       Modifier resolvedModifier;
       if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1873574985, true, new ComposeContentLambda3(20, items, onDismiss), composer, 54);
          Modifier.Companion emptyModifier = Modifier.Companion;
-         profileMenu(expanded, onDismiss, emptyModifier, content, composer, dirty & 0xe | 0xdb0, 0);
-         resolvedModifier = emptyModifier;
+         profileMenu(expanded, onDismiss, modifier, content, composer, dirty & 0xe | 0xc30, 0);
+         resolvedModifier = modifier;
       } else {
          composer.skipToGroupEnd();
          resolvedModifier = modifier;
