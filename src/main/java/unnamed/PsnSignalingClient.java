@@ -345,8 +345,7 @@ public final class PsnSignalingClient extends WebSocketListener {
                         }
 
                         String userHost;
-                        try {
-                            Response response = HttpClients.shared.newCall(url).execute();
+                        try (Response response = HttpClients.shared.newCall(url).execute()) {
                             if (!response.isSuccessful()) {
                                 stateListener.accept(ConnectionState2.DISCONNECTED);
                                 Logger.error("[REMOTE CONNECTION]: request profile info not successful. Result: {}", response.code());
@@ -431,8 +430,7 @@ public final class PsnSignalingClient extends WebSocketListener {
                             errorListener.accept(new SessionErrorConsumer(17));
                             break;
                         }
-                        try {
-                            Response wakeupResponse = HttpClients.shared.newCall(wakeupRequest).execute();
+                        try (Response wakeupResponse = HttpClients.shared.newCall(wakeupRequest).execute()) {
 
                             // A failed wakeup is reported but does not break, so control reaches
                             // the PS5-only state update below, which does nothing for this
@@ -488,8 +486,7 @@ public final class PsnSignalingClient extends WebSocketListener {
                         // joinRequest stays null when building it failed, and that error has
                         // already been reported.
                         if (joinRequest != null) {
-                            try {
-                                Response response = HttpClients.shared.newCall(joinRequest).execute();
+                            try (Response response = HttpClients.shared.newCall(joinRequest).execute()) {
 
                                 if (!response.isSuccessful()) {
                                     stateListener.accept(ConnectionState2.DISCONNECTED);
@@ -677,7 +674,9 @@ public final class PsnSignalingClient extends WebSocketListener {
                                 .append("\",\"port\":").append(punchTask.port)
                                 .append(",\"mappedPort\":")
                                 .append(punchTask.mappedPort)
-                                .append("}],\"defaultRouteMacAddr\":\"\",\"localPeerAddr\":,\"localHashedId\":\"\"}}").toString();
+                                .append("}],\"defaultRouteMacAddr\":\"\",\"localPeerAddr\":{\"accountId\":\"")
+                                .append(Long.toUnsignedString(this.sessionContext.registrationModel.getAccountId()))
+                                .append("\",\"platform\":\"REMOTE_PLAY\"},\"localHashedId\":\"\"}}").toString();
 
         ArrayList<SessionNegotiationMessage.SessionTo> recipients = new ArrayList<>();
         recipients.add(to);
@@ -718,8 +717,7 @@ public final class PsnSignalingClient extends WebSocketListener {
                 Logger.error(e, "[REMOTE CONNECTION]: An IllegalArgumentException occurred during session delete request");
                 return;
             }
-            try {
-                Response response = HttpClients.shared.newCall(url).execute();
+            try (Response response = HttpClients.shared.newCall(url).execute()) {
                 if (!response.isSuccessful()) {
                     Logger.error("[REMOTE CONNECTION]: Session delete request was not successful. Result: {}", response.code());
                 }
@@ -751,8 +749,7 @@ public final class PsnSignalingClient extends WebSocketListener {
                 errorListener.accept(new SessionErrorConsumer(7));
                 return;
             }
-            try {
-                Response response = HttpClients.shared.newCall(url).execute();
+            try (Response response = HttpClients.shared.newCall(url).execute()) {
 
                 if (!response.isSuccessful()) {
                     stateListener.accept(ConnectionState2.DISCONNECTED);
