@@ -4,6 +4,7 @@ import com.bellarex.psplay.preference.TokenModel;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.util.AbstractMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.FormBody;
@@ -17,6 +18,8 @@ import org.tinylog.Logger;
  */
 public final class PsnTokenRefresher {
     public static final ConcurrentHashMap<Long, Object> accountLocks = new ConcurrentHashMap<>();
+    private static final ConcurrentHashMap<Long, AbstractMap.SimpleImmutableEntry<String, TokenModel.TokenInfo>>
+            lastRefreshes = new ConcurrentHashMap<>();
 
     private PsnTokenRefresher() {
     }
@@ -33,6 +36,11 @@ public final class PsnTokenRefresher {
         }
         Object lock = accountLocks.computeIfAbsent(tokenInfo.getAccountId(), id -> new Object());
         synchronized (lock) {
+            AbstractMap.SimpleImmutableEntry<String, TokenModel.TokenInfo> last =
+                    lastRefreshes.get(tokenInfo.getAccountId());
+            if (last != null && refreshToken.equals(last.getKey())) {
+                return last.getValue();
+            }
             Request request = new Request.Builder()
                     .url(LoginRequest.TOKEN_URL)
                     .post(new FormBody.Builder()
@@ -54,9 +62,13 @@ public final class PsnTokenRefresher {
                     return null;
                 }
                 String newRefreshToken = PsnRequestUtils.getStringOrEmpty(tokens, "refresh_token");
-                return new TokenModel.TokenInfo(tokenInfo.getAccountId(), tokenInfo.getOnlineId(), accessToken,
+                TokenModel.TokenInfo refreshed = new TokenModel.TokenInfo(tokenInfo.getAccountId(),
+                        tokenInfo.getOnlineId(), accessToken,
                         newRefreshToken.isEmpty() ? refreshToken : newRefreshToken, tokenInfo.getPsnProfileUrl(),
                         System.currentTimeMillis());
+                lastRefreshes.put(tokenInfo.getAccountId(),
+                        new AbstractMap.SimpleImmutableEntry<>(refreshToken, refreshed));
+                return refreshed;
             } catch (IOException e) {
                 Logger.error(e, "[PSN LOGIN]: Token refresh failed");
                 return null;
