@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,13 +28,15 @@ class PsnUsernameLookupSuspendLambda(
                 // Success returns here, skipping the cleanup below.
                 return
             }
-            // Lookup failure and a thrown exception run the same cleanup: progress dismissed,
+            // Lookup failure and a thrown exception other than cancellation run the same cleanup: progress dismissed,
             // pending state cleared and marked finished.
             Logger.warn("{}", "PSN username lookup failed: " + (error ?: "unknown"))
             registrar.dismissProgress()
             registrar.viewModel.resetFields()
             registrar.viewModel.clearTokenAndFields()
             registrar.finishedState.invoke(true)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             Logger.error(ex, "PSN username lookup threw")
             registrar.dismissProgress()
