@@ -106,6 +106,10 @@ public final class RemotePlaySessionConnector {
                 this.resultConsumer.service.connectionState = connectionState2;
                 Logger.warn("[STANDARD CONNECTION]: Session ctrl request was not successful. Response-Code: {}", httpResponseExecute.code());
                 this.stateHolder.accept(new ResponseErrorConsumer(httpResponseExecute, 0));
+                try {
+                    socketHolder.release();
+                } catch (Exception unused) {
+                }
                 return;
             }
             String strA = httpResponseExecute.headers().get("RP-Server-Type");
@@ -209,6 +213,10 @@ public final class RemotePlaySessionConnector {
                 this.resultConsumer.service.connectionState = connectionState2;
                 Logger.warn("[STANDARD CONNECTION]: Session ctrl request was not successful. Response-Code: {}", httpResponseExecute.code());
                 this.stateHolder.accept(new ResponseErrorConsumer(httpResponseExecute, 1));
+                try {
+                    socketHolder.release();
+                } catch (Exception unused) {
+                }
                 return;
             }
             String strA = httpResponseExecute.headers().get("RP-Server-Type");
@@ -288,6 +296,7 @@ public final class RemotePlaySessionConnector {
                     this.stateHolder.accept(new StreamResultConsumer(19));
                     return;
                 }
+                httpResponseExecute.close();
                 requestSessionCtrl(strA3, str, model, streamSettings, str2, padConnectionHandler);
                 return;
             }
@@ -418,6 +427,7 @@ public final class RemotePlaySessionConnector {
                     this.stateHolder.accept(new StreamResultConsumer(15));
                     return;
                 }
+                httpResponseExecute.close();
                 requestSessionCtrlPs5(strA2, str, model, streamSettings, padConnectionHandler);
                 return;
             }
