@@ -408,7 +408,7 @@ public final class RemoteSettingsUiState {
         sb.append(this.isForceHdrEnabled);
         sb.append(", isNativeGamepadModeEnabled=");
         sb.append(this.isNativeGamepadModeEnabled);
-        sb.append(", nativeGamepadLighBarColor=");
+        sb.append(", nativeGamepadLightBarColor=");
         sb.append(this.nativeGamepadLightBarColor);
         sb.append(", lightBarBehaviorMode=");
         sb.append(this.lightBarBehaviorMode);
