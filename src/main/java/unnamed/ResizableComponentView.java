@@ -93,8 +93,9 @@ public class ResizableComponentView extends GamepadComponentView {
 
     /**
      * Touch handler shared by all handles. Action 0 (down) starts a resize only if none is active.
-     * Action 2 (move) resizes only for the active handle. Action 1 (up) or 6 (pointer up) on the
-     * active handle ends the resize. Anything else returns false, so the event is not consumed.
+     * Action 2 (move) resizes only for the active handle. Action 1 (up), 3 (cancel) or 6 (pointer
+     * up) on the active handle ends the resize. Anything else returns false, so the event is not
+     * consumed.
      */
     public static boolean onHandleTouch(ResizableComponentView resizableComponentView, int handle, View imageView, MotionEvent motionEvent) {
         ArrayList<DragSurfaceListener> arrayList = resizableComponentView.components;
@@ -145,7 +146,7 @@ public class ResizableComponentView extends GamepadComponentView {
             }
         } else {
             // A release of a different handle, or any other action, is left unhandled.
-            if (motionEvent.getAction() != 1 && motionEvent.getAction() != 6 || resizableComponentView.activeResizeHandle != imageView) {
+            if (motionEvent.getAction() != 1 && motionEvent.getAction() != 3 && motionEvent.getAction() != 6 || resizableComponentView.activeResizeHandle != imageView) {
                 return false;
             }
 
