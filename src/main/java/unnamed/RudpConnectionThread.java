@@ -144,7 +144,7 @@ public final class RudpConnectionThread extends PsConnectionThread {
 		byte[] sessionBytes = sessionMessage.getBytes(StandardCharsets.UTF_8);
 		byte[][] payload = new byte[][]{
 				HexConstants.TEMPLATE_B,
-				this.codec.encrypt(nextSequence() - 1, sessionBytes)};
+				this.codec.encrypt(nextSequence(), sessionBytes)};
 		byte[] raw = ByteUtils.concatByteArrays(payload);
 
 		try {
@@ -596,34 +596,36 @@ public final class RudpConnectionThread extends PsConnectionThread {
 			if (messageType == 254) {
 				// The random init frame is sent only once per connection. Its ack, or its 10 s
 				// expiry in resendPending, releases doneLatch.
-				if (this.pendingSessionInit) {
-					this.pendingSessionInit = false;
-					byte[][] parts = new byte[2][];
+				synchronized(this.counterLock) {
+					if (this.pendingSessionInit) {
+						this.pendingSessionInit = false;
+						byte[][] parts = new byte[2][];
+						nextMsgId = this.currentCounter();
+						byte[] randomBytes = new byte[16];
+						ThreadLocalRandom.current().nextBytes(randomBytes);
+						String sessionBytesHex = HexUtils.toHex(randomBytes);
+						parts[0] = ByteUtils.shortToBytes(nextMsgId);
+						parts[1] = HexUtils.fromHex("00000010000d0000".concat(sessionBytesHex));
+						bodyWithHeader = ByteUtils.concatByteArrays(parts);
+						responseHeader = BoxWriter.encode(new ParsedPacket(expectedMsgType, bodyWithHeader, null));
+						this.incrementCounter();
+						nextMsgId = this.currentCounter();
+						this.storePendingMessage(nextMsgId, responseHeader);
+						this.sendPacket(dest, responseHeader);
+						this.awaitingAckCounter = nextMsgId;
+					}
+
+					// Every type 254 message is answered with RESPONSE_BODY, whether or not the init
+					// frame was sent.
+					byte[][] responseParts = new byte[2][];
 					nextMsgId = this.currentCounter();
-					byte[] randomBytes = new byte[16];
-					ThreadLocalRandom.current().nextBytes(randomBytes);
-					String sessionBytesHex = HexUtils.toHex(randomBytes);
-					parts[0] = ByteUtils.shortToBytes(nextMsgId);
-					parts[1] = HexUtils.fromHex("00000010000d0000".concat(sessionBytesHex));
-					bodyWithHeader = ByteUtils.concatByteArrays(parts);
+					responseParts[0] = ByteUtils.shortToBytes(nextMsgId);
+					responseParts[1] = HexConstants.TEMPLATE_A;
+					bodyWithHeader = ByteUtils.concatByteArrays(responseParts);
 					responseHeader = BoxWriter.encode(new ParsedPacket(expectedMsgType, bodyWithHeader, null));
 					this.incrementCounter();
-					nextMsgId = this.currentCounter() + 1;
-					this.storePendingMessage(nextMsgId, responseHeader);
-					this.sendPacket(dest, responseHeader);
-					this.awaitingAckCounter = nextMsgId;
+					this.storePendingMessage(this.currentCounter(), responseHeader);
 				}
-
-				// Every type 254 message is answered with RESPONSE_BODY, whether or not the init
-				// frame was sent.
-				byte[][] responseParts = new byte[2][];
-				nextMsgId = this.currentCounter();
-				responseParts[0] = ByteUtils.shortToBytes(nextMsgId);
-				responseParts[1] = HexConstants.TEMPLATE_A;
-				bodyWithHeader = ByteUtils.concatByteArrays(responseParts);
-				responseHeader = BoxWriter.encode(new ParsedPacket(expectedMsgType, bodyWithHeader, null));
-				this.incrementCounter();
-				this.storePendingMessage(this.currentCounter(), responseHeader);
 				this.sendPacket(dest, responseHeader);
 			} else if (messageType == 4) {
 				this.streamActive = true;
@@ -776,12 +778,15 @@ public final class RudpConnectionThread extends PsConnectionThread {
 		parts[0] = header;
 		parts[1] = encrypted;
 		byte[] finalPayload = ByteUtils.concatByteArrays(parts);
-		int counter = this.currentCounter();
-		// The packet carries the counter before the increment, but it is stored under the counter
-		// after it.
-		byte[] pkt = BoxWriter.buildPacket(counter, finalPayload);
-		this.incrementCounter();
-		this.storePendingMessage(this.currentCounter(), pkt);
+		byte[] pkt;
+		synchronized(this.counterLock) {
+			int counter = this.currentCounter();
+			// The packet carries the counter before the increment, but it is stored under the counter
+			// after it.
+			pkt = BoxWriter.buildPacket(counter, finalPayload);
+			this.incrementCounter();
+			this.storePendingMessage(this.currentCounter(), pkt);
+		}
 		this.sendPacket(remote, pkt);
 	}
 	public final void sendPacket(InetSocketAddress dest, byte[] payload) throws IOException {
