@@ -74,6 +74,10 @@ public final class RunnableTask implements Runnable {
                         discoveryPacket.close();
                     }
                 } catch (Exception e3) {
+                    Logger.error(e3, "An exception occurred while discovering PS4/ PS5");
+                    SocketException socketException = new SocketException(e3.getMessage());
+                    socketException.initCause(e3);
+                    consoleManager.postToReceivers(new SocketErrorConsumer(socketException, 0));
                 }
                 break;
         }
