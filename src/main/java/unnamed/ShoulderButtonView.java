@@ -313,8 +313,14 @@ public final class ShoulderButtonView extends RadialPadView {
                     }
 
                     break;
-                case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
+                    // A cancel ends every pointer, so each hold press is released.
+                    pointerButtons.clear();
+                    while (pressedButtons.size() > 0) {
+                        releasePointer(pressedButtons.keyAt(0));
+                    }
+                    break;
+                case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_POINTER_UP:
                     // On lift, toggled buttons keep their state and only the hold press is
                     // released.
