@@ -269,6 +269,11 @@ public final class SignalingDispatchTask implements Runnable {
                      EndpointPayload confirmPayload = (EndpointPayload)ComposeAndroidUtils.fromJson(
                         EndpointPayload.class, sessionMsg.payload.replace("ver=1.0, type=text, body=", "")
                      );
+                     if (confirmPayload == null) {
+                        Logger.warn("[PSN WEBSOCKET]: SessionMessage payload could not be parsed");
+                        psnSignalingClient.closeWebSocket();
+                        break;
+                     }
                      if (!"OFFER".equals(confirmPayload.getAction()) && !"ACCEPT".equals(confirmPayload.getAction())) {
                         if ("RESULT".equals(confirmPayload.getAction()) && confirmPayload.getError() == 0 && confirmPayload.getReqId() == 2
                            )
@@ -322,6 +327,14 @@ public final class SignalingDispatchTask implements Runnable {
 
                      String payloadJson = sessionMsg.payload.replace("ver=1.0, type=text, body=", "");
                      EndpointPayload offerPayload = (EndpointPayload)ComposeAndroidUtils.fromJson(EndpointPayload.class, payloadJson);
+                     if (offerPayload == null) {
+                        Logger.debug(
+                           "[PSN WEBSOCKET]: SessionMessage payload could not be parsed. Payload {}",
+                           new Object[]{payloadJson}
+                        );
+                        psnSignalingClient.closeWebSocket();
+                        break;
+                     }
                      if (!"OFFER".equals(offerPayload.getAction()) && !"ACCEPT".equals(offerPayload.getAction())) {
                         if ("RESULT".equals(offerPayload.getAction()) && offerPayload.getError() == 0 && offerPayload.getReqId() == 4
                            )
@@ -374,6 +387,7 @@ public final class SignalingDispatchTask implements Runnable {
                         String b64Id = Base64.encodeToString(rawB64Id, 2);
                         int holePunchPort = ThreadLocalRandom.current().nextInt(5000, 25000);
                         DiscoveryInfoConsumer si = null;
+                        DiscoveryInfoConsumer blockedSi = null;
 
                         // Try the STUN servers in turn; a blocked-UDP result is kept while the next one is tried
                         for (Map.Entry<String, Integer> stun : NatTraversal2.stunServers.entrySet()) {
@@ -397,7 +411,7 @@ public final class SignalingDispatchTask implements Runnable {
                                  continue;
                               }
 
-                              // The blocked-UDP result stays in si when the loop moves on. If no
+                              // The blocked-UDP result is kept aside when the loop moves on. If no
                               // later server gives a better answer, its socket and public address
                               // are still used after the loop.
                               if (!si.success && !si.inconclusive && si.blockedUdp) {
@@ -405,6 +419,14 @@ public final class SignalingDispatchTask implements Runnable {
                                        "[NAT-ONLY-STUN-Request]: NAT ONLY STUN request to {} was successful but returned blocked UDP. Try another server: DiscoveryInfo: {}",
                                        new Object[]{stunHost, si}
                                     );
+                                 if (blockedSi != null && blockedSi.socket != null) {
+                                    try {
+                                       blockedSi.socket.close();
+                                    } catch (IOException e) {
+                                    }
+                                 }
+                                 blockedSi = si;
+                                 si = null;
                                  continue;
                               }
 
@@ -439,6 +461,15 @@ public final class SignalingDispatchTask implements Runnable {
 
                               Logger.error(e, "[NAT-ONLY-STUN-Request]: An exception occurred while performing NAT ONLY STUN");
                               si = null;
+                           }
+                        }
+
+                        if (si == null) {
+                           si = blockedSi;
+                        } else if (blockedSi != null && blockedSi.socket != null) {
+                           try {
+                              blockedSi.socket.close();
+                           } catch (IOException e) {
                            }
                         }
 
@@ -554,6 +585,11 @@ public final class SignalingDispatchTask implements Runnable {
                      EndpointPayload offerPayload = (EndpointPayload)ComposeAndroidUtils.fromJson(
                         EndpointPayload.class, sessionMsg.payload.replace("ver=1.0, type=text, body=", "")
                      );
+                     if (offerPayload == null) {
+                        Logger.warn("[PSN WEBSOCKET]: SessionMessage payload could not be parsed");
+                        psnSignalingClient.closeWebSocket();
+                        break;
+                     }
                      if (!"OFFER".equals(offerPayload.getAction()) && !"ACCEPT".equals(offerPayload.getAction())) {
                         if ("RESULT".equals(offerPayload.getAction()) && offerPayload.getError() != 0) {
                            Logger.warn(
