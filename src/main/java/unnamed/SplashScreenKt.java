@@ -188,7 +188,7 @@ public abstract class SplashScreenKt {
             float height = ComposeBridges.toDp(density, (int) (ComposeBridges.containerSize(context) & 0xffffffffL));
             // Landscape means width strictly greater than height.
             boolean landscape = Float.compare(width, height) > 0;
-            float shortSide = Math.max(width, height);
+            float shortSide = Math.min(width, height);
 
             String privacyLink = StringResources_androidKt.stringResource(R.string.privacyPolicyLink, composerImpl, 0);
             String acceptLabel = StringResources_androidKt.stringResource(R.string.acceptRequirement, composerImpl, 0);
