@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.InputStream;
+import java.io.StringReader;
 import java.net.DatagramSocket;
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -38,6 +39,7 @@ import okhttp3.Response;
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 
 /**
  * Kind 2 of the first commit's merged class: the UPnP router search. M-SEARCH messages go out from every IPv4
@@ -99,9 +101,14 @@ public final class SsdpDiscovery {
                         sockets.add(unicastSocket);
 
                         MulticastSocket multicastSocket = new MulticastSocket(1900);
-                        multicastSocket.setLoopbackMode(true);
+                        try {
+                            multicastSocket.setLoopbackMode(true);
 
-                        multicastSocket.joinGroup(multicastSocketAddress, networkInterface);
+                            multicastSocket.joinGroup(multicastSocketAddress, networkInterface);
+                        } catch (Exception joinError) {
+                            multicastSocket.close();
+                            throw joinError;
+                        }
                         socketToTargets.put(multicastSocket, targets);
                         sockets.add(multicastSocket);
                     } catch (Exception ex) {
@@ -109,8 +116,11 @@ public final class SsdpDiscovery {
                     }
                 }
             }
-            if (socketToTargets.isEmpty())
-                socketToTargets.put(new DatagramSocket(), targets);
+            if (socketToTargets.isEmpty()) {
+                DatagramSocket fallbackSocket = new DatagramSocket();
+                socketToTargets.put(fallbackSocket, targets);
+                sockets.add(fallbackSocket);
+            }
         } catch (Exception e) {
             // keep whatever sockets were opened so far
         }
@@ -211,7 +221,7 @@ public final class SsdpDiscovery {
                     final String controlUrlString = (String) e.fields.get("controlurl");
 
                     URL url;
-                    InetSocketAddress socketAddress = InetSocketAddress.createUnresolved(controlUrl.getHost(), controlUrl.getPort());
+                    InetSocketAddress socketAddress = InetSocketAddress.createUnresolved(controlUrl.getHost(), controlUrl.getPort() == -1 ? controlUrl.getDefaultPort() : controlUrl.getPort());
 
                     try {
                         if (controlUrlString != null && !(new URI(controlUrlString).isAbsolute())) {
@@ -362,6 +372,7 @@ public final class SsdpDiscovery {
         try {
             DocumentBuilderFactory dbFactory = DocumentBuilderFactory.newInstance();
             DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
+            dBuilder.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
             Document doc = dBuilder.parse(xmlInputStream);
 
             doc.getDocumentElement().normalize();
