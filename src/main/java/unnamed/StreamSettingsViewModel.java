@@ -311,6 +311,7 @@ public final class StreamSettingsViewModel extends AndroidViewModel {
             return null;
         }
         File targetFile = new File(FileUtils.getShaderDirectory(ctx), originalName);
+        File tempFile = new File(targetFile.getPath() + ".tmp");
         try {
             InputStream input = resolver.openInputStream(uri);
             if (input == null) {
@@ -319,7 +320,7 @@ public final class StreamSettingsViewModel extends AndroidViewModel {
             }
             boolean tooLarge = false;
             try {
-                FileOutputStream output = new FileOutputStream(targetFile);
+                FileOutputStream output = new FileOutputStream(tempFile);
                 try {
                     byte[] buffer = new byte[65536];
                     long totalBytes = 0;
@@ -336,7 +337,7 @@ public final class StreamSettingsViewModel extends AndroidViewModel {
                         // Shaders larger than 5 MiB are rejected
                         if (totalBytes > 5242880) {
                             output.close();
-                            targetFile.delete();
+                            tempFile.delete();
                             tooLarge = true;
                             break;
                         }
@@ -355,9 +356,13 @@ public final class StreamSettingsViewModel extends AndroidViewModel {
             if (tooLarge) {
                 return null;
             }
+            if (!tempFile.renameTo(targetFile)) {
+                tempFile.delete();
+                return null;
+            }
         } catch (Throwable th) {
-            // Any failure removes the partly written target file.
-            targetFile.delete();
+            // Any failure removes the partly written temporary file.
+            tempFile.delete();
             return null;
         }
         // The shader is selected and saved only after the whole copy succeeded.
