@@ -267,7 +267,7 @@ public final class TakionDiagnostics {
 	}
 
 	/** Tracks console heartbeat intervals and logs when they speed up after a run of slow ones */
-	public final void recordHeartbeat(long latenessNanos, long now) {
+	public final synchronized void recordHeartbeat(long latenessNanos, long now) {
 		StreamStatistics stats = interval;
 		stats.maxDelayMs = Math.max(stats.maxDelayMs, latenessNanos);
 		stats.minFrameTime = Math.min(stats.minFrameTime, latenessNanos);
