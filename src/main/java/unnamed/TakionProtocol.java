@@ -23,6 +23,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -457,6 +458,11 @@ public abstract class TakionProtocol {
         }
 
         byte[] remotePublicKey = bangMessage.getBangPayload().getEcdhPubKey().toByteArray();
+        byte[] expectedRemoteSignature = Arrays.copyOf(CryptoUtil.deriveKey(handshakeKey, remotePublicKey), 32);
+        if (!MessageDigest.isEqual(expectedRemoteSignature, bangMessage.getBangPayload().getEcdhSig().toByteArray())) {
+            Logger.warn("Takion big payload control message not successful, 6");
+            return null;
+        }
 
         // ECDH agreement between the generated private key and the console's public key
         X9ECParameters remoteCurveSpec = CustomNamedCurves.getByName(config.protocolVersion > 12 ? "secp521r1" : "secp256k1");
@@ -496,7 +502,7 @@ public abstract class TakionProtocol {
             return null;
         }
 
-        byte[] sharedSecret = agreement.getAffineXCoord().toBigInteger().toByteArray();
+        byte[] sharedSecret = agreement.getAffineXCoord().getEncoded();
 
         if (negotiatedVersion > 12) {
             if (sharedSecret.length == 65) {
