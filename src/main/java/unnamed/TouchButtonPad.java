@@ -143,7 +143,7 @@ public final class TouchButtonPad extends RadialPadView  {
      */
     public final void pressButtonByIndex(int index, int pointerId) {
         ImageButton button = null;
-        if(index <= buttonViews.size()) {
+        if(index < buttonViews.size()) {
             button = buttonViews.get(index);
         }
         if (button != null) {
@@ -182,7 +182,7 @@ public final class TouchButtonPad extends RadialPadView  {
      */
     public final void moveButtonToPointer(int index, int pointerId){
         ImageButton button = null;
-        if(index <= buttonViews.size()) {
+        if(index < buttonViews.size()) {
             button = buttonViews.get(index);
         }
         ImageButton newPressed = pressedButtons.get(pointerId);
@@ -338,9 +338,15 @@ public final class TouchButtonPad extends RadialPadView  {
                     pointerId = event.getPointerId(pointerIndex);
                     onPointerDown(event, pointerId, pointerIndex);
                 }
-                // Cancel is handled like a pointer lift, but only for the pointer at the action
-                // index.
-                case MotionEvent.ACTION_POINTER_UP, MotionEvent.ACTION_CANCEL -> {
+                // Cancel is handled like a lift of every pointer.
+                case MotionEvent.ACTION_CANCEL -> {
+                    if (settings.toggleMode) {
+                        pointerToButton.clear();
+                    } else {
+                        while (pressedButtons.size() > 0) releasePointer(pressedButtons.keyAt(0));
+                    }
+                }
+                case MotionEvent.ACTION_POINTER_UP -> {
                     pointerId = event.getPointerId(pointerIndex = event.getActionIndex());
                     // In toggle mode lifting never releases a latched button. It only forgets the
                     // pointer, so the next touch can toggle it.
