@@ -353,9 +353,44 @@ public final class TouchpadView extends View {
                     actionIndex++;
                 }
             }
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_POINTER_UP:
             case MotionEvent.ACTION_CANCEL: {
+                // A cancelled gesture reports releases for every slot this view holds, with no
+                // click or lock toggle.
+                final TouchState state = touchState;
+                handler.removeCallbacks(longPressTask);
+                if (state.primaryView == this && state.primaryId >= 0) {
+                    byte seq = state.primarySeq;
+                    seq = (byte) (seq < 127 ? seq + 1 : 0);
+                    state.primarySeq = seq;
+                    notifyTap((int) state.primaryX, (int) state.primaryY, (byte) (seq | 0x80));
+                    state.primaryView = null;
+                    state.primaryId = -1;
+                    state.primaryDown = false;
+                    state.primaryMoved = false;
+                    // A long press's held button is let go, as on a lift.
+                    if (pendingRelease) {
+                        pendingRelease = false;
+                        if (listener != null) {
+                            listener.onUnlock();
+                        }
+                    }
+                }
+                if (state.secondaryView == this && state.secondaryId >= 0) {
+                    byte seq = state.secondarySeq;
+                    seq = (seq < 127 ? (byte) (seq + 1) : (byte) 0);
+                    state.secondarySeq = seq;
+                    if (listener != null) {
+                        listener.onSecondaryUp((int) state.secondaryX, (int) state.secondaryY, (byte) (seq | 0x80));
+                    }
+                    state.secondaryView = null;
+                    state.secondaryId = -1;
+                    state.secondaryDown = false;
+                }
+                refreshBackground(0);
+                return true;
+            }
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_POINTER_UP: {
                 final int ptrId = event.getPointerId(event.getActionIndex());
                 final int ptrCount = event.getPointerCount();
                 final TouchState state = touchState;
