@@ -363,7 +363,7 @@ public abstract class TunnelScreenKt {
 
             // Outer box filling the screen
             Modifier fillAll = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            Modifier background = ComposeBridges.background(fillAll, Palette.screenBackground, RectangleShapeKt.getRectangleShape());
+            Modifier background = ComposeBridges.background(SizeKt.fillMaxSize(modifier != null ? modifier : Modifier.Companion, 1.0F), Palette.screenBackground, RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHashCode = Long.hashCode(c.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = c.getCurrentCompositionLocalMap();
@@ -532,7 +532,7 @@ public abstract class TunnelScreenKt {
                     | (hostBits | shifted & 0x70 | shifted & 0x380 | shifted & 0x1c00 | 0xe000 & shifted | 0x70000 & shifted | 0x380000 & shifted));
             // Closes the outer box.
             c.endNode();
-            restartModifier = emptyModifier;
+            restartModifier = modifier;
         } else {
             c.skipToGroupEnd();
             restartModifier = modifier;
