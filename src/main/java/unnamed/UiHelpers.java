@@ -570,7 +570,7 @@ public abstract class UiHelpers {
 		$composer.startRestartGroup(-2044347844);
 		int flags = i | ($composer.changed(state) ? 4 : 2) | ($composer.changedInstance(onStateChange) ? 32 : 16)
 				| ($composer.changed(pin) ? 256 : 128) | ($composer.changed(accountId) ? 2048 : 1024)
-				| ($composer.changed(psnUsername) ? 16384 : 8192);
+				| ($composer.changed(psnUsername) ? 16384 : 8192) | ($composer.changedInstance(onDone) ? 131072 : 65536);
 		if ($composer.shouldExecute((flags & 0x12493) != 74898, flags & 1)) {
 			String title = StringResources_androidKt.stringResource(R.string.registrationPinTitle, $composer, 0);
 			ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
@@ -586,7 +586,7 @@ public abstract class UiHelpers {
 					? ComposeBridges.remembered($composer, new FocusRequester())
 					: handlerLocal);
 			SoftwareKeyboardController keyboard = (SoftwareKeyboardController) $composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
-			boolean keyboardChanged = $composer.changed(keyboard);
+			boolean keyboardChanged = (flags & 0x70000) == 131072 | $composer.changed(keyboard);
 			Object doneAction = $composer.rememberedValue();
 			if (keyboardChanged || doneAction == empty) {
 				doneAction = new FieldDoneAction(onDone, focusRequester, keyboard, 6);
