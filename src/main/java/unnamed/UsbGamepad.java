@@ -64,7 +64,7 @@ public abstract class UsbGamepad {
     public final void configure(int reportId, int length) {
         byte[] report = new byte[length];
         int read = connection.controlTransfer(UsbConstants.USB_DIR_IN | UsbConstants.USB_TYPE_CLASS | 0x01, 1,
-                0x0200 | reportId, hidInterface.getId(), report, length, 3000);
+                0x0300 | reportId, hidInterface.getId(), report, length, 3000);
         if (read == length && length >= 7) {
             StringBuilder text = new StringBuilder();
             for (int i = 6; i >= 1; i--) {
