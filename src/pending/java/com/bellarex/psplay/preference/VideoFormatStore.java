@@ -23,9 +23,9 @@ final class VideoFormatStore {
         if (legacyRaw != null && !canonical.equals(legacyRaw)) {
             // Keep a legacy value that older builds can still read.
             if (primaryRaw != null && isReadableByLegacyBuilds(legacyRaw)) {
-                // Returns the legacy format instead of the one parsed from the primary value,
-                // because older builds can read it.
-                return new Result(VideoFormat.valueOf(legacyRaw), true);
+                // Returns the format parsed from the primary value, which wins even when
+                // older builds can read the legacy value.
+                return new Result(fmt, true);
             }
             return new Result(fmt, true);
         }
