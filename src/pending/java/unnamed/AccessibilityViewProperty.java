@@ -84,7 +84,7 @@ public abstract class AccessibilityViewProperty {
                     currentValue = tagValue;
                 }
             }
-            if (isValueEqual(currentValue, value)) {
+            if (!isValueEqual(currentValue, value)) {
                 View.AccessibilityDelegate delegate = ViewCompatApi.getAccessibilityDelegate(view);
                 AccessibilityDelegateCompat compat = null;
                 if (delegate instanceof AccessibilityDelegateWrapper) {
