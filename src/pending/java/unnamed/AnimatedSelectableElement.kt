@@ -27,11 +27,12 @@ private class AnimatedSelectableElement<S>(
     }
 
     /**
-     * Equality compares only shape and checkedState; a null shape matches another null shape.
+     * Equality compares shape, checkedState and interactionSource; a null shape matches another null shape.
      */
     override fun equals(other: Any?): Boolean {
         if (other is AnimatedSelectableElement<*>) {
-            if (other.shape == shape && other.checkedState == checkedState) return true
+            if (other.shape == shape && other.checkedState == checkedState &&
+                other.interactionSource == interactionSource) return true
         }
         return false
     }
