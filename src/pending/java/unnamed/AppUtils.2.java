@@ -398,7 +398,7 @@ public abstract class AppUtils {
         int max = Math.max(1, 0);
         float scale = (float) Math.pow(10.0, max);
         float scaled = f * scale;
-        int truncated = (int) scaled;
+        int truncated = (int) Math.floor(scaled);
         float rounded = (scaled - truncated >= 0.5f ? truncated + 1 : truncated) / scale;
         if (max > 0) {
             return String.valueOf(rounded);
