@@ -1456,8 +1456,8 @@ public abstract class AppUtilsKt {
    }
 
    /**
-    * State and effect are created only on the first composition, when the slot holds ai0.a. Later
-    * compositions reuse them.
+    * State is created only on the first composition, when the slot holds ai0.a. The effect is
+    * created then and again whenever source changes. Otherwise later compositions reuse them.
     */
    public static final yb3 rememberMutableState(wa3 source, bi0 composer) {
       hi0 impl = (hi0) composer;
@@ -1469,8 +1469,9 @@ public abstract class AppUtilsKt {
          impl.o0(state);
       }
       yb3 holder = (yb3) state;
+      boolean sourceChanged = impl.f(source);
       Object effect = impl.Q();
-      if (effect == empty) {
+      if (sourceChanged || effect == empty) {
          effect = new e62(source, holder, null);
          impl.o0(effect);
       }
