@@ -67,7 +67,7 @@ public final class AutofillNotifier {
                         newVal = null;
                     }
                 }
-                if (oldVal != newVal) {
+                if (!UiComposables.equalsNullSafe(oldVal, newVal)) {
                     // A value that appears is reported with z(..., true), and one that disappears
                     // with z(..., false). When both are present, a text change is sent only if the
                     // node's data type equals AlignmentHolder.U.
@@ -149,13 +149,13 @@ public final class AutofillNotifier {
             boolean oldFocused;
             {
                 boolean newFocused = false;
-                // Focus is read from the mere presence of key q, not from its value.
-                if (tree != null && tree.c.b(SemanticsKeys.q)) {
+                // Focus is read from the value of key q; an absent key counts as not focused.
+                if (tree != null && Boolean.TRUE.equals(tree.c.g(SemanticsKeys.q))) {
                     oldFocused = true;
                 } else {
                     oldFocused = false;
                 }
-                if (newTree != null && newTree.c.b(SemanticsKeys.q)) {
+                if (newTree != null && Boolean.TRUE.equals(newTree.c.g(SemanticsKeys.q))) {
                     newFocused = true;
                 }
                 // listener.a is called on gaining focus and listener.e on losing it; an unchanged
