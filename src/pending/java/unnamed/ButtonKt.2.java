@@ -732,9 +732,9 @@ public abstract class ButtonKt implements Encodable {
             // output buffer. The loop also stops early when the inflater finishes or asks for a
             // dictionary.
             while (!inflater.finished() && !inflater.needsDictionary() && i3 < i) {
-                // Reads up to 2048 bytes at a time, so bytes that follow the compressed data in
-                // the stream are counted too and make the exactness check below fail.
-                int read = fileInputStream.read(bArr2);
+                // Reads up to 2048 bytes at a time, but never past the i compressed bytes, so
+                // bytes that follow the compressed data in the stream are left unread.
+                int read = fileInputStream.read(bArr2, 0, Math.min(bArr2.length, i - i3));
                 if (read < 0) {
                     throw new IllegalStateException("Invalid zip data. Stream ended after " + i3 + " bytes. Expected " + i + " bytes");
                 }
