@@ -958,6 +958,8 @@ public final class ComposeContentLambda3 implements Function3 {
                 return createPointerModifier(obj, obj2, obj3);
             case 21:
                 return renderShownSheet(obj, obj2, obj3);
+            default:
+                return unit;
         }
     }
 }
