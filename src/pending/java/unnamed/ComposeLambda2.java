@@ -39,10 +39,10 @@ public final class ComposeLambda2 implements it1 {
                 d8 fifthArg = (d8) this.fifthArg;
                 ep0 extra = (ep0) this.extra;
                 bi0 composer = (bi0) object;
-                // The low bit is forced on before conversion. Branch 0 also converts changed
-                // through ko2.W, while branch 1 passes changed unconverted.
+                // The low bit is forced on before conversion. Both branches pass changed
+                // unconverted.
                 int changed2 = ko2.W(this.flags | 1);
-                int changed3 = ko2.W(this.changed);
+                int changed3 = this.changed;
                 sd.a(firstArg, this.secondArg, thirdArg, fourthArg, fifthArg, extra, composer, changed2, changed3);
                 return ec6.a;
             }
