@@ -36,9 +36,9 @@ class ComposeNavigator : AbstractNavigator() {
     fun onTransitionComplete(entry: ItemKey) {
         val md = state
         val c1 = md.transitionSet
-        c1.value = c1.value + entry
+        c1.value = c1.value - entry
         val controller = md.state.controller
-        // The entry is added to the transition set before this check. Entries outside the back
+        // The entry is removed from the transition set before this check. Entries outside the back
         // queue throw instead of being started.
         if (controller.backQueue.contains(entry)) {
             entry.moveTo(LifecycleState.STARTED)
