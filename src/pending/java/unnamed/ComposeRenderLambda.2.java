@@ -175,5 +175,6 @@ public final class ComposeRenderLambda implements BinaryFunction {
                 EmptyItem.f(str, valueMapper2, this.callback, function03, this.flag, inputOptions, function04, function05, modifier22, composer3, iW2);
                 return unit;
         }
+        return unit;
     }
 }
