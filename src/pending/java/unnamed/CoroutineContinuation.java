@@ -16,7 +16,6 @@ public final class CoroutineContinuation extends AbstractContinuation {
         // Sets the sign bit on label before re-entering host.resume with this continuation; the
         // low bits keep the step number.
         this.label |= Integer.MIN_VALUE;
-        this.host.resume(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.host.resume(null, this);
     }
 }
