@@ -20,7 +20,7 @@ public final class DampedSpringSpec implements FloatFieldSource {
             AnimationChecks.fail("Damping ratio must be non-negative");
         }
         state.dampingRatio = dampingRatio;
-        if(((float)(state.naturalFrequency * state.naturalFrequency)) <= 0f) {
+        if(stiffness <= 0f) {
             AnimationChecks.fail("Spring stiffness constant must be positive.");
         }
         // Stiffness 400 gives a natural frequency of 20.
