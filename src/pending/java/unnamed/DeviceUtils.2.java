@@ -26,6 +26,7 @@ import psplay.grill.com.R;
 
 public class DeviceUtils implements NodeVisitor, SummaryProvider, LayerDispatcher, ProfileCallback, LimitChecker, ValueCopier {
    public static DeviceUtils instance;
+   public final int mode;
 
    // Matches the cubics of two shapes pairwise, cutting them so both outlines line up.
    public DeviceUtils(ShapeSource start, ShapeSource end) {
@@ -492,7 +493,7 @@ public class DeviceUtils implements NodeVisitor, SummaryProvider, LayerDispatche
    @Override
    public CharSequence provideSummary(Preference preference) {
       Preference p = (ListPreference) preference;
-      return TextUtils.isEmpty(null) ? p.c.getString(R.string.not_set) : null;
+      return TextUtils.isEmpty(((ListPreference) p).getEntry()) ? p.c.getString(R.string.not_set) : ((ListPreference) p).getEntry();
    }
 
    @Override
