@@ -7,16 +7,19 @@ suspend fun DragPriorityAction(
 ) {
     // isDragging stays true for the whole prioritized run and is reset once it returns.
     controller.isDragging.value = true
-    val guard = controller.guard
-    val indexedValue = controller.indexedValue
-    AppUtilsKt.runWithPriority(
-        PriorityBlockRunner2(
-            dragPriority,
-            guard,
-            block,
-            indexedValue,
-            null,
+    try {
+        val guard = controller.guard
+        val indexedValue = controller.indexedValue
+        AppUtilsKt.runWithPriority(
+            PriorityBlockRunner2(
+                dragPriority,
+                guard,
+                block,
+                indexedValue,
+                null,
+            )
         )
-    )
-    controller.isDragging.value = false
+    } finally {
+        controller.isDragging.value = false
+    }
 }
