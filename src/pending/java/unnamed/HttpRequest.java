@@ -245,6 +245,9 @@ public final class HttpRequest {
         // fails.
         try {
             Source source = this.readAsset();
+            if (source == null) {
+                throw new IOException("Unable to load " + this.valueF + " resource.");
+            }
             BufferedSourceReader bufferedReader = new BufferedSourceReader(source);
 
             Chunk strings;
