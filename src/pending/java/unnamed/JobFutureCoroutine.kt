@@ -5,8 +5,8 @@ import androidx.work.CoroutineWorker
 /**
  * Settles the job future through its underlying value, not the wrapper itself.
  */
-internal suspend fun JobFutureCoroutine(jobFuture: JobFuture<Any?>, worker: CoroutineWorker) {
+internal suspend fun JobFutureCoroutine(jobFuture: JobFuture, worker: CoroutineWorker) {
     // The worker supplies no foreground info, so this always fails.
     val foregroundInfo: Any? = Errors.fail("Not implemented")
-    jobFuture.underlying.set(foregroundInfo)
+    jobFuture.delegate.set(foregroundInfo)
 }
