@@ -151,39 +151,39 @@ public abstract class MiscUtils {
         path.close();
 
         path.moveTo(19.0f, 13.0f);
-        path.horizontalLineTo(-2.0f);
+        path.relativeLineTo(-2.0f, 0.0f);
         path.lineTo(17.0f, 9.0f);
-        path.horizontalLineTo(-2.0f);
-        path.verticalLineTo(4.0f);
+        path.relativeLineTo(-2.0f, 0.0f);
+        path.relativeLineTo(0.0f, 4.0f);
         path.lineTo(5.0f, 13.0f);
         path.relativeCurveTo(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-        path.verticalLineTo(4.0f);
+        path.relativeLineTo(0.0f, 4.0f);
         path.relativeCurveTo(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-        path.horizontalLineTo(14.0f);
+        path.relativeLineTo(14.0f, 0.0f);
         path.relativeCurveTo(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-        path.verticalLineTo(-4.0f);
+        path.relativeLineTo(0.0f, -4.0f);
         path.relativeCurveTo(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
         path.close();
 
         path.moveTo(8.0f, 18.0f);
         path.lineTo(6.0f, 18.0f);
-        path.verticalLineTo(-2.0f);
-        path.horizontalLineTo(2.0f);
-        path.verticalLineTo(2.0f);
+        path.relativeLineTo(0.0f, -2.0f);
+        path.relativeLineTo(2.0f, 0.0f);
+        path.relativeLineTo(0.0f, 2.0f);
         path.close();
 
         path.moveTo(11.5f, 18.0f);
-        path.horizontalLineTo(-2.0f);
-        path.verticalLineTo(-2.0f);
-        path.horizontalLineTo(2.0f);
-        path.verticalLineTo(2.0f);
+        path.relativeLineTo(-2.0f, 0.0f);
+        path.relativeLineTo(0.0f, -2.0f);
+        path.relativeLineTo(2.0f, 0.0f);
+        path.relativeLineTo(0.0f, 2.0f);
         path.close();
 
         path.moveTo(15.0f, 18.0f);
-        path.horizontalLineTo(-2.0f);
-        path.verticalLineTo(-2.0f);
-        path.horizontalLineTo(2.0f);
-        path.verticalLineTo(2.0f);
+        path.relativeLineTo(-2.0f, 0.0f);
+        path.relativeLineTo(0.0f, -2.0f);
+        path.relativeLineTo(2.0f, 0.0f);
+        path.relativeLineTo(0.0f, 2.0f);
         path.close();
 
         ImageVectorBuilder.addPath(builder, path.nodes, black);
