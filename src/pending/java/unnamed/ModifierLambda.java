@@ -27,7 +27,7 @@ public final class ModifierLambda implements TripleArgFunction {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The group opened here is closed just before the return, so both calls must stay paired
         // around all slot reads.
-        composerImpl.startRestartGroup(-1525724089);
+        composerImpl.startReplaceableGroup(-1525724089);
         Object rememberedValue = composerImpl.nextSlot();
         // A new scope is created only when the slot is empty; otherwise the stored scope is
         // reused.
