@@ -890,7 +890,7 @@ public final class MultiHolder implements SlotReusePolicy, CancelHandle, MatchSo
             }
         }
         MigrationRegistry migrationRegistry2 = (MigrationRegistry) this.first;
-        if (migrationRegistry2 == null || !(i > i2 && migrationRegistry2.allowDowngrade || !migrationRegistry2.allowDestructive)) {
+        if (migrationRegistry2 == null || !(i > i2 && migrationRegistry2.allowDowngrade || migrationRegistry2.allowDestructive)) {
             throw new IllegalStateException("A migration from " + i + " to " + i2 + " was required but not found. Please provide the necessary Migration path via RoomDatabase.Builder.addMigration(Migration ...) or allow for destructive migrations via one of the RoomDatabase.Builder.fallbackToDestructiveMigration* methods.");
         }
         // This fallback drops every table and recreates the schema, so all stored work data is
