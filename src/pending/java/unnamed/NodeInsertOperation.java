@@ -13,7 +13,7 @@ public final class NodeInsertOperation extends NodeOperation {
 		Output applier2 = parent.openSession();
 		try {
 			MultiHolder insertUpFixups = effectiveNode != null ? new MultiHolder(9, effectiveNode, applier) : null;
-			if(fixups.endPath.hasPendingOperations()) {
+			if(!fixups.endPath.hasPendingOperations()) {
 			} else {
 				Logger3.warn("FixupList has pending fixup operations that were not realized. Were there mismatched insertNode() and endNodeInsert() calls?");
 			}
