@@ -10,6 +10,17 @@ import com.bellarex.psplay.preference.PreferenceManager;
  * reports whether some dialog or flag is showing.
  */
 public final class PrivacyPolicyCheck implements Action {
+    private final int mode;
+    private final Object context;
+    private final MutableValueHolder accepted;
+    private final MutableValueHolder toastShown;
+    private final MutableValueHolder toastHolder;
+    private final MutableValueHolder privacyDialogShown;
+    private final Object networkContext;
+    private final Object message;
+    private final Object preferenceManager;
+    private final Object onAccepted;
+
     /**
      * Always builds mode 2. The fields hold the listed holders in place of contexts and managers,
      * and run reads them back as holders.
