@@ -112,7 +112,7 @@ public abstract class ReceiverBase {
 
         // If parsing fails, contentType stays null and the body is created without a media type.
         try {
-            contentType = MiscUtils.parseMimeType("text/plain; charset=utf-8");
+            contentType = MiscUtils.parseMimeType("text/xml; charset=\"utf-8\"");
         } catch (IllegalArgumentException ignored) {
         }
 
