@@ -38,10 +38,10 @@ public final class SeqWindowReceiver extends RemotePlayUi {
      */
     public static boolean isSeqAfter(int seqA, int seqB) {
         if (seqA == seqB) return true;
-        // Distances are taken modulo 0xFFFF. Example: seqA=5, seqB=65530 gives forward 65525 and
-        // backward 10, so 5 counts as after 65530.
-        int distForward = ((seqB - seqA) % 0xFFFF + 0xFFFF) % 0xFFFF;
-        int distBackward = ((seqA - seqB) % 0xFFFF + 0xFFFF) % 0xFFFF;
+        // Distances are taken modulo 0x10000. Example: seqA=5, seqB=65530 gives forward 65525 and
+        // backward 11, so 5 counts as after 65530.
+        int distForward = ((seqB - seqA) % 0x10000 + 0x10000) % 0x10000;
+        int distBackward = ((seqA - seqB) % 0x10000 + 0x10000) % 0x10000;
         return distForward > distBackward;
     }
 
@@ -302,10 +302,10 @@ public final class SeqWindowReceiver extends RemotePlayUi {
             FecFrame mapFrame = units.valueAt(mapIdx);
             int mapSeq = mapFrame.seq;
             if (isSeqAfter(mapSeq, windowStart)) {
-                // Example: mapSeq 20 with windowSize 8 gives 13; any negative result becomes
-                // 0xFFFF.
+                // Example: mapSeq 20 with windowSize 8 gives 13; a negative result wraps at
+                // 0x10000.
                 int earliestSeq = mapSeq - (windowSize - 1);
-                if (earliestSeq < 0) earliestSeq = 0xFFFF;
+                if (earliestSeq < 0) earliestSeq += 0x10000;
                 FecFrame earliest = units.get(earliestSeq);
                 if (earliest != null && earliest.ready) {
                     mapFrame = earliest;
@@ -337,7 +337,7 @@ public final class SeqWindowReceiver extends RemotePlayUi {
                         d.recordGaveUp(fromSeq, stopSeq, gapSeqId.toString());
                     }
 
-                    // emit ready frames, each time moving on to the furthest ready one found after the new position
+                    // emit ready frames, each time moving on to the nearest ready one at or after the new position
                     while (mapFrame != null && mapFrame.ready) {
                         enqueueUnit(mapFrame);
                         advanceAck(mapFrame.seq);
@@ -346,9 +346,9 @@ public final class SeqWindowReceiver extends RemotePlayUi {
                         for (int scanIdx = 0; scanIdx < units.size(); scanIdx++) {
                             FecFrame scanDataSeqId = units.valueAt(scanIdx);
                             int scanSeq = scanDataSeqId.seq;
-                            if (scanDataSeqId.ready && isSeqAfter(scanSeq, scanFrom)) {
+                            if (scanDataSeqId.ready && isSeqAfter(scanSeq, scanFrom)
+                                    && (mapFrame == null || !isSeqAfter(scanSeq, mapFrame.seq))) {
                                 mapFrame = scanDataSeqId;
-                                scanFrom = scanSeq;
                             }
                         }
                     }
