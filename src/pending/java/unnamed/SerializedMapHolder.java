@@ -11,6 +11,9 @@ public final class SerializedMapHolder implements Externalizable {
    private static final long serialVersionUID = 0L;
    private Map<?, ?> map;
 
+   public SerializedMapHolder() {
+   }
+
    public SerializedMapHolder(ListOwner map) {
       this.map = map;
    }
