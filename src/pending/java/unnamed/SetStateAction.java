@@ -14,7 +14,7 @@ public final class SetStateAction implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // The key is stored first, then the callback receives the expanded flag, which is the
         // inverse of collapsed.
         this.state.setValue(new ItemKey2(this.key));
