@@ -24,7 +24,7 @@ public final class SettingsResetTask implements Function0 {
 
     @Override
     public final Object call() {
-        int flags;
+        int flags = 0;
         switch (this.tag) {
             case 0:
                 this.settings.getRemotePreferenceModel().resetAdvancedSettings();
