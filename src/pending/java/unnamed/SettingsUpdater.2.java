@@ -114,5 +114,6 @@ public final class SettingsUpdater implements Function {
             return unit;
          }
       }
+      return unit;
    }
 }
