@@ -9,8 +9,8 @@ public final class SuspendContinuation5 extends AbstractContinuation {
     final ReferenceSwapSuspender this$0;
 
     public SuspendContinuation5(ReferenceSwapSuspender outer, AbstractContinuation completion) {
-        this.this$0 = outer;
         super(completion);
+        this.this$0 = outer;
     }
 
     @Override
