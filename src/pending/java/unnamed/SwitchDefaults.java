@@ -74,7 +74,9 @@ public abstract class SwitchDefaults {
                     // follow the color default above.
                     pressedColor = color;
                 }
-                enabled = true;
+                if ((defaults & 4) != 0) {
+                    enabled = true;
+                }
             }
             impl.endDefaults();
             // Interaction state is remembered across recompositions and created only when the slot
