@@ -558,9 +558,13 @@ public final class TaskDispatcher implements ts1 {
                             Log.e("TextClassification", "error sending pendingIntent: " + pendingIntent + " error: " + e);
                         }
                     } else {
-                        // Below API 34, a CanceledException is not caught here and leaves a()
-                        // through rethrow$.
-                        pendingIntent.send();
+                        // Below API 34, the send carries no options. A cancelled intent is only
+                        // logged.
+                        try {
+                            pendingIntent.send();
+                        } catch (PendingIntent.CanceledException e) {
+                            Log.e("TextClassification", "error sending pendingIntent: " + pendingIntent + " error: " + e);
+                        }
                     }
                     return ec6.a;
                 case 19:
