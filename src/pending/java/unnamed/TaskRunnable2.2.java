@@ -158,6 +158,7 @@ public final class TaskRunnable2 implements Runnable {
                 // the scope is closed then.
                 ActionMode startActionMode = actionModeHolder.view.startActionMode(new ActionModeCallback(actionCallbackHolder), 1);
                 UiComposables.equalsNullSafe(actionModeHolder.currentMode, startActionMode);
+                actionModeHolder.currentMode = startActionMode;
                 if (startActionMode == null) {
                     scopeHolder.close();
                     return;
