@@ -19,8 +19,8 @@ internal suspend fun TextClassifier.textSelectionSuggester(
     // 1. Build Request
     val requestBuilder = TextSelection.Request.Builder(
         text,
-        selection.start,
-        selection.end
+        selection.min,
+        selection.max
     ).setDefaultLocales(host.defaultLocales())
 
     // Requesting the classification alongside the selection needs API 31.
