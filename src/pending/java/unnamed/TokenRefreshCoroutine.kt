@@ -2,6 +2,7 @@ package unnamed
 
 import com.bellarex.psplay.preference.PreferenceManager
 import com.bellarex.psplay.preference.TokenModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,6 +26,8 @@ suspend fun refreshTokens(
                 if (isExpired(System.currentTimeMillis(), tokenInfo)) withContext(Dispatchers.IO) {
                     tokenInfo.save(preferenceManager)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Ignore
             }
