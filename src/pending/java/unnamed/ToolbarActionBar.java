@@ -161,9 +161,9 @@ public final class ToolbarActionBar extends ActionBar2 {
 
     @Override
     public final void setDisplayHomeAsUpEnabled(boolean enabled) {
-        // -5 is ~4, so the mask clears bit 4 and the OR sets it again. Bit 4 ends up set whatever
-        // enabled is.
-        this.toolbarWrapper.setDisplayOptions((this.toolbarWrapper.displayOptions & -5) | 4);
+        // -5 is ~4, so the mask clears bit 4 and the OR sets it again. Bit 4 ends up set only when
+        // enabled is true.
+        this.toolbarWrapper.setDisplayOptions((this.toolbarWrapper.displayOptions & -5) | (enabled ? 4 : 0));
     }
 
     @Override
