@@ -18,10 +18,10 @@ public final class UnsafeMemoryAccessor extends UnsafeAccessor {
     public final boolean getBoolean(Object target, long offset) {
         switch (mode) {
             case 0:
-                // A boolean is read as an int and is true for any nonzero value.
-                return UnsafeAccess.aligned ? UnsafeAccess.getIntAligned(target, offset) != 0 : UnsafeAccess.getIntUnaligned(target, offset) != 0;
+                // A boolean is read as a single byte and is true for any nonzero value.
+                return getByte(target, offset) != 0;
             default:
-                return UnsafeAccess.aligned ? UnsafeAccess.getIntAligned(target, offset) != 0 : UnsafeAccess.getIntUnaligned(target, offset) != 0;
+                return getByte(target, offset) != 0;
         }
     }
 
@@ -29,9 +29,9 @@ public final class UnsafeMemoryAccessor extends UnsafeAccessor {
     public final byte getByte(Object target, long offset) {
         switch (mode) {
             case 0:
-                return UnsafeAccess.aligned ? UnsafeAccess.getIntAligned(target, offset) : UnsafeAccess.getIntUnaligned(target, offset);
+                return UnsafeAccess.aligned ? UnsafeAccess.getByteAligned(target, offset) : UnsafeAccess.getByteUnaligned(target, offset);
             default:
-                return UnsafeAccess.aligned ? UnsafeAccess.getIntAligned(target, offset) : UnsafeAccess.getIntUnaligned(target, offset);
+                return UnsafeAccess.aligned ? UnsafeAccess.getByteAligned(target, offset) : UnsafeAccess.getByteUnaligned(target, offset);
         }
     }
 
