@@ -5,7 +5,7 @@ import androidx.compose.ui.node.ModifierNodeElement
 private class ValueModifierElement(
     private val focusProperties: FocusPropertiesBlock,
 ) : ModifierNodeElement<ValueModifierNode>() {
-    override fun createNode() = ValueModifierNode().apply { value = focusProperties }
+    override fun create() = ValueModifierNode().apply { value = focusProperties }
 
     /**
      * Reassigns and notifies the node only when focusProperties changed, so an equal value never
