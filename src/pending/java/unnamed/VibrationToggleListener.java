@@ -18,6 +18,11 @@ public final class VibrationToggleListener implements ValueMapper
 	}
 	
 	@Override
+	public final Object map(Object o)
+	{
+		return invoke(o);
+	}
+
 	public final Object invoke(Object o)
 	{
 		int kind = this.kind;
