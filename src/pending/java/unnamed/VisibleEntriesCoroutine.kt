@@ -22,7 +22,7 @@ suspend fun VisibleEntriesCoroutine(
     ) {
         // Mark every visible entry's transition as complete
         visibleEntries.value.forEach { entry ->
-            composeNavigator.state.markTransitionComplete(entry)
+            composeNavigator.onTransitionComplete(entry)
         }
         // Keep only the z-index of the target entry
         zIndices.removeIf { key, _ -> key != transition.targetState.id }
