@@ -35,9 +35,9 @@ public final class WindowedSynthesis implements SpectralConstants {
         this.subbandSize = i2 / 8;
         this.transform = new InverseTransform(i);
         this.scratch = new ConsoleManager(1);
-        this.shortBandWidths = new int[0][][];
-        this.shortBandFactors = new int[0][][];
-        this.outputBuffer = new float[i / 2];
+        this.shortBandWidths = new int[4][1][0];
+        this.shortBandFactors = new int[4][1][0];
+        this.outputBuffer = new float[i2 * 8];
         this.channelOutput = new float[4][i2];
         this.window = new float[i2 * 2];
         this.overlap = new float[4][i2 * 2];
