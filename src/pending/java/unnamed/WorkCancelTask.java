@@ -109,16 +109,17 @@ public final class WorkCancelTask implements Runnable {
                     WorkSpecDao workSpecDao = workDatabase2.workSpecDao();
                     String tag = (String) obj;
                     // Every id with the tag is cancelled; an unknown tag changes nothing. This
-                    // branch does not reschedule.
+                    // branch reschedules after the transaction has ended.
                     List<String> names = ((WorkSpecDaoImpl) workSpecDao).getIdsForTag(tag);
                     for (String name : names) {
                         cancelWorkRecursively(taskContext, name);
                     }
                     workDatabase2.setTransactionSuccessful();
-                    return;
                 } finally {
                     workDatabase2.endTransaction();
                 }
+                SchedulerHelper.schedule(taskContext.configuration, taskContext.workDatabase, taskContext.schedulers);
+                return;
         }
     }
 }
