@@ -235,8 +235,8 @@ public final class v85 extends AbstractMap {
 
     @Override // java.util.AbstractMap, java.util.Map
     public final Object put(Object obj, Object obj2) {
-        if (obj == null) {
-            return f(null, obj2);
+        if (obj != null) {
+            return f((Comparable) obj, obj2);
         }
         ho0.o();
         return null;
