@@ -185,10 +185,10 @@ public final class ConsoleManager {
                     String statusCode = statusLine[1];
                     HashMap headers = new HashMap();
                     for (int line = 1; line < lines.length; line++) {
-                        // The header value is the text between the first and second colon, kept
+                        // The header value is the text after the first colon, kept
                         // untrimmed, and any trailing carriage return stays on it. Lines without a
                         // colon are skipped. A repeated header keeps its last value.
-                        String[] header = lines[line].split(":");
+                        String[] header = lines[line].split(":", 2);
                         if (header.length >= 2) {
                             headers.put(header[0], header[1]);
                         }
