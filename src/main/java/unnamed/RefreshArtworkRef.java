@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class RefreshArtworkRef extends FunctionReferenceImpl implements Function3 {
     public RefreshArtworkRef(TokenSaver tokenSaver) {
         // The name and descriptor must match TokenSaver's method signature.
-        super(3, tokenSaver, TokenSaver.class, "refreshRecentPlayedGameArtworkAsync", "refreshRecentPlayedGameArtworkAsync(JLcom/bellarex/psplay/preference/TokenModel$TokenInfo;Lcom/bellarex/psplay/model/ConsoleType;)V", 0);
+        super(3, tokenSaver, TokenSaver.class, "refreshRecentPlayedGameArtworkAsync", "refreshRecentPlayedGameArtworkAsync(JLcom/bellarex/psplay/preference/TokenModel$TokenInfo;Lunnamed/ConsoleType;)V", 0);
     }
 
     @Override
