@@ -39,4 +39,20 @@ public class DualSenseReportTest {
         assertEquals((byte) 128, pad.taskState.rightTrigger);
         assertEquals(0, pad.taskState.leftTrigger);
     }
+
+    // The sensor clock (bytes 28 to 31, 3 ticks a microsecond) passes half its range after about 12 minutes; motion
+    // still goes out every 16000 microseconds.
+    @Test
+    public void motionKeepsComingOnceTheSensorClockPassesHalfItsRange() {
+        DualSenseUsbDevice dualSense = new DualSenseUsbDevice(null, null, 1,
+                new UsbService(RuntimeEnvironment.getApplication(), new PlayerSession(0), 0, false), 0, false, 1, 4);
+        byte[] report = new byte[64];
+        report[0] = 1;
+        report[32] = (byte) 0x80;
+        ByteBuffer.wrap(report, 28, 4).order(java.nio.ByteOrder.LITTLE_ENDIAN).putInt(0x80000000);
+        dualSense.onInputReport(ByteBuffer.wrap(report));
+        ByteBuffer.wrap(report, 28, 4).order(java.nio.ByteOrder.LITTLE_ENDIAN).putInt(0x80000000 + 48000);
+        dualSense.onInputReport(ByteBuffer.wrap(report));
+        assertEquals(16000L, dualSense.state.primary.timestamp);
+    }
 }
