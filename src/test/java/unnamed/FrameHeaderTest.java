@@ -26,4 +26,16 @@ public class FrameHeaderTest {
         assertEquals(2, header.priority);
         assertArrayEquals(new byte[] {9, 8, 7}, header.payload);
     }
+
+    @Test
+    public void aPriorityByteWithItsTopBitSetGivesTheSameIndexAsTheExtendedLayout() {
+        ByteBuffer b = ByteBuffer.allocate(40);
+        b.put((byte) 2).putShort((short) 9).putShort((short) 1);
+        b.putInt((2 - 1) << 10 | 1);
+        // resolution index 5 in the priority byte's top three bits
+        b.put((byte) 0).putInt(0).putInt(1).putShort((short) 1).put((byte) 0xA0);
+        FrameHeader header = new FrameHeader((byte) 2, false);
+        header.readHeader(new ByteSource2(b.array(), b.position()));
+        assertEquals(5, header.priority);
+    }
 }
