@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,6 +15,7 @@ import com.bellarex.psplay.preference.PreferenceManager;
 import com.bellarex.remoteplay.registration.PSRegistrationModel;
 
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -106,6 +108,16 @@ public class GamepadMicrophoneTest {
                 loudest = (short) Math.max(loudest, Math.abs(value));
             }
             assertTrue("decoded peak " + loudest, loudest > 2000);
+            // each datagram carries its newest frame and the two before it: the next datagram's second frame is
+            // this one's newest, its third this one's second
+            await(() -> streamSide.microphoneUnits.size() >= 4);
+            for (int i = 1; i < 4; i++) {
+                byte[][] earlier = streamSide.microphoneUnits.get(i - 1);
+                byte[][] later = streamSide.microphoneUnits.get(i);
+                assertArrayEquals(earlier[0], later[1]);
+                assertArrayEquals(earlier[1], later[2]);
+                assertFalse(Arrays.equals(later[0], later[1]));
+            }
 
             activity.microphoneButton.performClick();
             assertTrue(activity.microphoneMuted);

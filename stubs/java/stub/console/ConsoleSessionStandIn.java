@@ -105,6 +105,8 @@ public final class ConsoleSessionStandIn implements Closeable, Runnable {
     /** The client's microphone: per audio datagram, its frame number and the PCM of its newest Opus frame, decoded. */
     public final List<Integer> microphoneFrames = Collections.synchronizedList(new ArrayList<>());
     public final List<short[]> microphone = Collections.synchronizedList(new ArrayList<>());
+    /** Per audio datagram, its Opus frames as sent (decrypted), newest first. */
+    public final List<byte[][]> microphoneUnits = Collections.synchronizedList(new ArrayList<>());
     private OpusDecoder microphoneDecoder;
 
     private final long consoleTag;
@@ -574,6 +576,11 @@ public final class ConsoleSessionStandIn implements Closeable, Runnable {
             badTags++;
             return;
         }
+        byte[][] sent = new byte[units][];
+        for (int i = 0; i < units; i++) {
+            sent[i] = Arrays.copyOfRange(payload, i * unitSize, (i + 1) * unitSize);
+        }
+        microphoneUnits.add(sent);
         microphoneFrames.add(extended ? in.getShort(11) & 0xFFFF : in.getShort(3) & 0xFFFF);
         microphone.add(pcm);
     }
