@@ -85,6 +85,8 @@ public class RemoteSignalingTest {
         assertEquals(2, accept.get("reqId").getAsInt());
         JsonObject request = accept.getAsJsonObject("connRequest");
         assertEquals(offer.getAsJsonObject("connRequest").get("sid").getAsInt(), request.get("sid").getAsInt());
+        // The ACCEPT names the app's peer address as its OFFER does.
+        assertEquals(offer.getAsJsonObject("connRequest").get("localPeerAddr"), request.get("localPeerAddr"));
         assertEquals(console.sid, request.get("peerSid").getAsInt());
         JsonObject candidate = request.getAsJsonArray("candidate").get(0).getAsJsonObject();
         assertEquals(console.port(), candidate.get("port").getAsInt());
