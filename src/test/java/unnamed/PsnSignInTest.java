@@ -110,4 +110,17 @@ public class PsnSignInTest {
         assertNull(PsnTokenRefresher.refreshPsnToken(
                 new TokenModel.TokenInfo(1L, "x", "a", result.getRefreshToken(), "p", 0L)));
     }
+
+    @Test
+    public void twoRefreshesOfTheSameEntryBothGetTheNewTokens() {
+        PsnLoginResult result = new LoginRequest(service.issueCode("player@example.test", "secret"), null).send();
+        TokenModel.TokenInfo token = PsnTokenMapper.toTokenInfo(result);
+        // The second refresh starts from the same stored entry, after the first one rotated its refresh token.
+        TokenModel.TokenInfo first = PsnTokenRefresher.refreshPsnToken(token);
+        TokenModel.TokenInfo second = PsnTokenRefresher.refreshPsnToken(token);
+        assertNotNull(first);
+        assertNotNull(second);
+        assertEquals(first.getAccessToken(), second.getAccessToken());
+        assertEquals(first.getRefreshToken(), second.getRefreshToken());
+    }
 }
