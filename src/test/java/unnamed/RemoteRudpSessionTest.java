@@ -105,6 +105,9 @@ public class RemoteRudpSessionTest {
         await(() -> console.ctrlFrames.contains("49:0405") && thread.outstanding.size() == 0);
         assertEquals(1, console.lostFrames);
         assertEquals(2, console.ctrlFrames.size());
+        // A profile PIN sent after those frames decrypts at the console's next position too.
+        thread.onError("1234");
+        await(() -> console.ctrlFrames.contains("32772:31323334"));
         // Only the streaming start's session reset was reported.
         assertEquals(1, errors.size());
         assertEquals(9, ((SessionErrorConsumer) errors.get(0)).errorCode);
