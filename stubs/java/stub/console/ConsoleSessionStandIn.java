@@ -443,7 +443,7 @@ public final class ConsoleSessionStandIn implements Closeable, Runnable {
         BigInteger secretScalar = BigIntegers.createRandomInRange(BigInteger.ONE, curve.getN().subtract(BigInteger.ONE), random);
         byte[] ownPublic = curve.getG().multiply(secretScalar).normalize().getEncoded(false);
         ECPoint agreed = curve.getCurve().decodePoint(clientPublic).multiply(secretScalar).normalize();
-        byte[] secret = agreed.getAffineXCoord().toBigInteger().toByteArray();
+        byte[] secret = agreed.getAffineXCoord().getEncoded();
         if (version > 12) {
             if (secret.length == 65) {
                 byte[] padded = new byte[66];
