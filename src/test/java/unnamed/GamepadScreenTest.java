@@ -164,6 +164,17 @@ public class GamepadScreenTest {
         }
     }
 
+    // Before its first layout the action buttons' pad has no buttons yet: a touch, held or toggled, presses nothing.
+    @Test
+    public void aTouchBeforeThePadsFirstLayoutPressesNothing() {
+        for (boolean toggle : new boolean[] {false, true}) {
+            TouchButtonPad buttons = new TouchButtonPad(RuntimeEnvironment.getApplication(), new TouchSettings(true, false, true, toggle, false, false));
+            long now = SystemClock.uptimeMillis();
+            assertTrue(buttons.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0)));
+            assertEquals(0, buttons.pressedButtons.size() + buttons.pressedViews.size());
+        }
+    }
+
     // A display cutout at the side: the gamepad screen's content keeps clear of it (ConsoleSyncFactory 7).
     @Test
     public void theGamepadScreensContentKeepsClearOfACutout() {
