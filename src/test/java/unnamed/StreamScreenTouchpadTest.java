@@ -108,4 +108,21 @@ public class StreamScreenTouchpadTest {
             screen.destroy();
         }
     }
+
+    @Test
+    public void aCancelledTouchEndsTheTouchWithoutAClick() {
+        ActivityController<RemoteActivity> screen = Robolectric.buildActivity(RemoteActivity.class).setup();
+        try {
+            RemoteActivity activity = screen.get();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            PlayerSession pad = activity.playerSession;
+            touch(activity, MotionEvent.ACTION_DOWN, 0.5f, 0.5f);
+            touch(activity, MotionEvent.ACTION_CANCEL, 0.5f, 0.5f);
+            // no press of the touch pad button; the touch at (960, 471) went down and up
+            assertEquals(List.of(), new ArrayList<>(pad.pendingFlags));
+            assertEquals(List.of(Integer.MIN_VALUE | 1 << 12 | 960 << 16 | 471, 2 << 12 | 960 << 16 | 471), new ArrayList<>(pad.touchQueue));
+        } finally {
+            screen.destroy();
+        }
+    }
 }
