@@ -255,8 +255,9 @@ public final class SeqWindowReceiver extends RemotePlayUi {
     public final void enqueueUnit(FecFrame unit) {
         TakionDiagnostics diag = TakionDiagnostics.instance;
         boolean hadSpsPps = diag != null && unit.hasNalUnit(ackEnabled);
-        // A rejected offer is tried once more; if that also fails the frame is not queued.
+        // A rejected offer makes room by dropping the oldest queued frame, then is tried once more.
         if (!((ArrayBlockingQueue) sharedState.frameQueue).offer(unit)) {
+            ((ArrayBlockingQueue) sharedState.frameQueue).poll();
             ((ArrayBlockingQueue) sharedState.frameQueue).offer(unit);
         }
         if (diag != null) {
