@@ -391,10 +391,10 @@ public final class DualSenseUsbDevice extends UsbGamepad {
         if (hidInterface != null) {
             byte[] calibInfo = new byte[41];
             int interfaceId = hidInterface.getId();
-            // Class IN request 1 to the HID interface with wValue 0x0205 and a 3 s timeout. Only a
+            // Class IN request 1 (feature report 5) to the HID interface and a 3 s timeout. Only a
             // full 41-byte reply is used; otherwise calibrated stays false.
             int bytesRead = connection.controlTransfer(UsbConstants.USB_DIR_IN | UsbConstants.USB_TYPE_CLASS | 0x01,
-                    1, 0x0205, interfaceId, calibInfo, calibInfo.length, 3000);
+                    1, 0x0305, interfaceId, calibInfo, calibInfo.length, 3000);
             if (bytesRead == calibInfo.length) {
                 int[] b = new int[calibInfo.length];
                 for (int idx = 0; idx < b.length; ++idx) {
