@@ -123,13 +123,13 @@ public final class FrameReorderer extends RemotePlayUi {
         // nextSeq itself is never stale. While nextSeq is -1, every sequence is accepted.
         if (seq != this.nextSeq && this.nextSeq != -1) {
             // True when seq lies at or behind lastReleasedSeq by the shorter way round.
-            int diffA = (this.lastReleasedSeq - seq) % 65535;
+            int diffA = (this.lastReleasedSeq - seq) % 65536;
             if (diffA < 0) {
-                diffA += 65535;
+                diffA += 65536;
             }
-            int diffB = (seq - this.lastReleasedSeq) % 65535;
+            int diffB = (seq - this.lastReleasedSeq) % 65536;
             if (diffB < 0) {
-                diffB += 65535;
+                diffB += 65536;
             }
             return diffA <= diffB;
         }
@@ -242,14 +242,13 @@ public final class FrameReorderer extends RemotePlayUi {
                                 int currentSeq = this.nextSeq;
                                 candidate = null;
 
-                                // Picks a ready frame at or after nextSeq. Each later pick must be
-                                // at or after the previous one.
+                                // Picks the nearest ready frame at or after nextSeq.
                                 for (int i = 0; i < this.pendingUnits.size(); ++i) {
                                     FecFrame pending = (FecFrame) this.pendingUnits.valueAt(i);
                                     int pendingSeq = pending.frameId;
-                                    if (pending.ready && isSequenceBefore(pendingSeq, currentSeq)) {
+                                    if (pending.ready && isSequenceBefore(pendingSeq, currentSeq)
+                                            && (candidate == null || isSequenceBefore(candidate.frameId, pendingSeq))) {
                                         candidate = pending;
-                                        currentSeq = pendingSeq;
                                     }
                                 }
                             }
@@ -289,15 +288,15 @@ public final class FrameReorderer extends RemotePlayUi {
     // Compares two 16-bit sequence numbers by their shorter distance.
     public static boolean isSequenceBefore(int seq, int other) {
         // Also true when the values are equal. For example, seq 2 and other 65534 give forward
-        // 65532 and backward 3, so the result is true across the wrap.
+        // 65532 and backward 4, so the result is true across the wrap.
         if (seq != other) {
-            int forward = (other - seq) % 65535;
+            int forward = (other - seq) % 65536;
             if (forward < 0) {
-                forward += 65535;
+                forward += 65536;
             }
-            int backward = (seq - other) % 65535;
+            int backward = (seq - other) % 65536;
             if (backward < 0) {
-                backward += 65535;
+                backward += 65536;
             }
             if (forward <= backward) {
                 return false;
