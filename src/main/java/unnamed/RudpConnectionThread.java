@@ -99,13 +99,15 @@ public final class RudpConnectionThread extends PsConnectionThread {
 			// one.
 			byte[] encrypted = cipherBox.encrypt(sequenceNumber, status);
 			InetSocketAddress remote = new InetSocketAddress(this.remoteAddress, this.port);
-			int counter = this.currentCounter();
-			parts[0] = HexConstants.TEMPLATE_G;
-			parts[1] = encrypted;
-			byte[] pkt = BoxWriter.buildPacket(counter, ByteUtils.concatByteArrays(parts));
-			this.incrementCounter();
-			this.storePendingMessage(this.currentCounter(), pkt);
-			this.sendPacket(remote, pkt);
+			synchronized(this.counterLock) {
+				int counter = this.currentCounter();
+				parts[0] = HexConstants.TEMPLATE_G;
+				parts[1] = encrypted;
+				byte[] pkt = BoxWriter.buildPacket(counter, ByteUtils.concatByteArrays(parts));
+				this.incrementCounter();
+				this.storePendingMessage(this.currentCounter(), pkt);
+				this.sendPacket(remote, pkt);
+			}
 		} catch (IOException ex){
 			Logger.error(ex, "[RemoteConnectionServiceHandlerThread]: An IOException exception occurred while sending microphone request");//Unable to send Mic request
 		}
@@ -126,13 +128,15 @@ public final class RudpConnectionThread extends PsConnectionThread {
 			int sequenceNumber = this.nextSequence();
 			byte[] encrypted = cipherBox.encrypt(sequenceNumber, status);
 			InetSocketAddress remote = new InetSocketAddress(this.remoteAddress, this.port);
-			int counter = this.currentCounter();
-			parts[0] = HexConstants.TEMPLATE_H;
-			parts[1] = encrypted;
-			byte[] pkt = BoxWriter.buildPacket(counter, ByteUtils.concatByteArrays(parts));
-			this.incrementCounter();
-			this.storePendingMessage(this.currentCounter(), pkt);
-			this.sendPacket(remote, pkt);
+			synchronized(this.counterLock) {
+				int counter = this.currentCounter();
+				parts[0] = HexConstants.TEMPLATE_H;
+				parts[1] = encrypted;
+				byte[] pkt = BoxWriter.buildPacket(counter, ByteUtils.concatByteArrays(parts));
+				this.incrementCounter();
+				this.storePendingMessage(this.currentCounter(), pkt);
+				this.sendPacket(remote, pkt);
+			}
 		} catch (IOException ex){
 			Logger.error(ex, "[RemoteConnectionServiceHandlerThread]: An IOException exception occurred while sending microphone status");//Unable to send Mic status
 		}
@@ -149,11 +153,13 @@ public final class RudpConnectionThread extends PsConnectionThread {
 
 		try {
 			InetSocketAddress remote = new InetSocketAddress(this.remoteAddress, this.port);
-			int counter = this.currentCounter();
-			byte[] pkt = BoxWriter.buildPacket(counter, raw);
-			this.incrementCounter();
-			this.storePendingMessage(this.currentCounter(), pkt);
-			this.sendPacket(remote, pkt);
+			synchronized(this.counterLock) {
+				int counter = this.currentCounter();
+				byte[] pkt = BoxWriter.buildPacket(counter, raw);
+				this.incrementCounter();
+				this.storePendingMessage(this.currentCounter(), pkt);
+				this.sendPacket(remote, pkt);
+			}
 		} catch (IOException ex){
 			Logger.error(ex, "[RemoteConnectionServiceHandlerThread]: An IOException exception occurred while sending profile Pin");
 		}
@@ -162,13 +168,15 @@ public final class RudpConnectionThread extends PsConnectionThread {
 	public final void onDisconnected() {
 		try {
 			InetSocketAddress dest = new InetSocketAddress(this.remoteAddress, this.port);
-			int counter = this.currentCounter();
-			// This request goes out unencrypted and consumes no sequence value, only an outbound
-			// counter.
-			byte[] pkt = BoxWriter.buildPacket(counter, HexConstants.TEMPLATE_I);
-			this.incrementCounter();
-			this.storePendingMessage(this.currentCounter(), pkt);
-			this.sendPacket(dest, pkt);
+			synchronized(this.counterLock) {
+				int counter = this.currentCounter();
+				// This request goes out unencrypted and consumes no sequence value, only an outbound
+				// counter.
+				byte[] pkt = BoxWriter.buildPacket(counter, HexConstants.TEMPLATE_I);
+				this.incrementCounter();
+				this.storePendingMessage(this.currentCounter(), pkt);
+				this.sendPacket(dest, pkt);
+			}
 		} catch (IOException ex){
 			Logger.error(ex, "[RemoteConnectionServiceHandlerThread]: An IOException exception occurred while sending rest mode request");
 		}
