@@ -146,7 +146,7 @@ public abstract class AppUtils3 {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5F);
     }
 
-    // part-start (issue 7): the stream settings screen's device checks (moved from AppUtils3.2.java)
+    // the stream settings screen's device checks (moved from AppUtils3.2.java)
     /**
      * Any exception yields false (CodecSupport, the code's StreamingMediaCodecHelper, needs no initialisation).
      */
@@ -171,7 +171,7 @@ public abstract class AppUtils3 {
         return false;
     }
 
-    // part-start (issue 21): the TV stream preferences' HDR check (the first commit's i_2.q, in no file)
+    // the TV stream preferences' HDR check (the first commit's i_2.q, in no file)
     /**
      * The default display shows HDR10 (API 24 and later). Any exception yields false.
      */
@@ -198,7 +198,6 @@ public abstract class AppUtils3 {
     public static int navigationBarsAndCutout() {
         return androidx.core.view.WindowInsetsCompat.Type.navigationBars() | androidx.core.view.WindowInsetsCompat.Type.displayCutout();
     }
-    // part-end (issue 21)
 
     // Detects the Windows Subsystem for Android.
     public static boolean isWindowsSubsystem() {

@@ -35,7 +35,7 @@ public final class BitFlags {
         return codes;
     }
 
-    // --- licence form (part-proto): BitFlags.spacerAndString, an R8-merged helper of the Compose code
+    // --- licence form: BitFlags.spacerAndString, an R8-merged helper of the Compose code
     /** A spacer of the given height (dp) in the column, then the string resource (LoginFormContent's headings). */
     public static String spacerAndString(float height, int id, androidx.compose.runtime.Composer composer,
             androidx.compose.runtime.Composer stringComposer, androidx.compose.ui.Modifier modifier) {
@@ -44,7 +44,7 @@ public final class BitFlags {
     }
 
     /**
-     * part-start: a settings action's end (SettingsResetTask): the dialog's flag takes [value] (false closes it) and
+     * A settings action's end (SettingsResetTask): the dialog's flag takes [value] (false closes it) and
      * the message is shown as a toast of [duration] (Toast.LENGTH_SHORT is 0).
      */
     public static void notifyResult(androidx.compose.runtime.MutableState callback, boolean value, android.content.Context context,

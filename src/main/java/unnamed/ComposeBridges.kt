@@ -182,7 +182,7 @@ private fun withDefaults(d: ColorScheme, c: LongArray, mask0: Int, mask1: Int): 
 // The typography MaterialTheme takes when none is given (Material's type scale).
 @JvmField val DEFAULT_TYPOGRAPHY: Typography = Typography()
 
-// --- The licence form's bridges (part-proto: LoginFormContent, LicenseActivationContent, LicenseActivationScreen).
+// --- The licence form's bridges (LoginFormContent, LicenseActivationContent, LicenseActivationScreen).
 fun surfaceVariantOf(scheme: ColorScheme): Long = scheme.surfaceVariant.value.toLong()
 
 fun onSurfaceVariantOf(scheme: ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()

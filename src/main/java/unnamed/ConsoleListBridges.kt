@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import psplay.grill.com.R
 
-// part-list: bridges of the phone's console list (ConsoleItemContent, ConsoleComponentsKt's buttons) and its written
+// bridges of the phone's console list (ConsoleItemContent, ConsoleComponentsKt's buttons) and its written
 // item and footer content (ConsoleListBuilder, ConsoleListFooter). See src/pending/NAMES.tsv.
 
 // y20.b(): BoxWithConstraintsScope.getMaxWidth (Dp, mangled)

@@ -46,7 +46,7 @@ import psplay.grill.com.R
  * console chosen last (scrolled to it) with the focus on its connect button (TvHomeInitialFocusRequest), or on a
  * console registered since the home last showed (scrollToNewConsole), or back from a console's settings on its card
  * with the focus on "Console settings" (CarouselScrollAction). Under them
- * Settings opens the settings screen (NavigationTask 20). part-list: on a phone the consoles are the first commit's
+ * Settings opens the settings screen (NavigationTask 20). On a phone the consoles are the first commit's
  * list instead of the carousel (ConsoleListContent mode 0: a ConsoleItemContent row per console, the add-console
  * footer); a row's tap and the footer run the cards' CarouselLinkTracker.
  */
@@ -67,7 +67,7 @@ object ConsoleScreensKt {
     }
 
     /**
-     * part-consoleset: the tv_home destination: the home, or the settings screen of the console whose "Console
+     * The tv_home destination: the home, or the settings screen of the console whose "Console
      * settings" was pressed (ConsoleSettingsScreenKt.ConsoleSettingsScreen; Back returns to the home, which reads the
      * registered consoles again, so an edited name shows and a removed console is gone).
      */
@@ -84,7 +84,7 @@ object ConsoleScreensKt {
         onInfoFocusRestored: Function0<Any?>?,
     ) {
         var settingsConsole by remember { mutableStateOf<RegisteredConsole?>(null) }
-        // part-tvcarousel: the console whose settings were closed last (the home goes back to its card)
+        // the console whose settings were closed last (the home goes back to its card)
         var settingsClosed by remember { mutableStateOf<String?>(null) }
         val open = settingsConsole
         if (open != null) {
@@ -95,7 +95,7 @@ object ConsoleScreensKt {
             @Suppress("UNCHECKED_CAST")
             val consoles = currentConsoles.invoke() as List<RegisteredConsole>
             // The phone's form follows the stored home layout inside the home's list (ConsoleScreenFunction).
-            // part-tvcarousel: the consoles the home has shown, kept while another destination (the registration)
+            // the consoles the home has shown, kept while another destination (the registration)
             // is open; a console not among them is the one registered since, and the carousel goes to it.
             val ids = consoles.map { it.id }
             var shownIds by rememberSaveable { mutableStateOf(ArrayList(ids)) }
@@ -139,10 +139,10 @@ object ConsoleScreensKt {
         val listState = rememberLazyListState()
         val density = LocalDensity.current
         val context = LocalContext.current
-        // part-list: a phone shows the registered consoles as the first commit's list (ConsoleListContent mode 0)
+        // a phone shows the registered consoles as the first commit's list (ConsoleListContent mode 0)
         val phone = !AppUtils3.isTelevision(context)
         val settingsFocus = remember { FocusRequester() }
-        // part-tvcarousel: back from a console's settings the carousel returns to its card and "Console settings"
+        // back from a console's settings the carousel returns to its card and "Console settings"
         // (CarouselScrollAction); with a console registered since the home last showed, it goes to the new console's
         // card and Connect (scrollToNewConsole); otherwise the first focus (TvHomeInitialFocusRequest).
         var focusPending by remember { mutableStateOf(settingsReturnIndex == null && focusNewConsoleId == null) }
@@ -168,7 +168,7 @@ object ConsoleScreensKt {
         }
         val itemContent = SessionListItemsLambda(cards, state, CarouselCardWidth, true, connectFocus, cardFocus, page,
             onLinkConsole, scope)
-        // part-home-profile: on a phone, the account's top bar while an account is signed in (HomeProfileBar), in the
+        // on a phone, the account's top bar while an account is signed in (HomeProfileBar), in the
         // home's top margin
         Column(Modifier.fillMaxSize()) {
         val barShown = phone && homeProfileBar(Modifier.padding(horizontal = 48.dp),
@@ -176,13 +176,13 @@ object ConsoleScreensKt {
             onInfo?.let { { it.invoke(); Unit } }, cards.getOrNull(page.intValue)?.console?.let { c -> { onConsoleSettings(c) } })
         Column(Modifier.weight(1f).fillMaxWidth().padding(48.dp, if (barShown) 0.dp else 48.dp, 48.dp, 48.dp), verticalArrangement = Arrangement.spacedBy(24.dp)) {
             if (phone) {
-                // part-list: the rows' tap and the footer do what the carousel's cards do (CarouselLinkTracker: the
+                // the rows' tap and the footer do what the carousel's cards do (CarouselLinkTracker: the
                 // page moves to the console and the focus to Connect; the link entry opens the registration); a row's
                 // wake button wakes the console (the widget's shared ConsoleSyncManager), its settings button opens
                 // its settings.
                 val app = context.applicationContext as Application
                 fun tap(index: Int) = CarouselLinkTracker(index, cards[index], onLinkConsole, scope, page, connectFocus).invoke()
-                // part-homefn: the home's list is the first commit's ConsoleScreenFunction (consoles by the stored
+                // the home's list is the first commit's ConsoleScreenFunction (consoles by the stored
                 // layout, then the recently played games); the pager's panels connect (home network, internet).
                 val config = ConsoleConfig(consoles, true, false, cards.getOrNull(page.intValue)?.console?.id,
                     { console -> tap(consoles.indexOf(console)) }, { console -> wakeUp(app, console) },
@@ -199,12 +199,12 @@ object ConsoleScreensKt {
                 modifier = Modifier.focusRequester(connectFocus)) {
                 Text(stringResource(R.string.dashboard_connect))
             }
-            // part-consoleset: the current console's own settings (the home's details panel is not in the first commit)
+            // the current console's own settings (the home's details panel is not in the first commit)
             Button(onClick = { if (console != null) onConsoleSettings(console) }, enabled = console != null,
                 modifier = Modifier.focusRequester(settingsFocus)) {
                 Text(stringResource(R.string.console_settings_open))
             }
-            // part-start: the settings (the home's settings entry; the first commit's home row is missing): the settings
+            // the settings (the home's settings entry; the first commit's home row is missing): the settings
             // screen (NavigationTask 20, TvSettingsActivity)
             Button(onClick = { NavigationTask(context, 20).invoke() }) {
                 Text(stringResource(R.string.settingsTitle))
@@ -248,7 +248,7 @@ object ConsoleScreensKt {
     ) {
         val console = card.console
         if (console == null) {
-            // part-banner: the link card is the first commit's (ConsoleLinkContent.consoleLinkCard), 16:9 at the
+            // the link card is the first commit's (ConsoleLinkContent.consoleLinkCard), 16:9 at the
             // card width
             ConsoleLinkContent.consoleLinkCard(modifier.width(spacing.dp).aspectRatio(1.7777778f)
                 .focusProperties { if (action != null) down = action }, onClick, selectable, null, currentComposer, 0, 8)

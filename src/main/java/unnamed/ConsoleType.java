@@ -8,12 +8,12 @@ public enum ConsoleType {
     PS5,
     PS4;
 
-    /** part-list (written): the type's name as the console row's icon describes it (ConsoleItemContent). */
+    /** The type's name as the console row's icon describes it (ConsoleItemContent). */
     public int labelRes() {
         return this == PS5 ? psplay.grill.com.R.string.ps5 : psplay.grill.com.R.string.ps4;
     }
 
-    /** issue 21 (written): the type's name in the TV profile preferences' delete dialog (TvProfileFragment). */
+    /** The type's name in the TV profile preferences' delete dialog (TvProfileFragment). */
     public static String label(ConsoleType type) {
         return type.name();
     }

@@ -48,7 +48,7 @@ public final class FormFocusLinks implements Function1 {
                 break;
             case 10:
             case 11:
-                // part-list: the console row's wake-up (10) and settings (11) buttons (ConsoleItemContent): right goes
+                // the console row's wake-up (10) and settings (11) buttons (ConsoleItemContent): right goes
                 // to the captured requester (10: the settings button; 11: the row's next target). Guess: no rule shown.
                 properties.setRight(left);
                 break;

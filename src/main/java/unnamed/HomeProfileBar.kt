@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import psplay.grill.com.R
 
 /**
- * part-home-profile: the home's account top bar, the first commit's ProfileUiKt.profileTopBar (its caller, the main
+ * The home's account top bar, the first commit's ProfileUiKt.profileTopBar (its caller, the main
  * screen's shell, is in no file). While an account is signed in (the accounts EditProfilesActivity lists,
  * ProfileViewModel) the bar's chip shows the current account; its menu lists the accounts and one tapped becomes
  * current (ProfileViewModel.selectProfile, as "Current account" does). The bar's actions (SettingsScreenContent): the

@@ -19,7 +19,7 @@ import org.tinylog.Logger;
  * Kinds 0–4 and 6–8 reset SelfUpdater, and 5 opens the install-permission settings. Kinds 9–15 and
  * 18–22 start screens, 16 returns an image loader, and 17 retries PSN. Any other value, negatives
  * included, opens RemoteActivity. Every kind but 16 returns Unit.
- * Kinds 0-8, 13 and 21 (the mapping editor, phone and TV), 17 and 20 (the settings, part-start), 9/10/15 and 18/19 (accounts) are in the build; the
+ * Kinds 0-8, 13 and 21 (the mapping editor, phone and TV), 17 and 20 (the settings), 9/10/15 and 18/19 (accounts) are in the build; the
  * other kinds stand in NavigationTask.2.java until their screens join it.
  */
 public final class NavigationTask implements Function0 {
@@ -132,7 +132,7 @@ public final class NavigationTask implements Function0 {
             case 20:
                 this.context.startActivity(new Intent(this.context, TvSettingsActivity.class));
                 break;
-            // part-accounts: the phone's account profiles screen (9, 10, 15; 15 from the settings root).
+            // the phone's account profiles screen (9, 10, 15; 15 from the settings root).
             case 9:
                 this.context.startActivity(new Intent(this.context, com.bellarex.psplay.EditProfilesActivity.class));
                 break;
@@ -142,7 +142,7 @@ public final class NavigationTask implements Function0 {
             case 15:
                 this.context.startActivity(new Intent(this.context, com.bellarex.psplay.EditProfilesActivity.class));
                 break;
-            // issue 6: the port forwarding screen (14 phone, 22 TV; from the settings root).
+            // the port forwarding screen (14 phone, 22 TV; from the settings root).
             case 14:
                 this.context.startActivity(new Intent(this.context, com.bellarex.psplay.PortForwardingActivity.class));
                 break;

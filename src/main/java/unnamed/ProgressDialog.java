@@ -26,7 +26,7 @@ public final class ProgressDialog extends ViewModel {
         message.setValue(null);
     }
 
-    // --- part-start: the PSN API token warning the main screen shows (set by LifecycleBinding) ---
+    // --- the PSN API token warning the main screen shows (set by LifecycleBinding) ---
     /** The stored accounts the warning is read from; null until the main screen binds it. */
     public PreferenceManager controller;
     /** The first stored account whose PSN API token expired or is missing and not dismissed; null: no warning. */
@@ -45,12 +45,12 @@ public final class ProgressDialog extends ViewModel {
         warningState.setValue(warning);
     }
 
-    // --- part-media: the console a new connection waits for (DispatchLambda3 1/5, the game launch; set by complete) ---
+    // --- the console a new connection waits for (DispatchLambda3 1/5, the game launch; set by complete) ---
     /** The console id (accountId:mac) a connection must wait for; null: none. The first commit calls it r. */
     public String waitConsoleId;
     /** Until when (System.currentTimeMillis) a connection to waitConsoleId waits. The first commit calls it s. */
     public long waitUntilMs;
-    // --- part-start: the main screen's stream screen results (MultiLambda 12, RemoteResultLambda 0) ---
+    // --- the main screen's stream screen results (MultiLambda 12, RemoteResultLambda 0) ---
     /**
      * How long a console is shown as disconnecting after its stream screen closed (any result but a plain OK, or an OK
      * with the disconnected / connection error codes 99 / 144): the console still holds the session and refuses

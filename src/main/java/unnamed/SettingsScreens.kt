@@ -47,7 +47,7 @@ fun settingsRoot(navController: NavHostController) {
             Modifier.fillMaxWidth().clickable { navController.navigate("settings_remote") }.padding(vertical = 16.dp),
             style = MaterialTheme.typography.titleMedium,
         )
-        // issue 21: the TV's preference screens.
+        // the TV's preference screens.
         tvPreferenceRows(navController)
         // The stream settings' sections and the gamepad's sections in the build.
         for ((title, route) in listOf(R.string.advanced_settings to "settings_remote_advanced",
@@ -82,7 +82,7 @@ fun settingsRoot(navController: NavHostController) {
             }.padding(vertical = 16.dp),
             style = MaterialTheme.typography.titleMedium,
         )
-        // issue 20: the on-screen gamepad's layout editor and its profiles (EnhancedCustomizeActivity).
+        // the on-screen gamepad's layout editor and its profiles (EnhancedCustomizeActivity).
         Text(
             stringResource(R.string.onscreen_layout_sheet_title),
             Modifier.fillMaxWidth().clickable {
@@ -90,7 +90,7 @@ fun settingsRoot(navController: NavHostController) {
             }.padding(vertical = 16.dp),
             style = MaterialTheme.typography.titleMedium,
         )
-        // issue 6: the port forwarding screen (NavigationTask 14 on a phone, 22 on a TV).
+        // the port forwarding screen (NavigationTask 14 on a phone, 22 on a TV).
         Text(
             stringResource(R.string.portForwardingTitle),
             Modifier.fillMaxWidth().clickable {

@@ -26,7 +26,7 @@ import com.bellarex.psplay.tv.fragment.preference.TvProfileFragment
 import com.bellarex.psplay.tv.fragment.preference.TvRemoteFragment
 import psplay.grill.com.R
 
-// issue 21 (written: nothing in the first commit hosts the TV's preference fragments): on a TV the settings root lists
+// The TV's preference fragments: on a TV the settings root lists
 // them, each a route of the settings' nav graph whose page holds its fragment in TvSettingsActivity.
 private val tvPreferencePages: List<Triple<Int, String, Class<out Fragment>>> = listOf(
     Triple(R.string.tvRemotePreferencesTitle, "tv_settings_remote", TvRemoteFragment::class.java),

@@ -34,7 +34,7 @@ import stub.console.ConsoleCtrlStandIn;
 import stub.console.ConsoleSessionStandIn;
 
 /**
- * Multiplayer from the stream screen (issue 5): with the stream settings' multiplayer switch on, a second
+ * Multiplayer from the stream screen: with the stream settings' multiplayer switch on, a second
  * controller's Options press joins its player (ControllerInputProcessor → InputSource2 → PadConnectionHandler kind 1);
  * with a PS5, through the multiplayer menu's account card (MultiplayerPhoneLinkController, DispatchRunnable 3,
  * ControllerCommand).

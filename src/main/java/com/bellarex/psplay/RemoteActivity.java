@@ -562,9 +562,9 @@ public class RemoteActivity extends MicrophoneActivity implements SurfaceHolder.
     }
 
     /**
-     * part-start (issue 7): the stream settings from the settings screen's choices: the picture size, the frame rate
+     * The stream settings from the settings screen's choices: the picture size, the frame rate
      * and the bitrate (AUTO: -1, which the launch spec derives from the width; START/MANUEL: the manual value); the
-     * audio buffer (SMALL/MEDIUM/LARGE: 1/2/3 times the base size) and the stereo swap (part-rset: the audio screen);
+     * audio buffer (SMALL/MEDIUM/LARGE: 1/2/3 times the base size) and the stereo swap (the audio screen);
      * HEVC, HDR and forced HDR (the stream settings' codec card; StreamSettings keeps them for a PS5 only); the rest as
      * the code's defaults (StreamSettings(isPS5, verbose)).
      */

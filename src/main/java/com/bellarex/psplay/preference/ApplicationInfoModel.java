@@ -15,7 +15,7 @@ public class ApplicationInfoModel {
         this.acceptedPrivacyPolicy = acceptedPrivacyPolicy;
     }
 
-    // part-proto: the startup prompts' counters and what was shown once (PreferenceManager's setters keep them)
+    // the startup prompts' counters and what was shown once (PreferenceManager's setters keep them)
     int openedCounter;
     int streamingCounter;
     boolean showedAndroid11Warning;

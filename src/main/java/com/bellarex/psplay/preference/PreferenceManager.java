@@ -86,7 +86,7 @@ public class PreferenceManager {
         return preferences.getString(AUTO_CONNECT_ON_LAUNCH_CONSOLE_ID, null);
     }
 
-    // part-consoleset: the console settings screen's auto-connect toggle and connection type
+    // the console settings screen's auto-connect toggle and connection type
 
     private static final String AUTO_CONNECT_ON_LAUNCH_MODE = "AUTO_CONNECT_ON_LAUNCH_MODE";
 
@@ -123,7 +123,7 @@ public class PreferenceManager {
         preferences.edit().putString(LICENSE_EMAIL, email).putString(LICENSE_KEY, key).apply();
     }
 
-    // part-signin: the accounts' sign-in tokens
+    // the accounts' sign-in tokens
 
     public String getFakeDuid() {
         return fakeDuid;
@@ -168,7 +168,7 @@ public class PreferenceManager {
         preferences.edit().putString(TOKEN_MODEL, gson.toJson(tokenModel)).apply();
     }
 
-    // part-media: the stream settings
+    // the stream settings
 
     /** The stream settings; changes are kept by saveRemotePreferences. */
     public RemotePreferenceModel remotePreferenceModel;
@@ -182,7 +182,7 @@ public class PreferenceManager {
         preferences.edit().putString(REMOTE_PREFERENCES, gson.toJson(remotePreferenceModel)).apply();
     }
 
-    // part-signin: the recently played games
+    // the recently played games
 
     /** The game last played per account and console; changed through the methods below. */
     public final RecentPlayedGameModel recentPlayedGameModel;
@@ -230,7 +230,7 @@ public class PreferenceManager {
         preferences.edit().putString(RECENT_PLAYED_GAMES, gson.toJson(recentPlayedGameModel)).apply();
     }
 
-    // part-signin: the PSN device ids (duid) the library read matched to registered PS5 consoles
+    // the PSN device ids (duid) the library read matched to registered PS5 consoles
 
     private static final String PS5_PSN_DUIDS = "PS5_PSN_DUIDS";
 
@@ -248,7 +248,7 @@ public class PreferenceManager {
         return kept != null ? kept : new HashMap<>();
     }
 
-    // part-discovery: the consoles' registrations
+    // the consoles' registrations
 
     private static final String REMOTE_PLAY_REGISTRATIONS = "REMOTE_PLAY_REGISTRATIONS";
 
@@ -264,7 +264,7 @@ public class PreferenceManager {
         preferences.edit().putString(REMOTE_PLAY_REGISTRATIONS, gson.toJson(registrations)).apply();
     }
 
-    // issue 21: the TV's profile preferences (TvProfileFragment): the chosen console registration and mapping profile
+    // the TV's profile preferences (TvProfileFragment): the chosen console registration and mapping profile
     private static final String SELECTED_PS_PROFILE_INDEX = "SELECTED_PS_PROFILE_INDEX";
     private static final String GAMEPAD_MAPPING = "GAMEPAD_MAPPING";
 
@@ -349,7 +349,7 @@ public class PreferenceManager {
         return overrides != null ? overrides : new HashMap<>();
     }
 
-    // part-media: the stream cutouts' layouts (JSON of StreamCutoutSettingsModel)
+    // the stream cutouts' layouts (JSON of StreamCutoutSettingsModel)
 
     private static final String STREAM_CUTOUT_LAYOUTS = "STREAM_CUTOUT_LAYOUTS";
     private static final String STREAM_CUTOUT_LAYOUTS_BACKUP = "STREAM_CUTOUT_LAYOUTS_BACKUP";
@@ -372,7 +372,7 @@ public class PreferenceManager {
         preferences.edit().putString(STREAM_CUTOUT_LAYOUTS_BACKUP, json).apply();
     }
 
-    // part-video: the console the stream screen last opened on a TV (the TV home opens on it)
+    // the console the stream screen last opened on a TV (the TV home opens on it)
 
     private static final String LAST_TV_REMOTE_ACTIVITY_CONSOLE_ID = "LAST_TV_REMOTE_ACTIVITY_CONSOLE_ID";
 
@@ -388,7 +388,7 @@ public class PreferenceManager {
         return preferences.getString(LAST_TV_REMOTE_ACTIVITY_CONSOLE_ID, null);
     }
 
-    // part-media: the display settings (JSON of UiDisplaySettingsModel); stream cutouts need external displays on
+    // the display settings (JSON of UiDisplaySettingsModel); stream cutouts need external displays on
 
     private static final String UI_DISPLAY_SETTINGS = "UI_DISPLAY_SETTINGS";
 
@@ -413,7 +413,7 @@ public class PreferenceManager {
         return loadUiDisplaySettings().isAllowVirtualDisplays();
     }
 
-    // part-display: the display settings screen's other values (ExternalDisplayViewModel reads and writes them)
+    // the display settings screen's other values (ExternalDisplayViewModel reads and writes them)
 
     public void setAllowVirtualDisplaysEnabled(boolean enabled) {
         UiDisplaySettingsModel model = loadUiDisplaySettings();
@@ -457,20 +457,20 @@ public class PreferenceManager {
         preferences.edit().putString(UI_DISPLAY_SETTINGS, gson.toJson(model)).apply();
     }
 
-    // part-media: the on-screen gamepad's transparency is one of the stream settings
+    // the on-screen gamepad's transparency is one of the stream settings
 
     public void saveOverlayTransparency() {
         saveRemotePreferences();
     }
 
-    // --- part-start: the PSN API token warning (ProgressDialog.refreshWarnings / TaskDispatcher2 20) ---
+    // --- the PSN API token warning (ProgressDialog.refreshWarnings / TaskDispatcher2 20) ---
     /** The account's expired or missing PSN API token is not warned of again (until its expiry state is cleared). */
     public void dismissPsnApiTokenWarning(TokenModel.TokenInfo tokenInfo) {
         tokenInfo.dismissPsnApiTokenExpiry();
         saveOrUpdateTokenInfo(tokenInfo);
     }
 
-    // --- part-start: the connection coordinator's (ConsoleConnectionManager) settings ---
+    // --- the connection coordinator's (ConsoleConnectionManager) settings ---
     private static final String MANUAL_DIRECT_IP_PREFIX = "MANUAL_DIRECT_IP_";
     private static final String DEFAULT_REMOTE_PLAY_BUTTON_ACTION = "DEFAULT_REMOTE_PLAY_BUTTON_ACTION";
 
@@ -488,7 +488,7 @@ public class PreferenceManager {
         return preferences.getString(DEFAULT_REMOTE_PLAY_BUTTON_ACTION, "ALWAYS_ASK");
     }
 
-    // --- part-proto: the main screen's startup prompts (StartupPromptCoroutine, ShowWarningAction) ---
+    // --- the main screen's startup prompts (StartupPromptCoroutine, ShowWarningAction) ---
     private static final String TAKION_V20_ENFORCED_BY_REMOTE = "TAKION_V20_ENFORCED_BY_REMOTE";
 
     private void saveApplicationInfo() {
@@ -525,7 +525,7 @@ public class PreferenceManager {
         preferences.edit().putBoolean(TAKION_V20_ENFORCED_BY_REMOTE, enforced).apply();
     }
 
-    // --- part-mapping: the controllers' custom mappings (the mapping editor's store, read by the stream screen) ---
+    // --- the controllers' custom mappings (the mapping editor's store, read by the stream screen) ---
     private static final String GAMEPAD_MAPPINGS = "GAMEPAD_MAPPINGS";
 
     private List<MappingModel> loadGamepadMappings() {
@@ -560,7 +560,7 @@ public class PreferenceManager {
         preferences.edit().putString(GAMEPAD_MAPPINGS, gson.toJson(mappings)).apply();
     }
 
-    // part-start (issue 7): the stream settings screen's background timeout: turning it on asks for the notification
+    // the stream settings screen's background timeout: turning it on asks for the notification
     // permission again (the flag of having asked is dropped)
     private static final String ASKED_NOTIFICATION_PERMISSION = "ASKED_NOTIFICATION_PERMISSION";
 
@@ -568,7 +568,7 @@ public class PreferenceManager {
         preferences.edit().remove(ASKED_NOTIFICATION_PERMISSION).apply();
     }
 
-    // part-appear: the appearance settings (HomeSettingsViewModel): the first commit's UiAppearanceSettingsModel as JSON;
+    // the appearance settings (HomeSettingsViewModel): the first commit's UiAppearanceSettingsModel as JSON;
     // the default remote-play action keeps its own key (DEFAULT_REMOTE_PLAY_BUTTON_ACTION), which the connection reads
     private static final String UI_APPEARANCE_SETTINGS = "UI_APPEARANCE_SETTINGS";
 
@@ -675,7 +675,7 @@ public class PreferenceManager {
         saveUiAppearanceSettings(model);
     }
 
-    // part-accounts: the account profiles screen (ProfileViewModel)
+    // the account profiles screen (ProfileViewModel)
 
     private static final String SELECTED_PROFILE_ACCOUNT_ID = "SELECTED_PROFILE_ACCOUNT_ID";
 
@@ -707,7 +707,7 @@ public class PreferenceManager {
         preferences.unregisterOnSharedPreferenceChangeListener(listener);
     }
 
-    // --- part-start: the port forwarding screen's saved address (PlayStationConnectPresenter.saveDirectIp) ---
+    // --- the port forwarding screen's saved address (PlayStationConnectPresenter.saveDirectIp) ---
     private static final String SAVED_DIRECT_IP = "SAVED_DIRECT_IP";
 
     /** The public address saved when the port forwarding screen mapped the ports, or null. */
@@ -719,7 +719,7 @@ public class PreferenceManager {
         preferences.edit().putString(SAVED_DIRECT_IP, ip).apply();
     }
 
-    // --- part-editor: the on-screen gamepad's layout profile for the gamepad screen and for the stream (the profile
+    // --- the on-screen gamepad's layout profile for the gamepad screen and for the stream (the profile
     // sheet's default, TvProfileFragment's lists); "" is the standard layout.
     private static final String GAMEPAD_LAYOUT = "GAMEPAD_LAYOUT";
     private static final String REMOTE_GAMEPAD_LAYOUT = "REMOTE_GAMEPAD_LAYOUT";

@@ -36,7 +36,7 @@ public class RecentPlayedGameModel {
         return recentPlayedGames.remove(key(accountId, consoleType, consoleId)) != null;
     }
 
-    /** Drops every entry of the account (part-accounts: its profile deleted); true when one was kept. */
+    /** Drops every entry of the account (its profile deleted); true when one was kept. */
     public boolean removeAccount(long accountId) {
         return recentPlayedGames.values().removeIf(info -> info.accountId == accountId);
     }

@@ -21,7 +21,7 @@ import com.bellarex.psplay.enumeration.VideoFormat;
 import com.bellarex.psplay.enumeration.VideoFrameBufferRate;
 
 /**
- * The stream settings (issue 7: the renderer's). Null means never set; each getter gives the default then.
+ * The stream settings (the renderer's). Null means never set; each getter gives the default then.
  */
 public class RemotePreferenceModel {
     private RendererEngine rendererEngine;
@@ -30,7 +30,7 @@ public class RemotePreferenceModel {
     private Float fsrSharpening;
     private RenderQualityProfile renderQualityProfile;
     private Boolean hdrEnabled;
-    // the decoder's (issue 7)
+    // the decoder's
     private FramePacing framePacing;
     private PerformanceProfile performanceProfile;
     private Boolean useSoftwareDecoder;
@@ -38,14 +38,14 @@ public class RemotePreferenceModel {
     private Boolean useBitstreamParsing;
     private Boolean alwaysRequestKeyFrame;
     private Boolean showStreamPerformanceOverlay;
-    // the game controllers' (issue 5)
+    // the game controllers'
     private DualSenseMappingType dualSenseMappingType;
     private Boolean forwardLightBarColorToController;
-    // the game controllers' sticks (issue 5): radial dead zones in percent (the settings' sliders: 0 to 20)
+    // the game controllers' sticks: radial dead zones in percent (the settings' sliders: 0 to 20)
     private Integer mainGamepadAnalogStickDeadZoneFactor;
     private Integer secondGamepadAnalogStickDeadZoneFactor;
     private Boolean rumbleEnabled;
-    // the on-screen gamepad's (issue 7: the cutout editor previews it), in percent
+    // the on-screen gamepad's (the cutout editor previews it), in percent
     private Integer overlayTransparency;
 
     public int getOverlayTransparency() {
@@ -152,7 +152,7 @@ public class RemotePreferenceModel {
         this.verboseLoggingEnabled = verboseLoggingEnabled;
     }
 
-    // --- the game controllers' sticks (issue 5)
+    // --- the game controllers' sticks
     public int getMainGamepadAnalogStickDeadZoneFactor() {
         return mainGamepadAnalogStickDeadZoneFactor != null ? mainGamepadAnalogStickDeadZoneFactor : 0;
     }
@@ -178,14 +178,14 @@ public class RemotePreferenceModel {
         this.rumbleEnabled = rumbleEnabled;
     }
 
-    // part-start: connecting through the account (remote play over the internet) is allowed; on unless turned off
+    // connecting through the account (remote play over the internet) is allowed; on unless turned off
     private Boolean remoteConnection;
 
     public boolean getRemoteConnection() {
         return remoteConnection == null || remoteConnection;
     }
 
-    // the on-screen gamepad panel's (issue 7: the second display's presentation shows it): its microphone button,
+    // the on-screen gamepad panel's (the second display's presentation shows it): its microphone button,
     // its aspect ratio button, and the picture's format that button shows
     private Boolean showMicrophoneButton;
     private Boolean showAspectRatioToggleButton;
@@ -215,7 +215,7 @@ public class RemotePreferenceModel {
         this.videoFormat = videoFormat;
     }
 
-    // part-start (issue 7): the stream's picture, frame rate and bitrate the settings screen chooses (the console is
+    // the stream's picture, frame rate and bitrate the settings screen chooses (the console is
     // asked for them at the stream's start)
     private Resolution resolution;
     private Fps fps;
@@ -255,7 +255,7 @@ public class RemotePreferenceModel {
         this.manualBitrateValue = manualBitrateValue;
     }
 
-    // part-start (issue 7): the rest of what the stream settings screen shows (StreamSettingsViewModel); null means
+    // the rest of what the stream settings screen shows (StreamSettingsViewModel); null means
     // never set, each getter gives the default then
     private Boolean allowFrameRateReduction;
     private AmbientBackgroundMode ambientBackgroundMode;
@@ -435,7 +435,7 @@ public class RemotePreferenceModel {
         return swapStereoChannels != null && swapStereoChannels;
     }
 
-    // part-start (issue 7): the stream settings screen's list dialogs (SettingsUpdater 20-23), the video card's switch
+    // the stream settings screen's list dialogs (SettingsUpdater 20-23), the video card's switch
     // (StreamSettingUpdater 27) and its reset
     public void setAmbientBackgroundMode(AmbientBackgroundMode ambientBackgroundMode) {
         this.ambientBackgroundMode = ambientBackgroundMode;
@@ -457,7 +457,7 @@ public class RemotePreferenceModel {
         this.streamLayoutMode = streamLayoutMode;
     }
 
-    // part-rset: the audio settings screen (StreamSettingUpdater 10-12)
+    // the audio settings screen (StreamSettingUpdater 10-12)
     public void setAudioMode(AudioMode audioMode) {
         this.audioMode = audioMode;
     }
@@ -470,7 +470,7 @@ public class RemotePreferenceModel {
         this.swapStereoChannels = swapStereoChannels;
     }
 
-    // part-rset: the advanced settings screen (StreamSettingUpdater 0-2, 6-9)
+    // the advanced settings screen (StreamSettingUpdater 0-2, 6-9)
     public void setUseWiFiPerformanceMode(boolean useWiFiPerformanceMode) {
         this.useWiFiPerformanceMode = useWiFiPerformanceMode;
     }
@@ -499,7 +499,7 @@ public class RemotePreferenceModel {
         this.useSoftwareDecoder = useSoftwareDecoder;
     }
 
-    // part-rset: the experimental settings screen (StreamSettingUpdater 14, 15)
+    // the experimental settings screen (StreamSettingUpdater 14, 15)
     public void setGamepadRefreshRate(GamepadRefreshRate gamepadRefreshRate) {
         this.gamepadRefreshRate = gamepadRefreshRate;
     }
@@ -508,7 +508,7 @@ public class RemotePreferenceModel {
         this.alwaysRequestKeyFrame = alwaysRequestKeyFrame;
     }
 
-    // part-rgame: the remote play gamepad settings screen (StreamSettingUpdater 16, 18, 23, 24)
+    // the remote play gamepad settings screen (StreamSettingUpdater 16, 18, 23, 24)
     public void setSuppressSecondComboButtonPressEnabled(boolean suppressSecondComboButtonPressEnabled) {
         this.suppressSecondComboButtonPressEnabled = suppressSecondComboButtonPressEnabled;
     }
@@ -517,12 +517,12 @@ public class RemotePreferenceModel {
         this.lightBarBehaviorMode = lightBarBehaviorMode;
     }
 
-    // s13-color: the light bar colour row's picker (StreamSettingUpdater 19)
+    // the light bar colour row's picker (StreamSettingUpdater 19)
     public void setNativeGamepadLighBarColor(int nativeGamepadLighBarColor) {
         this.nativeGamepadLighBarColor = nativeGamepadLighBarColor;
     }
 
-    // s17-usb: the native gamepad mode switch (StreamSettingUpdater 17, TvRemoteFragment; both pending)
+    // the native gamepad mode switch (StreamSettingUpdater 17, TvRemoteFragment; both pending)
     public void setNativeGampepadModeEnabled(boolean nativeGamepadModeEnabled) {
         this.nativeGamepadModeEnabled = nativeGamepadModeEnabled;
     }
@@ -548,7 +548,7 @@ public class RemotePreferenceModel {
         forceHdrEnabled = null;
     }
 
-    // issue 21: the TV stream preferences (TvRemoteFragment): its haptic rows and its reset
+    // the TV stream preferences (TvRemoteFragment): its haptic rows and its reset
     public void setHapticFeedbackMode(HapticFeedbackMode hapticFeedbackMode) {
         this.hapticFeedbackMode = hapticFeedbackMode;
     }

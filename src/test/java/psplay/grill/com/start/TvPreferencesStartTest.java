@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 import psplay.grill.com.stubs.LicenseServerStub;
 
-/** The TV's preference screens from the launcher, by the remote's D-pad alone (issue 21). */
+/** The TV's preference screens from the launcher, by the remote's D-pad alone. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp")
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
