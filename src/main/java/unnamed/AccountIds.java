@@ -58,7 +58,7 @@ import kotlin.jvm.functions.Function2;
 
 import psplay.grill.com.R;
 
-// Split (A.2 convention): the TV registration form's local section (pinAndAdvancedSection, which ClientListLoader
+// Split: the TV registration form's local section (pinAndAdvancedSection, which ClientListLoader
 // case 1 restarts and its callers name buildForm / LocalModeSection) and the pieces it draws, the TV two-pane
 // registration screen that hosts it (registrationScreen), its left pane (registrationScaffold, registrationModeSelector)
 // and the remote mode's card (dimmedCard) stand here; the rest of

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import psplay.grill.com.R;
 
-// Split (A.2 convention): kinds 0 (a settings menu entry's icon) and 1 (the main screen's connector message toast)
+// Split: kinds 0 (a settings menu entry's icon) and 1 (the main screen's connector message toast)
 // stand here; kinds 2, 3 and 4 (Compose alignment offsets) stand in src/pending/java/unnamed/ActionDispatcher2.2.java.
 
 /**

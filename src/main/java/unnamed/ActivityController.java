@@ -9,7 +9,7 @@ import org.tinylog.Logger;
 
 import java.nio.charset.StandardCharsets;
 
-// Split (A.2 convention): the stream screen this controller acts on and the gamepad overlay on the second display
+// Split: the stream screen this controller acts on and the gamepad overlay on the second display
 // build, with the passcode of a joining player (ActivityController.2.java's piece).
 public final class ActivityController {
 

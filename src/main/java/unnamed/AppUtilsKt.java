@@ -1,6 +1,6 @@
 package unnamed;
 
-// Split (A.2 convention): the game widget's settings store (keys, loadGameWidgetConfig, removeWidgetConfig) stands
+// Split: the game widget's settings store (keys, loadGameWidgetConfig, removeWidgetConfig) stands
 // here; the other members wait in src/pending/java/unnamed/AppUtilsKt.2.java.
 
 import android.content.Context;

@@ -18,7 +18,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-// Split (A.2 convention): the members of the first commit's ButtonKt that a registered console's settings screen
+// Split: the members of the first commit's ButtonKt that a registered console's settings screen
 // (ConsoleSettingsScreenKt) uses: its settings' storage (saveConsoleSettings, toConsoleSettings and the stream
 // override's conversion), the edit of the shown stream settings and the console's name. The rest of ButtonKt (a
 // merge of many unrelated classes) waits in src/pending/java/unnamed/ButtonKt.2.java. The code's

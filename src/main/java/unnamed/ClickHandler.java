@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bellarex.psplay.RemoteActivity;
 
-// Split (A.2 convention): the stream menu's close, settings, keyboard and expand build; the multiplayer toggle's pin
+// Split: the stream menu's close, settings, keyboard and expand build; the multiplayer toggle's pin
 // (case 1: its holder and what keeps the pin are in no file) waits in ClickHandler.2.java.
 /**
  * One click listener class shared by several views; action selects the behavior. Actions 0 and 3

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 import psplay.grill.com.R;
 
-// Split (A.2 convention): the stream screen's back (the default kind) builds; kinds 0-4 wait in ClickHandler2.2.java.
+// Split: the stream screen's back (the default kind) builds; kinds 0-4 wait in ClickHandler2.2.java.
 /**
  * The kind selects the branch, and the target must be the type that branch casts it to.
  */

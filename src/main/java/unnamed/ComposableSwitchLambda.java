@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-// Split (A.2 convention): opType 5 (UiHelpers.SectionCard's restart) builds; opTypes 0 to 4 and
+// Split: opType 5 (UiHelpers.SectionCard's restart) builds; opTypes 0 to 4 and
 // their constructor stand in src/pending/java/unnamed/ComposableSwitchLambda.2.java.
 public final class ComposableSwitchLambda implements Function2 {
     public final int opType;

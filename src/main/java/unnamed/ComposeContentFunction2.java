@@ -11,7 +11,7 @@ import com.bellarex.psplay.enumeration.IntentMsg;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-// Split (A.2 convention): kind 6 (the game widget's stream start: the launcher GameWidgetLaunchViewModel hands its
+// Split: kind 6 (the game widget's stream start: the launcher GameWidgetLaunchViewModel hands its
 // ConsoleSettingsHelper) stands here; the other kinds stand in src/pending/java/unnamed/ComposeContentFunction2.2.java.
 
 /**

@@ -21,7 +21,7 @@ import kotlin.ranges.RangesKt;
 
 import psplay.grill.com.R;
 
-// Split (A.2 convention): kinds 0 (a settings screen's scrolling body), 4 (the vibration sensor's row), 5 (the PS button's rows) and 8 (the
+// Split: kinds 0 (a settings screen's scrolling body), 4 (the vibration sensor's row), 5 (the PS button's rows) and 8 (the
 // touch pad's rows), 20 (the profile top bar's settings menu items) and the default (the TV home channel's switch row, HomeChannelSheet) stand here; the other kinds stand in src/pending/java/unnamed/ComposeContentLambda3.2.java.
 
 /**

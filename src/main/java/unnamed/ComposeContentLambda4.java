@@ -7,7 +7,7 @@ import androidx.compose.runtime.ProvidedValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-// Split (A.2 convention): the (kind, first, second) lambdas; kind 2 (the content of ComposeSurfaceDefaults'
+// Split: the (kind, first, second) lambdas; kind 2 (the content of ComposeSurfaceDefaults'
 // MaterialTheme, written from its call site) builds. The restart lambda of NavigationBackHandler that shares this
 // name stands in src/pending/java/unnamed/ComposeContentLambda4.2.java.
 public final class ComposeContentLambda4 implements Function2 {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import com.bellarex.psplay.LicenseActivationActivity;
 
-// Split (A.2 convention): kind 1 (LicenseActivationActivity's content) and kind 7 (the restart of
+// Split: kind 1 (LicenseActivationActivity's content) and kind 7 (the restart of
 // ComposeSurfaceDefaults.SurfaceBackdrop) build; kinds 0 and 2 to 6 and their constructors stand in
 // src/pending/java/unnamed/ComposeContentLambda5.2.java.
 /**

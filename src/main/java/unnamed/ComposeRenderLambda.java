@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-// Split (A.2 convention): kind 3 (the profile top bar's restart, ProfileUiKt.profileTopBar) stands here; kinds 0, 1
+// Split: kind 3 (the profile top bar's restart, ProfileUiKt.profileTopBar) stands here; kinds 0, 1
 // and 2 and their constructors stand in src/pending/java/unnamed/ComposeRenderLambda.2.java.
 
 /**

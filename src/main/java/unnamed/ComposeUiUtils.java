@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Reflection;
 
 import psplay.grill.com.R;
 
-// Split (A.2 convention): the stream settings screen (RemoteSettingsScreen, the settings_remote route) and the
+// Split: the stream settings screen (RemoteSettingsScreen, the settings_remote route) and the
 // helpers it uses stand here; the rest of the class stands in src/pending/java/unnamed/ComposeUiUtils.2.java.
 public abstract class ComposeUiUtils {
 

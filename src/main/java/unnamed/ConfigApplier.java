@@ -6,7 +6,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-// Split (A.2 convention): the variants whose calls build stand here (7 and 8, the info sheet's section items; 3-5,
+// Split: the variants whose calls build stand here (7 and 8, the info sheet's section items; 3-5,
 // the console settings screen);
 // the others stand in src/pending/java/unnamed/ConfigApplier.2.java. ConfigBuilder is FocusProperties:
 // putFirst = down, putSecond = up, clearFirst = right.

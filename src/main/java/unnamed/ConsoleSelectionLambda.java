@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-// Split (A.2 convention): variants 1-8 (the widget's action and discovery choices, RemotePlayUi.clearStates)
+// Split: variants 1-8 (the widget's action and discovery choices, RemotePlayUi.clearStates)
 // stand in src/pending/java/unnamed/ConsoleSelectionLambda.2.java until what they use joins the build.
 /**
  * Click handler chosen by variant. What the two states hold varies per variant: Boolean,

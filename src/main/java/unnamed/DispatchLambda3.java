@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-// Split (A.2 convention): kinds 1 and 5 (default: the main screen's game launch asks how long to wait before
+// Split: kinds 1 and 5 (default: the main screen's game launch asks how long to wait before
 // connecting to a console) stand here; kinds 0, 2-4 (RequestKey, EventTarget, CountedAction) stand in
 // src/pending/java/unnamed/DispatchLambda3.2.java until what they touch joins the build.
 

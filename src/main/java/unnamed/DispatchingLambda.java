@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 
 import psplay.grill.com.R;
 
-// Split (A.2 convention): kinds 6 (the touch pad settings), 7 (the PS button), 10 (the touch settings), 11 (the vibration sensor settings), 13 (the action buttons) and 28 (SettingsComponents.TextWithSubtitle) stand here; the
+// Split: kinds 6 (the touch pad settings), 7 (the PS button), 10 (the touch settings), 11 (the vibration sensor settings), 13 (the action buttons) and 28 (SettingsComponents.TextWithSubtitle) stand here; the
 // other kinds stand in src/pending/java/unnamed/DispatchingLambda.2.java.
 
 /**

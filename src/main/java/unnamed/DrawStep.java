@@ -6,7 +6,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-// Split (A.2 convention): kind 5 (the info sheet's Discover item) stands here; the other kinds stand in
+// Split: kind 5 (the info sheet's Discover item) stands here; the other kinds stand in
 // src/pending/java/unnamed/DrawStep.2.java. HandlerRegistry is FocusProperties: attach = up, register = right,
 // connect = down.
 

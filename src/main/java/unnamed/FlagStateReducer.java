@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-// Split (A.2 convention): modes 1, 3, 4 and the default stand in src/pending/java/unnamed/FlagStateReducer.2.java.
+// Split: modes 1, 3, 4 and the default stand in src/pending/java/unnamed/FlagStateReducer.2.java.
 /**
  * One mapper whose behaviour is chosen by mode. Every mode reads or writes only the two holders,
  * and every mode returns Unit.

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
 import android.os.VibrationEffect;
 
-// Split (A.2 convention): markImportantForAutofill, which needs SemanticsHost, stands in
+// Split: markImportantForAutofill, which needs SemanticsHost, stands in
 // src/pending/java/unnamed/FrameworkCompat.2.java.
 public abstract class FrameworkCompat {
    public static Bitmap createBitmap(int width, int height, Bitmap.Config config, ColorSpace colorSpace) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Split (A.2 convention): the R8-merged callback class. Kind 27 (no capture) is the callback that
+ * Split: the R8-merged callback class. Kind 27 (no capture) is the callback that
  * DualSenseUsbDevice.open hands to the haptics library (HapticManager.setCallback); the library's stand-in raises no
  * events, so nothing here is called back. The multiplayer card's kinds stand in
  * src/pending/java/unnamed/IndexedCallback.2.java.

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-// Split (A.2 convention): the stream-settings kinds (0 and any other but 1: the manual bitrate copy) stand here;
+// Split: the stream-settings kinds (0 and any other but 1: the manual bitrate copy) stand here;
 // kind 1 (the ItemCollector fill) and its constructor wait in src/pending/java/unnamed/ModeFunction.2.java.
 
 /**

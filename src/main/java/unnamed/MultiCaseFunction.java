@@ -6,7 +6,7 @@ import com.bellarex.psplay.ui.widget.console.PxPlayConsoleWidgetConfigActivity;
 
 import kotlin.jvm.functions.Function1;
 
-// Split (A.2 convention): kind 22 (the widget settings screen's dark-mode test for its navigation bar) stands
+// Split: kind 22 (the widget settings screen's dark-mode test for its navigation bar) stands
 // here; the other kinds wait in src/pending/java/unnamed/MultiCaseFunction.2.java.
 /**
  * A single Lambda1 covering unrelated callbacks, chosen by kind. Any kind above 28 takes the last

@@ -13,7 +13,7 @@ import com.bellarex.psplay.enumeration.IntentMsg;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-// Split (A.2 convention): body 12, the main screen's stream screen result, builds; the other bodies and the two
+// Split: body 12, the main screen's stream screen result, builds; the other bodies and the two
 // fixed-body constructors stand in src/pending/java/unnamed/MultiLambda.2.java.
 /**
  * One ValueMapper type holding up to four captured objects. The id picks the body run by invoke,

@@ -20,7 +20,7 @@ import java.util.Set;
  * One receiver type serves several broadcasts. The kind picks the branch, and target must be of
  * the class that branch casts to, or onReceive throws ClassCastException.
  */
-// Split (A.2 convention): the default kind (the USB gamepad driver's attach and permission broadcasts, UsbService)
+// Split: the default kind (the USB gamepad driver's attach and permission broadcasts, UsbService)
 // builds; kinds 0-3 stand in src/pending/java/unnamed/MultiReceiver.2.java.
 public final class MultiReceiver extends BroadcastReceiver {
     public final Object target;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-// Split (A.2 convention): kind 1 (SettingsComponents.OptionalSection's restart) stands here; kind 0 and the profile
+// Split: kind 1 (SettingsComponents.OptionalSection's restart) stands here; kind 0 and the profile
 // summary card stand in src/pending/java/unnamed/ParameterizedComposable.2.java.
 
 /**

@@ -13,7 +13,7 @@ import android.view.ScrollCaptureCallback;
 import android.view.ScrollCaptureTarget;
 import android.view.textclassifier.TextSelection;
 
-// Split (A.2 convention): createScrollCaptureTarget (it needs NodeKey) stands in
+// Split: createScrollCaptureTarget (it needs NodeKey) stands in
 // src/pending/java/unnamed/PlatformApi.2.java.
 /**
  * Thin static wrappers around platform calls. None of them checks the SDK level, so callers must

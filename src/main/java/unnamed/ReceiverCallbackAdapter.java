@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.text.StringsKt;
 
-// Split (A.2 convention): kinds 1-4 (the appearance switches of SettingsContent 0), 6-9 (the display settings'
+// Split: kinds 1-4 (the appearance switches of SettingsContent 0), 6-9 (the display settings'
 // switches), 10 (ProfileViewModel's selectProfile: EditProfilesContent) and 11 (the game widget launch screen's steps)
 // stand here; the other kinds and the TokenViewModel constructor stand in src/pending/java/unnamed/ReceiverCallbackAdapter.2.java.
 

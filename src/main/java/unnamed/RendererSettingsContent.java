@@ -16,7 +16,7 @@ import psplay.grill.com.R;
  * One class serves several composable bodies; caseIndex picks the body, and any index outside 0 to
  * 4 runs the default one.
  */
-// Split (A.2 convention): cases 0 and 1 (the phone's renderer rows) stand here; the TV cards and rows (2, 3, 4 and the
+// Split: cases 0 and 1 (the phone's renderer rows) stand here; the TV cards and rows (2, 3, 4 and the
 // default) in src/pending/java/unnamed/RendererSettingsContent.2.java.
 public final class RendererSettingsContent implements Function3 {
     public final String[] labelKeys;

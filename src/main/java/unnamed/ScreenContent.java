@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-// Split (A.2 convention): kinds 3 and 4 (the profile top bar's title and icon button slots), 7 (the splash screen's restart), 8 (the TV QR sign-in error panel's
+// Split: kinds 3 and 4 (the profile top bar's title and icon button slots), 7 (the splash screen's restart), 8 (the TV QR sign-in error panel's
 // restart) and 9 (the troubleshoot step toggle's restart) build; kinds 0 to 2, 5, 6, the default and their
 // constructors stand in src/pending/java/unnamed/ScreenContent.2.java.
 /**

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
 
 import psplay.grill.com.R;
 
-// Split (A.2 convention): branches 7 (the analog stick settings' first card) and 3 (the mapping editor's right pane)
+// Split: branches 7 (the analog stick settings' first card) and 3 (the mapping editor's right pane)
 // stand here; the other branches stand in
 // src/pending/java/unnamed/ScreenContentLambda2.2.java.
 // Shared composable lambda; $classId selects which screen content is rendered.

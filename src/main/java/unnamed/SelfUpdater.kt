@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import okhttp3.Call as HttpCall
 import org.tinylog.Logger as Logger2
 
-// Split (A.2 convention): what is left of SelfUpdater.2.kt (two lazies and the first isUpdating) stands there.
+// Split: what is left of SelfUpdater.2.kt (two lazies and the first isUpdating) stands there.
 internal object SelfUpdater {
     private const val PrefsName = "APK_SELF_UPDATE"
     private const val KeyLastDailyCheck = "LAST_DAILY_CHECK"

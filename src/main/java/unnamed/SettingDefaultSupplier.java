@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * The variant selects one action. Most cases write a fixed setting key into the state and return
  * unit.
  */
-// Split (A.2 convention): case 28 waits in SettingDefaultSupplier.2.java (it reads a class not in the build).
+// Split: case 28 waits in SettingDefaultSupplier.2.java (it reads a class not in the build).
 public final class SettingDefaultSupplier implements Function0 {
     public final int variant;
     public final MutableState state;

@@ -17,7 +17,7 @@ import kotlin.ranges.RangesKt;
 
 import psplay.grill.com.R;
 
-// Split (A.2 convention): variants 2 (the remote play gamepad rows, ColumnScope, Composer, changed) and 0 (the
+// Split: variants 2 (the remote play gamepad rows, ColumnScope, Composer, changed) and 0 (the
 // appearance rows) stand here; variants 1 (connect card), 3 (menu header) and the default body (console segments)
 // stand in src/pending/java/unnamed/SettingsContent.2.java.
 

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
 
 import psplay.grill.com.R;
 
-// Split (A.2 convention): the main screen's kinds on its game launch helper (constructor (ConsoleSettingsHelper,
+// Split: the main screen's kinds on its game launch helper (constructor (ConsoleSettingsHelper,
 // kind), Function1) and the first commit's sections 0, 2 and 4 (the advanced, audio and experimental rows,
 // Function3) and their TV cards (1, 3 and any other id) stand here; src/pending/java/unnamed/SettingsLambda.2.java
 // keeps the first commit's constructors (repeats of these, with other parameter types).

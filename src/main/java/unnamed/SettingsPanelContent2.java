@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 
 import psplay.grill.com.R;
 
-// Split (A.2 convention): variant 1 (the orientation settings card) stands here; variants 0, 2 and 3 wait in
+// Split: variant 1 (the orientation settings card) stands here; variants 0, 2 and 3 wait in
 // src/pending/java/unnamed/SettingsPanelContent2.2.java.
 
 /**

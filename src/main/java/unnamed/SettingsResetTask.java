@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Resets one group of remote preferences, saves them, refreshes the view model and reports back.
  * Tags 0-3 and 5-8 reset the same groups; 4 and any other tag reset streaming settings.
  */
-// Split (A.2 convention): tag 4 and the default (the stream settings screen's reset: the streaming settings) stand
+// Split: tag 4 and the default (the stream settings screen's reset: the streaming settings) stand
 // here; the other groups' tags in src/pending/java/unnamed/SettingsResetTask.2.java.
 public final class SettingsResetTask implements Function0 {
     public final int tag;

@@ -20,7 +20,7 @@ import kotlin.ranges.RangesKt;
  * One Function shared by many settings, where caseId selects which preference the incoming value
  * writes. Every case except 27 saves and refreshes after writing.
  */
-// Split (A.2 convention): the cases the stream settings screen uses (1 super resolution, 2 sharpening, 3 HEVC, 4 HDR, its list
+// Split: the cases the stream settings screen uses (1 super resolution, 2 sharpening, 3 HEVC, 4 HDR, its list
 // dialogs' 17-28 and the default, fps) stand here; the others in SettingsUpdater.2.java.
 public final class SettingsUpdater implements Function1 {
    public final int caseId;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * One mapper serves every stream setting. The id given at construction picks which preference the
  * incoming value is written to, and it never changes afterwards.
  */
-// Split (A.2 convention): case 27 (allow a lower refresh rate, the video card's switch), 10-12 (the audio settings'
+// Split: case 27 (allow a lower refresh rate, the video card's switch), 10-12 (the audio settings'
 // mode, buffer size and stereo swap), 0-4, 6-9 (the advanced settings), 13-15 (the experimental settings) and 16-19,
 // 22-26 (the remote play gamepad settings) stand here;
 // the other ids in

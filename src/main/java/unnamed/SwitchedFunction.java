@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
 
 import psplay.grill.com.R;
 
-// Split (A.2 convention): kind 10 (the main screen's game launch: the console's command status) and kind 20 (the
+// Split: kind 10 (the main screen's game launch: the console's command status) and kind 20 (the
 // settings' nav graph) and kind 25 (the console settings
 // screen's remove button's focus links) stand here; the
 // other kinds stand in src/pending/java/unnamed/SwitchedFunction.2.java until what they touch joins the build.

@@ -14,7 +14,7 @@ import org.tinylog.Logger;
 
 import psplay.grill.com.R;
 
-// Split (A.2 convention): the kinds whose classes build stand here (15, 16: the main screen's game launch,
+// Split: the kinds whose classes build stand here (15, 16: the main screen's game launch,
 // ConsoleSettingsHelper); the others stand in src/pending/java/unnamed/SwitchedTask.2.java until what they touch
 // joins the build.
 

@@ -27,7 +27,7 @@ import com.bellarex.psplay.TvSettingsActivity;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.activity.compose.ComponentActivityKt;
 
-// Split (A.2 convention): kind 16, the stream cutout editor's opening, kind 25, TvMainActivity's content, and kind 27,
+// Split: kind 16, the stream cutout editor's opening, kind 25, TvMainActivity's content, and kind 27,
 // the settings screen's back from its root, build; the other kinds stand in
 // src/pending/java/unnamed/TaskDispatcher.2.java.
 /**

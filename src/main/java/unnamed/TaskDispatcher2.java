@@ -8,7 +8,7 @@ import com.bellarex.psplay.ui.widget.console.PxPlayConsoleWidgetConfigActivity;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.activity.compose.ComponentActivityKt;
 
-// Split (A.2 convention): kind 19 (MainActivity's content), kind 20 (the main screen's PSN API token warning
+// Split: kind 19 (MainActivity's content), kind 20 (the main screen's PSN API token warning
 // dismissal) and kind 28 (the console widget settings' close without a result) build; the other kinds stand in src/pending/java/unnamed/TaskDispatcher2.2.java.
 /**
  * Runs one of many unrelated actions chosen by opId, against a payload whose type depends on that

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.ExecutorsKt;
 
-// Split (A.2 convention): the types whose values build stand here; the others (marked below) stand in
+// Split: the types whose values build stand here; the others (marked below) stand in
 // src/pending/java/unnamed/ValueFactory.2.java until what they create joins the build.
 public final class ValueFactory implements Function0 {
     public final int type;

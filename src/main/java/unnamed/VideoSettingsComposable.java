@@ -22,7 +22,7 @@ import psplay.grill.com.R;
  * variant 2 in a TV settings column. 2 draws the TV video rows. Any other value, such as 3 from
  * the first constructor, draws the stream quality rows. All variants share one set of fields.
  */
-// Split (A.2 convention): arity 0 (the video rows) and the default branch (the stream quality rows) stand here;
+// Split: arity 0 (the video rows) and the default branch (the stream quality rows) stand here;
 // arities 1 and 2 (the TV video rows) in src/pending/java/unnamed/VideoSettingsComposable.2.java.
 public final class VideoSettingsComposable implements Function3 {
     public final int arity;

@@ -8,7 +8,7 @@ import androidx.navigation.NavHostController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-// Split (A.2 convention): the kinds whose states build stand here; the others (marked below) stand in
+// Split: the kinds whose states build stand here; the others (marked below) stand in
 // src/pending/java/unnamed/ViewStateUpdater.2.java until what they touch joins the build.
 
 public final class ViewStateUpdater implements Function1 {

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-// Split (A.2 convention): body 2 (the TV registration screen's form column) stands here; bodies 0, 1 and 3 (the
+// Split: body 2 (the TV registration screen's form column) stands here; bodies 0, 1 and 3 (the
 // widget config screen and two restarts) wait in src/pending/java/unnamed/WidgetConfigContent.2.java.
 /**
  * One composable callback that runs one of four bodies. Each constructor fixes switchId to 0, 1, 2

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Split (A.2 convention): index 3 (the console widget's body), 4 (its wake-up icon) and 7 (the game widget's body)
+// Split: index 3 (the console widget's body), 4 (its wake-up icon) and 7 (the game widget's body)
 // stand here; the other
 // indexes wait in src/pending/java/unnamed/WidgetContentLambda.2.java.
 
