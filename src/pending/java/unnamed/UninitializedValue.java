@@ -18,6 +18,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.logging.Logger;
+import kotlin.text.Charsets;
 
 /**
  * Each shared instance is told apart only by policyId, which selects the behaviour of
@@ -204,7 +205,7 @@ public final class UninitializedValue implements lr0, sg5, m15, kh6 {
    public static String hashKey(String value) {
       try {
          MessageDigest digest = MessageDigest.getInstance("SHA-256");
-         byte[] bytes = value.getBytes(ea0.a);
+         byte[] bytes = value.getBytes(Charsets.UTF_8);
          bytes.getClass();
          // A SHA-256 digest is always 32 bytes, so the key always has the same length whatever the
          // console key's length.
