@@ -18,7 +18,6 @@ import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.InfoKt;
 import androidx.compose.material3.ButtonKt;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
@@ -470,7 +469,7 @@ public abstract class AboutScreenKt {
             ComposeBridges.set(composer2, setCompositeKeyHash, columnHash);
             ComposeBridges.set(composer2, setModifier, navContentApplied);
             String dialogTitleText = StringResources_androidKt.stringResource(R.string.info_sheet_title, composer2, 0);
-            TextStyle dialogTitleStyle = ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getDisplaySmall();
+            TextStyle dialogTitleStyle = composer2.consume(TypographyKt.getLocalTypography()).getDisplaySmall();
             ComposeBridges.Text(dialogTitleText, Modifier.Companion, ComposeBridges.white(), dialogTitleStyle, composer2, 0);
             // The splash block is embedded in the navigation column, with i = 0.
             SplashScreen(0, composer2);
@@ -670,19 +669,19 @@ public abstract class AboutScreenKt {
                 // Each branch opens a group with its own key and closes it with p(false) before
                 // leaving, so the two paths never share a group.
                 composer2.startReplaceGroup(-1401012479);
-                containerColor = ComposeBridges.primaryOf((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()));
+                containerColor = ComposeBridges.primaryOf(composer2.consume(ColorSchemeKt.getLocalColorScheme()));
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-1400941427);
                 // Unselected items use the theme's p color at 0.35 alpha; selected ones use its a
                 // color, with b as content.
-                containerColor = ComposeBridges.copyAlpha(AboutBridges.surfaceOf((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0.35F);
+                containerColor = ComposeBridges.copyAlpha(AboutBridges.surfaceOf(composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0.35F);
                 composer2.endReplaceGroup();
             }
             long contentColor;
             if (isSelected) {
                 composer2.startReplaceGroup(-1400815009);
-                contentColor = ComposeBridges.onPrimaryOf((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()));
+                contentColor = ComposeBridges.onPrimaryOf(composer2.consume(ColorSchemeKt.getLocalColorScheme()));
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-1400743337);

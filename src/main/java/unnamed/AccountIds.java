@@ -18,7 +18,6 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
-import java.util.List;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -93,14 +92,14 @@ public abstract class AccountIds {
                 | (impl.changed(focusRequester) ? 16384 : 8192);
         if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             String label = StringResources_androidKt.stringResource(labelRes, impl, 0);
-            TextStyle labelStyle = ((Typography) impl.consume(TypographyKt.getLocalTypography())).getTitleMedium();
-            ComposeBridges.Text(label, Modifier.Companion, ComposeBridges.onSurfaceVariantOf((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), labelStyle, impl, 0);
+            TextStyle labelStyle = impl.consume(TypographyKt.getLocalTypography()).getTitleMedium();
+            ComposeBridges.Text(label, Modifier.Companion, ComposeBridges.onSurfaceVariantOf(impl.consume(ColorSchemeKt.getLocalColorScheme())), labelStyle, impl, 0);
             Modifier base = Modifier.Companion;
             SpacerKt.Spacer(ComposeBridges.height(base, 8.0F), impl, 0);
             Object rememberedFocus = impl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             FocusRequester fieldFocus = (FocusRequester) (rememberedFocus == empty ? ComposeBridges.remembered(impl, new FocusRequester()) : rememberedFocus);
-            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) impl.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            SoftwareKeyboardController keyboard = impl.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             boolean submitInvalid = ((dirty & 0x1c00) == 2048) | impl.changed(keyboard);
             Object onImeAction = impl.rememberedValue();
             if (submitInvalid || onImeAction == empty) {
@@ -178,7 +177,7 @@ public abstract class AccountIds {
                 }
                 MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedSource;
                 Modifier shaped = ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0F), ComposeBridges.roundedShape(12.0F));
-                ColorScheme scheme = (ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme());
+                ColorScheme scheme = impl.consume(ColorSchemeKt.getLocalColorScheme());
                 Modifier background = ComposeBridges.background(shaped, ComposeBridges.copyAlpha(AboutBridges.surfaceOf(scheme), 0.25F), RectangleShapeKt.getRectangleShape())
                         .then(option == selected ? FocusRequesterModifierKt.focusRequester(base, focusRequester) : base);
                 boolean focusInvalid = (0xe000 & dirty) == 16384;
@@ -204,7 +203,7 @@ public abstract class AccountIds {
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SPACED_ROW_ARRANGEMENT, Alignment.Companion.getCenterVertically(), impl, 54);
                 beginNode(impl, rowPolicy, rowModifier);
                 String label = firmware ? ((FirmwareRange) option).getLabel() : StringResources_androidKt.stringResource(pairingLabels[option.ordinal()], impl, 0);
-                TextStyle labelStyle = ((Typography) impl.consume(TypographyKt.getLocalTypography())).getBodyLarge();
+                TextStyle labelStyle = impl.consume(TypographyKt.getLocalTypography()).getBodyLarge();
                 ComposeBridges.Text(label, new LayoutWeightElement(1.0F, true), ComposeBridges.onSurfaceOf(scheme), labelStyle, impl, 0);
                 boolean isSelected = option == selected;
                 Object onRadioClick = impl.rememberedValue();
@@ -243,13 +242,13 @@ public abstract class AccountIds {
             Object empty = Composer.Companion.getEmpty();
             FocusRequester switchFocus = (FocusRequester) (rememberedSwitchFocus == empty ? ComposeBridges.remembered(impl, new FocusRequester()) : rememberedSwitchFocus);
             String title = StringResources_androidKt.stringResource(R.string.registrationPinTitle, impl, 0);
-            Typography typography = (Typography) impl.consume(TypographyKt.getLocalTypography());
+            Typography typography = impl.consume(TypographyKt.getLocalTypography());
             TextStyle titleStyle = typography.getTitleMedium();
-            ColorScheme colors = (ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme());
+            ColorScheme colors = impl.consume(ColorSchemeKt.getLocalColorScheme());
             ComposeBridges.Text(title, Modifier.Companion, ComposeBridges.onSurfaceVariantOf(colors), titleStyle, impl, 0);
             Object rememberedPinFocus = impl.rememberedValue();
             FocusRequester pinFieldFocus = (FocusRequester) (rememberedPinFocus == empty ? ComposeBridges.remembered(impl, new FocusRequester()) : rememberedPinFocus);
-            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) impl.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            SoftwareKeyboardController keyboard = impl.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             // The focus handler is rebuilt only when the state slot reads changed (4), so
             // it holds the current state.
             int stateBits = dirty & 0xe;
@@ -346,7 +345,7 @@ public abstract class AccountIds {
         int dirty = changed | 6;
         // 18 = 2 + 16: both slots read unchanged and bit 0 is clear.
         if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            long background = ComposeBridges.copyAlpha(AboutBridges.surfaceOf((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), 0.35F);
+            long background = ComposeBridges.copyAlpha(AboutBridges.surfaceOf(impl.consume(ColorSchemeKt.getLocalColorScheme())), 0.35F);
             Modifier base = Modifier.Companion;
             Modifier cardModifier = ComposeBridges.padding(ComposeBridges.background(ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0F), ComposeBridges.roundedShape(16.0F)), background, RectangleShapeKt.getRectangleShape()), 20.0F, 16.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(VERTICAL_ARRANGEMENT, Alignment.Companion.getStart(), impl, 0);
@@ -551,7 +550,7 @@ public abstract class AccountIds {
             boolean buttonEnabled = mode == RegistrationMode.REMOTE || noErrors;
             Modifier buttonModifier = ComposeBridges.focusHighlight(FocusPropertiesKt.focusProperties(FocusRequesterModifierKt.focusRequester(ComposeBridges.height(SizeKt.fillMaxWidth(base, 1.0F), 52.0F), buttonFocus),
                     new FormFocusLinks(initialFocus, 29)), interactionSource, ComposeBridges.roundedShape(100.0F), impl, 0);
-            ColorScheme colors = (ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme());
+            ColorScheme colors = impl.consume(ColorSchemeKt.getLocalColorScheme());
             ButtonColors buttonColors = ComposeBridges.buttonColors(ComposeBridges.primaryOf(colors), ComposeBridges.onPrimaryOf(colors), 0L, 0L, 12, impl, 0);
             Shape buttonShape = ComposeBridges.roundedShape(100.0F);
             // The click handler is rebuilt when the onPsnLogin, state or onRegister slots read
@@ -577,7 +576,7 @@ public abstract class AccountIds {
         if (scope != null) {
             Modifier restartModifier = usedModifier;
             scope.updateScope((c, ignored) -> {
-                registrationScreen(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (Composer) c, onBack, onStateChange, onRegister, onPsnLogin, restartModifier, state);
+                registrationScreen(RecomposeScopeImplKt.updateChangedFlags(changed | 1), c, onBack, onStateChange, onRegister, onPsnLogin, restartModifier, state);
                 return kotlin.Unit.INSTANCE;
             });
         }
@@ -600,7 +599,7 @@ public abstract class AccountIds {
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, ignored) -> {
-                registrationScaffold(console, onStateChange, previousFocus, mode, localFocus, remoteFocus, nextFocus, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                registrationScaffold(console, onStateChange, previousFocus, mode, localFocus, remoteFocus, nextFocus, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             });
         }
@@ -627,7 +626,7 @@ public abstract class AccountIds {
                 new Pair(local, R.string.registrationModeLocal),
                 new Pair(RegistrationMode.REMOTE, R.string.registrationModeRemote)
             };
-            for (Pair entry : (List<Pair>) ArraysKt.asList(entries)) {
+            for (Pair entry : ArraysKt.asList(entries)) {
                 RegistrationMode entryMode = (RegistrationMode) entry.getFirst();
                 int labelRes = ((Number) entry.getSecond()).intValue();
                 Object rememberedSource = impl.rememberedValue();
@@ -655,21 +654,21 @@ public abstract class AccountIds {
                 // with onSurface for content.
                 if (isSelected) {
                     impl.startReplaceGroup(-1883518878);
-                    containerColor = ComposeBridges.primaryOf((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme()));
+                    containerColor = ComposeBridges.primaryOf(impl.consume(ColorSchemeKt.getLocalColorScheme()));
                     impl.endReplaceGroup();
                 } else {
                     impl.startReplaceGroup(-1883431954);
-                    containerColor = ComposeBridges.copyAlpha(AboutBridges.surfaceOf((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), 0.35F);
+                    containerColor = ComposeBridges.copyAlpha(AboutBridges.surfaceOf(impl.consume(ColorSchemeKt.getLocalColorScheme())), 0.35F);
                     impl.endReplaceGroup();
                 }
                 long contentColor;
                 if (isSelected) {
                     impl.startReplaceGroup(-1883279744);
-                    contentColor = ComposeBridges.onPrimaryOf((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme()));
+                    contentColor = ComposeBridges.onPrimaryOf(impl.consume(ColorSchemeKt.getLocalColorScheme()));
                     impl.endReplaceGroup();
                 } else {
                     impl.startReplaceGroup(-1883191456);
-                    contentColor = ComposeBridges.onSurfaceOf((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme()));
+                    contentColor = ComposeBridges.onSurfaceOf(impl.consume(ColorSchemeKt.getLocalColorScheme()));
                     impl.endReplaceGroup();
                 }
                 ButtonColors buttonColors = ComposeBridges.buttonColors(containerColor, contentColor, 0L, 0L, 12, impl, 0);
@@ -695,7 +694,7 @@ public abstract class AccountIds {
         if (scope != null) {
             Modifier restartModifier = usedModifier;
             scope.updateScope((c, ignored) -> {
-                registrationModeSelector(selected, onSelect, localFocus, remoteFocus, upFocus, downFocus, restartModifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                registrationModeSelector(selected, onSelect, localFocus, remoteFocus, upFocus, downFocus, restartModifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             });
         }
@@ -717,7 +716,7 @@ public abstract class AccountIds {
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, ignored) -> {
-                dimmedCard(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (Composer) c);
+                dimmedCard(RecomposeScopeImplKt.updateChangedFlags(changed | 1), c);
                 return kotlin.Unit.INSTANCE;
             });
         }

@@ -431,7 +431,7 @@ public abstract class AppUtils {
                 dirty3 = dirty2 & ~0x70;
             }
             composerImpl.endDefaults();
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             State uiState = SnapshotStateKt.collectAsState(currentViewModel.settingsFlow, null, composerImpl, 0, 1);
             String resetMessage = StringResources_androidKt.stringResource(R.string.successfullyReset, composerImpl, 0);
             ScrollState scrollPosition = ScrollKt.rememberScrollState(0, composerImpl, 0, 1);

@@ -16,16 +16,16 @@ public final class ClientMtuCommandBuilder extends GeneratedMessageLite.Builder<
 
     public final void setMtuSize(int value) {
         copyOnWrite();
-        Senkusha$ClientMtuCommand.setMtuSize((Senkusha$ClientMtuCommand) this.instance, value);
+        Senkusha$ClientMtuCommand.setMtuSize(this.instance, value);
     }
 
     public final void setPadding(ByteString value) {
         copyOnWrite();
-        Senkusha$ClientMtuCommand.setPadding((Senkusha$ClientMtuCommand) this.instance, value);
+        Senkusha$ClientMtuCommand.setPadding(this.instance, value);
     }
 
     public final void setToClient(boolean value) {
         copyOnWrite();
-        Senkusha$ClientMtuCommand.setToClient((Senkusha$ClientMtuCommand) this.instance, value);
+        Senkusha$ClientMtuCommand.setToClient(this.instance, value);
     }
 }

@@ -21,7 +21,7 @@ public final class ComposableSingletons {
             -1294418417, false, (Function3<RowScope, Composer, Integer, Unit>) (row, composer, changed) -> {
                 TvQrLoginBridges.text(StringResources_androidKt.stringResource(R.string.tv_psn_qr_retry, composer, 0), null,
                         ComposeBridges.white(), FontWeight.Companion.getSemiBold(), 0,
-                        ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelLarge(), composer, 0);
+                        composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography()).getLabelLarge(), composer, 0);
                 return Unit.INSTANCE;
             });
 
@@ -38,7 +38,7 @@ public final class ComposableSingletons {
         return (Function3) ComposableLambdaKt.composableLambdaInstance(key, false, (Function3<RowScope, Composer, Integer, Unit>) (row, composer, changed) -> {
             TvQrLoginBridges.text(StringResources_androidKt.stringResource(text, composer, 0), null, ComposeBridges.white(),
                     FontWeight.Companion.getSemiBold(), 0,
-                    ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelLarge(), composer, 0);
+                    composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography()).getLabelLarge(), composer, 0);
             return Unit.INSTANCE;
         });
     }

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -112,7 +111,7 @@ public abstract class ComposeComponents
             }
             EffectsKt.LaunchedEffect(isEmpty, (Function2) savedEffect, impl, 0);
             Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            Modifier backgroundModifier = ComposeBridges.background(fillSize, TvEditProfilesParts.backdrop((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), RectangleShapeKt.getRectangleShape());
+            Modifier backgroundModifier = ComposeBridges.background(fillSize, TvEditProfilesParts.backdrop(impl.consume(ColorSchemeKt.getLocalColorScheme())), RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             Integer keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -190,7 +189,7 @@ public abstract class ComposeComponents
             }
             if ((Boolean) showSecondDialog.getValue()) {
                 impl.startReplaceGroup(-1327976216);
-                long highlight = ComposeBridges.primaryOf((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme()));
+                long highlight = ComposeBridges.primaryOf(impl.consume(ColorSchemeKt.getLocalColorScheme()));
                 DialogProperties properties = new DialogProperties(true, true, false);
                 Object savedDismiss = impl.rememberedValue();
                 if (savedDismiss == empty) {

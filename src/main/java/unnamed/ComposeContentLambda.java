@@ -6,9 +6,7 @@ import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -140,8 +138,8 @@ public final class ComposeContentLambda implements Function2<Composer, Integer, 
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
             String title = StringResources_androidKt.stringResource(R.string.whichPS4Firmware, composerImpl, 0);
-            TextStyle titleStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleMedium();
-            ComposeBridges.Text(title, Modifier.Companion, ComposeBridges.onSurfaceVariantOf((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())),
+            TextStyle titleStyle = composerImpl.consume(TypographyKt.getLocalTypography()).getTitleMedium();
+            ComposeBridges.Text(title, Modifier.Companion, ComposeBridges.onSurfaceVariantOf(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())),
                     titleStyle, composerImpl, 0);
             SpacerKt.Spacer(ComposeBridges.height(Modifier.Companion, 8.0F), composerImpl, 0);
             FirmwareRange firmwareRange = consoleSettings.firmwareRange;

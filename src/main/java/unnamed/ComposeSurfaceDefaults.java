@@ -68,7 +68,7 @@ public abstract class ComposeSurfaceDefaults {
                 colors = darkColors;
             }
 
-            View view = (View) impl.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            View view = impl.consume(AndroidCompositionLocals_androidKt.getLocalView());
             boolean inEditMode = view.isInEditMode();
             Object empty = Composer.Companion.getEmpty();
             // In edit mode no ClickState side effect is installed.
@@ -90,7 +90,7 @@ public abstract class ComposeSurfaceDefaults {
                 impl.endReplaceGroup();
             }
 
-            Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean contextChanged = impl.changed(context);
             Object remembered = impl.rememberedValue();
             // ContextState is likewise recreated only on a context change or an empty slot.

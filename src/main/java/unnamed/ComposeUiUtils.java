@@ -73,7 +73,7 @@ public abstract class ComposeUiUtils {
                 flags = dirtyWithModel & ~0x70;
             }
             impl.endDefaults();
-            Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             State settingsState = SnapshotStateKt.collectAsState(model.settingsSource, null, impl, 0, 1);
             String resetMessage = stringResource(R.string.successfullyReset, impl);
             // openDialog holds the key of the open list dialog, or null when none is open. It is

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.res.Configuration;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.AspectRatioKt;
@@ -163,7 +162,7 @@ public abstract class ConsoleBannerComposablesKt {
             Modifier selectionModifier = GraphicsLayerModifierKt.graphicsLayer(modifier, selectionLayer);
             // Screens narrower than 320 dp get the short remote and local labels.
             boolean compact = Float.compare(
-                    ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp, 320.0F) < 0;
+                    composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).screenWidthDp, 320.0F) < 0;
             String remoteLabel;
             if (compact) {
                 remoteLabel = groupedString(composerImpl, -900915096, R.string.banner_label_remote_short);
@@ -472,7 +471,7 @@ public abstract class ConsoleBannerComposablesKt {
                 | (composerImpl.changed(hasNext) ? 16384 : 8192) | (composerImpl.changed(wrapFocus) ? 131072 : 65536)
                 | (composerImpl.changed(focusRequester) ? 1048576 : 524288);
         if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-            FocusManager focusManager = (FocusManager) composerImpl.consume(CompositionLocalsKt.getLocalFocusManager());
+            FocusManager focusManager = composerImpl.consume(CompositionLocalsKt.getLocalFocusManager());
             // Same bounds as the stream panel buttons, so the add button lines up with them at any
             // width.
             float buttonWidth = RangesKt.coerceIn(0.78F * width, 268.0F, 380.0F);

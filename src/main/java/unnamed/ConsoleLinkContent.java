@@ -78,7 +78,7 @@ public abstract class ConsoleLinkContent {
             }
             MutableInteractionSource state = (MutableInteractionSource) s;
 
-            final boolean value = ((Boolean) FocusInteractionKt.collectIsFocusedAsState(state, $composer, 6).getValue()).booleanValue();
+            final boolean value = FocusInteractionKt.collectIsFocusedAsState(state, $composer, 6).getValue().booleanValue();
             final boolean inWidget;
             // Each branch opens its own group with a distinct key, so the slot layout stays
             // consistent when value flips.
@@ -91,7 +91,7 @@ public abstract class ConsoleLinkContent {
                 $composer.endReplaceGroup();
                 inWidget = false;
             }
-            final boolean resolvedColor = ((Boolean) PressInteractionKt.collectIsPressedAsState(state, $composer, 6).getValue()).booleanValue();
+            final boolean resolvedColor = PressInteractionKt.collectIsPressedAsState(state, $composer, 6).getValue().booleanValue();
             Modifier extra = Modifier.Companion;
             // The focus requester is added only when it is non-null.
             final Modifier focused = modifier.then($focusRequester != null ? FocusRequesterModifierKt.focusRequester(extra, $focusRequester) : extra);

@@ -485,7 +485,7 @@ public final class ConsoleManager {
         if (json != null && !StringsKt.isBlank(json)) {
             StreamCutoutSettingsModel storedModel;
             try {
-                storedModel = (StreamCutoutSettingsModel) ((Gson) this.secondary).fromJson(json, StreamCutoutSettingsModel.class);
+                storedModel = ((Gson) this.secondary).fromJson(json, StreamCutoutSettingsModel.class);
             } catch (Throwable th) {
                 Logger.error("[STREAM CUTOUTS]: The stored layouts cannot be read", th);
                 storedModel = null;
@@ -603,7 +603,7 @@ public final class ConsoleManager {
         }
         StreamCutoutSettingsModel model = new StreamCutoutSettingsModel();
         model.setVersion(1);
-        model.setGuidesEnabled((Boolean) v.guidesEnabled);
+        model.setGuidesEnabled(v.guidesEnabled);
         Map<String, CutoutDisplayPairModel> map = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) v.pairs).entrySet()) {
             String key = ((String) entry.getKey());

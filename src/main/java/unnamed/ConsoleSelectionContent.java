@@ -2,9 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -53,8 +51,8 @@ public final class ConsoleSelectionContent implements Function3 {
             ComposerImpl engine = (ComposerImpl)composer;
             if (engine.shouldExecute(changed, it & 1)) {
                String title = StringResources_androidKt.stringResource(R.string.selectConsoleType, engine, 0);
-               TextStyle style = ((Typography)engine.consume(TypographyKt.getLocalTypography())).getTitleSmall();
-               ComposeBridges.Text(title, Modifier.Companion, ComposeBridges.onSurfaceOf((ColorScheme)engine.consume(ColorSchemeKt.getLocalColorScheme())), style, engine, 0);
+               TextStyle style = engine.consume(TypographyKt.getLocalTypography()).getTitleSmall();
+               ComposeBridges.Text(title, Modifier.Companion, ComposeBridges.onSurfaceOf(engine.consume(ColorSchemeKt.getLocalColorScheme())), style, engine, 0);
                // PS5 is listed first, matching selected 0 for ConsoleType.PS5.
                List items = ArraysKt.asList(new String[]{BitFlags.spacerAndString(8.0F, R.string.ps5, engine, engine, Modifier.Companion), StringResources_androidKt.stringResource(R.string.ps4, engine, 0)});
                if (params.consoleType == ConsoleType.PS5) {
@@ -88,8 +86,8 @@ public final class ConsoleSelectionContent implements Function3 {
             ComposerImpl engine = (ComposerImpl)composer;
             if (engine.shouldExecute(changed, it & 1)) {
                String title = StringResources_androidKt.stringResource(R.string.registrationTypeTitle, engine, 0);
-               TextStyle style = ((Typography)engine.consume(TypographyKt.getLocalTypography())).getTitleSmall();
-               ComposeBridges.Text(title, Modifier.Companion, ComposeBridges.onSurfaceOf((ColorScheme)engine.consume(ColorSchemeKt.getLocalColorScheme())), style, engine, 0);
+               TextStyle style = engine.consume(TypographyKt.getLocalTypography()).getTitleSmall();
+               ComposeBridges.Text(title, Modifier.Companion, ComposeBridges.onSurfaceOf(engine.consume(ColorSchemeKt.getLocalColorScheme())), style, engine, 0);
                List items = ArraysKt.asList(new String[]{BitFlags.spacerAndString(8.0F, R.string.registrationModeLocal, engine, engine, Modifier.Companion), StringResources_androidKt.stringResource(R.string.registrationModeRemote, engine, 0)});
                // LOCAL is listed first, matching selected 0.
                if (params.registrationMode == RegistrationMode.LOCAL) {
@@ -119,8 +117,8 @@ public final class ConsoleSelectionContent implements Function3 {
             ComposerImpl engine = (ComposerImpl)composer;
             if (engine.shouldExecute(changed, it & 1)) {
                String title = StringResources_androidKt.stringResource(R.string.whichPS4Firmware, engine, 0);
-               TextStyle style = ((Typography)engine.consume(TypographyKt.getLocalTypography())).getTitleSmall();
-               ComposeBridges.Text(title, Modifier.Companion, ComposeBridges.onSurfaceOf((ColorScheme)engine.consume(ColorSchemeKt.getLocalColorScheme())), style, engine, 0);
+               TextStyle style = engine.consume(TypographyKt.getLocalTypography()).getTitleSmall();
+               ComposeBridges.Text(title, Modifier.Companion, ComposeBridges.onSurfaceOf(engine.consume(ColorSchemeKt.getLocalColorScheme())), style, engine, 0);
                // The firmware branch uses an enum selector instead of a two-item list, so it adds
                // a fixed 8-unit spacer itself.
                SpacerKt.Spacer(ComposeBridges.height(Modifier.Companion, 8.0F), engine, 0);

@@ -56,7 +56,7 @@ public final class ConsoleSettingsCallback implements Function1 {
                 // the defaults.
                 if (!checked) {
                     boolean mirrorSettings = !java.util.Objects.equals(((ConsoleSettingsState) uiState.getValue()).localSettings, defaults) || !java.util.Objects.equals(((ConsoleSettingsState) uiState.getValue()).remoteSettings, defaults);
-                    ConsoleSettingsState settings = ConsoleSettingsState.copy((ConsoleSettingsState) uiState.getValue(), null, false, false, StreamTarget.Local, (StreamSettingsState) (mirrorSettings ? defaults : ((ConsoleSettingsState) uiState.getValue()).localSettings), (StreamSettingsState) (mirrorSettings ? defaults : ((ConsoleSettingsState) uiState.getValue()).remoteSettings), null, 67);
+                    ConsoleSettingsState settings = ConsoleSettingsState.copy((ConsoleSettingsState) uiState.getValue(), null, false, false, StreamTarget.Local, (mirrorSettings ? defaults : ((ConsoleSettingsState) uiState.getValue()).localSettings), (mirrorSettings ? defaults : ((ConsoleSettingsState) uiState.getValue()).remoteSettings), null, 67);
                     uiState.setValue(settings);
                     // Settings are saved under console.id, so each registered console keeps its
                     // own copy.
@@ -192,7 +192,7 @@ public final class ConsoleSettingsCallback implements Function1 {
                 boolean checked = (Boolean) arg;
                 if (!checked) {
                     boolean mirrorSettings = !java.util.Objects.equals(((ConsoleSettingsState) uiState.getValue()).localSettings, defaults) || !java.util.Objects.equals(((ConsoleSettingsState) uiState.getValue()).remoteSettings, defaults);
-                    ConsoleSettingsState settings = ConsoleSettingsState.copy((ConsoleSettingsState) uiState.getValue(), null, false, false, StreamTarget.Local, (StreamSettingsState) (mirrorSettings ? defaults : ((ConsoleSettingsState) uiState.getValue()).localSettings), (StreamSettingsState) (mirrorSettings ? defaults : ((ConsoleSettingsState) uiState.getValue()).remoteSettings), null, 67);
+                    ConsoleSettingsState settings = ConsoleSettingsState.copy((ConsoleSettingsState) uiState.getValue(), null, false, false, StreamTarget.Local, (mirrorSettings ? defaults : ((ConsoleSettingsState) uiState.getValue()).localSettings), (mirrorSettings ? defaults : ((ConsoleSettingsState) uiState.getValue()).remoteSettings), null, 67);
                     uiState.setValue(settings);
                     ButtonKt.saveConsoleSettings(preferences, consoleId, settings);
                     break;

@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.OutlinedTextFieldDefaults;
 import androidx.compose.material3.Typography;
@@ -347,7 +346,7 @@ public final class ConsoleSettingsScreen implements Function2 {
          // The interaction object is kept until the console id changes, so each console gets its
          // own.
          MutableInteractionSource interaction = (MutableInteractionSource)(consoleIdChanged || rememberedInteraction == empty ? ComposeBridges.remembered(composer, InteractionSourceKt.MutableInteractionSource()) : rememberedInteraction);
-         long containerColor = ComposeBridges.primaryOf((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme()));
+         long containerColor = ComposeBridges.primaryOf(composer.consume(ColorSchemeKt.getLocalColorScheme()));
          // The button is full width and 52 high; autoConnectRemote is attached as its action.
          Modifier buttonFocus = FocusRequesterModifierKt.focusRequester(ComposeBridges.height(SizeKt.fillMaxWidth(companion, 1.0F), 52.0F), autoConnectRemote);
          boolean buttonCallbackChanged = composer.changed(autoConnectEnabled) | composer.changed(autoConnectLocal) | composer.changed(overrideValue);
@@ -366,7 +365,7 @@ public final class ConsoleSettingsScreen implements Function2 {
          BorderStroke border = TvQrLoginBridges.border(ComposeBridges.copyAlpha(containerColor, 0.55F), 1.0F);
          PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
          // The colours are built from on-surface at 22% alpha and the container colour.
-         ButtonColors buttonColors = ComposeBridges.buttonColors(ComposeBridges.copyAlpha(ComposeBridges.onSurfaceOf((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.22F), containerColor, 0L, 0L, 12, composer, 0);
+         ButtonColors buttonColors = ComposeBridges.buttonColors(ComposeBridges.copyAlpha(ComposeBridges.onSurfaceOf(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.22F), containerColor, 0L, 0L, 12, composer, 0);
          MutableState submitState = this.submitState;
          boolean submitStateChanged = composer.changed(submitState);
          Object submitCallback = composer.rememberedValue();

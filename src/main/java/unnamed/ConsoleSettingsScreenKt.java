@@ -19,9 +19,7 @@ import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonColors;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -92,8 +90,8 @@ public abstract class ConsoleSettingsScreenKt {
         // 1171 is 1 + 2 + 16 + 128 + 1024, and 1170 is the same without the 1. The body is skipped
         // only when no update is forced and every parameter reported its "unchanged" bit.
         if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
-            Context applicationContext = ((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getApplicationContext();
-            SoftwareKeyboardController cancelCallback = (SoftwareKeyboardController) composerImpl.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            Context applicationContext = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getApplicationContext();
+            SoftwareKeyboardController cancelCallback = composerImpl.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             TextEntryState focusState = TroubleshootBridges.rememberTextEntryState(composerImpl, 0);
             boolean focusStateChanged = composerImpl.changed(focusState);
             // Remembered values are read by position in the slot table, so the order of
@@ -445,7 +443,7 @@ public abstract class ConsoleSettingsScreenKt {
             ComposeBridges.set(composerImpl, setModifier, columnMaterialized);
             String formattedString = StringResources_androidKt.stringResource(R.string.consoleSettingsTitle, new Object[]{consoleTitle}, composerImpl, 0);
             Modifier titleModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-            TextStyle titleStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleLarge();
+            TextStyle titleStyle = composerImpl.consume(TypographyKt.getLocalTypography()).getTitleLarge();
             // The title is limited to one line. consoleTitle has already been cut to 16
             // characters.
             ComposeBridges.Text(formattedString, titleModifier, ComposeBridges.white(), titleStyle, composerImpl, 0);
@@ -749,22 +747,22 @@ public abstract class ConsoleSettingsScreenKt {
             // toggling z swaps groups cleanly.
             if (z) {
                 composerImpl.startReplaceGroup(482261631);
-                containerColor = ComposeBridges.primaryOf((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                containerColor = ComposeBridges.primaryOf(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(482332683);
                 // An unselected badge uses the surface colour at 35% alpha.
-                containerColor = ComposeBridges.copyAlpha(AboutBridges.surfaceOf((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0.35F);
+                containerColor = ComposeBridges.copyAlpha(AboutBridges.surfaceOf(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0.35F);
                 composerImpl.endReplaceGroup();
             }
             long contentColor;
             if (z) {
                 composerImpl.startReplaceGroup(482459101);
-                contentColor = ComposeBridges.onPrimaryOf((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                contentColor = ComposeBridges.onPrimaryOf(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(482531517);
-                contentColor = ComposeBridges.onSurfaceOf((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                contentColor = ComposeBridges.onSurfaceOf(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                 composerImpl.endReplaceGroup();
             }
             // Shifting by 6 moves onClick's bits into the button's first slot. The label is drawn

@@ -78,7 +78,7 @@ public final class ConsoleSyncFactory implements ActivityResultCallback, IndexPr
             case 6:
                 EditProfilesActivity editProfilesActivity = (EditProfilesActivity) this.target;
                 int profilesInitialValue = EditProfilesActivity.INITIAL_VALUE;
-                int ordinal = ((ProfileViewModel) editProfilesActivity.viewModelLazy.getValue()).switchAccount((PsnLoginResult) obj).ordinal();
+                int ordinal = editProfilesActivity.viewModelLazy.getValue().switchAccount((PsnLoginResult) obj).ordinal();
                 // Ordinals 0 and 1 each show a short toast (duration 0). 2 is accepted silently,
                 // and any other ordinal throws NoWhenBranchMatchedException.
                 if (ordinal != 0) {

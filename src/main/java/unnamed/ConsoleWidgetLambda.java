@@ -60,7 +60,7 @@ public final class ConsoleWidgetLambda implements Function2 {
                 int skipFlag = intValue & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 if (composerImpl2.shouldExecute(shouldRun, skipFlag)) {
-                    Context context = (Context) composerImpl2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                    Context context = composerImpl2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     // Remembered slots are read strictly in call order. Adding, removing,
                     // reordering or conditionally skipping any remember block shifts every later
                     // slot.
@@ -238,7 +238,7 @@ public final class ConsoleWidgetLambda implements Function2 {
                         composerImpl2.updateRememberedValue(rememberedValue19);
                     }
                     MutableState valueHolder12 = (MutableState) rememberedValue19;
-                    ColorScheme appTypography = (ColorScheme) composerImpl2.consume(ColorSchemeKt.getLocalColorScheme());
+                    ColorScheme appTypography = composerImpl2.consume(ColorSchemeKt.getLocalColorScheme());
                     WidgetConfigBridges.surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), WidgetConfigBridges.backgroundOf(appTypography),
                             ComposableLambdaKt.rememberComposableLambda(354624536, true,
                             new ConsoleWidgetConfigContent(list2, activity, z, valueHolder, valueHolder8, this.slotIndex, valueHolder4, valueHolder6, valueHolder7, valueHolder5, valueHolder9, list, valueHolder10, preferenceManager, application, valueHolder3, valueHolder2, valueHolder11, valueHolder12), composerImpl2, 54),

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -64,7 +63,7 @@ public final class ContentLambda2 implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
                 if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String labelStr = textState.title;
-                    TextStyle style = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                    TextStyle style = composerImpl.consume(TypographyKt.getLocalTypography()).getBodyMedium();
                     long textColor = styleState.contentColor;
                     // The mapper is created once for this slot and reused on recomposition. EMPTY
                     // marks a slot that has never been written.

@@ -11,17 +11,17 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public final class ControllerConnectionPayloadBuilder extends GeneratedMessageLite.Builder<Takion$ControllerConnectionPayload, ControllerConnectionPayloadBuilder> implements MessageLiteOrBuilder {
     public final void setControllerId(int value) {
         copyOnWrite();
-        Takion$ControllerConnectionPayload.applyControllerId((Takion$ControllerConnectionPayload) this.instance, value);
+        Takion$ControllerConnectionPayload.applyControllerId(this.instance, value);
     }
 
     public final void setConnected(boolean value) {
         copyOnWrite();
-        Takion$ControllerConnectionPayload.applyConnected((Takion$ControllerConnectionPayload) this.instance, value);
+        Takion$ControllerConnectionPayload.applyConnected(this.instance, value);
     }
 
     public final void setControllerType(ControllerType value) {
         copyOnWrite();
-        Takion$ControllerConnectionPayload.applyControllerType((Takion$ControllerConnectionPayload) this.instance, value);
+        Takion$ControllerConnectionPayload.applyControllerType(this.instance, value);
     }
 
     public ControllerConnectionPayloadBuilder(Takion$ControllerConnectionPayload defaultInstance) {

@@ -11,7 +11,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public final class DisconnectPayloadBuilder extends GeneratedMessageLite.Builder<Takion$DisconnectPayload, DisconnectPayloadBuilder> implements MessageLiteOrBuilder {
     public final void setClientDisconnectReason() {
         copyOnWrite();
-        Takion$DisconnectPayload.setClientDisconnectReason((Takion$DisconnectPayload) this.instance);
+        Takion$DisconnectPayload.setClientDisconnectReason(this.instance);
     }
 
     public DisconnectPayloadBuilder(Takion$DisconnectPayload lite) {

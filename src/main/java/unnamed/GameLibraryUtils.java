@@ -228,7 +228,7 @@ public final class GameLibraryUtils {
             // ms, and "123987" gives 123 ms.
             millis = Long.parseLong(StringsKt.take(padded.toString(), 3));
         }
-        String offset = StringsKt.replace((String) groups.get(8), ":", "", false);
+        String offset = StringsKt.replace(groups.get(8), ":", "", false);
         if (!(offset.length() == 0) && !offset.equals("Z")) {
             // After colon removal "+05:30" becomes "+0530", which is 5*60+30 = 330 minutes. A
             // leading '-' negates it.

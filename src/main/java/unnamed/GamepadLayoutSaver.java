@@ -34,7 +34,7 @@ public final class GamepadLayoutSaver implements Function0 {
    public final Object invoke() {
       SoftwareKeyboardController onDone = this.onDone;
       if (onDone != null) {
-         ((SoftwareKeyboardController)onDone).hide();
+         onDone.hide();
       }
 
       String layout = (String)this.layoutState.getValue();
@@ -62,7 +62,7 @@ public final class GamepadLayoutSaver implements Function0 {
          }
 
          // Incremented once per save, never on the early return.
-         MutableIntState counter = (MutableIntState)this.counter;
+         MutableIntState counter = this.counter;
          counter.setIntValue(counter.getIntValue() + 1);
          return result;
       }

@@ -103,7 +103,7 @@ public final class Http2SettingsWriter {
         boolean changed = false;
         Integer feature;
         do {
-            feature = (Integer) session.touchQueue.poll();
+            feature = session.touchQueue.poll();
             if (feature != null) {
                 ArrayList frames = this.frames;
                 // When 20 frames are held, the full list is queued once more before the oldest
@@ -137,7 +137,7 @@ public final class Http2SettingsWriter {
 
         Long bits;
         do {
-            bits = (Long) session.pendingFlags.poll();
+            bits = session.pendingFlags.poll();
             // Only the low 16 bits are compared. For example, sent 0b0101 and new 0b0110 emit a
             // set report for bit 1 and a clear report for bit 0.
             if (bits != null && bits.longValue() != sent.flags) {

@@ -26,7 +26,7 @@ public final class IconLabelContent implements Function3<RowScope, Composer, Int
         TvQrLoginBridges.icon(icon, null, ComposeBridges.size(Modifier.Companion, 22.0F), ComposeBridges.white(), composer, 0);
         androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeBridges.padding(Modifier.Companion, 5.0F), composer, 0);
         TvQrLoginBridges.text(label, null, ComposeBridges.white(), FontWeight.Companion.getSemiBold(), 0,
-                ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelLarge(), composer, 0);
+                composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography()).getLabelLarge(), composer, 0);
         return Unit.INSTANCE;
     }
 }

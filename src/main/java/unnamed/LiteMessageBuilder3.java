@@ -14,32 +14,32 @@ public final class LiteMessageBuilder3 extends GeneratedMessageLite.Builder<Taki
 
     public final void setClientVersion(int value) {
         copyOnWrite();
-        Takion$BigPayload.setClientVersion((Takion$BigPayload) this.instance, value);
+        Takion$BigPayload.setClientVersion(this.instance, value);
     }
 
     public final void setSessionKey(String value) {
         copyOnWrite();
-        Takion$BigPayload.setSessionKey((Takion$BigPayload) this.instance, value);
+        Takion$BigPayload.setSessionKey(this.instance, value);
     }
 
     public final void setLaunchSpec(ByteString value) {
         copyOnWrite();
-        Takion$BigPayload.setLaunchSpecBytes((Takion$BigPayload) this.instance, value);
+        Takion$BigPayload.setLaunchSpecBytes(this.instance, value);
     }
 
     public final void setEncryptedKey(ByteString value) {
         copyOnWrite();
-        Takion$BigPayload.setEncryptedKey((Takion$BigPayload) this.instance, value);
+        Takion$BigPayload.setEncryptedKey(this.instance, value);
     }
 
     public final void setEcdhPubKey(ByteString value) {
         copyOnWrite();
-        Takion$BigPayload.setEcdhPubKey((Takion$BigPayload) this.instance, value);
+        Takion$BigPayload.setEcdhPubKey(this.instance, value);
     }
 
     public final void setEcdhSig(ByteString value) {
         copyOnWrite();
-        Takion$BigPayload.setEcdhSig((Takion$BigPayload) this.instance, value);
+        Takion$BigPayload.setEcdhSig(this.instance, value);
     }
 
     public LiteMessageBuilder3(Takion$BigPayload defaultInstance) {

@@ -54,7 +54,7 @@ public final class LocalConnectionInitializer extends Thread {
 
             // shouldContinue is checked before each stage, so a connection closed in the meantime
             // stops the sequence without further state reports.
-            if ((Boolean) shouldContinue.isRunning()) {
+            if (shouldContinue.isRunning()) {
                 stateListener.accept(new StreamResultConsumer(0));
 
                 // A null result means the test failed, and the existing values in streamSettings
@@ -87,14 +87,14 @@ public final class LocalConnectionInitializer extends Thread {
 
                 }
 
-                if ((Boolean) shouldContinue.isRunning()) {
+                if (shouldContinue.isRunning()) {
                     stateListener.accept(new StreamResultConsumer(1));
 
                     if (streamConnector.startLocalStream(sessionInfo.sessionId, ipAddress, sessionConfig, streamSettings, streamFlags)) {
 
                         // If the stream started but the connection was closed in the meantime, it
                         // is closed here instead of reporting state 2.
-                        if ((Boolean) shouldContinue.isRunning()) {
+                        if (shouldContinue.isRunning()) {
                             stateListener.accept(new StreamResultConsumer(2));
 
                         } else {
@@ -120,7 +120,7 @@ public final class LocalConnectionInitializer extends Thread {
         } catch (Exception e) {
             // Other exceptions are logged only while the connection is still wanted, and no state
             // is reported.
-            if ((Boolean) shouldContinue.isRunning()) {
+            if (shouldContinue.isRunning()) {
                 Logger.error(e, "An unexpected exception occurred in LocalConnectionInitializerThread");
             }
         }

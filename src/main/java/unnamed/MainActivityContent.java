@@ -65,7 +65,7 @@ public final class MainActivityContent implements Function2 {
                 boolean changed1 = (intValue1 & 3) != 2;
                 ComposerImpl composerImpl1 = (ComposerImpl) composer1;
                 if (changed1 || !composerImpl1.getSkipping()) {
-                    Context context = (Context) composerImpl1.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                    Context context = composerImpl1.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     Context applicationContext = context.getApplicationContext();
                     // Remembered slots are read in call order. The order of rememberedValue calls
                     // must stay the same on every recomposition, or values end up in the wrong

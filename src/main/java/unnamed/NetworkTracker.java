@@ -3,7 +3,6 @@ package unnamed;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
-import android.os.Handler;
 
 import java.util.HashSet;
 
@@ -49,7 +48,7 @@ public final class NetworkTracker extends ConnectivityManager.NetworkCallback {
                 // holding the set's monitor.
                 if (add) {
                     NetworkWatcher httpRequestBuilder2 = (NetworkWatcher) this.owner;
-                    ((Handler) httpRequestBuilder2.handler).post(new TaskRunner((NavigationTask) httpRequestBuilder2.listener, 21));
+                    httpRequestBuilder2.handler.post(new TaskRunner(httpRequestBuilder2.listener, 21));
                     return;
                 }
                 return;

@@ -135,7 +135,7 @@ public final class PlayStationConnectPresenter implements DiscoveryListener {
      */
     public final void onSaveState(Bundle bundle) {
         PlayStationConnectPresenter playStationConnectPresenter = this;
-        ConnectState connectState = (ConnectState) playStationConnectPresenter.viewModel.viewState.getValue();
+        ConnectState connectState = playStationConnectPresenter.viewModel.viewState.getValue();
         bundle.putString("PUBLIC_IP_KEY", connectState.publicIp);
         bundle.putBoolean("PUBLIC_IP_EXCEPTION", connectState.publicIpException);
     }
@@ -194,14 +194,14 @@ public final class PlayStationConnectPresenter implements DiscoveryListener {
             unlockOrientation();
             connectViewModel.sendEvent(ManualIpRequest.INSTANCE);
         } else if (connectEvent instanceof ManualIpRequest) {
-            String string = StringsKt.trim((CharSequence) ((ConnectState) connectViewModel.viewState.getValue()).manualIp).toString();
+            String string = StringsKt.trim((CharSequence) connectViewModel.viewState.getValue().manualIp).toString();
             if (!StringsKt.isBlank(string)) {
                 Object result;
                 try {
                     // getByName also resolves host names, so any resolvable name is accepted, and
                     // the call may block on a lookup.
                     this.routerAddress = InetAddress.getByName(string);
-                    this.consoleType = ((ConnectState) connectViewModel.viewState.getValue()).consoleType;
+                    this.consoleType = connectViewModel.viewState.getValue().consoleType;
                     unlockOrientation();
                     connectViewModel.clearLoading();
                     searchRouter();

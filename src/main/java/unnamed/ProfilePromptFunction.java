@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +35,7 @@ public final class ProfilePromptFunction implements Function2 {
                 boolean changedFlag = (changed & 3) != 2 ? true : z;
                 Composer composerImpl = composer;
                 if (composerImpl.shouldExecute(changedFlag, changed & 1)) {
-                    ComposeBridges.Text(StringResources_androidKt.stringResource(this.promptState.rejected ? R.string.npssoRejectedTitle : R.string.couldNotGetProfileTitle, composerImpl, 0), (TextStyle) composerImpl.consume(TextKt.getLocalTextStyle()), composerImpl, 0);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(this.promptState.rejected ? R.string.npssoRejectedTitle : R.string.couldNotGetProfileTitle, composerImpl, 0), composerImpl.consume(TextKt.getLocalTextStyle()), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -49,7 +48,7 @@ public final class ProfilePromptFunction implements Function2 {
                 boolean changedFlag = (changed & 3) != 2 ? true : z;
                 Composer composerImpl2 = composer2;
                 if (composerImpl2.shouldExecute(changedFlag, changed & 1)) {
-                    ComposeBridges.Text(StringResources_androidKt.stringResource(this.promptState.rejected ? R.string.npssoRejected : R.string.couldNotGetProfile, composerImpl2, 0), (TextStyle) composerImpl2.consume(TextKt.getLocalTextStyle()), composerImpl2, 0);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(this.promptState.rejected ? R.string.npssoRejected : R.string.couldNotGetProfile, composerImpl2, 0), composerImpl2.consume(TextKt.getLocalTextStyle()), composerImpl2, 0);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

@@ -225,7 +225,7 @@ public final class ProfileViewModel extends AndroidViewModel {
             List<TokenModel.TokenInfo> sorted = CollectionsKt.sortedWith(remaining,
                 PROFILE_ORDER);
             this.preferences.setSelectedProfileAccountId(
-                ((TokenModel.TokenInfo) CollectionsKt.first(sorted)).getAccountId());
+                CollectionsKt.first(sorted).getAccountId());
         }
         publishState();
     }
@@ -261,7 +261,7 @@ public final class ProfileViewModel extends AndroidViewModel {
             if (rawSelected != null && idSet.contains(rawSelected)) {
                 selectedId = rawSelected;
             } else {
-                selectedId = ((TokenModel.TokenInfo) CollectionsKt.first(sortedTokens)).getAccountId();
+                selectedId = CollectionsKt.first(sortedTokens).getAccountId();
                 this.preferences.setSelectedProfileAccountId(selectedId);
             }
             TokenModel.TokenInfo selectedTok = null;
@@ -272,7 +272,7 @@ public final class ProfileViewModel extends AndroidViewModel {
                 }
             }
             if (selectedTok == null) {
-                selectedTok = (TokenModel.TokenInfo) CollectionsKt.first(sortedTokens);
+                selectedTok = CollectionsKt.first(sortedTokens);
             }
 
             String offlineLabel = this.application.getString(R.string.edit_profiles_offline_fallback_name);
@@ -307,7 +307,7 @@ public final class ProfileViewModel extends AndroidViewModel {
                     break;
                 }
             }
-            if (selectedEvent == null) selectedEvent = (InteractionEvent) CollectionsKt.first(profiles);
+            if (selectedEvent == null) selectedEvent = CollectionsKt.first(profiles);
 
             String identityName = selectedTok.getOnlineId();
             if (identityName == null || StringsKt.isBlank(identityName)) {

@@ -58,7 +58,7 @@ public abstract class PsnRequestUtils {
         JsonElement element;
         JsonElement first;
         JsonArray it = array.size() > 0 ? array : null;
-        if (it != null && (first = (JsonElement) it.get(0)) != null && (element = (JsonElement) (first instanceof JsonObject ? first : null)) != null) {
+        if (it != null && (first = it.get(0)) != null && (element = (first instanceof JsonObject ? first : null)) != null) {
             return element.getAsJsonObject();
         }
         return null;

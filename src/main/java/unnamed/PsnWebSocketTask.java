@@ -90,7 +90,7 @@ public final class PsnWebSocketTask implements Runnable {
 
                   SessionInitResult initResponse;
                   try {
-                     initResponse = helper.performSessionRequest(host.sessionContext, (String) registResponse.registKey);
+                     initResponse = helper.performSessionRequest(host.sessionContext, registResponse.registKey);
                   } catch (Exception e) {
                      Logger.error(e, "[PSN WEBSOCKET]: Exception occurred while performing session init");
                      host.closeWebSocket();

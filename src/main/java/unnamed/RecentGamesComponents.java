@@ -258,7 +258,7 @@ public abstract class RecentGamesComponents {
         // 0x13 keeps the low bit and the low bit of both slots; 18 is 16 | 2, meaning both
         // arguments are unchanged.
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             int urlDirty = dirty & 0xe;
             int urlChanged = urlDirty == 4 ? 1 : 0;
             Object failedValue = composerImpl.rememberedValue();
@@ -883,7 +883,7 @@ public abstract class RecentGamesComponents {
         composerImpl.startReplaceGroup(-367339080);
         // With the pulse off, the group is closed before returning, the same as on the animated
         // path.
-        if (!(Boolean) RecentGamesBridges.rememberAnimationsEnabled(composerImpl, 0).getValue()) {
+        if (!RecentGamesBridges.rememberAnimationsEnabled(composerImpl, 0).getValue()) {
             composerImpl.endReplaceGroup();
             return noPulse;
         }

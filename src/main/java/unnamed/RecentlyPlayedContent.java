@@ -221,7 +221,7 @@ public abstract class RecentlyPlayedContent {
             MutableInteractionSource composerValue = (MutableInteractionSource) rememberedValue;
             State collectAsState = FocusInteractionKt.collectIsFocusedAsState(composerValue, composerImpl, 6);
             State rememberMutableState = HoverInteractionKt.collectIsHoveredAsState(composerValue, composerImpl, 6);
-            boolean rememberBooleanState = (Boolean) PressInteractionKt.collectIsPressedAsState(composerValue, composerImpl, 6).getValue();
+            boolean rememberBooleanState = PressInteractionKt.collectIsPressedAsState(composerValue, composerImpl, 6).getValue();
             boolean showBorder;
             // The window query runs only when expired and the collected flag is true. The two
             // group keys keep the branches' slots apart.

@@ -42,7 +42,6 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
@@ -122,8 +121,8 @@ public abstract class RecentlyPlayedGamesSection {
             Object scopeSlot = composerImpl.rememberedValue();
             FocusRequester actionHandler = (FocusRequester) (scopeSlot == emptyValue ? ComposeBridges.remembered(composerImpl, new FocusRequester()) : scopeSlot);
             LazyListState intSize = LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
-            Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
-            Lifecycle lifecycleExecutor = ((LifecycleOwner) composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
+            Density density = composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+            Lifecycle lifecycleExecutor = composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()).getLifecycle();
             // Leading and trailing keys swap under right-to-left layout.
             boolean isRtl = composerImpl.consume(CompositionLocalsKt.getLocalLayoutDirection()) == LayoutDirection.Rtl;
             long leadingKey = isRtl ? RecentGamesBridges.DIRECTION_RIGHT : RecentGamesBridges.DIRECTION_LEFT;
@@ -380,7 +379,7 @@ public abstract class RecentlyPlayedGamesSection {
     public static final float headerHeight(Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(-666932782);
-        float titleHeight = RecentGamesBridges.lineHeightDp((Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity()), ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleMedium());
+        float titleHeight = RecentGamesBridges.lineHeightDp(composerImpl.consume(CompositionLocalsKt.getLocalDensity()), composerImpl.consume(TypographyKt.getLocalTypography()).getTitleMedium());
         composerImpl.endReplaceGroup();
         float withSpacing = titleHeight + spacingSmall;
         Shape cardShape = RecentGamesComponents.cardShape;
@@ -431,7 +430,7 @@ public abstract class RecentlyPlayedGamesSection {
             ComposeBridges.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
             ComposeBridges.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), columnModifier);
             String title = StringResources_androidKt.stringResource(R.string.recently_played_games_title, composerImpl, 0);
-            TextStyle titleStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+            TextStyle titleStyle = composerImpl.consume(TypographyKt.getLocalTypography()).getTitleMedium();
             FontWeight fontWeight = FontWeight.Companion.getSemiBold();
             long titleColor = ComposeBridges.copyAlpha(RecentGamesBridges.WHITE, 0.92f);
             Modifier.Companion modifierCompanion = Modifier.Companion;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -27,7 +26,7 @@ public final class RegisterButtonContent implements Function3 {
     public final Object invoke(Object rowScope, Object composer, Object changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(((Integer) changed & 0x11) != 16, (Integer) changed & 1)) {
-            ComposeBridges.Text(label, ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getLabelLarge(),
+            ComposeBridges.Text(label, composerImpl.consume(TypographyKt.getLocalTypography()).getLabelLarge(),
                     composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();

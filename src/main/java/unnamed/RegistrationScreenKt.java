@@ -83,7 +83,7 @@ public abstract class RegistrationScreenKt {
         // (2 + 16 + 128 + 1024). With the 1172 example above, the masked value is 1168, so it is
         // true. When the check fails, the whole body is bypassed and only skipToGroupEnd runs.
         if ((dirty & 0x493) != 1170 || !composerImpl.getSkipping()) {
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Context applicationContext = context.getApplicationContext();
             boolean applicationContextChanged = composerImpl.changed(applicationContext);
             Object preferenceManagerValue = composerImpl.rememberedValue();
@@ -105,7 +105,7 @@ public abstract class RegistrationScreenKt {
             // setupDoneState is initialized through ManagerLambda from the remembered
             // PreferenceManager. Its initializer is rebuilt only when that manager reports a
             // change.
-            MutableState setupDoneState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(setupDoneInputs, null, null, (Function0<MutableState>) setupDoneInit, composerImpl, 0, 6);
+            MutableState setupDoneState = RememberSaveableKt.<MutableState>rememberSaveable(setupDoneInputs, null, null, (Function0<MutableState>) setupDoneInit, composerImpl, 0, 6);
             Object autoConnectOnStartValue = composerImpl.rememberedValue();
             if (autoConnectOnStartValue == empty) {
                 String autoConnectOnLaunchConsoleId;
@@ -131,14 +131,14 @@ public abstract class RegistrationScreenKt {
                 autoConnectInit = new BooleanLambda(autoConnectOnStart, 0);
                 composerImpl.updateRememberedValue(autoConnectInit);
             }
-            MutableState autoConnectState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(autoConnectInputs, null, null, (Function0<MutableState>) autoConnectInit, composerImpl, 48, 6);
+            MutableState autoConnectState = RememberSaveableKt.<MutableState>rememberSaveable(autoConnectInputs, null, null, (Function0<MutableState>) autoConnectInit, composerImpl, 48, 6);
             Object[] panelHiddenInputs = new Object[0];
             Object panelHiddenInit = composerImpl.rememberedValue();
             if (panelHiddenInit == empty) {
                 panelHiddenInit = new ValueFactory(5);
                 composerImpl.updateRememberedValue(panelHiddenInit);
             }
-            MutableState panelHiddenState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(panelHiddenInputs, null, null, (Function0<MutableState>) panelHiddenInit, composerImpl, 48, 6);
+            MutableState panelHiddenState = RememberSaveableKt.<MutableState>rememberSaveable(panelHiddenInputs, null, null, (Function0<MutableState>) panelHiddenInit, composerImpl, 48, 6);
             // While setup is not done, only the splash is shown. Its callback captures both
             // setupDoneState and autoConnectState, and is rebuilt when either reports a change.
             if (!isSetupDone(setupDoneState)) {
@@ -209,7 +209,7 @@ public abstract class RegistrationScreenKt {
                 startScreenInit = new BooleanLambda(hasAutoConnectConsole, 0);
                 composerImpl.updateRememberedValue(startScreenInit);
             }
-            MutableState startScreenDoneState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(startScreenInputs, null, null, (Function0<MutableState>) startScreenInit, composerImpl, 0, 6);
+            MutableState startScreenDoneState = RememberSaveableKt.<MutableState>rememberSaveable(startScreenInputs, null, null, (Function0<MutableState>) startScreenInit, composerImpl, 0, 6);
             MutableState navControllerState = (MutableState) SnapshotStateKt.rememberUpdatedState(navController, composerImpl, 0);
             Object pendingRouteValue = composerImpl.rememberedValue();
             if (pendingRouteValue == empty) {
@@ -285,7 +285,7 @@ public abstract class RegistrationScreenKt {
                 registrationEnabledInit = new ManagerLambda(preferenceManager, 3);
                 composerImpl.updateRememberedValue(registrationEnabledInit);
             }
-            MutableState registrationEnabledState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(registrationEnabledInputs, null, null, (Function0<MutableState>) registrationEnabledInit,
+            MutableState registrationEnabledState = RememberSaveableKt.<MutableState>rememberSaveable(registrationEnabledInputs, null, null, (Function0<MutableState>) registrationEnabledInit,
                     composerImpl, 0, 6);
             ActivityResultContracts.StartActivityForResult permissionsContract = new ActivityResultContracts.StartActivityForResult();
             boolean registrationEnabledChanged = composerImpl.changed(registrationEnabledState);
@@ -313,7 +313,7 @@ public abstract class RegistrationScreenKt {
             Function2 licenseVerification = (Function2) licenseEffect;
             Unit unit = Unit.INSTANCE;
             EffectsKt.LaunchedEffect(unit, licenseVerification, composerImpl, 0);
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            LifecycleOwner lifecycleOwner = composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             boolean lifecycleInputsChanged = composerImpl.changedInstance(controller) | composerImpl.changedInstance(context)
                     | composerImpl.changedInstance(lifecycleOwner);
             Object lifecycleObserverValue = composerImpl.rememberedValue();
@@ -371,7 +371,7 @@ public abstract class RegistrationScreenKt {
                 permissionRequestInit = new ValueFactory(14);
                 composerImpl.updateRememberedValue(permissionRequestInit);
             }
-            MutableState permissionRequestState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(permissionRequestInputs, null, null, (Function0<MutableState>) permissionRequestInit,
+            MutableState permissionRequestState = RememberSaveableKt.<MutableState>rememberSaveable(permissionRequestInputs, null, null, (Function0<MutableState>) permissionRequestInit,
                     composerImpl, 48, 6);
             Object permissionResultShownValue = composerImpl.rememberedValue();
             if (permissionResultShownValue == empty) {
@@ -447,7 +447,7 @@ public abstract class RegistrationScreenKt {
                 apkUpdateInit = new ValueFactory(14);
                 composerImpl.updateRememberedValue(apkUpdateInit);
             }
-            MutableState apkUpdateState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(apkUpdateInputs, null, null, (Function0<MutableState>) apkUpdateInit, composerImpl, 48, 6);
+            MutableState apkUpdateState = RememberSaveableKt.<MutableState>rememberSaveable(apkUpdateInputs, null, null, (Function0<MutableState>) apkUpdateInit, composerImpl, 48, 6);
             String defaultMessage = StringResources_androidKt.stringResource(R.string.apk_update_check_failed, composerImpl, 0);
             SelfUpdater selfUpdater = SelfUpdater.INSTANCE;
             State updateAvailableState = SnapshotStateKt.collectAsState(selfUpdater.isUpdating(), null, composerImpl, 0, 1);
@@ -719,7 +719,7 @@ public abstract class RegistrationScreenKt {
                 accountStatusInit = new ValueFactory(14);
                 composerImpl.updateRememberedValue(accountStatusInit);
             }
-            MutableState accountStatusMessage = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(accountStatusInputs, null, null, (Function0<MutableState>) accountStatusInit, composerImpl, 48, 6);
+            MutableState accountStatusMessage = RememberSaveableKt.<MutableState>rememberSaveable(accountStatusInputs, null, null, (Function0<MutableState>) accountStatusInit, composerImpl, 48, 6);
             MultiActivityContract coordinatorContract = new MultiActivityContract(4);
             boolean accountStatusMessageChanged = composerImpl.changed(accountStatusMessage);
             Object onCoordinatorResult = composerImpl.rememberedValue();

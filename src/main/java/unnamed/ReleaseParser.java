@@ -113,7 +113,7 @@ public abstract class ReleaseParser {
                 if (matchResult == null) {
                     continue;
                 }
-                MatchResult nameMatch = (MatchResult) matchResult;
+                MatchResult nameMatch = matchResult;
                 List nameGroups = (List) nameMatch.getGroupValues();
                 String version = (String) nameGroups.get(1);
                 if (version == null) {

@@ -123,7 +123,7 @@ public final class RemoteRegistrationListener implements RegistrarListener {
 
     @Override
     public final void onError(SessionErrorEvent error) {
-        SessionErrorCode errorCode = (SessionErrorCode) error.code;
+        SessionErrorCode errorCode = error.code;
         // Only this error type clears wifiLocked, and it does so before the failure is reported.
         if (errorCode == SessionErrorCode.STILL_CONNECTED_EXCEPTION) {
             this.owner.wifiLocked.set(false);

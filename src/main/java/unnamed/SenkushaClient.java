@@ -63,7 +63,7 @@ public final class SenkushaClient {
         TakionMessageBuilder builder = Takion$TakionMessage.newBuilder();
         builder.setBigPayload(big);
         builder.setType(TakionMessageType.BIG);
-        SerializedRecord bang = exchange(socket, address, context, ((Takion$TakionMessage) builder.build()).toByteArray(), record -> {
+        SerializedRecord bang = exchange(socket, address, context, builder.build().toByteArray(), record -> {
             Takion$TakionMessage message = TakionProtocol.parseMessage(record.payload);
             return message != null && TakionMessageType.BANG.equals(message.getType()) && message.hasBangPayload();
         });
@@ -111,7 +111,7 @@ public final class SenkushaClient {
         TakionMessageBuilder builder = Takion$TakionMessage.newBuilder();
         builder.setDisconnectPayload(disconnect);
         builder.setType(TakionMessageType.DISCONNECT);
-        byte[] packet = TakionProtocol.serialize(dataRecord(context, ((Takion$TakionMessage) builder.build()).toByteArray()));
+        byte[] packet = TakionProtocol.serialize(dataRecord(context, builder.build().toByteArray()));
         try {
             socket.send(new DatagramPacket(packet, packet.length, address));
         } catch (IOException e) {
@@ -157,7 +157,7 @@ public final class SenkushaClient {
         TakionMessageBuilder builder = Takion$TakionMessage.newBuilder();
         builder.setSenkushaPayload(payload);
         builder.setType(TakionMessageType.SENKUSHA);
-        return ((Takion$TakionMessage) builder.build()).toByteArray();
+        return builder.build().toByteArray();
     }
 
     private static Senkusha$SenkushaPayload senkushaPayload(SerializedRecord record) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import GK.takion.proto.senkusha.Senkusha$ClientMtuCommand;
 import GK.takion.proto.senkusha.Senkusha$SenkushaPayload;
 
 import com.google.protobuf.GeneratedMessageLite;
@@ -16,16 +15,16 @@ public final class SenkushaPayloadBuilder extends GeneratedMessageLite.Builder<S
 
     public final void setCommand(int value) {
         copyOnWrite();
-        Senkusha$SenkushaPayload.setCommand((Senkusha$SenkushaPayload) this.instance, value);
+        Senkusha$SenkushaPayload.setCommand(this.instance, value);
     }
 
     public final void setEcho(int id, long timestamp) {
         copyOnWrite();
-        Senkusha$SenkushaPayload.setEcho((Senkusha$SenkushaPayload) this.instance, id, timestamp);
+        Senkusha$SenkushaPayload.setEcho(this.instance, id, timestamp);
     }
 
     public final void setClientMtuCommand(ClientMtuCommandBuilder value) {
         copyOnWrite();
-        Senkusha$SenkushaPayload.setClientMtuCommand((Senkusha$SenkushaPayload) this.instance, (Senkusha$ClientMtuCommand) value.build());
+        Senkusha$SenkushaPayload.setClientMtuCommand(this.instance, value.build());
     }
 }

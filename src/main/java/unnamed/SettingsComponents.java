@@ -236,7 +236,7 @@ public abstract class SettingsComponents {
                 horizontalPadding = 12.0f;
             }
             Modifier.Companion companion = Modifier.Companion;
-            SettingsComponentsBridges.surface(ComposeBridges.padding(SizeKt.fillMaxWidth(companion, 1.0f), horizontalPadding, 4.0f), ComposeBridges.roundedShape(16.0f), SettingsComponentsBridges.surfaceContainerHighestOf((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), content, composerImpl, 0);
+            SettingsComponentsBridges.surface(ComposeBridges.padding(SizeKt.fillMaxWidth(companion, 1.0f), horizontalPadding, 4.0f), ComposeBridges.roundedShape(16.0f), SettingsComponentsBridges.surfaceContainerHighestOf(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), content, composerImpl, 0);
             resolvedModifier = companion;
             verticalPadding = 4.0f;
         }
@@ -414,11 +414,11 @@ public abstract class SettingsComponents {
             // inside its own group.
             if (enabled) {
                 composerImpl.startReplaceGroup(-2050232172);
-                titleColor = ComposeBridges.onSurfaceOf((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                titleColor = ComposeBridges.onSurfaceOf(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-2050151200);
-                titleColor = ComposeBridges.copyAlpha(ComposeBridges.onSurfaceOf((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0.38f);
+                titleColor = ComposeBridges.copyAlpha(ComposeBridges.onSurfaceOf(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0.38f);
                 composerImpl.endReplaceGroup();
             }
             // Weighting the title lets the unweighted supporting text on its right keep its
@@ -433,7 +433,7 @@ public abstract class SettingsComponents {
                 TextStyle textStyle2 = ((Typography) composerImpl.consume(typographyLocal)).getBodyMedium();
                 // (changed3 >> 12) & 14 moves supportingText's slot (bits 13..15) into Text's
                 // first slot: 16384 >> 12 = 4.
-                SettingsComponentsBridges.Text(resolvedSupportingText, Modifier.Companion, ComposeBridges.copyAlpha(ComposeBridges.onSurfaceVariantOf((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), enabled ? 1.0f : 0.38f), 2, 2, textStyle2, composerImpl, 0);
+                SettingsComponentsBridges.Text(resolvedSupportingText, Modifier.Companion, ComposeBridges.copyAlpha(ComposeBridges.onSurfaceVariantOf(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), enabled ? 1.0f : 0.38f), 2, 2, textStyle2, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
             // Closes the title row. The subtitle below goes under the row, inside the column.
@@ -444,7 +444,7 @@ public abstract class SettingsComponents {
             } else {
                 composerImpl.startReplaceGroup(-1802275880); SpacerKt.Spacer(ComposeBridges.height(companion, 4.0f), composerImpl, 6);
                 TextStyle textStyle3 = ((Typography) composerImpl.consume(typographyLocal)).getBodySmall();
-                long subtitleColor = ComposeBridges.copyAlpha(ComposeBridges.onSurfaceVariantOf((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), enabled ? 1.0f : 0.38f);
+                long subtitleColor = ComposeBridges.copyAlpha(ComposeBridges.onSurfaceVariantOf(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), enabled ? 1.0f : 0.38f);
                 int shiftedChanged = changed3 >> 3;
                 // shiftedChanged & 57344 carries subtitleMaxLines' bits, moved down three places:
                 // 131072 >> 3 = 16384.
@@ -469,7 +469,7 @@ public abstract class SettingsComponents {
             composerImpl.skipToGroupEnd();
         } else {
             // The divider is inset 16dp on both sides, in outlineVariant at 35% alpha.
-            SettingsComponentsBridges.horizontalDivider(ComposeBridges.padding(Modifier.Companion, 16.0f, 0.0f), ComposeBridges.copyAlpha(SettingsComponentsBridges.outlineVariantOf((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0.35f), composerImpl, 6);
+            SettingsComponentsBridges.horizontalDivider(ComposeBridges.padding(Modifier.Companion, 16.0f, 0.0f), ComposeBridges.copyAlpha(SettingsComponentsBridges.outlineVariantOf(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0.35f), composerImpl, 6);
         }
         ScopeUpdateScope scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
@@ -604,7 +604,7 @@ public abstract class SettingsComponents {
             MutableInteractionSource interactionSource = (MutableInteractionSource) (objRememberedValue4 == emptyValue ? ComposeBridges.remembered(composerImpl, InteractionSourceKt.MutableInteractionSource()) : objRememberedValue4);
             boolean highlight;
             // The highlight is only considered while the row holds focus.
-            if ((Boolean) FocusInteractionKt.collectIsFocusedAsState(interactionSource, composerImpl, 6).getValue()) {
+            if (FocusInteractionKt.collectIsFocusedAsState(interactionSource, composerImpl, 6).getValue()) {
                 composerImpl.startReplaceGroup(-798295815);
                 highlight = SettingsComponentsBridges.isHighlightEnabled(composerImpl, 0);
                 composerImpl.endReplaceGroup();
@@ -847,11 +847,11 @@ public abstract class SettingsComponents {
             long titleColor;
             if (enabled) {
                 composerImpl.startReplaceGroup(-773074930);
-                titleColor = ComposeBridges.onSurfaceOf((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                titleColor = ComposeBridges.onSurfaceOf(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-772993958);
-                titleColor = ComposeBridges.copyAlpha(ComposeBridges.onSurfaceOf((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0.38f);
+                titleColor = ComposeBridges.copyAlpha(ComposeBridges.onSurfaceOf(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0.38f);
                 composerImpl.endReplaceGroup();
             }
             SettingsComponentsBridges.Text(title, Modifier.Companion, titleColor, 0, 0, textStyle, composerImpl, 0);
@@ -862,7 +862,7 @@ public abstract class SettingsComponents {
                 composerImpl.startReplaceGroup(-772831208); SpacerKt.Spacer(ComposeBridges.height(companion, 4.0f), composerImpl, 6);
                 TextStyle descriptionStyle = ((Typography) composerImpl.consume(typographyLocal)).getBodySmall();
                 // A disabled description fades to 38% alpha, and it is limited to 8 lines.
-                SettingsComponentsBridges.Text(description, Modifier.Companion, ComposeBridges.copyAlpha(ComposeBridges.onSurfaceVariantOf((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), enabled ? 1.0f : 0.38f), 2, 8, descriptionStyle, composerImpl, 0);
+                SettingsComponentsBridges.Text(description, Modifier.Companion, ComposeBridges.copyAlpha(ComposeBridges.onSurfaceVariantOf(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), enabled ? 1.0f : 0.38f), 2, 8, descriptionStyle, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();

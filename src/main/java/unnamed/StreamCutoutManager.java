@@ -89,8 +89,8 @@ public final class StreamCutoutManager {
     public static final void checkTouchscreenChange(StreamCutoutManager manager) {
         Pair<DisplayHost, DisplayHost> conn = manager.connection;
         if (conn != null) {
-            boolean streamTouch = ((DisplayHost) conn.getFirst()).isDisplayUsable();
-            boolean cutoutTouch = ((DisplayHost) conn.getSecond()).isDisplayUsable();
+            boolean streamTouch = conn.getFirst().isDisplayUsable();
+            boolean cutoutTouch = conn.getSecond().isDisplayUsable();
             if (streamTouch != manager.streamTouchscreen || cutoutTouch != manager.cutoutTouchscreen) {
                 Logger.info("[STREAM CUTOUTS]: Touchscreens now {}/{}", streamTouch, cutoutTouch);
                 if (cutoutTouch != manager.cutoutTouchscreen) {
@@ -128,7 +128,7 @@ public final class StreamCutoutManager {
                         try {
                             // If creating the button throws, the error is logged and the output is
                             // still refreshed below.
-                            this.editButton = new EditButton((DisplayHost) connection.getFirst(), new TaskDispatcher(this, 16));
+                            this.editButton = new EditButton(connection.getFirst(), new TaskDispatcher(this, 16));
                         } catch (Throwable e) {
                             Logger.error(e, "[STREAM CUTOUTS]: The edit button cannot be added");
                         }
@@ -216,7 +216,7 @@ public final class StreamCutoutManager {
         if (renderer != null && (this.outputSurface == null || this.outputRenderer != renderer)) {
             removeOutputSurface();
             try {
-                this.outputSurface = new OutputSurface((DisplayHost) connection.getSecond(), renderer, new SurfaceCallback(this, 24));
+                this.outputSurface = new OutputSurface(connection.getSecond(), renderer, new SurfaceCallback(this, 24));
                 this.outputRenderer = renderer;
             } catch (Throwable e) {
                 Logger.error(e, "[STREAM CUTOUTS]: The output surface cannot be added");
@@ -242,8 +242,8 @@ public final class StreamCutoutManager {
         Pair<DisplayHost, DisplayHost> connection = this.connection;
         displaySetup:
         if ((newConnection == null) != (connection == null) || (newConnection != null && (connection == null
-                || ((DisplayHost) connection.getFirst()).getRoot() != ((DisplayHost) newConnection.getFirst()).getRoot()
-                || ((DisplayHost) connection.getSecond()).getRoot() != ((DisplayHost) newConnection.getSecond()).getRoot()))) {
+                || connection.getFirst().getRoot() != newConnection.getFirst().getRoot()
+                || connection.getSecond().getRoot() != newConnection.getSecond().getRoot()))) {
             // The old setup is torn down completely before anything new is attached. Unsaved edits
             // are stored under the old display key.
             endEditing(EditEndReason.DISPLAY_LOST);
@@ -259,8 +259,8 @@ public final class StreamCutoutManager {
                 DisplayHost streamDisplay;
                 DisplayHost cutoutDisplay;
                 try {
-                    streamDisplay = (DisplayHost) newConnection.getFirst();
-                    cutoutDisplay = (DisplayHost) newConnection.getSecond();
+                    streamDisplay = newConnection.getFirst();
+                    cutoutDisplay = newConnection.getSecond();
                     this.displayKeys = new DisplayKey(AppUtils.readDisplayInfo(streamDisplay.getDisplay()), AppUtils.readDisplayInfo(cutoutDisplay.getDisplay()));
                 } catch (Throwable e) {
                     Logger.error(e, "[STREAM CUTOUTS]: The displays cannot be identified");
@@ -326,10 +326,10 @@ public final class StreamCutoutManager {
                         Logger.error(e, "[STREAM CUTOUTS]: Watching the input devices failed");
                     }
                 }
-                Integer streamDisplayId = ((DisplayHost) newConnection.getFirst()).getDisplay().getDisplayId();
+                Integer streamDisplayId = newConnection.getFirst().getDisplay().getDisplayId();
                 DisplayKey displayKey = this.displayKeys;
                 String streamLabel = displayKey != null ? displayKey.streamIdentity.label() : null;
-                Integer cutoutId = ((DisplayHost) newConnection.getSecond()).getDisplay().getDisplayId();
+                Integer cutoutId = newConnection.getSecond().getDisplay().getDisplayId();
                 DisplayKey displayKey2 = this.displayKeys;
                 Logger.info("[STREAM CUTOUTS]: Stream on {} ({}), cutouts on {} ({}); touchscreens {}/{}", streamDisplayId, streamLabel,
                         cutoutId, displayKey2 != null ? displayKey2.cutoutIdentity.label() : null, this.streamTouchscreen, this.cutoutTouchscreen);
@@ -553,7 +553,7 @@ public final class StreamCutoutManager {
             ImageButton imageButton = (ImageButton) button.view;
             imageButton.removeCallbacks((EditRunnable) button.clickRunnable);
             imageButton.animate().cancel();
-            ((DisplayHost) button.display).getRoot().removeView(imageButton);
+            button.display.getRoot().removeView(imageButton);
         }
         this.editButton = null;
     }

@@ -494,7 +494,7 @@ public final class StreamCutoutPanel {
                     // the row when there are no cutouts.
                     row.addView(createDivider());
 
-                    for (CropShape c : (List<CropShape>) state.layout.shapes) {
+                    for (CropShape c : state.layout.shapes) {
                         int id = c.id;
                         Integer selId = selectedId;
                         final boolean isSelected = selId != null && id == selId.intValue();

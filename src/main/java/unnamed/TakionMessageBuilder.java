@@ -12,32 +12,32 @@ public final class TakionMessageBuilder extends GeneratedMessageLite.Builder<Tak
 
    public final void setType(TakionMessageType type) {
       copyOnWrite();
-      Takion$TakionMessage.applyType((Takion$TakionMessage) this.instance, type);
+      Takion$TakionMessage.applyType(this.instance, type);
    }
 
    public final void setBigPayload(LiteMessageBuilder3 payload) {
       copyOnWrite();
-      Takion$TakionMessage.applyBigPayload((Takion$TakionMessage) this.instance, payload);
+      Takion$TakionMessage.applyBigPayload(this.instance, payload);
    }
 
    public final void setControllerConnectionPayload(ControllerConnectionPayloadBuilder payload) {
       copyOnWrite();
-      Takion$TakionMessage.applyControllerConnectionPayload((Takion$TakionMessage) this.instance, payload);
+      Takion$TakionMessage.applyControllerConnectionPayload(this.instance, payload);
    }
 
    public final void setDisconnectPayload(DisconnectPayloadBuilder payload) {
       copyOnWrite();
-      Takion$TakionMessage.applyDisconnectPayload((Takion$TakionMessage) this.instance, payload);
+      Takion$TakionMessage.applyDisconnectPayload(this.instance, payload);
    }
 
    public final void setSenkushaPayload(SenkushaPayloadBuilder payload) {
       copyOnWrite();
-      Takion$TakionMessage.applySenkushaPayload((Takion$TakionMessage) this.instance, payload);
+      Takion$TakionMessage.applySenkushaPayload(this.instance, payload);
    }
 
    public final void setTakionProtocolRequest(TakionRequestBuilder payload) {
       copyOnWrite();
-      Takion$TakionMessage.applyTakionProtocolRequest((Takion$TakionMessage) this.instance, payload);
+      Takion$TakionMessage.applyTakionProtocolRequest(this.instance, payload);
    }
 
    public TakionMessageBuilder(Takion$TakionMessage defaultInstance) {

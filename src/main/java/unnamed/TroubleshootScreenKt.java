@@ -81,10 +81,10 @@ public abstract class TroubleshootScreenKt {
         // 9363 is bit 0 plus the lower bit of each of the five slots (2, 16, 128, 1024, 8192). The
         // 0x6000 above always sets 8192.
         if (composerImpl.shouldExecute((scrollTo & 9363) != 9362, scrollTo & 1)) {
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String pasteInvalidText = StringResources_androidKt.stringResource(R.string.tv_psn_troubleshoot_paste_invalid, composerImpl, 0);
             ScrollState viewRefReplacer = ScrollKt.rememberScrollState(0, composerImpl, 0, 1);
-            SoftwareKeyboardController cancellationSignal = (SoftwareKeyboardController) composerImpl.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            SoftwareKeyboardController cancellationSignal = composerImpl.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             TextEntryState rememberScrollRequest = TroubleshootBridges.rememberTextEntryState(composerImpl, 0);
             Object rememberedValue = composerImpl.rememberedValue();
             Object companion = Composer.Companion.getEmpty();

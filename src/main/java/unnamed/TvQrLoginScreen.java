@@ -524,7 +524,7 @@ public abstract class TvQrLoginScreen {
             composerImpl,
             0
          );
-         TextStyle labelStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getLabelLarge();
+         TextStyle labelStyle = composerImpl.consume(TypographyKt.getLocalTypography()).getLabelLarge();
          // dirty & 0xe forwards the text slot unchanged, since text is the first argument in both
          // calls.
          TvQrLoginBridges.text(text, null, ComposeBridges.copyAlpha(ComposeBridges.white(), 0.9F), null, 0, labelStyle, composerImpl, 0);
@@ -784,7 +784,7 @@ public abstract class TvQrLoginScreen {
             backLabel, backIcon, onBack, backInteraction, FocusPropertiesKt.focusProperties(backFocusModifier, (Function1) backFocusProperties), composerImpl, dirty >> 3 & 0x380 | 0xc00
          );
          String title = StringResources_androidKt.stringResource(R.string.tv_psn_qr_title, composerImpl, 0);
-         TextStyle screenTitleStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getHeadlineMedium();
+         TextStyle screenTitleStyle = composerImpl.consume(TypographyKt.getLocalTypography()).getHeadlineMedium();
          FontWeight bold = FontWeight.Companion.getBold();
          TvQrLoginBridges.text(title, null, ComposeBridges.white(), bold, 0, screenTitleStyle, composerImpl, 0);
          MeasurePolicy stepsPolicy = ColumnKt.columnMeasurePolicy(TvQrLoginBridges.spacedBy(12.0F), start, composerImpl, 6);

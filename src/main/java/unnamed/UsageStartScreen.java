@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -54,7 +53,7 @@ public final class UsageStartScreen {
             Modifier modifier, Function0 onStartScreenDone, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1548377311);
-        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Context applicationContext = context.getApplicationContext();
         Object empty = Composer.Companion.getEmpty();
         boolean contextChanged = composerImpl.changed(context);
@@ -109,8 +108,8 @@ public final class UsageStartScreen {
         if ((Boolean) showOffline.getValue()) {
             composerImpl.startReplaceGroup(-1548300120);
             SplashScreenParts.AlertDialog(new FlagOff(showOffline),
-                    (Function2) SplashScreenParts.offlineRetryButton(onStartScreenDone, showOffline, applicationContext, prefs),
-                    null, (Function2) SplashScreenParts.offlineCancelButton(showOffline), null,
+                    SplashScreenParts.offlineRetryButton(onStartScreenDone, showOffline, applicationContext, prefs),
+                    null, SplashScreenParts.offlineCancelButton(showOffline), null,
                     SplashScreenParts.getOfflineTitle(), null, SplashScreenParts.offlineDialogProperties(), composerImpl, 0);
             composerImpl.endReplaceGroup();
         } else {
@@ -120,7 +119,7 @@ public final class UsageStartScreen {
         if ((Boolean) showEula.getValue()) {
             composerImpl.startReplaceGroup(-1548297712);
             SplashScreenParts.EulaDialog(eula, new FlagOff(showEula),
-                    ComposeBridges.onSurfaceOf((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())),
+                    ComposeBridges.onSurfaceOf(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())),
                     true, true, true, composerImpl, 0);
             composerImpl.endReplaceGroup();
         } else {

@@ -9,9 +9,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -129,15 +127,15 @@ public final class UsageTipContent implements Function3 {
       // hovered, and the fallback reads A rather than a.
       if ((Boolean) pressed.getValue()) {
          impl.startReplaceGroup(436652824);
-         borderColor = ComposeBridges.primaryOf((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme()));
+         borderColor = ComposeBridges.primaryOf(impl.consume(ColorSchemeKt.getLocalColorScheme()));
          impl.endReplaceGroup();
       } else if ((Boolean) hovered.getValue()) {
          impl.startReplaceGroup(436655620);
-         borderColor = ComposeBridges.copyAlpha(ComposeBridges.primaryOf((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), 0.95F);
+         borderColor = ComposeBridges.copyAlpha(ComposeBridges.primaryOf(impl.consume(ColorSchemeKt.getLocalColorScheme())), 0.95F);
          impl.endReplaceGroup();
       } else {
          impl.startReplaceGroup(436658500);
-         borderColor = ComposeBridges.copyAlpha(ComposeBridges.outlineOf((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), 0.45F);
+         borderColor = ComposeBridges.copyAlpha(ComposeBridges.outlineOf(impl.consume(ColorSchemeKt.getLocalColorScheme())), 0.45F);
          impl.endReplaceGroup();
       }
 
@@ -147,11 +145,11 @@ public final class UsageTipContent implements Function3 {
       long background;
       if ((Boolean) hovered.getValue()) {
          impl.startReplaceGroup(436674354);
-         background = ComposeBridges.copyAlpha(UsageStartBridges.surfaceContainerHighOf((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), 0.55F);
+         background = ComposeBridges.copyAlpha(UsageStartBridges.surfaceContainerHighOf(impl.consume(ColorSchemeKt.getLocalColorScheme())), 0.55F);
          impl.endReplaceGroup();
       } else {
          impl.startReplaceGroup(436679044);
-         background = ComposeBridges.copyAlpha(UsageStartBridges.surfaceContainerLowOf((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), 0.35F);
+         background = ComposeBridges.copyAlpha(UsageStartBridges.surfaceContainerLowOf(impl.consume(ColorSchemeKt.getLocalColorScheme())), 0.35F);
          impl.endReplaceGroup();
       }
 
@@ -203,8 +201,8 @@ public final class UsageTipContent implements Function3 {
       UsageStartBridges.checkbox(isChecked, onCheckedChange, null, false, UsageStartBridges.checkboxColors(presetColor, UsageStartBridges.BLACK_COLOR, composer, 0), composer, 0);
       SpacerKt.Spacer(ComposeBridges.size(companion, 10.0F), composer, 0);
       String usageText = StringResources_androidKt.stringResource(R.string.understandUsage, composer, 0);
-      TextStyle textStyle = ((Typography) impl.consume(TypographyKt.getLocalTypography())).getBodyLarge();
-      ComposeBridges.Text(usageText, companion, ComposeBridges.onSurfaceVariantOf((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), textStyle, composer, 0);
+      TextStyle textStyle = impl.consume(TypographyKt.getLocalTypography()).getBodyLarge();
+      ComposeBridges.Text(usageText, companion, ComposeBridges.onSurfaceVariantOf(impl.consume(ColorSchemeKt.getLocalColorScheme())), textStyle, composer, 0);
       impl.endNode();
       SpacerKt.Spacer(ComposeBridges.height(companion, 14.0F), composer, 0);
       Modifier centered = ColumnScopeInstance.INSTANCE.align(companion, center);

@@ -69,7 +69,7 @@ public final class VideoDecodeTask implements Runnable {
                     // cleared on every successful stream switch.
                     int[] referenceFrameSlots = new int[16];
                     Arrays.fill(referenceFrameSlots, -1);
-                    ArrayBlockingQueue<FecFrame> decoderPreferredFrameQueue = (ArrayBlockingQueue<FecFrame>) activity.frameQueues.queue;
+                    ArrayBlockingQueue<FecFrame> decoderPreferredFrameQueue = activity.frameQueues.queue;
                     int lastGeneration = activity.decoderGeneration;
 
                     try {
@@ -280,7 +280,7 @@ public final class VideoDecodeTask implements Runnable {
                     BitstreamSlice refFrameInfo = new BitstreamSlice(SliceType.UNKNOWN, 0);
                     int[] referenceFrameSlots = new int[16];
                     Arrays.fill(referenceFrameSlots, -1);
-                    ArrayBlockingQueue<FecFrame> decoderPreferredFrameQueue = (ArrayBlockingQueue<FecFrame>) activity.frameQueues.queue;
+                    ArrayBlockingQueue<FecFrame> decoderPreferredFrameQueue = activity.frameQueues.queue;
                     int lastGeneration = activity.decoderGeneration;
 
                     try {

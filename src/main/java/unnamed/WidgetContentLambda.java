@@ -68,9 +68,9 @@ public final class WidgetContentLambda implements Function2 {
                 boolean skip = (i1 & 3) != 2;
                 ComposerImpl comp = (ComposerImpl) composer;
                 if (comp.shouldExecute(skip, i1 & 1)) {
-                    Context context = (Context) comp.consume(CompositionLocalsKt.getLocalContext());
+                    Context context = comp.consume(CompositionLocalsKt.getLocalContext());
                     new GlanceAppWidgetManager(context);
-                    GlanceId glanceIdObj = (GlanceId) comp.consume(CompositionLocalsKt.getLocalGlanceId());
+                    GlanceId glanceIdObj = comp.consume(CompositionLocalsKt.getLocalGlanceId());
                     if (!(glanceIdObj instanceof AppWidgetId)) {
                         // Ids that are no app widget's fail, as GlanceAppWidgetManager.getAppWidgetId does.
                         throw new IllegalArgumentException("This method only accepts App Widget Glance Id");
@@ -329,9 +329,9 @@ public final class WidgetContentLambda implements Function2 {
                 boolean skip = (i1 & 3) != 2;
                 ComposerImpl comp = (ComposerImpl) composer;
                 if (comp.shouldExecute(skip, i1 & 1)) {
-                    Context context = (Context) comp.consume(CompositionLocalsKt.getLocalContext());
+                    Context context = comp.consume(CompositionLocalsKt.getLocalContext());
                     new GlanceAppWidgetManager(context);
-                    GlanceId glanceIdObj = (GlanceId) comp.consume(CompositionLocalsKt.getLocalGlanceId());
+                    GlanceId glanceIdObj = comp.consume(CompositionLocalsKt.getLocalGlanceId());
                     if (!(glanceIdObj instanceof AppWidgetId)) {
                         // Ids that are no app widget's fail, as GlanceAppWidgetManager.getAppWidgetId does.
                         throw new IllegalArgumentException("This method only accepts App Widget Glance Id");
@@ -500,7 +500,7 @@ public final class WidgetContentLambda implements Function2 {
                 ComposerImpl comp = (ComposerImpl) composer;
                 if (comp.shouldExecute(skip, i1 & 1)) {
                     ImageProvider iconInfo = ImageKt.ImageProvider(R.drawable.ic_widget_wake_up);
-                    Context context = (Context) comp.consume(CompositionLocalsKt.getLocalContext());
+                    Context context = comp.consume(CompositionLocalsKt.getLocalContext());
                     WidgetGlance.widgetImage(iconInfo, context.getString(R.string.content_desc_wake_up_button), 22.0f, comp, 0);
                 } else {
                     comp.skipToGroupEnd();

@@ -21,7 +21,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 import org.tinylog.Logger;
@@ -76,7 +75,7 @@ public final class PsnTroubleshootActivity extends AppCompatActivity {
         NpssoSignInKt.showNpssoPrompt(findViewById(R.id.npssoPrompt), (SettingsViewModel) settingsViewModel.getValue());
         findViewById(R.id.closeButton).setOnClickListener(view -> finish());
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> PsnTroubleshootCoroutineKt.psnTroubleshootCoroutine((CoroutineScope) scope, this,
+                (scope, continuation) -> PsnTroubleshootCoroutineKt.psnTroubleshootCoroutine(scope, this,
                         (Continuation) continuation));
     }
 
