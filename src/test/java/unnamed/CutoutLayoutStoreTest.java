@@ -45,8 +45,8 @@ public class CutoutLayoutStoreTest {
         assertEquals(CutoutMode.STRIP, race.mode);
         // sorted by number; the second entry numbered 1 and the number 6 are dropped; sources stay on the picture
         assertEquals(2, race.shapes.size());
-        CropShape first = (CropShape) race.shapes.get(0);
-        CropShape second = (CropShape) race.shapes.get(1);
+        CropShape first = race.shapes.get(0);
+        CropShape second = race.shapes.get(1);
         assertEquals(1, first.id);
         assertEquals(0.4f, first.template.width, 0f);
         assertEquals(ShapeType.ELLIPSE, second.type);
@@ -106,7 +106,7 @@ public class CutoutLayoutStoreTest {
         ConsoleManager reloaded = new ConsoleManager(preferences);
         CutoutLayout race = reloaded.getSelectedLayout(pair.key());
         assertEquals(CutoutMode.CORNERS, race.mode);
-        assertEquals(0.25f, ((CropShape) race.shapes.get(0)).template.width, 0f);
+        assertEquals(0.25f, race.shapes.get(0).template.width, 0f);
         assertEquals(2, reloaded.getLayouts(pair.key()).size());
         assertEquals(Integer.valueOf(1920), reloaded.getOrCreatePair(pair).companion.longSide);
         // the same displays the other way round are another pair
