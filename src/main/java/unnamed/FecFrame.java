@@ -53,7 +53,7 @@ public final class FecFrame {
      * becomes the baseline used by reportStats.
      */
     public FecFrame(int frameIdx, int adaptiveStream, byte[][] sources, int[] lengths, int parityCount,
-             int receivedSource, int missingSource, int sourceBaseline) {
+             int parityReceived, int unitsReceived, int sourceBaseline) {
         this.frameId = frameIdx;
         this.sourceUnits = sources.length;
         this.parityUnits = parityCount;
@@ -74,8 +74,8 @@ public final class FecFrame {
         this.size = totalSize;
         // Pre-assembled frame: every source unit counts as received.
         this.sourceReceived = this.sourceUnits;
-        this.parityReceived = receivedSource;
-        this.unitsReceived = missingSource;
+        this.parityReceived = parityReceived;
+        this.unitsReceived = unitsReceived;
         this.ready = true;
         this.complete = true;
         this.initialUnits = sourceBaseline;
