@@ -21,7 +21,7 @@ public final class CodecSupport {
     /** Name prefixes (lower case) of decoders whose adaptive playback is not trusted; none are known here. */
     public static final List<String> quirkDecoders = new ArrayList<>();
     /** H.264 decoder quirks by name prefix (lower case); none are known here. Low latency is used only for listed ones. */
-    public static final List<String> largeFrameBlacklist = new ArrayList<>();
+    public static final List<String> lowLatencyDecoders = new ArrayList<>();
     public static final List<String> latencyBlacklist = new ArrayList<>();
     public static final List<String> scalingBlacklist = new ArrayList<>();
     public static final List<String> adaptiveBlacklist = new ArrayList<>();

@@ -489,7 +489,7 @@ public final class VideoDecoder implements Choreographer.FrameCallback {
                 // Parsed as (A || B || C) ? false : isListed(...). Large frames with
                 // restrictLargeFrames set, or device b3 or b5, give false; otherwise the value is
                 // the name's listing.
-                boolean lowLatencyEnabled = (height > 720 && CodecSupport.restrictLargeFrames) || Build.DEVICE.equals("b3") || Build.DEVICE.equals("b5") ? false : CodecSupport.isListed(infoName, CodecSupport.largeFrameBlacklist);
+                boolean lowLatencyEnabled = (height > 720 && CodecSupport.restrictLargeFrames) || Build.DEVICE.equals("b3") || Build.DEVICE.equals("b5") ? false : CodecSupport.isListed(infoName, CodecSupport.lowLatencyDecoders);
 
                 lowLatencyMode = lowLatencyEnabled;
 
