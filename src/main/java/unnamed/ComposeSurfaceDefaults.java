@@ -22,8 +22,8 @@ import kotlin.jvm.functions.Function2;
 /// Color schemes and the themed surface wrapper for composable content.
 public abstract class ComposeSurfaceDefaults {
     public static final StaticProvidableCompositionLocal shapeDefaults;
-    public static final ColorScheme lightColors;
     public static final ColorScheme darkColors;
+    public static final ColorScheme lightColors;
 
     static {
         ValueFactory factory = new ValueFactory(23);
@@ -33,12 +33,12 @@ public abstract class ComposeSurfaceDefaults {
         long brandContainer = ColorTokens.brandContainer;
         // The light and dark schemes share the brand, contrast and container colors and the packed
         // value. They differ only in accent and highlight and in using qd0.c (darkColorScheme) versus qd0.f
-        // (lightColorScheme): lightColors holds the scheme picked when the system is dark (see below).
-        lightColors = ComposeBridges.darkColorScheme(brand, contrast, brandContainer, ColorKt.Color(4278195498L), 0L, ColorTokens.lightAccent, 0L, 0L, 0L, ColorTokens.lightHighlight, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -560, 65535);
-        darkColors = ComposeBridges.lightColorScheme(brand, contrast, brandContainer, ColorKt.Color(4278195498L), 0L, ColorTokens.darkAccent, 0L, 0L, 0L, ColorTokens.darkHighlight, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -560, 65535);
+        // (lightColorScheme).
+        darkColors = ComposeBridges.darkColorScheme(brand, contrast, brandContainer, ColorKt.Color(4278195498L), 0L, ColorTokens.lightAccent, 0L, 0L, 0L, ColorTokens.lightHighlight, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -560, 65535);
+        lightColors = ComposeBridges.lightColorScheme(brand, contrast, brandContainer, ColorKt.Color(4278195498L), 0L, ColorTokens.darkAccent, 0L, 0L, 0L, ColorTokens.darkHighlight, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -560, 65535);
     }
 
-    public static final void SurfaceBackdrop(boolean lightTheme, ComposableLambda content, Composer composer, int changed) {
+    public static final void SurfaceBackdrop(boolean darkTheme, ComposableLambda content, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-167466180);
         // Bits 0x32 are forced on before the skip test; when T rejects dirty, the body is skipped
@@ -49,23 +49,23 @@ public abstract class ComposeSurfaceDefaults {
             if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
                 impl.skipToGroupEnd();
             } else {
-                // lightTheme comes from isSystemInDarkTheme (true when dark) unless bit 0 of changed is set and impl.C() is
+                // darkTheme comes from isSystemInDarkTheme (true when dark) unless bit 0 of changed is set and impl.C() is
                 // false, in which case the passed value is kept.
-                lightTheme = DarkThemeKt.isSystemInDarkTheme(impl, 0);
+                darkTheme = DarkThemeKt.isSystemInDarkTheme(impl, 0);
             }
 
             impl.endDefaults();
             ColorScheme colors;
-            if (lightTheme) {
+            if (darkTheme) {
                 // Each branch opens a group with its own key and closes it with p(false) right
                 // away; keep each pair together.
                 impl.startReplaceGroup(-2021195535);
                 impl.endReplaceGroup();
-                colors = lightColors;
+                colors = darkColors;
             } else {
                 impl.startReplaceGroup(-2021194324);
                 impl.endReplaceGroup();
-                colors = darkColors;
+                colors = lightColors;
             }
 
             View view = impl.consume(AndroidCompositionLocals_androidKt.getLocalView());
@@ -74,12 +74,12 @@ public abstract class ComposeSurfaceDefaults {
             // In edit mode no ClickState side effect is installed.
             if (!inEditMode) {
                 impl.startReplaceGroup(1767589434);
-                boolean inputsChanged = impl.changedInstance(view) | impl.changed(lightTheme);
+                boolean inputsChanged = impl.changedInstance(view) | impl.changed(darkTheme);
                 Object state = impl.rememberedValue();
                 // A new ClickState is stored only when the view or theme flag changed or the slot
                 // is still empty; otherwise the remembered one is reused.
                 if (inputsChanged || state == empty) {
-                    state = new ClickState(view, lightTheme);
+                    state = new ClickState(view, darkTheme);
                     impl.updateRememberedValue(state);
                 }
 
@@ -107,9 +107,9 @@ public abstract class ComposeSurfaceDefaults {
 
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            // The update block lets the scope rerun this function with the same lightTheme,
+            // The update block lets the scope rerun this function with the same darkTheme,
             // content and changed values.
-            scope.updateScope(new ComposeContentLambda5(lightTheme, content, changed, 7));
+            scope.updateScope(new ComposeContentLambda5(darkTheme, content, changed, 7));
         }
     }
 }

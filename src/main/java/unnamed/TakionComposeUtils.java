@@ -32,7 +32,7 @@ public abstract class TakionComposeUtils {
             dirty |= impl.changedInstance(content) ? 0x20 : 0x10;
         }
         if (impl.shouldExecute((dirty & 0x11) != 0x10, dirty & 1)) {
-            MaterialThemeKt.MaterialTheme(ComposeSurfaceDefaults.lightColors, null, ComposeBridges.DEFAULT_TYPOGRAPHY, (Function2) content, impl, (dirty << 6) & 0x1C00, 2);
+            MaterialThemeKt.MaterialTheme(ComposeSurfaceDefaults.darkColors, null, ComposeBridges.DEFAULT_TYPOGRAPHY, (Function2) content, impl, (dirty << 6) & 0x1C00, 2);
         } else {
             impl.skipToGroupEnd();
         }

@@ -28,7 +28,7 @@ class SurfaceBackdropTest {
     @Config(qualifiers = "night")
     fun darkSystemGetsTheDarkSchemeAndLightIcons() {
         val scheme = composeAndRead(lightIcons = false)
-        assertSame(ComposeSurfaceDefaults.lightColors, scheme)
+        assertSame(ComposeSurfaceDefaults.darkColors, scheme)
         assertEquals(Color(ColorTokens.lightAccent.toULong()), scheme.secondary)
         // Colours the masks leave out keep the dark scheme's defaults; surfaceTint follows the primary.
         assertEquals(darkColorScheme().surface, scheme.surface)
@@ -38,7 +38,7 @@ class SurfaceBackdropTest {
     @Test
     fun lightSystemGetsTheLightSchemeAndDarkIcons() {
         val scheme = composeAndRead(lightIcons = true)
-        assertSame(ComposeSurfaceDefaults.darkColors, scheme)
+        assertSame(ComposeSurfaceDefaults.lightColors, scheme)
         assertEquals(Color(ColorTokens.darkHighlight.toULong()), scheme.tertiary)
         assertEquals(lightColorScheme().background, scheme.background)
     }
@@ -52,7 +52,7 @@ class SurfaceBackdropTest {
             TakionComposeUtils.themeSetup(content as ComposableLambda, currentComposer, 48)
         }
         shadowOf(Looper.getMainLooper()).idle()
-        assertSame(ComposeSurfaceDefaults.lightColors, seen)
+        assertSame(ComposeSurfaceDefaults.darkColors, seen)
     }
 
     private fun composeAndRead(lightIcons: Boolean): ColorScheme {
