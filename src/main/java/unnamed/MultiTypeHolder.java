@@ -26,7 +26,7 @@ import kotlinx.coroutines.CancellableContinuation;
 
 import org.tinylog.Logger;
 
-// Split (A.2 convention): the licence activation's error callback (type 14) and the stream screen's controller input
+// Split: the licence activation's error callback (type 14) and the stream screen's controller input
 // (type 28, target an ActivityController: handleButton, and processGamepadState with the trigger, stick and mapping
 // helpers it calls, and the mapped keys' pressMapping / releaseMapping / hasActiveMapping) build; the other types stand in
 // src/pending/java/unnamed/MultiTypeHolder.2.java.
