@@ -61,6 +61,17 @@ public class FrameReordererTest {
     }
 
     @Test
+    public void theReadyFramesAfterAGivenUpGapAllReachTheDecoder() {
+        FrameReorderer reorderer = new FrameReorderer(new ArrayList(), 3, true, false);
+        reorderer.findIndexFor(unit(10));
+        // 11 never comes; 12 and 13 wait until 14 reaches the window end, then all three go on in order
+        reorderer.findIndexFor(unit(12));
+        reorderer.findIndexFor(unit(13));
+        reorderer.findIndexFor(unit(14));
+        assertEquals(List.of(10, 12, 13, 14), drained());
+    }
+
+    @Test
     public void aFrameWithALostUnitIsReleasedOnceParityMakesUpForIt() {
         FrameReorderer reorderer = new FrameReorderer(new ArrayList(), 4, true, false);
         byte[][] all = FecFrameTest.units();
