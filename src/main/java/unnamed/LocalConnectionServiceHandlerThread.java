@@ -264,8 +264,8 @@ public final class LocalConnectionServiceHandlerThread extends PsConnectionThrea
                         } while (bytesRead < 8);
                     }
                     int packetSize = ByteUtils.bytesToInt(readBuffer[0], readBuffer[1], readBuffer[2], readBuffer[3]);
-                    // Frames declaring more than 512 payload bytes are neither read further nor
-                    // dispatched, and receiveCounter does not advance for them.
+                    // Frames declaring more than 512 payload bytes are not dispatched: their
+                    // payload is read and dropped below, and receiveCounter still advances.
                     if (packetSize <= 512) {
                         if (packetSize > 0) {
                             do {
@@ -436,6 +436,17 @@ public final class LocalConnectionServiceHandlerThread extends PsConnectionThrea
                         if (packetSize > 0) {
                             receiveCounter++;
                         }
+                    } else {
+                        for (int left = packetSize; left > 0; left -= bytesRead) {
+                            bytesRead = stream.read(readBuffer, 8, Math.min(left, 512));
+                            if (bytesRead < 0) {
+                                Logger.info("Input stream returned end of stream. Closing connection");
+                                closeable.close();
+                                eventSink.accept(new StreamResultConsumer(5));
+                                return;
+                            }
+                        }
+                        receiveCounter++;
                     }
                 } else {
                     Logger.info("Input stream returned end of stream. Closing connection");

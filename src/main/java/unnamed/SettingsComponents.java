@@ -569,6 +569,9 @@ public abstract class SettingsComponents {
             resolvedFormatter = valueFormatter;
         } else {
             Object emptyValue = Composer.Companion.getEmpty();
+            if ((defaultFlags & 64) != 0) {
+                enabled = true;
+            }
             if (formatterDefault != 0) {
                 // The default formatter is remembered once, so the same instance is reused on
                 // every recomposition.
@@ -636,7 +639,7 @@ public abstract class SettingsComponents {
             Shape itemShape = SettingsComponentsBridges.itemShape();
             // Clip and background use the same shape. The highlight tints at 5% alpha, and
             // everything else stays transparent.
-            Modifier focusModifier = SettingsComponentsBridges.focusIndication(FocusableKt.focusable(ComposeBridges.background(ClipKt.clip(modifierFillMaxWidth, itemShape), highlight ? ComposeBridges.copyAlpha(highlightColor, 0.05f) : SettingsComponentsBridges.transparent(), itemShape), true, interactionSource), interactionSource, itemShape, composerImpl, 432);
+            Modifier focusModifier = SettingsComponentsBridges.focusIndication(FocusableKt.focusable(ComposeBridges.background(ClipKt.clip(modifierFillMaxWidth, itemShape), highlight ? ComposeBridges.copyAlpha(highlightColor, 0.05f) : SettingsComponentsBridges.transparent(), itemShape), enabled, interactionSource), interactionSource, itemShape, composerImpl, 432);
             // The plain | makes changed(stepSize) run on every composition, so the number of slots
             // this code reads stays fixed. A short-circuit || would skip that read on some passes
             // and shift the slots that follow.
@@ -758,12 +761,11 @@ public abstract class SettingsComponents {
             }
             // rangeChangedBits goes through unshifted because range is the fifth parameter of both
             // functions. 57344 = 8192 + 16384 + 32768.
-            SliderKt.Slider(currentValue, onSliderChange, semanticsModifier, true, range, steps, (Function0) objRememberedValue9, null, null, composerImpl, rangeChangedBits | 199680, 384);
+            SliderKt.Slider(currentValue, onSliderChange, semanticsModifier, enabled, range, steps, (Function0) objRememberedValue9, null, null, composerImpl, rangeChangedBits | 199680, 384);
             // The first end closes the inner padded column, and the second closes the focusable
             // outer column.
             composerImpl.endNode();
             composerImpl.endNode();
-            enabled = true;
         }
         ScopeUpdateScope scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {

@@ -1,6 +1,6 @@
 package unnamed
 
-class ActionListRunner : ActionRunner {
+class ActionListRunner : ContentSource {
 
     val actions: ActionQueue<ContentNode> = ActionQueue(arrayOfNulls<ContentNode>(16))
 

@@ -6,10 +6,10 @@ public final class ClearDragSelfAction extends ArityFunction implements ValueMap
     final ElementRef $handled;
 
     public ClearDragSelfAction(DragStartEvent startEvent, ScopeNode scopeNode, ElementRef handled) {
+        super(1);
         this.$startEvent = startEvent;
         this.this$0 = scopeNode;
         this.$handled = handled;
-        super(1);
     }
 
     /**

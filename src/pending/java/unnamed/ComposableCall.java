@@ -19,7 +19,7 @@ public final class ComposableCall implements BinaryFunction {
      * Renders again by calling Encoder2.render with the captured arguments.
      */
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The lowest bit is always set in the flags passed on.

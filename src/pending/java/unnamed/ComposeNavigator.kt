@@ -33,13 +33,13 @@ class ComposeNavigator : AbstractNavigator() {
         isPopInProgress.value = true
     }
 
-    fun onTransitionComplete(entry: ItemKey) {
+    fun prepareForTransition(entry: ItemKey) {
         val md = state
         val c1 = md.transitionSet
-        c1.value = c1.value - entry
+        c1.value = c1.value + entry
         val controller = md.state.controller
-        // The entry is removed from the transition set before this check. Entries outside the back
-        // queue throw instead of being started.
+        // Prepares the entry for a transition such as a predictive back gesture: it joins the
+        // transition set and is held at STARTED. Only entries in the back queue can be prepared.
         if (controller.backQueue.contains(entry)) {
             entry.moveTo(LifecycleState.STARTED)
             return

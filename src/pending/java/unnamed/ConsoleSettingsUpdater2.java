@@ -14,11 +14,11 @@ implements ValueMapper {
     final RegisteredConsole console;
 
     public ConsoleSettingsUpdater2(PreferenceManager preferenceManager, RegisteredConsole registeredConsole, MutableValueHolder mutableState) {
+        // The arity 1 matches the single argument invoke takes.
+        super(1, RowLayout.class, "update", "ConsoleSettingsBottomSheet$update(Lcom/bellarex/psplay/preference/PreferenceManager;Lcom/bellarex/psplay/model/RegisteredConsole;Landroidx/compose/runtime/MutableState;Lcom/bellarex/psplay/ui/console/ConsoleSettingsUiState;)V", 0);
         this.preferenceManager = preferenceManager;
         this.console = registeredConsole;
         this.uiState = mutableState;
-        // The arity 1 matches the single argument invoke takes.
-        super(1, RowLayout.class, "update", "ConsoleSettingsBottomSheet$update(Lcom/bellarex/psplay/preference/PreferenceManager;Lcom/bellarex/psplay/model/RegisteredConsole;Landroidx/compose/runtime/MutableState;Lcom/bellarex/psplay/ui/console/ConsoleSettingsUiState;)V", 0);
     }
 
     @Override

@@ -21,14 +21,14 @@ public final class DeferredCallbackAction implements BinaryFunction {
     }
 
     @Override // unnamed.BinaryFunction
-    public final Object accept(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String label = this.label;
         ValueMapper onChange = this.onChange;
         Modifier2 modifier = this.modifier;
         Composer composer = (Composer) obj;
         switch (this.variant) {
             case 0:
-                // Both branches pass the same constant to updateChangedFlags. The second accept
+                // Both branches pass the same constant to updateChangedFlags. The second invoke
                 // argument is not used.
                 MobCircleSettings.tintedLabel(label, onChange, modifier, composer, BitmaskKt.updateChangedFlags(385));
                 return Unit.INSTANCE;

@@ -24,14 +24,14 @@ public final class DeleteSurroundingTextCommand implements Drawable2 {
 		int sum = end + after;
 		// on int overflow the end falls back to the text length
 		int newEnd = ((end ^ sum) & (after ^ sum)) < 0 ? text.length() : sum;
-		d.setSelection(d.selectionEnd, Math.min(newEnd, text.length()));
-		// The start is read again after the first setSelection. Example: start 5, before 7 gives
+		d.delete(d.selectionEnd, Math.min(newEnd, text.length()));
+		// The start is read again after the first delete. Example: start 5, before 7 gives
 		// max(0, -2) = 0.
 		int start = d.selectionStart;
 		int before = this.lengthBeforeCursor;
 		int diff = start - before;
 		// on int overflow the start falls back to zero
-		d.setSelection(Math.max(0, ((before ^ start) & (start ^ diff)) < 0 ? 0 : diff), d.selectionStart);
+		d.delete(Math.max(0, ((before ^ start) & (start ^ diff)) < 0 ? 0 : diff), d.selectionStart);
 	}
 
 	@Override

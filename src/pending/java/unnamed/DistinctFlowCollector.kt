@@ -3,8 +3,8 @@ package unnamed
 class DistinctFlowCollector(
     scope: FlowScope,
     val sharedState: SharedFlowState,
-    val downstream: FlowCollector2,
-) : FlowCollector2 {
+    val downstream: FlowCollector2<Any?>,
+) : FlowCollector2<Any?> {
     // Forwards a value only when it differs from the previous one
     override suspend fun emit(value: Any?) {
         val prevElement: Any? = sharedState.element

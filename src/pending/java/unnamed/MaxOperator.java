@@ -8,7 +8,7 @@ public final class MaxOperator extends vt1 implements BinaryFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Both arguments must be Numbers. intValue truncates first, so 2.9 and 2 give 2.
         return Integer.valueOf(Math.max(((Number) obj).intValue(), ((Number) obj2).intValue()));
     }

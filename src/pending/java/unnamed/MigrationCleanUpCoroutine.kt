@@ -11,7 +11,7 @@ class MigrationCleanUpCoroutine(
         // unchanged.
         for (migration in migrations) {
             if (migration.shouldMigrate(data)) {
-                cleanUps.add(MigrationCleanUpTask(1, null))
+                cleanUps.add(MigrationCleanUpTask(migration, null))
                 data = migration.migrate(data)
             }
         }

@@ -17,7 +17,7 @@ public final class ModeLabelText implements BinaryFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.selectedCategoryState;

@@ -15,9 +15,9 @@ suspend fun predictiveBack(
     if (currentBackStack.value.size > 1) {
         (progress as MutableFloatHolder).setValue(0f)
         entry = currentBackStack.value.last()
-        composeNavigator.onTransitionComplete(entry)
+        composeNavigator.prepareForTransition(entry)
         val previousEntry = currentBackStack.value[currentBackStack.value.size - 2]
-        composeNavigator.onTransitionComplete(previousEntry)
+        composeNavigator.prepareForTransition(previousEntry)
     }
     try {
         // collect returns when the gesture completes; the pop below then commits it.

@@ -19,7 +19,7 @@ public final class RenderStepFunction implements BinaryFunction {
     }
 
     @Override
-    public final Object apply(Object scope, Object changed) {
+    public final Object invoke(Object scope, Object changed) {
         UiComposer composer = (UiComposer)scope;
         ((Integer)changed).intValue();
         // Bit 1 is always set before updateFlags, so flags 4 goes in as 5.

@@ -13,7 +13,7 @@ extends WindowInsetsBuilderBase {
     public WindowInsetsBuilderCompat(WindowInsetsHolder windowInsetsHolder) {
         super(windowInsetsHolder);
         WindowInsets windowInsets = windowInsetsHolder.toWindowInsets();
-        this.builder = windowInsets != null ? ImageReaderWindowInsetsFactory.newBuilderFrom(windowInsets) : ImageReaderWindowInsetsFactory.newBuilder();
+        this.builder = windowInsets != null ? ImageReaderWindowInsetsFactory.newBuilder(windowInsets) : ImageReaderWindowInsetsFactory.newBuilder();
     }
 
     @Override
@@ -33,27 +33,28 @@ extends WindowInsetsBuilderBase {
 
     @Override
     public void setSystemGestureInsets(Insets2 insets) {
-        ImageReaderWindowInsetsFactory.setMandatorySystemGestureInsets(this.builder, insets.toPlatform());
-    }
-
-    @Override
-    public void setMandatorySystemGestureInsets(Insets2 insets) {
-        ImageReaderWindowInsetsFactory.setStableInsets(this.builder, insets.toPlatform());
-    }
-
-    @Override
-    public void setTappableElementInsets(Insets2 insets) {
         ImageReaderWindowInsetsFactory.setSystemGestureInsets(this.builder, insets.toPlatform());
     }
 
     @Override
+    public void setMandatorySystemGestureInsets(Insets2 insets) {
+        ImageReaderWindowInsetsFactory.setMandatorySystemGestureInsets(this.builder, insets.toPlatform());
+    }
+
+    @Override
+    public void setTappableElementInsets(Insets2 insets) {
+        ImageReaderWindowInsetsFactory.setTappableElementInsets(this.builder, insets.toPlatform());
+    }
+
+    @Override
     public void setStableInsets(Insets2 insets) {
-        ImageReaderWindowInsetsFactory.setSystemWindowInsets(this.builder, insets.toPlatform());
+        ImageReaderWindowInsetsFactory.setStableInsets(this.builder, insets.toPlatform());
     }
 
     @Override
     public void setVisibleInsets(Insets2 insets) {
-        ImageReaderWindowInsetsFactory.setTappableElementInsets(this.builder, insets.toPlatform());
+        // The platform builder has no setter of its own for these; they are its system window insets.
+        ImageReaderWindowInsetsFactory.setSystemWindowInsets(this.builder, insets.toPlatform());
     }
 
     /**

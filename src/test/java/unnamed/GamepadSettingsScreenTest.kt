@@ -209,6 +209,24 @@ class GamepadSettingsScreenTest {
     }
 
     @Test
+    fun withoutTheAccelerometerItsSlidersAreDisabledAndTakeNoFocus() {
+        val settings = Robolectric.buildActivity(TvSettingsActivity::class.java).setup().get()
+        idle()
+        val root = settings.window.decorView
+        click(root, "Main analog stick")
+        assertEquals(true, texts(root).contains("This device has no accelerometer."))
+        // Sensitivity and Smoothing are greyed; Threshold keeps its own row (always enabled, with no callback)
+        val sliders = nodes(root).filter { SemanticsProperties.ProgressBarRangeInfo in it.config }
+        assertEquals(listOf(true, false, true), sliders.map { SemanticsProperties.Disabled in it.config })
+        // and the D-pad cannot focus their rows to step them
+        val rows = listOf("Sensitivity", "Smoothing").map { title ->
+            nodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == title }
+                .let { generateSequence(it) { n -> n.parent }.firstOrNull { n -> SemanticsProperties.Focused in n.config } }
+        }
+        assertEquals(listOf(null, null), rows)
+    }
+
+    @Test
     fun theResetQuestionsYesPutsTheSectionBackToItsDefaults() {
         val settings = Robolectric.buildActivity(TvSettingsActivity::class.java).setup().get()
         idle()

@@ -118,4 +118,19 @@ public class LocalCtrlChannelTest {
         channel.join(5000);
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    @Test
+    public void aFrameLongerThan512BytesIsDroppedAndTheNextFrameStillArrives() throws Exception {
+        LocalConnectionServiceHandlerThread channel = openChannel();
+        console.sendCtrl(2, new byte[600]);
+        console.sendCtrl(1, new byte[] {0});
+        for (int i = 0; i < 100 && !listener.events.contains("onReady"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(List.of("onReady"), listener.events);
+        console.dropCtrl();
+        channel.join(5000);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

@@ -823,8 +823,9 @@ public final class GlUpscaleRenderer implements SurfaceTexture.OnFrameAvailableL
 			GLES20.glFramebufferTexture2D( GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES30.GL_TEXTURE_2D, inputTexture, 0 );
 		}
 
-		// Each failed status check returns straight away. Targets further down then stay
-		// unallocated with id 0, and the later GL objects stay bound.
+		// Each failed status check returns straight away, as does one that rebuilt every target.
+		// After a failure, targets further down stay unallocated with id 0, and the later GL
+		// objects stay bound.
 		if ( !checkFramebufferStatus( "FBO SRC" ) ) return;
 		if ( needsBlur ) {
 			GLES20.glGenFramebuffers( 1, ids, 0 );
@@ -958,6 +959,8 @@ public final class GlUpscaleRenderer implements SurfaceTexture.OnFrameAvailableL
 		// created above.
 		GLES20.glBindFramebuffer( GLES20.GL_FRAMEBUFFER, 0 );
 		GLES20.glBindTexture( GLES30.GL_TEXTURE_2D, 0 );
+		// Every target is complete, so a later incomplete one gets its rebuild again.
+		dispatchY = 1;
 		checkGlError( "recreateFbos" );
 	}
 
@@ -1570,15 +1573,15 @@ public final class GlUpscaleRenderer implements SurfaceTexture.OnFrameAvailableL
     public final boolean checkFramebufferStatus(final String stage) {
         final int status = GLES20.glCheckFramebufferStatus(GLES20.GL_FRAMEBUFFER);
         if (status == GLES20.GL_FRAMEBUFFER_COMPLETE) {
-            dispatchY = 1;
             return true;
         }
-        // one recovery attempt: rebuild the framebuffers
+        // one recovery attempt: rebuild the framebuffers. The rebuild made every target, so the
+        // caller stops here.
         if (dispatchY > 0) {
             dispatchY--;
             releaseRenderTargets();
             createFramebuffers();
-            return true;
+            return false;
         }
         reportError(UpscaleRendererErrorListener.UpscaleError.FBO_INCOMPLETE,
                 new StringBuilder(stage).append(" incomplete: 0x").append(Integer.toHexString(status)).toString());
@@ -3655,6 +3658,7 @@ public final class GlUpscaleRenderer implements SurfaceTexture.OnFrameAvailableL
 
         if (sharpenEnabled) {
             blendTexture = createBlueNoiseTexture();
+            hdrProgram = buildEasuProgram();
             sharpenProgram = buildRcasProgram();
         }
 
@@ -3664,8 +3668,8 @@ public final class GlUpscaleRenderer implements SurfaceTexture.OnFrameAvailableL
         bufferId = createProgram(compileShader(GL_VERTEX_SHADER, BLIT_VERT_SRC),
                 compileShader(GL_FRAGMENT_SHADER, BUFFER_FRAG_SRC));
 
-        // With the FAST profile only the OES, supersample and buffer programs exist. Every program
-        // field set inside this block stays 0.
+        // With the FAST profile only the OES, EASU, RCAS, supersample and buffer programs exist.
+        // Every program field set inside this block stays 0.
         if (qualityProfile != RenderQualityProfile.FAST) {
             // bicubicProgram is linked from the bilinear-with-dither source; the
             // Mitchell-Netravali source goes to bicubicProgram2.
@@ -3684,8 +3688,6 @@ public final class GlUpscaleRenderer implements SurfaceTexture.OnFrameAvailableL
                 sharpenProgram2 = createProgram(compileShader(GL_VERTEX_SHADER, BLIT_VERT_SRC),
                         compileShader(GL_FRAGMENT_SHADER, SHARPEN_FRAG_SRC));
             }
-
-            hdrProgram = buildEasuProgram();
         }
 
         // Runs after all programs are linked, because uniform locations are looked up per program

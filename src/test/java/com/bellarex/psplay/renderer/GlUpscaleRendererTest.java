@@ -45,6 +45,16 @@ public class GlUpscaleRendererTest {
     /** glViewport and glUniform4f calls made on the cutout output's render thread. */
     static final List<String> cutoutCalls = new java.util.concurrent.CopyOnWriteArrayList<>();
     static final List<String> blits = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Framebuffers made and not yet deleted on the upscaler's render thread. */
+    static final java.util.Set<Integer> liveFramebuffers = new java.util.HashSet<>();
+    static int boundFramebuffer;
+    /** The renderer whose first EASU target reports incomplete; the rebuilt one is complete. */
+    static GlUpscaleRenderer incompleteEasuTarget;
+    static int incompleteFramebuffer;
+
+    static boolean onUpscalerThread() {
+        return Thread.currentThread().getName().equals("PXPlay-GLUpscaler");
+    }
 
     static boolean onCutoutThread() {
         return Thread.currentThread().getName().equals("PXPlay-GLCutouts");
@@ -72,6 +82,33 @@ public class GlUpscaleRendererTest {
             // GL_MAJOR_VERSION 3, GL_MINOR_VERSION 1, one extension; size limits 8192
             params[offset] = name == 33307 ? 3 : name == 33308 ? 1 : name == 33309 ? 1 : 8192;
             if (name == 3386) params[offset + 1] = 8192;
+        }
+
+        @Implementation
+        protected static void glGenFramebuffers(int n, int[] framebuffers, int offset) {
+            ShadowGLES20.glGenFramebuffers(n, framebuffers, offset);
+            if (onUpscalerThread()) liveFramebuffers.add(framebuffers[offset]);
+        }
+
+        @Implementation
+        protected static void glDeleteFramebuffers(int n, int[] framebuffers, int offset) {
+            if (onUpscalerThread()) liveFramebuffers.remove(framebuffers[offset]);
+        }
+
+        @Implementation
+        protected static void glBindFramebuffer(int target, int framebuffer) {
+            if (onUpscalerThread()) boundFramebuffer = framebuffer;
+        }
+
+        @Implementation
+        protected static int glCheckFramebufferStatus(int target) {
+            GlUpscaleRenderer r = incompleteEasuTarget;
+            if (r != null && onUpscalerThread() && boundFramebuffer != 0 && boundFramebuffer == r.blurFramebuffer
+                    && (incompleteFramebuffer == 0 || incompleteFramebuffer == boundFramebuffer)) {
+                incompleteFramebuffer = boundFramebuffer;
+                return GLES20.GL_FRAMEBUFFER_INCOMPLETE_ATTACHMENT;
+            }
+            return GLES20.GL_FRAMEBUFFER_COMPLETE;
         }
     }
 
@@ -115,6 +152,10 @@ public class GlUpscaleRendererTest {
         cutoutCalls.clear();
         blits.clear();
         failCutoutSwap = false;
+        liveFramebuffers.clear();
+        boundFramebuffer = 0;
+        incompleteEasuTarget = null;
+        incompleteFramebuffer = 0;
         activity = Robolectric.buildActivity(RemoteActivity.class).setup().get();
         window = new Surface(new SurfaceTexture(1));
     }
@@ -149,7 +190,7 @@ public class GlUpscaleRendererTest {
         GlUpscaleRenderer renderer = new GlUpscaleRenderer(activity, window, UpscalerRenderer.UpscaleMode.OFF, false, 0.2f, false, RenderQualityProfile.FAST);
         List<Integer> used = drawOneFrame(renderer);
         // oes, deband, EASU, RCAS, copy, lanczos programs and the upscale target's width
-        assertEquals(0, (int) programs.get(2));
+        assertEquals(0, (int) programs.get(1));
         assertEquals(0, (int) programs.get(5));
         // no upscale target: the decoded picture is drawn straight onto the window
         assertEquals(List.of(programs.get(0)), used);
@@ -165,6 +206,27 @@ public class GlUpscaleRendererTest {
         assertEquals(1920, (int) programs.get(6));
         assertEquals(programs.subList(0, 5), used);
         assertEquals(1, swaps);
+    }
+
+    @Test
+    public void fastWithUpscalingRunsEasuAndRcas() throws InterruptedException {
+        GlUpscaleRenderer renderer = new GlUpscaleRenderer(activity, window, UpscalerRenderer.UpscaleMode.X2K_1440P, false, 0.2f, true, RenderQualityProfile.FAST);
+        List<Integer> used = drawOneFrame(renderer);
+        assertNotEquals(0, (int) programs.get(2));
+        // EASU to the window's size, RCAS at that size, then the plain copy onto the window
+        assertEquals(List.of(programs.get(0), programs.get(2), programs.get(3), programs.get(4)), used);
+        assertEquals(1, swaps);
+    }
+
+    @Test
+    public void anEasuTargetRebuiltAfterReportingIncompleteIsTheOneKept() throws InterruptedException {
+        GlUpscaleRenderer renderer = new GlUpscaleRenderer(activity, window, UpscalerRenderer.UpscaleMode.X2K_1440P, false, 0.2f, true, RenderQualityProfile.HIGH);
+        incompleteEasuTarget = renderer;
+        List<Integer> used = drawOneFrame(renderer);
+        assertNotEquals(0, incompleteFramebuffer);
+        assertEquals(programs.subList(0, 5), used);
+        // shutdown deletes every framebuffer the rebuild made; none was left behind by a second build
+        assertEquals(java.util.Set.of(), liveFramebuffers);
     }
 
     /** Starts the renderer on a 1280x720 source with a cutout output of the picture's centre quarter. */
