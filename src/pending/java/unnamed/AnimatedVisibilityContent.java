@@ -16,6 +16,8 @@ public final class AnimatedVisibilityContent extends ArityFunction implements Bi
         final int defaultFlags;
 
     public AnimatedVisibilityContent(VisibilityScope visibilityScope, boolean z, Modifier2 modifier, EnterTransition enterTransition, ExitTransition exitTransition, String str, TripleArgFunction tripleArgFunction, int i, int i2) {
+        // The arity 2 matches invoke's two arguments.
+        super(2);
         this.scope = visibilityScope;
         this.visible = z;
         this.modifier = modifier;
@@ -25,8 +27,6 @@ public final class AnimatedVisibilityContent extends ArityFunction implements Bi
         this.content = tripleArgFunction;
         this.changed = i;
         this.defaultFlags = i2;
-        // The arity 2 matches invoke's two arguments.
-        super(2);
     }
 
     @Override

@@ -11,11 +11,11 @@ public final class ColorsContentLambda extends ArityFunction implements BinaryFu
    final int $$default;
 
    public ColorsContentLambda(final ColorSet colors, final BinaryFunction content, final int changed, final int defaultFlags) {
+      super(2);
       this.$colors = colors;
       this.$content = content;
       this.$$changed = changed;
       this.$$default = defaultFlags;
-      super(2);
    }
 
    @Override

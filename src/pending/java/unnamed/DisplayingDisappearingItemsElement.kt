@@ -1,7 +1,7 @@
 package unnamed
 
 internal class DisplayingDisappearingItemsElement(val animator: DisappearingItemsAnimator) :
-    NodeElement<DisappearingItemsNode>() {
+    ModifierNodeElement2<DisappearingItemsNode>() {
     override fun create(): DisappearingItemsNode {
         return DisappearingItemsNode().also { it.animator = animator }
     }

@@ -4,8 +4,8 @@ public final class FocusOnKeyEvent extends ArityFunction implements ValueMapper 
     final ComposeNodeHolder this$0;
 
     public FocusOnKeyEvent(ComposeNodeHolder owner) {
-        this.this$0 = owner;
         super(1);
+        this.this$0 = owner;
     }
 
     @Override

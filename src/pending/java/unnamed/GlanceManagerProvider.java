@@ -7,9 +7,9 @@ public final class GlanceManagerProvider extends ArityFunction implements Functi
     final PreferencesStoreDelegate parent;
 
     public GlanceManagerProvider(Context applicationContext, PreferencesStoreDelegate parent) {
+        super(0);
         this.applicationContext = applicationContext;
         this.parent = parent;
-        super(0);
     }
 
     @Override

@@ -8,8 +8,8 @@ implements ValueMapper {
     final NodeImpl $tmp0;
 
     public InsetsLayoutListener(NodeImpl nodeImpl) {
-        this.$tmp0 = nodeImpl;
         super(1);
+        this.$tmp0 = nodeImpl;
     }
 
     @Override
@@ -35,14 +35,14 @@ implements ValueMapper {
                 // Throws if a mapping has no entry in the insets map.
                 t.getClass();
                 InsetsEntry insetsEntry = (InsetsEntry)t;
-                InputMapping.applyMapping(frameTimer, ((MappingEntry)constantsHolder).startKey, insetsEntry.start, n2, n3);
+                InputMapping.applyPackedValues(frameTimer, ((MappingEntry)constantsHolder).startKey, insetsEntry.start, n2, n3);
                 // Source and target rulers are written only while that entry is animating. Start
                 // and end are always written.
                 if ((Boolean)insetsEntry.animating.getValue()) {
-                    InputMapping.applyMapping(frameTimer, insetsEntry.sourceKey, insetsEntry.source, n2, n3);
-                    InputMapping.applyMapping(frameTimer, insetsEntry.targetKey, insetsEntry.target, n2, n3);
+                    InputMapping.applyPackedValues(frameTimer, insetsEntry.sourceKey, insetsEntry.source, n2, n3);
+                    InputMapping.applyPackedValues(frameTimer, insetsEntry.targetKey, insetsEntry.target, n2, n3);
                 }
-                InputMapping.applyMapping(frameTimer, ((MappingEntry)constantsHolder).endKey, insetsEntry.end, n2, n3);
+                InputMapping.applyPackedValues(frameTimer, ((MappingEntry)constantsHolder).endKey, insetsEntry.end, n2, n3);
             }
             IndexedList rectStates = ownerView.getInsetsListener().rectStates;
             if (rectStates.isNotEmpty()) {

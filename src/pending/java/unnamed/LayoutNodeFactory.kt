@@ -1,6 +1,6 @@
 package unnamed
 
-private class LayoutNodeFactory(val provider: (DrawCacheScope) -> Any?) : NodeElement<CachedDrawNode>() {
+private class LayoutNodeFactory(val provider: (DrawCacheScope) -> Any?) : ModifierNodeElement2<CachedDrawNode>() {
 
     override fun create(): CachedDrawNode = CachedDrawNode(DrawCacheScope(), provider)
 

@@ -16,9 +16,9 @@ public final class NetworkTracker extends ConnectivityManager.NetworkCallback {
     public final Object owner;
 
     public NetworkTracker(Object owner, int kind) {
+        super();
         this.kind = kind;
         this.owner = owner;
-        super();
     }
 
     @Override // android.net.ConnectivityManager.NetworkCallback

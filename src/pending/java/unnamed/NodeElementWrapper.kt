@@ -1,6 +1,6 @@
 package unnamed
 
-class NodeElementWrapper(val owner: NodeHolder) : NodeElement<HolderNode>() {
+class NodeElementWrapper(val owner: NodeHolder) : ModifierNodeElement2<HolderNode>() {
     override fun create(): HolderNode = owner.node
 
     override fun update(node: HolderNode) = Unit

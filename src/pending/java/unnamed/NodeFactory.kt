@@ -1,6 +1,6 @@
 package unnamed
 
-private class NodeFactory(val source: ContentHolder) : NodeElement<ContentNode>() {
+private class NodeFactory(val source: ContentHolder) : ModifierNodeElement2<ContentNode>() {
 
     override fun create(): ContentNode {
         // A new node joins no action list; only update registers it with an ActionListRunner.

@@ -8,9 +8,9 @@ public final class PlaceableLambda2 extends ArityFunction implements ValueMapper
     final PlacementNode parent;
 
     public PlaceableLambda2(LayoutBox placeable, PlacementNode parent) {
+        super(1);
         this.placeable = placeable;
         this.parent = parent;
-        super(1);
     }
 
     @Override

@@ -13,7 +13,7 @@ class PointerInputSuspendLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // Both handlers launch as siblings in the given scope and run concurrently; invoke returns
         // without waiting for either.
-        scope.launch(block = PointerInputObserverCoroutine(pointerInputScope, observer))
-        scope.launch(block = PointerInputDragCoroutine(pointerInputScope, manager))
+        scope.launch { PointerInputObserverCoroutine(pointerInputScope, observer) }
+        scope.launch { PointerInputDragCoroutine(pointerInputScope, manager) }
     }
 }

@@ -6,8 +6,8 @@ public final class ResumeContinuation extends AbstractContinuation {
     final PlaybackSessionController this$0;
 
     public ResumeContinuation(PlaybackSessionController playbackSessionController, AbstractContinuation reviewRequester) {
-        this.this$0 = playbackSessionController;
         super(reviewRequester);
+        this.this$0 = playbackSessionController;
     }
 
     @Override

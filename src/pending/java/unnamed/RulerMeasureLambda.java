@@ -7,8 +7,8 @@ public final class RulerMeasureLambda extends ArityLambda implements BinaryFunct
     final Ruler[] $rulers;
 
     public RulerMeasureLambda(Ruler[] rulers) {
-        $rulers = rulers;
         super(2);
+        $rulers = rulers;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class SizeTransform extends ArityFunction implements ValueMapper {
      */
     @Override
     public final Object map(Object obj) {
-        long j = ((PackedSize) obj).packedValue;
+        long j = ((PackedSize) obj).packed;
         // Replaces the low 32 bits (height) and keeps the high 32 bits (width).
         return new PackedSize((((Number) this.targetHeight.map((int) (j & 4294967295L))).intValue() & 4294967295L) | (((long) ((int) (j >> 32))) << 32));
     }

@@ -14,6 +14,7 @@ public final class SpeculativeHitLambda extends ArityFunction implements Action 
     final float distanceFromEdge;
 
     public SpeculativeHitLambda(Speculator host, BaseNode2 speculativeHit, HitTestSource hitTestSource, long pointerPosition, HitTestResultHolder hitTestResult, int pointerType, boolean isInLayer, float distanceFromEdge) {
+        super(0);
         this.host = host;
         this.speculativeHit = speculativeHit;
         this.hitTestSource = hitTestSource;
@@ -22,7 +23,6 @@ public final class SpeculativeHitLambda extends ArityFunction implements Action 
         this.pointerType = pointerType;
         this.isInLayer = isInLayer;
         this.distanceFromEdge = distanceFromEdge;
-        super(0);
     }
 
     @Override // unnamed.Action

@@ -4,8 +4,8 @@ public final class StyleApplyLambda extends ArityLambda implements ValueMapper {
     final LayerModifierNode this$0;
 
     public StyleApplyLambda(LayerModifierNode node) {
-        this$0 = node;
         super(1);
+        this$0 = node;
     }
 
     /**

@@ -7,8 +7,8 @@ public final class SuspendResumeContinuation extends AbstractContinuation {
 	int label;
 
 	public SuspendResumeContinuation(SuspendResumeOwner owner, AbstractContinuation completion) {
-		this.owner = owner;
 		super(completion);
+		this.owner = owner;
 	}
 
 	@Override

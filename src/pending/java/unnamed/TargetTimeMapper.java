@@ -5,9 +5,9 @@ public final class TargetTimeMapper extends ArityFunction implements ValueMapper
     final long $target;
 
     public TargetTimeMapper(ModeProvider animatedContentMeasurePolicy, long j) {
+        super(1);
         this.outer = animatedContentMeasurePolicy;
         this.$target = j;
-        super(1);
     }
 
     @Override

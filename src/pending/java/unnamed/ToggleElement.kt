@@ -11,7 +11,7 @@ internal class ToggleElement(
      val selected: Boolean,
      val sizeSpec: ShapeSpec?,
      val edge: Function0<Unit>
-) : NodeElement<BaseNode2>() {
+) : ModifierNodeElement2<BaseNode2>() {
     override fun create(): BaseNode2 {
         val node = ToggleNode(interactionSource, colors, false, selected, null, sizeSpec, edge)
         node.elementEnabled = enabled

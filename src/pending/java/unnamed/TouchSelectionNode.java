@@ -38,7 +38,7 @@ public class TouchSelectionNode extends SelectionNodeBase {
         if (pass == LoadPhase.Main) {
             PointerInputChange tracked = this.trackedPointer;
             if (tracked != null) {
-                List changes = pointerEvent.changes;
+                List changes = pointerEvent.pointers;
                 int size = changes.size();
                 for (int i = 0; i < size; i++) {
                     // A pointer is still down, so the gesture is not over; only the cancel checks
@@ -79,7 +79,7 @@ public class TouchSelectionNode extends SelectionNodeBase {
             // The press is tracked even when the node is not selectable, so a release can still
             // clear it.
             if (TouchGestureDetector.isPressStart(pointerEvent, true)) {
-                PointerInputChange change = (PointerInputChange) pointerEvent.changes.get(0);
+                PointerInputChange change = (PointerInputChange) pointerEvent.pointers.get(0);
                 change.consume();
                 this.trackedPointer = change;
                 if (this.selectable) {
@@ -88,7 +88,7 @@ public class TouchSelectionNode extends SelectionNodeBase {
                 }
             }
         } else if (pass == LoadPhase.Final && this.trackedPointer != null) {
-            List changes = pointerEvent.changes;
+            List changes = pointerEvent.pointers;
             int size = changes.size();
             for (int i = 0; i < size; i++) {
                 PointerInputChange change = (PointerInputChange) changes.get(i);

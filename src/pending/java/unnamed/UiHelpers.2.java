@@ -1027,11 +1027,11 @@ public abstract class UiHelpers {
 	}
 
 	/**
-	 * An alpha of exactly 0 returns the modifier unchanged rather than adding a fully transparent
+	 * An alpha of exactly 1 returns the modifier unchanged rather than adding a fully opaque
 	 * layer. Any other value adds a graphics layer built with enabledFactor.
 	 */
 	public static final UiModifier withAlpha(UiModifier alpha, float enabledFactor) {
-		if (enabledFactor == 0.0F) {
+		if (enabledFactor == 1.0F) {
 			return alpha;
 		}
 		return UiFactories.graphicsLayer(alpha, 0.0F, 0.0F, 0.0F, enabledFactor, null, 524031);

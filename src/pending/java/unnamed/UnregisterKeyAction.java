@@ -9,10 +9,10 @@ public final class UnregisterKeyAction extends ArityFunction implements Function
     final String $key;
 
     public UnregisterKeyAction(boolean registered, ComponentRegistry componentRegistry, String key) {
+        super(0);
         this.$registered = registered;
         this.$androidxRegistry = componentRegistry;
         this.$key = key;
-        super(0);
     }
 
     @Override

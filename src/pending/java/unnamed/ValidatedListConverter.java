@@ -25,7 +25,7 @@ public final class ValidatedListConverter implements BinaryFunction {
     }
     
     @Override
-    public final Object apply(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         final int mode = this.mode;
         final BinaryFunction inner = this.inner;
         final int intValue;
@@ -39,7 +39,7 @@ public final class ValidatedListConverter implements BinaryFunction {
             case 0: {
                 final DecodeContext decodeContext = (DecodeContext)o;
                 // inner must return a List.
-                final List<Object> list = (List<Object>)inner.apply(decodeContext, o2);
+                final List<Object> list = (List<Object>)inner.invoke(decodeContext, o2);
                 for (int size = list.size(), i = 0; i < size; ++i) {
                     final Object value;
                     if ((value = list.get(i)) != null) {

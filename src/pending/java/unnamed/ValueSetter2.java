@@ -14,7 +14,7 @@ public final class ValueSetter2 implements BinaryFunction {
      * WritableState.
      */
     @Override
-    public final Object emit(Object value, StateSink sink) {
+    public final Object invoke(Object value, Object sink) {
         UnitValue unit = UnitValue.INSTANCE;
         ((WritableState) this.target).setValue(value);
         return unit;

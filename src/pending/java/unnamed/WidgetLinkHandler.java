@@ -40,7 +40,7 @@ public abstract class WidgetLinkHandler {
                 Context applicationContext = context.getApplicationContext();
                 // The refresher runs in the shared scope and gets the application context rather
                 // than the passed reference.
-                AppUtils2.launch(scope, null, new WidgetArtworkRefresher(model, applicationContext, widgetId, null), 3);
+                AppUtils2.launch(scope, null, new WidgetArtworkRefresher(model, applicationContext, widgetId), 3);
             }
         }
     }

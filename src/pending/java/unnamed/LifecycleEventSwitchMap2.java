@@ -1,7 +1,7 @@
 package unnamed;
 
 // Switch indices for lifecycle events.
-public abstract class LifecycleEventSwitchMap {
+public abstract class LifecycleEventSwitchMap2 {
     /**
      * Maps a LifecycleEvent ordinal to a 1-based case number. A value of 0 means the constant is
      * unmapped.

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class MessageException extends MessageExceptionBase {
+public final class MessageException3 extends MessageExceptionBase {
     /**
      * Fixed so serialized instances stay readable as this class changes.
      */
     private static final long serialVersionUID = 3544393617029607478L;
 
-    public MessageException(String str) {
+    public MessageException3(String str) {
         super(str);
     }
 }
