@@ -430,9 +430,10 @@ public final class StartDriver {
         int[] pixels = new int[shot.getWidth() * shot.getHeight()];
         shot.getPixels(pixels, 0, shot.getWidth(), 0, 0, shot.getWidth(), shot.getHeight());
         try {
-            return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+            // the multi reader tries each set of finder patterns: the single reader misses about one code in fifty
+            return new com.google.zxing.multi.qrcode.QRCodeMultiReader().decodeMultiple(new com.google.zxing.BinaryBitmap(
                     new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(shot.getWidth(),
-                            shot.getHeight(), pixels)))).getText();
+                            shot.getHeight(), pixels))))[0].getText();
         } catch (com.google.zxing.ReaderException e) {
             throw new IllegalStateException("no QR code on screen", e);
         }
