@@ -37,7 +37,7 @@ import java.time.Duration;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
+import com.google.zxing.multi.qrcode.QRCodeMultiReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -112,8 +112,9 @@ public class TvQrLoginScreenTest {
         root.draw(new Canvas(shot));
         int[] pixels = new int[shot.getWidth() * shot.getHeight()];
         shot.getPixels(pixels, 0, shot.getWidth(), 0, 0, shot.getWidth(), shot.getHeight());
-        String address = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(shot.getWidth(), shot.getHeight(), pixels)))).getText();
+        // the multi reader tries each set of finder patterns: the single reader misses about one code in fifty
+        String address = new QRCodeMultiReader().decodeMultiple(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(shot.getWidth(), shot.getHeight(), pixels))))[0].getText();
 
         // The phone opens the address and signs in there: the stand-in is told the code was used.
         service.markQrUsed(address.substring(address.lastIndexOf('/') + 1), "player@example.test");
