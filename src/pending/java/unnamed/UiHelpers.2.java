@@ -1231,14 +1231,15 @@ public abstract class UiHelpers {
 
 	/**
 	 * Maps the top-left and bottom-right corners of the root-relative bounds separately through
-	 * localToWindow, then builds the rectangle from the two mapped points.
+	 * the root's localToWindow, then builds the rectangle from the two mapped points.
 	 */
 	public static final RectData boundsInWindow(LayoutCoords coordinates) {
 		RectData bounds = ComposeUtils.boundsInRoot(coordinates, true);
-		long topLeft = coordinates.localToWindow(bounds.topLeftOffset());
+		LayoutCoords root = ComposeUtils.findRootCoordinates(coordinates);
+		long topLeft = root.localToWindow(bounds.topLeftOffset());
 		float right = bounds.right;
 		float bottom = bounds.bottom;
-		long bottomRight = coordinates.localToWindow(
+		long bottomRight = root.localToWindow(
 				(long) Float.floatToRawIntBits(right) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL);
 		return new RectData(Float.intBitsToFloat((int) (topLeft >> 32)),
 				Float.intBitsToFloat((int) (topLeft & 0xffffffffL)), Float.intBitsToFloat((int) (bottomRight >> 32)),
