@@ -23,6 +23,7 @@ import psplay.stubs.console.ConsoleStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ConsoleFoundFromHomeTest {
     @Test
     public void theHomesSearchFindsTheLinkedConsoleInStandbyWakesItAndAfterARestartFindsItAwake() throws Exception {
@@ -58,7 +59,9 @@ public class ConsoleFoundFromHomeTest {
             assertEquals(200, console.state);
 
             // A new start lists the console again; its search's answer now says awake: the stream opens, no wake-up.
-            driver.run("wait:3000;restart;wait:3000;" + HomeLinkTest.START);
+            driver.run("wait:3000;restart");
+            HomeLinkTest.awaitText(driver, HomeLinkTest.START.substring("click:".length(), HomeLinkTest.START.indexOf(';')));
+            driver.run(HomeLinkTest.START);
             if (driver.texts().contains("Activate your licence")) {
                 driver.run("click:Activate;wait:2000;click:Not now;wait:2000");
             }
