@@ -99,11 +99,12 @@ public final class SignalingStandIn implements AutoCloseable {
                 out.write("HTTP/1.1 401 Unauthorized\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
                 return;
             }
+            // the push connection before the app learns that it is open: its next request may push an event at once
+            push = socket;
             out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
                     + "Sec-WebSocket-Accept: " + accept(key) + "\r\nSec-WebSocket-Protocol: np-pushpacket\r\n\r\n")
                     .getBytes(StandardCharsets.ISO_8859_1));
             out.flush();
-            push = socket;
             DataInputStream frames = new DataInputStream(in);
             while (true) {
                 int head = frames.readUnsignedByte();
